@@ -1,0 +1,17 @@
+package com.alvanex;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Static entry point; every call goes through the one shared dispatcher below.
+ */
+public final class Logger2 {
+    @NonNull
+    public static final LogDispatcher sharedLogger = new LogDispatcher();
+
+    public static void info(@NonNull String message, @Nullable Object... arguments) {
+        // 4 is the android.util.Log.INFO priority
+        sharedLogger.log(4, message, arguments);
+    }
+}

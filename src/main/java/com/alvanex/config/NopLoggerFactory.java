@@ -1,0 +1,18 @@
+package com.alvanex.config;
+
+import com.helpers.NOPLogger;
+import com.slf4j.ILoggerFactory;
+import com.slf4j.Logger;
+
+public final class NopLoggerFactory implements ILoggerFactory {
+
+    public NopLoggerFactory() {
+        // nothing to do
+    }
+
+    @Override
+    public final Logger getLogger(String name) {
+        // Returns one shared logger for every name; the name is ignored.
+        return NOPLogger.NOP_LOGGER;
+    }
+}

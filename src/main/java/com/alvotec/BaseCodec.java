@@ -1,0 +1,4 @@
+package com.alvotec;
+
+public abstract class BaseCodec {
+}

@@ -1,0 +1,162 @@
+package com.app.core;
+
+import android.graphics.Color;
+
+import com.c.data.InitData;
+import com.c.data.Tab;
+import com.quateria.k23.R;
+import com.util.InitDataStore;
+import com.helper.StringResources;
+import com.ycs.vpN;
+import com.ycs.xuc;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AppConfig {
+    public final static class ConfigProperty<T> {
+        public final T value;
+        @Nullable
+        public final String keyOverride;
+
+        @NotNull
+        public static final HashMap<String, Object> overrides = new HashMap<>();
+
+        @SuppressWarnings("unchecked")
+        public ConfigProperty(Object value) {
+            this.value = (T) value;
+            this.keyOverride = null;
+        }
+
+
+        @SuppressWarnings("unchecked")
+        public final T getValue(@NotNull Object thisRef, @NotNull com.rfQ.NoZ<?> property) {
+            com.ycs.ZIX.goK("thisRef", thisRef);
+            com.ycs.ZIX.goK("property", property);
+            Object cachedValue = overrides.get(keyOverride == null ? property.getName() : keyOverride);
+            if (cachedValue == null) {
+                cachedValue = value;
+            }
+            return (T) cachedValue;
+        }
+
+    }
+
+    public static final com.rfQ.NoZ<Object>[] propertyRefs;
+
+    static {
+        propertyRefs = new com.rfQ.NoZ[]{
+                xuc.bk7(new vpN(AppConfig.class, "mode", "getMode()I", 0)),
+                ExoCompat.createPropertyRef(AppConfig.class, "heartbeat", "getHeartbeat()J", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "dnsUrl", "getDnsUrl()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "inviteRuleUrl", "getInviteRuleUrl()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "inviteTip", "getInviteTip()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "playTip", "getPlayTip()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "herald", "getHerald()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "tvConnectPlayDisplay", "getTvConnectPlayDisplay()I", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "tvConnectPlayHelpUrl", "getTvConnectPlayHelpUrl()Ljava/lang/String;", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "logInterval", "getLogInterval()J", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0),
+                ExoCompat.createPropertyRef(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0),
+        };
+    }
+
+
+    @NotNull
+    public static final AppConfig INSTANCE = new AppConfig();
+
+
+    @NotNull
+    public static InitData initData = new InitData(null, 0, 0,
+            0, null, null, null,
+            null, null, null, null, null,
+            null, null, null, null,
+            null, null, 262143, null);
+
+
+    @NotNull
+    public static List<Tab> getVodTabs() {
+        return initData.getVodTabs().size() > 1 ? initData.getVodTabs() : InitDataStore.INSTANCE.load().getVodTabs();
+    }
+
+
+    @NotNull
+    public static final ConfigProperty<Number> heartbeat = new ConfigProperty<>(0L);
+    @NotNull
+    public static final ConfigProperty<String> dnsUrl = new ConfigProperty<>("");
+    @NotNull
+    public static final ConfigProperty<String> inviteRuleUrl = new ConfigProperty<>("");
+    @NotNull
+    public static final ConfigProperty<String> inviteTip = new ConfigProperty<>("");
+    @NotNull
+    public static final ConfigProperty<String> playTip = new ConfigProperty<>("");
+    @NotNull
+    public static final ConfigProperty<String> herald = new ConfigProperty<>("");
+
+    //电视连接播放
+    @NotNull
+    public static final ConfigProperty<Number> tvConnectPlayDisplay = new ConfigProperty<>(0);
+    @NotNull
+    public static final ConfigProperty<String> tvConnectPlayHelpUrl = new ConfigProperty<>("");       // 在线教程地址
+
+    // 日志收集的时间间隔
+    @NotNull
+    public static final ConfigProperty<Number> logInterval = new ConfigProperty<>(60L);
+
+    // 播放加载超时
+    @NotNull
+    public static final ConfigProperty<Number> playLoadTimeout = new ConfigProperty<>(20L);
+
+    // 锁屏时间
+    @NotNull
+    public static final ConfigProperty<Number> playScreenTimeout = new ConfigProperty<>(30);
+
+    // 是否显示弹幕开关
+    @NotNull
+    public static final ConfigProperty<Number> openDanmaku = new ConfigProperty<>(0);
+
+    // 弹幕列表快进开关
+    @NotNull
+    public static final ConfigProperty<Number> danmakuSeek = new ConfigProperty<>(0);
+
+    public static boolean debugEnabled;
+
+
+    @NotNull
+    public static final List<Tab> tabList = com.C7W.CN3.bk7(new Tab[]{
+            new Tab("home", StringResources.getString2(R.string.common_tab_home), 0, null, 0, 0, null, null, null, null, null, 2044, null),
+            new Tab("discover", StringResources.getString2(R.string.common_tab_discover), 0, null, 0, 0, null, null, null, null, null, 2044, null),
+            new Tab("video", StringResources.getString2(R.string.common_tab_short), 0, null, 0, 0, null, null, null, null, null, 2044, null),
+            new Tab("thread", "看啥片", 0, null, 0, 0, null, null, null, null, null, 2044, null),
+            new Tab("live", StringResources.getString2(R.string.common_tab_live), 0, null, 0, 0, null, null, null, null, null, 2044, null),
+            new Tab("sb", "游戏", 0, null, 0, 0, null, null, null, null, null, 2044, null),
+            new Tab("mine", StringResources.getString2(R.string.common_tab_mine), 0, null, 0, 0, null, null, null, null, null, 2044, null)
+    });
+
+    public final static int darkBackgroundColor = Color.parseColor("#161822");
+    public final static int lightTextColor = Color.parseColor("#333333");
+
+    public final long getLogInterval() {
+        com.rfQ.NoZ<Object> property = propertyRefs[11];
+        return ((Number) logInterval.getValue(this, property)).longValue();
+    }
+
+    public final int getTvConnectPlayDisplay() {
+        com.rfQ.NoZ<Object> property = propertyRefs[9];
+        return ((Number) tvConnectPlayDisplay.getValue(this, property)).intValue();
+    }
+
+    @NotNull
+    public final String getInviteRuleUrl() {
+        com.rfQ.NoZ<Object> property = propertyRefs[5];
+        return (String) inviteRuleUrl.getValue(this, property);
+    }
+
+}

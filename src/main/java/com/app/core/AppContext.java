@@ -1,0 +1,116 @@
+package com.app.core;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.ZGk.UUF;
+import com.c.ui.arch.XuArchActivity;
+import com.helper.ActivityLifecycleAdapter;
+import com.session.SessionCounters;
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
+import com.calnodor.StringBuilders;
+
+import java.lang.ref.WeakReference;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Process-wide holders. application must be assigned before any getter or provider that reads it
+ * runs.
+ */
+public final class AppContext {
+    public static boolean analyticsEnabled;
+    public static Application application;
+
+    @NotNull
+    public static final ActivityTracker activityTracker;
+    @NotNull
+    public static final UUF deviceId$delegate;
+    @NotNull
+    public static final UUF packageName$delegate;
+    public static boolean debugEnabled;
+
+    @NotNull
+    public static final UUF userAgent$delegate;
+
+    public static boolean crashReportEnabled;
+
+    static {
+        activityTracker = new ActivityTracker();
+        analyticsEnabled = true;
+        crashReportEnabled = true;
+        userAgent$delegate = com.ZGk.G16.AQA(UserAgentProvider.INSTANCE);
+        deviceId$delegate = com.ZGk.G16.AQA(DeviceIdProvider.INSTANCE);
+        packageName$delegate = com.ZGk.G16.AQA(PackageNameProvider.INSTANCE);
+    }
+
+    /**
+     * Returns null when no XuArchActivity is tracked, when the weak reference was cleared, or when
+     * it is finishing or destroyed.
+     */
+    @Nullable
+    public static XuArchActivity getCurrentActivity() {
+        XuArchActivity activity = activityTracker.currentActivity.get();
+        return activity != null && activity.isFinishing() ? null : activity != null && activity.isDestroyed() ? null : activity != null ? activity : null;
+    }
+
+    @NotNull
+    public static Application getApplication() {
+        Application application = AppContext.application;
+        if (application != null) {
+            return application;
+        }
+        // The throw null ends the method with an exception even if the call above returns
+        // normally.
+        com.ycs.ZIX.CN3("application");
+        throw null;
+    }
+
+    @NotNull
+    public static String getChannelId() {
+        String channelId = UserManager.currentUser.getChannelId();
+        if (com.K7a.WeQ.i0F(channelId)) {
+            channelId = ChannelReaderUtil.getChannel(getApplication());
+            if (channelId == null) {
+                return "c1";
+            }
+        }return channelId;
+    }
+
+    /**
+     * Remembers the most recently resumed XuArchActivity through a weak reference, so a finished
+     * activity can still be collected.
+     */
+    public static final class ActivityTracker extends ActivityLifecycleAdapter {
+        @NotNull
+        public WeakReference<XuArchActivity> currentActivity;
+
+        public ActivityTracker() {
+            new WeakReference<>(null);
+            currentActivity = new WeakReference<>(null);
+        }
+
+        @Override
+        public final void onActivityResumed(@NotNull Activity activity) {
+            new WeakReference<>(activity);
+            // Other activity types leave both the tracked reference and the counters untouched.
+            if (activity instanceof XuArchActivity) {
+                // resetValue is never null, so both counters are set to zero.
+                Integer resetValue = 0;
+                StringBuilders.appendNumber(new StringBuilder("xxx "), SessionCounters.sessionCount);
+                if (resetValue == null) {
+                    SessionCounters.sessionCount++;
+                } else {
+                    SessionCounters.sessionCount = resetValue;
+                }
+                if (resetValue == null) {
+                    SessionCounters.eventCount++;
+                } else {
+                    SessionCounters.eventCount = resetValue;
+                }
+                currentActivity = new WeakReference<>((XuArchActivity) activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.core;
+
+/**
+ * Zero-argument supplier of the app package name. It reads AppContext.application.
+ */
+public final class PackageNameProvider extends com.ycs.NoZ<String> implements com.OXK.zf3<String> {
+    public static final PackageNameProvider INSTANCE = new PackageNameProvider();
+
+    public PackageNameProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return AppContext.getApplication().getPackageName();
+    }
+}

@@ -1,0 +1,175 @@
+package com.app.core;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import com.ZGk.FRP;
+import com.c.data.Me;
+import com.c.data.UserConfig;
+import com.common.MediaStoreUris;
+import com.common.ObservableValue;
+import com.log.Logger2;
+import com.calsato.PermissionChecker;
+import com.permission.PermissionCheckerKt;
+import com.helper.StorageConstants;
+import com.ycs.xuc;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+public final class UserConfigWriter extends com.ycs.NoZ implements com.OXK.NoZ {
+    public static final UserConfigWriter INSTANCE = new UserConfigWriter();
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((String) value);
+        return FRP.zf3;
+    }
+
+    public final void invoke(String id) {
+        String file_name = "kkys_user_config.txt";
+
+        Logger2.log("testMe id UD " + id);
+        ObservableValue<Me> userSubject = UserManager.userSubject;
+
+        if (PermissionChecker.isGranted(AppContext.getApplication(), PermissionCheckerKt.asList(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
+            com.ZoD.zf3 serializer = com.ZoD.zf3.sET_3;
+            UserManager.UserStore store = UserManager.UserStore.INSTANCE;
+            String userId = store.getUser().getId();
+            com.rfQ.NoZ<Object> tokenProperty = UserManager.UserStore.properties[1];
+            String token = (String) UserManager.UserStore.token.getValue(store, tokenProperty);
+
+            UserConfig user_config = new UserConfig(userId, token);
+
+            String content = serializer.AQA(
+                    com.rq4.i0F.zf3(serializer.AQA, xuc.sET(UserConfig.class)),
+                    user_config
+            );
+
+            Logger2.log("config set");
+            String DIR_NAME = StorageConstants.DOWNLOADS_DIR;
+            Context context = AppContext.getApplication();
+
+            if (Build.VERSION.SDK_INT >= 30) {
+                // Scoped storage: overwrite the existing entry if there is one, otherwise insert a new one
+                Logger2.log("config - setTextScope");
+
+                Uri externalUri = MediaStoreUris.getExternalUri();
+                com.ycs.ZIX.mle("getContentUri(\"external\")", externalUri);
+                ContentResolver resolver = context.getContentResolver();
+
+                Cursor cursor = resolver.query(externalUri, null, "_display_name=?", (String[]) com.C7W.CN3.AQA(file_name).toArray(new String[0]), null);
+
+                if (cursor != null) {
+                    boolean updated = false;
+                    try {
+                        if (cursor.moveToNext()) {
+                            Uri itemUri = ContentUris.withAppendedId(externalUri, cursor.getLong(cursor.getColumnIndex("_id")));
+                            com.ycs.ZIX.mle("withAppendedId(externalUri, it.getLong(index))", itemUri);
+                            Logger2.log("config update -------- index");
+
+                            try {
+                                OutputStream stream = resolver.openOutputStream(itemUri, "wt");
+                                if (stream != null) {
+                                    try {
+                                        byte[] bytes = content.getBytes(com.K7a.AQA.AQA);
+                                        com.ycs.ZIX.mle("this as java.lang.String).getBytes(charset)", bytes);
+                                        stream.write(bytes);
+                                    } catch (Throwable writeError) {
+                                        com.app.io.AQA.zf3(stream, writeError);
+                                        throw writeError;
+                                    }
+                                    com.app.io.AQA.zf3(stream, null);
+                                }
+                            } catch (Exception e) {
+                                Logger2.log("config update -------- " + e.getMessage());
+                            }
+                            updated = true;
+                        }
+                    } catch (Throwable cursorError) {
+                        com.app.io.AQA.zf3(cursor, cursorError);
+                        throw cursorError;
+                    }
+                    com.app.io.AQA.zf3(cursor, null);
+                    if (updated) {
+                        return;
+                    }
+                }
+
+                Logger2.log("config insert");
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("mime_type", "text/plain");
+                contentValues.put("_display_name", file_name);
+                contentValues.put("title", file_name);
+                contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
+
+                try {
+                    Uri insertUri = resolver.insert(externalUri, contentValues);
+                    if (insertUri == null) {
+                        return;
+                    }
+
+                    OutputStream stream = resolver.openOutputStream(insertUri);
+                    if (stream == null) {
+                        return;
+                    }
+
+                    try {
+                        byte[] bytes = content.getBytes(com.K7a.AQA.AQA);
+                        com.ycs.ZIX.mle("this as java.lang.String).getBytes(charset)", bytes);
+                        stream.write(bytes);
+                    } catch (Throwable writeError) {
+                        com.app.io.AQA.zf3(stream, writeError);
+                        throw writeError;
+                    }
+
+                    com.app.io.AQA.zf3(stream, null);
+                } catch (Exception e) {
+                    Logger2.log("config insert -------- " + e.getMessage());
+                }
+            } else {
+                Logger2.log("config - setTextNormal");
+                File file_dir_s = Environment.getExternalStoragePublicDirectory(StorageConstants.DOWNLOADS_DIR);
+
+                if (!file_dir_s.exists()) {
+                    Logger2.log("config set - mkdir");
+                    file_dir_s.mkdir();
+                }
+
+                File file = new File(file_dir_s, file_name);
+
+                if (!file.exists()) {
+                    Logger2.log("config set - createNewFile");
+                    try {
+                        file.createNewFile();
+                    } catch (Exception e) {
+                        Logger2.log("config set - error " + e.getMessage());
+                    }
+                }
+
+                try {
+                    Charset charset = com.K7a.AQA.AQA;
+                    com.ycs.ZIX.goK("charset", charset);
+                    byte[] content_byte = content.getBytes(charset);
+                    com.ycs.ZIX.mle("this as java.lang.String).getBytes(charset)", content_byte);
+                    com.iaq.bk7.AQA(file, content_byte);
+                    Logger2.log("config setTextNormal");
+                } catch (Exception e) {
+                    Logger2.log("config setTextNormal --------->" + e.getMessage());
+                }
+
+            }
+        }
+    }
+
+    public UserConfigWriter() {
+        super(1);
+    }
+}

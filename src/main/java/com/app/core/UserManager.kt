@@ -1,0 +1,283 @@
+package com.app.core
+
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.calsato.AC2
+import com.calsato.G16
+import com.c.data.Me
+import com.c.data.UserConfig
+import com.velmetia.SingleLiveEvent
+import com.velmetia.VersionedLiveData
+import com.alvanex.Logger2
+import com.helper.KvDelegates
+import com.helper.MmkvParcelableDelegate
+import com.helper.MmkvProvider
+import com.helper.StorageConstants
+import com.tencent.mmkv.MMKV
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import java.io.File
+
+object UserManager {
+    @JvmField
+    val userSubject: MutableLiveData<Me> = MutableLiveData()
+    @JvmField
+    val userFlow: LiveData<Me> = Transformations.distinctUntilChanged(userSubject)
+    @JvmField
+    val userIdFlow: LiveData<String> =
+        Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.id })
+    @JvmField
+    val urlsFlow = Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.urls })
+    @JvmField
+    val signedInFlow: LiveData<Boolean> =
+        Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.isSignedIn })
+    @JvmField
+    val signedInBindPhoneFlow: LiveData<Boolean> =
+        Transformations.distinctUntilChanged(Transformations.map(userSubject) { me -> me.isSignedIn && me.isBindPhone })
+    @JvmField
+    val isVipFlow = Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.isVip })
+    @JvmField
+    val vipTypeFlow = Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.vip.type })
+    @JvmField
+    val tokenFlow: VersionedLiveData<Any?> = VersionedLiveData()
+    @JvmField
+    val pushTokenFlow: VersionedLiveData<Any?> = VersionedLiveData()
+    @JvmField
+    val phoneFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val noticeFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val emailFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val vipFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val bindLoginFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val createdAtFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val vipDurationFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val bindLoginValueFlow: SingleLiveEvent<Int?> = SingleLiveEvent()
+
+    @JvmField
+    val displayExchangeFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val vipActiveFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val idFlow: VersionedLiveData<String?> = VersionedLiveData()
+    @JvmField
+    val nameFlow: VersionedLiveData<String?> = VersionedLiveData()
+    private var cachedToken = ""
+    private val cachedUserId = ""
+    private var currentUser = UserStore.me
+    private val cachedPushToken = UserStore.pushToken
+    @JvmField
+    val refreshFlow: LiveData<Any> = Transformations.distinctUntilChanged(MutableLiveData<Any>())
+
+    val token: String
+        get() {
+            var value = UserStore.token
+            if (!value.isBlank()) {
+                return value
+            }
+            value = loadUserConfig().token
+            return if (value.isNotEmpty()) value else ""
+        }
+
+    // Keeps the first three and the last digits, masking the rest.
+    fun getMaskedPhone(): String {
+        val phone = currentUser.bindPhone
+        if (phone.isBlank()) {
+            return phone
+        }
+        var endLength = if (phone.length > 8) 4 else 2
+        val suffix = phone.substring(phone.length - endLength)
+        val prefix = phone.substring(0, 3)
+        val middleLength = phone.length - suffix.length - 3
+        return if (middleLength > 0) prefix + "*".repeat(
+            middleLength
+        ) + suffix else prefix + suffix
+    }
+
+    fun setToken(value: String) {
+        if (cachedToken == value) {
+            return
+        }
+        cachedToken = value
+        UserStore.token = value
+    }
+
+    fun updateUser(me: Me) {
+        setCurrentUser(me)
+    }
+
+    fun setCurrentUser(me: Me) {
+        if (currentUser == me) {
+            return
+        }
+        currentUser = me
+        UserStore.me = me
+        userSubject.value = (me)
+    }
+
+    val userId: String
+        get() {
+            val value = cachedUserId
+            if (!value.isBlank()) {
+                return value
+            }
+            var value2 = UserStore.me.id
+            if (!value2.isBlank()) {
+                return value2
+            }
+            val config = loadUserConfig()
+            value2 = config.id
+            if (value2.isNotEmpty()) {
+                setToken(config.token)
+
+                setCurrentUser(currentUser.copy(id = config.id))
+                return value2
+            }
+
+            return ""
+        }
+
+    // Keeps the first two characters and the domain part, masking the rest.
+    fun getMaskedEmail(): String {
+        val email = currentUser.bindEmail
+        if (email.isBlank()) {
+            return email
+        }
+        val suffix = email.substring(email.indexOf('@'))
+        val prefix = email.substring(0, 2)
+        val middleLength = email.length - suffix.length - 2
+        return if (middleLength > 0) prefix + "*".repeat(
+            middleLength
+        ) + suffix else prefix + suffix
+    }
+
+    // Reads the user config saved as JSON in shared storage.
+    fun loadUserConfig(): UserConfig {
+        val app = AppContext.application
+        if (!G16.zf3(app, AC2.AQA("android.permission.MANAGE_EXTERNAL_STORAGE"))) {
+            return UserConfig()
+        }
+        var json: String? = null
+        if (Build.VERSION.SDK_INT >= 30) {
+            Logger2.log("config - getTextScope")
+            val collection: Uri = MediaStore.Downloads.getContentUri("external")
+            val contentResolver: ContentResolver = app.getContentResolver()
+            val cursor = contentResolver.query(
+                collection,
+                null,
+                "_display_name=?",
+                listOf("kkys_user_config.txt").toTypedArray(),
+                null
+            )
+            if (cursor != null) {
+                try {
+                    while (cursor.moveToNext()) {
+                        val id = cursor.getLong(cursor.getColumnIndex("_id"))
+                        val itemUri: Uri = ContentUris.withAppendedId(collection, id)
+                        val inputStream = contentResolver.openInputStream(itemUri)
+                        if (inputStream != null) {
+                            try {
+                                json = String(inputStream.readBytes(), charset("UTF-8"))
+                                if (json.contains("id")) {
+                                    break
+                                }
+                                json = null
+                            } finally {
+                                inputStream.close()
+                            }
+                        }
+                    }
+                } finally {
+                    cursor.close()
+                }
+            }
+        } else {
+            Logger2.log("config - getTextNormal")
+            val configDir = Environment.getExternalStoragePublicDirectory(StorageConstants.DOWNLOADS_DIR)
+            if (!configDir.exists()) {
+                Logger2.log("config - mkdir")
+                configDir.mkdir()
+            } else {
+                val configFile = File(configDir, "kkys_user_config.txt")
+                if (!configFile.exists()) {
+                    Logger2.log("config - createNewFile")
+                    try {
+                        configFile.createNewFile()
+                    } catch (e: Exception) {
+                        Logger2.log("config get - error " + e.message)
+                    }
+                } else {
+                    try {
+                        json = configFile.readText()
+                        Logger2.log("config getNormalText")
+                        if (!json.contains("id")) {
+                            json = null
+                        }
+                    } catch (e: Exception) {
+                        Logger2.log("--------->" + e.message)
+                    }
+                }
+            }
+        }
+        if (json == null || json.isEmpty()) {
+            return UserConfig()
+        }
+        try {
+            return Json.decodeFromString<UserConfig>(json)
+        } catch (e: Exception) {
+            return UserConfig()
+        }
+    }
+
+    fun getVipDuration(): Long {
+        return currentUser.vip.endTime - currentUser.vip.startTime
+    }
+
+    fun hasBindLogin(): Boolean {
+        return currentUser.bindLogin > 0
+    }
+
+    fun isVipActive(): Boolean {
+        val user = currentUser
+        if (!user.isVip) {
+            return false
+        }
+        val endTime = user.vip.endTime
+        if (endTime <= 0) {
+            return false
+        }
+        return System.currentTimeMillis() <= endTime
+    }
+
+    fun hasCreatedAt(): Boolean {
+        return currentUser.createdAt > 0
+    }
+
+    val isDisplayExchange: Boolean
+        get() = currentUser.displayExchange
+
+    // User data persisted in the "user" MMKV store.
+    object UserStore : MmkvProvider {
+        override val mmkv: MMKV = MMKV.mmkvWithID("user")
+
+        var me: Me by MmkvParcelableDelegate(Me::class.java, Me("", "[visitor]"))
+
+        var token: String by KvDelegates.stringPref("")
+
+        var pushToken: String by KvDelegates.stringPref("")
+
+        var reminder: Boolean by KvDelegates.boolPref(true)
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.coroutines;
+
+import com.continuation.Continuation;
+import com.continuation.CoroutineContext;
+import com.continuation.EmptyCoroutineContext;
+import com.functions.Function1;
+import com.functions.Function2;
+import com.sytedex.internal.ContinuationImpl;
+import com.impl.SuspendLambda;
+
+import kotlin.SinceKotlin;
+import kotlin.coroutines.intrinsics.sET;
+
+import org.jetbrains.annotations.NotNull;
+
+public class CoroutinesKt {
+    @SinceKotlin(version = "1.3")
+    @NotNull
+    public static final Continuation createCoroutineUnintercepted(@NotNull Function2 block, Object r, @NotNull Continuation completion) {
+        // A SuspendLambda builds its own continuation through create, so no wrapper object is
+        // made.
+        if (block instanceof SuspendLambda) {
+            return ((SuspendLambda) block).create(r, completion);
+        }
+        CoroutineContext context = completion.getContext();
+        // Identity check against the singleton: only that exact instance takes this branch. Every
+        // other context goes to sET, which also receives the context.
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return new kotlin.coroutines.intrinsics.bk7(completion, block, r);
+        }
+        return new sET(completion, context, block, r);
+    }
+
+    @SinceKotlin(version = "1.3")
+    @NotNull
+    public static final Continuation intercepted(@NotNull Continuation continuation) {
+        // Anything that is not a ContinuationImpl, or whose intercepted() returns null, is
+        // returned unchanged.
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
+        if (continuationImpl != null) {
+            Continuation<Object> intercepted = continuationImpl.intercepted();
+            if (intercepted != null) {
+                return intercepted;
+            }
+        }
+        return continuation;
+    }
+
+    @SinceKotlin(version = "1.3")
+    @NotNull
+    public static final Continuation createCoroutineFromSuspendFunction(@NotNull Function1 block, @NotNull Continuation completion) {
+        // Same three-way choice as createCoroutineUnintercepted, for a block with no receiver
+        // argument.
+        if (block instanceof SuspendLambda) {
+            return ((SuspendLambda) block).create(completion);
+        }
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return new kotlin.coroutines.intrinsics.zf3(completion, block);
+        }
+        return new kotlin.coroutines.intrinsics.AQA(completion, context, block);
+    }
+}

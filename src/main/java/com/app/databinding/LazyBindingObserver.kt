@@ -1,0 +1,18 @@
+package com.app.databinding
+
+import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.LifecycleEventObserver
+import com.lannolin.Component
+
+/**
+ * Observes the start & destroy lifecycle events and throws a
+ * [NullPointerException] on each of them
+ */
+class LazyBindingObserver : LifecycleEventObserver {
+    /**
+     * Every event other than ON_START and ON_DESTROY is ignored, including ON_STOP and ON_RESUME.
+     */
+    override fun onStateChanged(source: Component, event: Event) {
+        when (event ) { Event.ON_START     -> throw NullPointerException() ; Event.ON_DESTROY   -> throw NullPointerException() ; else -> Unit}
+    }
+}

@@ -1,0 +1,98 @@
+package com.app.httpcall;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norderel.CoroutineScope;
+import com.norderel.GlobalScope;
+import com.functions.Function1;
+import com.lannolin.LifecycleOwnerKt;
+import com.network.ApiCall;
+import com.network.ApiResponse;
+import com.network.HttpException;
+import com.runtime.Lambda;
+import com.runtime.NullChecks;
+import com.scoped.ScopedCall;
+import com.stdlib.NullValueException;
+import com.app.common.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class HttpFlowKt
+{
+    /**
+     * Collects in GlobalScope, so this collection is not tied to any activity or fragment
+     * lifecycle.
+     */
+    public static ScopedCall collectInGlobalScope(ApiCall $this$collectInGlobalScope, Function1 onResult) {
+        return HttpFlowKt.collectInScope($this$collectInGlobalScope, GlobalScope.INSTANCE, onResult);
+    }
+
+    @NotNull
+    public static final <T> ScopedCall<T> collectInActivity(@NotNull
+    ApiCall<T> $this$collectInActivity, @NotNull
+    FragmentActivity activity, @NotNull
+    Function1<? super T, Unit> onResult) {
+        NullChecks.checkParameter("<this>", $this$collectInActivity);
+        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkParameter("onResult", onResult);
+        // Tied to the activity's lifecycle scope rather than to a global one.
+        return HttpFlowKt.collectInScope($this$collectInActivity, LifecycleOwnerKt.getLifecycleScope(activity), onResult);
+    }
+
+    @NotNull
+    public static final <T> ScopedCall<T> collectInFragment(@NotNull
+    ApiCall<T> $this$collectInFragment, @NotNull
+    Fragment fragment, @NotNull
+    Function1<? super T, Unit> onResult) {
+        NullChecks.checkParameter("<this>", $this$collectInFragment);
+        NullChecks.checkParameter("fragment", fragment);
+        // Uses the fragment's own lifecycle scope, not the scope of its view.
+        return HttpFlowKt.collectInScope($this$collectInFragment, LifecycleOwnerKt.getLifecycleScope(fragment), onResult);
+    }
+
+    @NotNull
+    public static final <T> ScopedCall<T> collectInScope(@NotNull
+    ApiCall<T> $this$collectInScope, @NotNull
+    CoroutineScope scope, @NotNull
+    Function1<? super T, Unit> onResult) {
+        NullChecks.checkParameter("<this>", $this$collectInScope);
+        NullChecks.checkParameter("scope", scope);
+        NullChecks.checkParameter("onResult", onResult);
+        // Every variant ends here; each response becomes either an exception or exactly one
+        // onResult call with a non-null body.
+        return new ScopedCall<T>($this$collectInScope, scope, new ResponseHandler<T>(onResult));
+    }
+
+    // Fails on an unsuccessful response or a missing body, otherwise passes the body to onResult.
+    private static final class ResponseHandler<T> extends Lambda  implements Function1
+    {
+        final Function1<T, Unit> onResult;
+
+        ResponseHandler(Function1<? super T, Unit> onResult) {
+            super(1);
+            this.onResult = (Function1<T, Unit>) onResult;
+        }
+
+        public final void invoke(@NotNull ApiResponse<T> response) {
+            NullChecks.checkParameter("response", response);
+            // Checked before the body, so an unsuccessful response throws HttpException carrying
+            // the whole response even when it has a body.
+            if (!response.rawResponse.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            T value = response.body;
+            if (value == null) {
+                // A successful response with no body fails here, so onResult never receives null.
+                throw new NullValueException("response body was null");
+            }
+            this.onResult.invoke(value);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            this.invoke((ApiResponse) o);
+            return Unit.INSTANCE;
+        }
+    }
+}

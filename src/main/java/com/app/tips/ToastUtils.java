@@ -1,0 +1,75 @@
+package com.app.tips;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.c.ui.arch.LineItemFragment;
+import com.dialog.ReplyAdapter;
+import com.dialog.ToastMessage;
+import com.runtime.Intrinsics;
+
+/**
+ * Every helper does nothing unless ReplyAdapter.isEnabled() is true. The receiver is only
+ * null-checked, and all messages go through ReplyAdapter whichever view, fragment or context is
+ * passed.
+ */
+public final class ToastUtils {
+    /**
+     * Each call wraps the text in a fresh ToastMessage.
+     */
+    public static void showToast(Context context, String text) {
+        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter("text", text);
+        if (ReplyAdapter.isEnabled()) {
+            ToastMessage toastMessage = new ToastMessage();
+            toastMessage.text = text;
+            ReplyAdapter.show(toastMessage);
+        }
+    }
+
+    public static void showViewToast(View view, String text) {
+        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter("text", text);
+        if (ReplyAdapter.isEnabled()) {
+            ToastMessage toastMessage = new ToastMessage();
+            toastMessage.text = text;
+            ReplyAdapter.show(toastMessage);
+        }
+    }
+
+    public static void showResToast(LineItemFragment lineItemFragment, int resId) {
+        Intrinsics.checkNotNullParameter("<this>", lineItemFragment);
+        if (ReplyAdapter.isEnabled()) {
+            // The resource id is passed to ReplyAdapter.showRes unresolved. No lookup happens
+            // here.
+            ReplyAdapter.showRes(resId);
+        }
+    }
+
+    public static void showFragmentToast(Fragment fragment, String text) {
+        Intrinsics.checkNotNullParameter("<this>", fragment);
+        Intrinsics.checkNotNullParameter("text", text);
+        if (ReplyAdapter.isEnabled()) {
+            ToastMessage toastMessage = new ToastMessage();
+            toastMessage.text = text;
+            ReplyAdapter.show(toastMessage);
+        }
+    }
+
+    public static void showGroupResToast(ViewGroup viewGroup, int resId) {
+        Intrinsics.checkNotNullParameter("<this>", viewGroup);
+        if (ReplyAdapter.isEnabled()) {
+            ReplyAdapter.showRes(resId);
+        }
+    }
+
+    public static void showContextResToast(Context context, int resId) {
+        Intrinsics.checkNotNullParameter("<this>", context);
+        if (ReplyAdapter.isEnabled()) {
+            ReplyAdapter.showRes(resId);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.ui.dialog;
+
+import android.view.View;
+
+import com.selbenor.UpgradeDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActionClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+    final UpgradeDialog upgradeDialog;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return com.ZGk.FRP.zf3;
+    }
+
+    /**
+     * Fires onCancel, not onConfirm, then dismisses; ApplyClickListener is the path that fires
+     * onConfirm for this dialog.
+     */
+    public final void invoke(@NotNull View view) {
+        com.ycs.ZIX.goK("it", view);
+        this.upgradeDialog.onCancel.invoke();
+        this.upgradeDialog.dismiss();
+    }
+
+    public ActionClickListener(UpgradeDialog upgradeDialog) {
+        super(1);
+        this.upgradeDialog = upgradeDialog;
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.ui.dialog;
+
+import android.view.View;
+
+import com.jalnenor.RedeemRuleDialogBinding;
+import com.selbenor.InviteDialog;
+import com.functions.Factory;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the invite dialog's binding on demand from its root view.
+ */
+public final class DialogBindingProvider extends Lambda<RedeemRuleDialogBinding> implements Factory<RedeemRuleDialogBinding> {
+    final InviteDialog dialog;
+
+    @Override
+    @NotNull
+    public final RedeemRuleDialogBinding invoke() {
+        View view = dialog.rootView;
+        // The root view must already exist when the binding is first requested.
+        Intrinsics.checkNotNull(view);
+        return RedeemRuleDialogBinding.bind(view);
+    }
+
+    public DialogBindingProvider(InviteDialog inviteDialog) {
+        super(0);
+        this.dialog = inviteDialog;
+    }
+}

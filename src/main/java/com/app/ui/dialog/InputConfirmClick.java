@@ -1,0 +1,55 @@
+package com.app.ui.dialog;
+
+import android.view.View;
+
+import com.b.bk.BKButton;
+import com.app.common.Unit;
+import com.selbenor.TvCodeDialog;
+import com.functions.Function1;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.calnodor.regex.StringUtils;
+import com.calnodor.regex.StringUtils2;
+import com.app.tips.ToastUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class InputConfirmClick extends Lambda implements Function1 {
+    final TvCodeDialog dialog;
+
+    final BKButton button;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull View it) {
+        Intrinsics.goK("it", it);
+        TvCodeDialog tvCodeDialog = dialog;
+        int i = TvCodeDialog.DEFAULT_STYLE;
+        // Whitespace-only input counts as empty because the text is trimmed before the check.
+        String obj = StringUtils2.trim(tvCodeDialog.binding.getValue().inputCode.getText().toString()).toString();
+        // On empty input a toast appears on the button, the dialog stays open, and nothing is
+        // submitted.
+        if (StringUtils.isEmpty(obj)) {
+            BKButton button2 = button;
+            Intrinsics.mle("invoke", button2);
+            ToastUtils.showViewToast(button2, "请输入TV联播码");
+            return;
+        }
+        TvCodeDialog tvCodeDialog2 = dialog;
+        // canCancel is false before onCodeSubmit and dismiss run. PositiveClick dismisses with it
+        // true instead.
+        tvCodeDialog2.canCancel = false;
+        tvCodeDialog2.onCodeSubmit.invoke(obj);
+        dialog.dismiss();
+    }
+
+    public InputConfirmClick(TvCodeDialog tvCodeDialog, BKButton bKButton) {
+        super(1);
+        this.dialog = tvCodeDialog;
+        this.button = bKButton;
+    }
+}

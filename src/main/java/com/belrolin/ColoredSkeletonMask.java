@@ -1,0 +1,16 @@
+package com.belrolin;
+
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands the view and a packed ARGB color unchanged to the superclass.
+ */
+public final class ColoredSkeletonMask extends com.faltenreich.skeletonlayout.mask.zf3 {
+    public ColoredSkeletonMask(@NotNull View view, @ColorInt int i) {
+        super(view, i);
+    }
+}

@@ -1,0 +1,38 @@
+package com.belrolin.util;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView;
+import com.runtime.Intrinsics;
+
+/**
+ * Utility for applying skeleton loading behavior to RecyclerView.
+ */
+public final class SkeletonHelper {
+
+    /**
+     * Applies a skeleton to the RecyclerView, styled from the view's context.
+     *
+     * @param recyclerView The target RecyclerView
+     * @param itemLayoutId Item layout id passed to the skeleton
+     * @return the skeleton wrapping the RecyclerView
+     */
+    public static SkeletonRecyclerView applySkeleton(
+            RecyclerView recyclerView,
+            int itemLayoutId
+    ) {
+        // Skeleton config read from the view's context
+        Context context = recyclerView.getContext();
+        // Fails fast with the name "context" if the view has no context.
+        Intrinsics.checkNotNullExpressionValue("context", context);
+        // The skeleton config is read from the view's own context, so the theme of the hosting
+        // screen decides the styling.
+        SkeletonConfig config = SkeletonConfig.Companion.fromContext(context);
+        Intrinsics.checkNotNullParameter("$this$applySkeleton", recyclerView);
+
+        // The item layout id is passed through unchanged along with the config built above.
+        return new SkeletonRecyclerView(recyclerView, itemLayoutId, 3, config);
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrolin.util;
+
+import com.functions.Factory;
+import com.properties.ObservableDelegate;
+import com.melrolin.KProperty;
+import com.runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Property delegate that notifies every listener of the [SkeletonConfig]
+ * when the observed property changes.
+ */
+public final class SkeletonUpdateTask extends ObservableDelegate<Object> {
+
+    public final Object target;
+    public final SkeletonConfig config;
+
+    public SkeletonUpdateTask(Object target, Object property, SkeletonConfig config) {
+        super(property);
+
+        this.target = target;
+        this.config = config;
+    }
+
+    /**
+     * Runs each listener once, in list order, on the caller's thread. An empty list makes a change
+     * a no-op.
+     */
+    @Override
+    public final void dispatchChange(@NotNull KProperty property) {
+      Intrinsics.checkNotNullParameter("property", property);
+      // The listeners must be an ArrayList of Factory; any other type throws ClassCastException
+      // here.
+      for (Factory listener : (ArrayList<Factory>) config.listeners) {
+          listener.invoke();
+      }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.belvitro;
+
+import com.ZGk.FRP;
+import com.vZQ.A6a;
+import com.ycs.NoZ;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared configurer that the factory always uses. It changes nothing, so the builder keeps its
+ * defaults.
+ */
+public final class TrackerConfigurer extends NoZ implements com.OXK.NoZ {
+
+    public static final TrackerConfigurer INSTANCE = new TrackerConfigurer();
+
+    public TrackerConfigurer() {
+        super(1);
+    }
+
+    // Leaves the builder with its defaults.
+    public final void invoke(@NotNull A6a.zf3<String> builder) {
+    }
+
+    /**
+     * Untyped entry point. The cast throws ClassCastException for anything that is not an A6a.zf3.
+     */
+    @Override
+    public Object invoke(Object builder) {
+        invoke((A6a.zf3) builder);
+        return FRP.zf3;
+    }
+}

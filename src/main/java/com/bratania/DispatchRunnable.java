@@ -1,0 +1,55 @@
+package com.bratania;
+
+import com.OXK.Function0;
+import com.solrenix.film.video.widget.component.XuVodTipView;
+import com.prinolix.ui.VodListBinding2;
+import com.ycs.Intrinsics;
+
+/**
+ * One Runnable type serves several call sites. kind decides how target is cast, so each kind must
+ * be paired with the matching target type.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        boolean z;
+        switch (this.kind) {
+            // Kind 0: target is a Function0 that is invoked as-is.
+            case 0:
+                Function0 action = (Function0) this.target;
+                Intrinsics.goK("$tmp0", action);
+                action.invoke();
+                return;
+            // Kind 1: scrolls the bound list back to position 0.
+            case 1:
+                VodListBinding2 vodListBinding2 = (VodListBinding2) this.target;
+                Intrinsics.goK("$this_apply", vodListBinding2);
+                vodListBinding2.list.scrollToPosition(0);
+                return;
+            // Any other kind: the tip view is hidden only if it is currently visible. Otherwise
+            // nothing changes.
+            default:
+                XuVodTipView xuVodTipView = (XuVodTipView) this.target;
+                int i2 = XuVodTipView.STATE;
+                Intrinsics.goK("this$0", xuVodTipView);
+                if (xuVodTipView.getVisibility() == 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    xuVodTipView.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

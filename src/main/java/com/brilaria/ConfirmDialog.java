@@ -1,0 +1,72 @@
+package com.brilaria;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.b.bk.BKButton;
+import com.clicks.ViewClicks;
+import com.app.common.Unit;
+import com.selbenor.Dialog2;
+import com.functions.Factory;
+import com.solrenix.film.sb.R$id;
+import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.widget.dialog.ConfirmCancelClick;
+import com.solrenix.film.sb.widget.dialog.ConfirmOkClick;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Confirm/cancel dialog with a title and a fixed confirm label; the message line is always hidden.
+ */
+public final class ConfirmDialog extends Dialog2 {
+    @Nullable
+    public final Factory<Unit> onDismiss;
+
+    @NotNull
+    public final Factory<Unit> onCancel;
+
+    @NotNull
+    public final Factory<Unit> onConfirm;
+
+    public ConfirmDialog(FragmentActivity context, String title, Factory onConfirm) {
+        super(context, 0);
+        // Always null for dialogs built by this constructor, so the detach hook below does nothing
+        // for them.
+        this.onDismiss = null;
+        // Cancel has no extra action by default.
+        this.onCancel = NoOpTask.INSTANCE;
+        this.onConfirm = onConfirm;
+        setDimAmount(0.6F);
+        setContentView(R$layout.dialog_sb_confirm);
+        TextView titleView = (TextView) findView(R$id.txt_title);
+        // An empty title hides the title view instead of leaving a blank line.
+        if (title.length() == 0) {
+            titleView.setVisibility(View.GONE);
+        } else {
+            titleView.setText(title);
+        }
+        ((TextView) findView(R$id.txt_message)).setVisibility(View.GONE);
+        ViewClicks.setOnClick((BKButton) findView(R$id.btn_cancel), new ConfirmCancelClick(this));
+        TextView confirmButton = (BKButton) findView(R$id.btn_confirm);
+        confirmButton.setText("\u9a6c\u4e0a\u8bbe\u7f6e");
+        ViewClicks.setOnClick(confirmButton, new ConfirmOkClick(this));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Factory<Unit> dismissAction = onDismiss;
+        // Runs on every detach from the window, not only on user dismissal.
+        if (dismissAction != null) {
+            dismissAction.invoke();
+        }
+    }
+
+    public ConfirmDialog() {
+        super(null, 0);
+        throw null;
+    }
+}

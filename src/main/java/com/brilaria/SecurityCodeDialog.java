@@ -1,0 +1,102 @@
+package com.brilaria;
+
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ui.binding.PasswordInputBinding;
+import com.app.lib.separatededittext.CursorBlinkTask;
+import com.app.lib.separatededittext.SeparatedEditText;
+import com.c.ui.tv.CamelTextView;
+import com.clicks.ViewClicks;
+import com.app.common.Lazy;
+import com.app.common.LazyKt;
+import com.app.common.Unit;
+import com.norderel.BuildersKt;
+import com.norderel.Dispatchers;
+import com.norderel.Job;
+import com.selbenor.BaseDialog;
+import com.dispatch.TaskDispatcher;
+import com.functions.Function2;
+import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.widget.dialog.ForgetCodeClick;
+import com.solrenix.film.sb.widget.dialog.SecurityCodeBindingProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Security code entry; a completed code is submitted with linkUrl and the dialog dismisses.
+ */
+public final class SecurityCodeDialog extends BaseDialog {
+
+    @NotNull
+    public final Function2<String, String, Unit> onSubmit;
+
+    @NotNull
+    public final Lazy binding$delegate;
+
+    /**
+     * Empty until showForLink sets it; reset on each detach, so a stale link is never reused.
+     */
+    @NotNull
+    public String linkUrl;
+
+    public SecurityCodeDialog(@NotNull FragmentActivity context, @NotNull Function2 onSubmit) {
+        super(context, 6);
+        this.onSubmit = onSubmit;
+        binding$delegate = LazyKt.lazy(new SecurityCodeBindingProvider(this));
+        linkUrl = "";
+        setDimAmount(0.6F);
+        setContentView(R$layout.dialog_security_code);
+        PasswordInputBinding binding = getBinding();
+        binding.txtInput.setTextChangedListener(new CodeCompleteListener(this));
+        CamelTextView txtForget = binding.txtForget;
+        ViewClicks.setOnClick(txtForget, new ForgetCodeClick(this));
+        // Dismissal clears the input and stops the cursor blink.
+        setOnDismissListener(new ClearInputOnDismiss(this));
+        // Showing focuses the input and opens the keyboard.
+        setOnShowListener(new ShowFocusListener(this));
+        Window window = getWindow();
+        if (window != null) {
+            window.setSoftInputMode(5);
+        }
+    }
+
+    /**
+     * Sets the link for the next submission, resets the input and cursor blink, then shows.
+     */
+    public final void showForLink(@NotNull String linkUrl) {
+        this.linkUrl = linkUrl;
+        PasswordInputBinding binding = getBinding();
+        binding.txtInput.setText("");
+        SeparatedEditText input = binding.txtInput;
+        Job cursorJob = input.cursorJob;
+        // The old blink job is cancelled before a new one starts, so only one blinks at a time.
+        if (cursorJob != null) {
+            cursorJob.cancel(null);
+        }
+        input.cursorJob = null;
+        // Restart the cursor blinking for the cleared input
+        TaskDispatcher dispatcher = Dispatchers.main;
+        CursorBlinkTask blinkTask = new CursorBlinkTask(input, null);
+        input.cursorJob = BuildersKt.launch(input.scope, dispatcher, blinkTask, 2);
+        input.requestFocus();
+        Window window = getWindow();
+        if (window != null) {
+            // Set again here in addition to the constructor, before showing.
+            window.setSoftInputMode(5);
+        }
+        show();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // Cleared before the base detach logic runs.
+        linkUrl = "";
+        super.onDetachedFromWindow();
+    }
+
+    public final PasswordInputBinding getBinding() {
+        return (PasswordInputBinding) binding$delegate.getValue();
+    }
+}

@@ -1,0 +1,74 @@
+package com.brilaria;
+
+import android.widget.TextView;
+
+import com.ui.binding.ItemHistoryBinding;
+import com.clicks.ViewClicks;
+import com.collections.CollectionUtils;
+import com.collections.IndexUtils;
+import com.collections.JoinUtils;
+import com.app.common.LazyKt;
+import com.common.SynchronizedLazy;
+import com.config.GameConfigStore;
+import com.selbenor.BaseDialog;
+import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.data.GameConfig;
+import com.solrenix.film.sb.ui.TradeActivity;
+import com.solrenix.film.sb.widget.dialog.TradeHistoryClick;
+import com.solrenix.film.sb.widget.dialog.TradeTipBindingProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 弹出窗口——交易公告
+ */
+public final class TradeTipDialog extends BaseDialog {
+
+    public TradeTipDialog(@NotNull TradeActivity context) {
+        super(context, 6);
+        SynchronizedLazy bindingLazy = LazyKt.lazy(new TradeTipBindingProvider(this));
+        setDimAmount(0.6F);
+        setContentView(R$layout.dialog_trade_tip);
+        ItemHistoryBinding binding = (ItemHistoryBinding) bindingLazy.getValue();
+        TextView btnHistory = binding.btnHistory;
+        ViewClicks.setOnClick(btnHistory, new TradeHistoryClick(this));
+        GameConfig config = GameConfigStore.getConfig();
+        String warningText = "";
+        Iterable canTradeAmountTips;
+        String amountText;
+        // Either a missing config or missing tips leaves the amount text empty.
+        if (config != null && (canTradeAmountTips = config.getCanTradeAmountTips()) != null) {
+            // Number each tip as "1.", "2.", ...
+            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(canTradeAmountTips, 10));
+            int index = 0;
+            for (Object tip : canTradeAmountTips) {
+                int number = index + 1;
+                // A negative index means the counter overflowed past Integer.MAX_VALUE.
+                if (index < 0) {
+                    IndexUtils.throwIndexOverflow();
+                    throw null;
+                }
+                // Numbers tips from 1: ["a", "b"] becomes "1.a" and "2.b".
+                list.add(number + "." + (String) tip);
+                index = number;
+            }
+            // Joined one tip per line: "1.a\n2.b".
+            amountText = JoinUtils.joinToString(list, "\n", null, null, null, 62);
+        } else {
+            amountText = "";
+        }
+        binding.txtAmountTips.setText(amountText);
+        // Config is read again; if it is absent now, the warning text stays empty.
+        GameConfig warningConfig = GameConfigStore.getConfig();
+        if (warningConfig != null) {
+            List<String> tradeWarningTips = warningConfig.getTradeWarningTips();
+            if (tradeWarningTips != null) {
+                warningText = JoinUtils.joinToString(tradeWarningTips, "\n", null, null, null, 62);
+            }
+        }
+        binding.txtWarningTips.setText(warningText);
+    }
+}

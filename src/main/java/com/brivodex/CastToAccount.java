@@ -1,0 +1,9 @@
+package com.brivodex;
+
+public final class CastToAccount implements com.OXK.NoZ {
+    @Override
+    public final Object invoke(Object it) {
+        // Any other type throws ClassCastException. Null passes through unchanged.
+        return (com.t6v.AQA) it;
+    }
+}

@@ -1,0 +1,5 @@
+package com.c.data
+
+data class DownloadLogs(
+    val logs:List<VodDownloadLog>
+)

@@ -1,0 +1,82 @@
+package com.c.ui.arch;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.Fragment;
+
+import com.c.data.LineItem;
+import com.app.ui.dialog.DomainLineDialog;
+import com.app.common.Lazy;
+import com.app.common.LazyKt;
+import com.app.common.Unit;
+import com.fragment.FragmentCallbacks;
+import com.functions.Function1;
+import com.runtime.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class LineItemFragment extends Fragment implements FragmentCallbacks {
+    public static final int DEFAULT_FLAG;
+    @NotNull
+    public final Lazy dialogLazy;
+    @Nullable
+    public Function1<? super LineItem, Unit> pendingCallback;
+    public boolean resumed;
+    public boolean dialogShown;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public LineItemFragment(@LayoutRes int layoutId) {
+        super(layoutId);
+        // The dialog is built on the first getValue call, because requireContext throws before the
+        // fragment is attached.
+        dialogLazy = LazyKt.lazy(() -> new DomainLineDialog(
+            requireContext(),
+            new LineErrorAction(this),
+            new LineItemSelectAction(this)
+        ));
+    }
+
+    @Override
+    public final void onViewCreated(@NotNull View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        setupViews();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // showDialog ignores requests while resumed is false.
+        resumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        // The first-resume hook runs only once
+        if (!dialogShown && !isStateSaved()) {
+            onVisibilityChanged(true);
+            dialogShown = true;
+        }
+    }
+
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    public final void showDialog(@Nullable Function1<? super LineItem, Unit> callback) {
+        // Requests are dropped without notice when state is saved, the fragment is detached or
+        // paused, or the dialog is already up. In that case the callback is not stored.
+        if (isStateSaved() || isDetached() || !resumed || ((DomainLineDialog) dialogLazy.getValue()).isShowing()) {
+            return;
+        }
+
+        // Replaces any earlier callback; LineItemSelectAction reads it only when a line is chosen.
+        pendingCallback = callback;
+        ((DomainLineDialog) dialogLazy.getValue()).ensureLinesLoaded();
+    }
+}

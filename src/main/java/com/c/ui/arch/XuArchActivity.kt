@@ -1,0 +1,78 @@
+package com.c.ui.arch
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import com.c.data.LineItem
+import com.app.ui.dialog.DomainLineDialog
+import com.melsatia.FragmentCallbacks
+import com.app.core.AppConfig
+import com.systembar.WindowUtils
+import com.app.tips.ToastUtils
+
+abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layoutId),
+    FragmentCallbacks {
+
+    // Activity 是否在生命周期（真正）活跃
+    private var isResumed = false
+
+    private var pendingCallback: ((LineItem) -> Unit)? = null
+
+    /**
+     * Built on first use by showLineDialog rather than in onCreate.
+     */
+    private val dialog: DomainLineDialog by lazy {
+        DomainLineDialog(
+            this,
+            onRetry = {
+                ToastUtils.showToast(this, "线路检测异常\n请切换其它线路")
+            },
+            onItemSelected = { selectedItem ->
+                pendingCallback?.invoke(selectedItem)
+            }
+        )
+    }
+
+    fun setupSystemBars() {
+        val statusBar = WindowUtils.stateOf(this)
+        statusBar.window.statusBarColor = AppConfig.darkBackgroundColor
+        statusBar.setLightStatusBar(false)
+        val bar = WindowUtils.barOf(this)
+        bar.setColor(AppConfig.lightTextColor)
+        bar.setLight(false)
+    }
+
+    open fun setFullScreen(isFullScreen: Boolean) {}
+
+    fun showLineDialog(onSelect: ((LineItem) -> Unit)?) {
+        // A call while paused, finishing or destroyed is dropped, not queued, so the dialog never
+        // attaches to a window that is going away.
+        if (isFinishing || isDestroyed || !isResumed) return
+        if (dialog.isShowing) return
+        // Replaced on every call, so a selection always goes to the latest caller; a null callback
+        // makes selection do nothing here.
+        pendingCallback = onSelect
+        dialog.ensureLinesLoaded()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupFragmentCallbacks()
+        setFullScreen(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        callbackRegistry().release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+}

@@ -1,0 +1,281 @@
+package com.c.ui.state
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.app.ComponentActivity
+import androidx.core.view.iterator
+import com.c.ui.arch.XuArchActivity
+import com.quateria.k23.R
+
+/**
+ * Presentation logic bridge.
+ *
+ *
+ * It can work in both Activity-level and Layout-level:
+ *
+ *  1. Create the presenter
+ *  2. Create the controller for the activity/layout
+ *  3. Show one of 4 states
+ *
+ *
+ */
+class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
+    val loadingTextRes = R.string.state_default_loading
+    /**
+     * The three images are copied from the companion defaults when the presenter is built, so
+     * changing a default later only affects presenters created afterwards.
+     */
+    val loadingImage: Int
+    val emptyTextRes = R.string.state_default_empty
+    val emptyImage: Int
+    val errorTextRes = R.string.state_default_error
+    val errorImage: Int
+    val retryTextRes = R.string.state_default_btn_retry
+    /**
+     * Only the default error view uses this listener; the loading and empty views clear the retry
+     * button.
+     */
+    var retryListener: View.OnClickListener? = null
+    val showRetryButton = true
+    /**
+     * A non-null renderer replaces the default view for its state. showState then does nothing
+     * else, so the renderer must hide the content and show its own view through the layout.
+     */
+    var loadingRenderer: ((StateLayout) -> Unit)? = null
+    var emptyRenderer: ((StateLayout) -> Unit)? = null
+    var errorRenderer: ((StateLayout) -> Unit)? = null
+
+    init {
+        loadingImage = defaultLoadingImage
+        emptyImage = defaultEmptyImage
+        errorImage = defaultErrorImage
+    }
+
+    /**
+     * State Controller, Locate State-layout from an activity
+     */
+    fun forActivity(activity: XuArchActivity): ActivityStateController {
+        return ActivityStateController(activity, this)
+    }
+
+    /**
+     * State Controller, Locate State-layout from an Layout
+     */
+    fun forLayout(layout: StateLayout): LayoutStateController {
+        return LayoutStateController(layout, this)
+    }
+
+    interface StateActions {
+        fun showLoading()
+        fun showEmpty()
+        fun showContent()
+        fun showError()
+        fun presenter(): StatePresenter
+    }
+
+    class LayoutStateController(
+        /**
+         * The State layout associated with this controller
+         */
+        val layout: StateLayout,
+        private val presenter: StatePresenter
+    ) : StateActions {
+        /**
+         * These state codes must match showState: 0 content, 1 loading, 2 error, 3 empty.
+         */
+        override fun showError() {
+            presenter.showState(layout, 2)
+        }
+
+        override fun showEmpty() {
+            presenter.showState(layout, 3)
+        }
+
+        override fun showContent() {
+            presenter.showState(layout, 0)
+        }
+
+        /**
+         * @return presenter of this controller
+         */
+        override fun presenter(): StatePresenter {
+            return presenter
+        }
+
+        override fun showLoading() {
+            presenter.showState(layout, 1)
+        }
+    }
+
+    /**
+     * Controller for Activity
+     */
+    class ActivityStateController(
+        activity: XuArchActivity,
+        private val presenter: StatePresenter,
+    ) : StateActions {
+        /**
+         * Activity to be add State layout
+         */
+        val activity: ComponentActivity = activity
+
+        /**
+         * Lazy, so the lookup runs on first use, after the activity's content view exists. The
+         * cast throws if the content root is not a FrameLayout.
+         */
+        val container: FrameLayout by lazy {
+            // android.R.id.content is the container of activity content
+            activity.findViewById<View>(android.R.id.content) as FrameLayout
+        }
+
+        /**
+         * Find State layout if it exists, otherwise create one
+         */
+        fun ensureStateLayout(): StateLayout {
+            // Reuses a StateLayout already in the content root, so repeated calls never stack
+            // overlays.
+            var stateLayout = findStateLayout()
+            if (stateLayout == null) { //create one
+                stateLayout = StateLayout(container.context)
+                // the original content of the activity
+                val child = container.getChildAt(0)
+                // Child 0 of the content root is taken as the content, so the activity's content
+                // view must be set before the first state is shown. The content stays in the
+                // content root, because setContent does not move it.
+                stateLayout.setContent(child)
+                // Added last, the StateLayout fills the root and draws over the content, which
+                // obtainView hides.
+                container.addView(stateLayout, ViewGroup.LayoutParams(-1, -1))
+            }
+            return stateLayout
+        }
+
+        /**
+         * find `StateLayout` from this container
+         *
+         * @return null if not found
+         */
+        fun findStateLayout(): StateLayout? {
+            // Only direct children of the content root are checked.
+            for (child in container) {
+                if (child is StateLayout) {
+                    return child
+                }
+            }
+            return null
+        }
+
+        override fun showError() {
+            val stateLayout = ensureStateLayout()
+            presenter.showState(stateLayout, 2)
+        }
+
+        override fun showEmpty() {
+            val stateLayout = ensureStateLayout()
+            presenter.showState(stateLayout, 3)
+        }
+
+        override fun showContent() {
+            // No StateLayout is created here: if no other state was ever shown, the content is
+            // already visible.
+            val stateLayout = findStateLayout()
+            stateLayout?.showContent()
+
+        }
+
+        /**
+         * @return presenter of this controller
+         */
+        override fun presenter(): StatePresenter {
+            return presenter
+        }
+
+        override fun showLoading() {
+            val stateLayout = ensureStateLayout()
+            presenter.showState(stateLayout, 1)
+        }
+
+    }
+
+    /**
+     * Show a state on [layout]: 0 content, 1 loading, 2 error, 3 empty
+     */
+    fun showState(layout: StateLayout, state: Int) {
+        // Any other code is ignored.
+        when (state) {
+            0 -> layout.showContent()
+
+            1 -> {
+                val renderer = loadingRenderer
+                if (renderer == null) {
+                    // The cache key is fixed, so loading, error and empty share one
+                    // SimpleStateView instance. Each branch resets title, image and retry button
+                    // instead of relying on earlier values.
+                    val stateView = layout.obtainView {
+                        SimpleStateView(layout.context)
+                    } as SimpleStateView
+                    // Stretches the view, created with wrap-content height, to fill the
+                    // StateLayout.
+                    stateView.matchParentHeight()
+                    stateView.setTextColor(R.color.textSecondary)
+                    SimpleStateView.setTitle(stateView, loadingTextRes)
+                    stateView.setImage(loadingImage)
+                    // Clears a retry listener left by a previous error state.
+                    SimpleStateView.hideRetryButton(stateView)
+                } else {
+                    renderer.invoke(layout)
+                }
+            }
+
+            2 -> {
+                val renderer = errorRenderer
+                if (renderer == null) {
+                    val stateView = layout.obtainView {
+                        SimpleStateView(layout.context)
+                    } as SimpleStateView
+                    stateView.matchParentHeight()
+                    stateView.setTextColor(R.color.textSecondary)
+                    SimpleStateView.setTitle(stateView, errorTextRes)
+                    stateView.setImage(errorImage)
+                    stateView.showRetry(showRetryButton, retryTextRes, retryListener)
+                } else {
+                    renderer.invoke(layout)
+                }
+            }
+
+            3 -> {
+                val renderer = emptyRenderer
+                if (renderer == null) {
+                    val stateView = layout.obtainView {
+                        SimpleStateView(layout.context)
+                    } as SimpleStateView
+                    stateView.matchParentHeight()
+                    stateView.setTextColor(R.color.textSecondary)
+                    SimpleStateView.setTitle(stateView, emptyTextRes)
+                    stateView.setImage(emptyImage)
+                    SimpleStateView.hideRetryButton(stateView)
+                } else {
+                    renderer.invoke(layout)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Default loading image
+         */
+        var defaultLoadingImage = 0
+
+        /**
+         * Default empty image
+         */
+        var defaultEmptyImage = 0
+
+        /**
+         * Default error image
+         */
+        var defaultErrorImage = 0
+    }
+}

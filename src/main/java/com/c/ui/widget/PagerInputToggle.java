@@ -1,0 +1,29 @@
+package com.c.ui.widget;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.runtime.Lambda;
+
+public final class PagerInputToggle extends Lambda implements Function1 {
+    final ViewPager2 pager;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * true lets the user swipe pages. false blocks swipes but not programmatic page changes.
+     */
+    public final void invoke(boolean z) {
+        pager.setUserInputEnabled(z);
+    }
+
+    public PagerInputToggle(ViewPager2 viewPager2) {
+        super(1);
+        pager = viewPager2;
+    }
+}

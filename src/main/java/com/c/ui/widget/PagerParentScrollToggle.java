@@ -1,0 +1,32 @@
+package com.c.ui.widget;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.runtime.Lambda;
+
+public final class PagerParentScrollToggle extends Lambda implements Function1 {
+    final ViewPager2 pager;
+    final RecyclerView parentRecyclerView;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean z) {
+        this.pager.setUserInputEnabled(z);
+        // The opposite of the pager flag: with swipes off, the RecyclerView and its parents keep
+        // out of the current gesture until the next down.
+        this.parentRecyclerView.requestDisallowInterceptTouchEvent(!z);
+    }
+
+    public PagerParentScrollToggle(ViewPager2 viewPager2, RecyclerView recyclerView) {
+        super(1);
+        this.pager = viewPager2;
+        this.parentRecyclerView = recyclerView;
+    }
+}

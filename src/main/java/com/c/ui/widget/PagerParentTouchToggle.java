@@ -1,0 +1,32 @@
+package com.c.ui.widget;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.runtime.Lambda;
+
+public final class PagerParentTouchToggle extends Lambda implements Function1 {
+    final ViewPager2 pager;
+    final RecyclerView parentRecyclerView;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean z) {
+        this.pager.setUserInputEnabled(z);
+        // While swipes are off, the RecyclerView and its ancestors may not intercept. ViewGroup
+        // clears that flag on the next down event.
+        this.parentRecyclerView.requestDisallowInterceptTouchEvent(!z);
+    }
+
+    public PagerParentTouchToggle(ViewPager2 viewPager2, RecyclerView recyclerView) {
+        super(1);
+        this.pager = viewPager2;
+        this.parentRecyclerView = recyclerView;
+    }
+}

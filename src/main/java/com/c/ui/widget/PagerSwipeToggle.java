@@ -1,0 +1,27 @@
+package com.c.ui.widget;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.runtime.Lambda;
+
+public final class PagerSwipeToggle extends Lambda implements Function1 {
+    final ViewPager2 pager;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean z) {
+        // Enables or disables user swipes. Programmatic page changes still work.
+        pager.setUserInputEnabled(z);
+    }
+
+    public PagerSwipeToggle(ViewPager2 viewPager2) {
+        super(1);
+        pager = viewPager2;
+    }
+}

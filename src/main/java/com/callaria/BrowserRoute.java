@@ -1,0 +1,59 @@
+package com.callaria;
+
+import android.net.Uri;
+
+import com.collections.ArrayUtils;
+import com.collections.EmptySet;
+import com.collections.SetFactory;
+import com.router.DeepLinkRouter;
+import com.router.RequestEvent;
+import com.router.RouteMatcher;
+import com.calnodor.regex.StringUtils;
+import com.internal.Intrinsics;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Matches any [RequestEvent.uri] that matches defined [scheme] and/or [domains].
+ */
+public final class BrowserRoute implements RouteMatcher {
+    @NotNull
+public final Set<String> domains;
+    @NotNull
+    public final String route;
+
+    @Override
+    public boolean matches(@NotNull RequestEvent event) {
+        Set distinctSchemes = SetFactory.setOf(new String[]{
+                "http", "https"
+        });
+        // The block is entered when the URI is not http or https, or when its host falls outside a
+        // non-empty domain set.
+        if (!ArrayUtils.contains(event.uri.getScheme(), distinctSchemes)
+            || (!this.domains.isEmpty() && !ArrayUtils.contains(event.uri.getHost(), this.domains))) {
+            // Only URIs whose scheme equals the route name get a second check.
+            if (!Intrinsics.areEqual(this.route, event.uri.getScheme())) {
+                return false;
+            }
+                String newUri = StringUtils.substringAfter(event.uri.toString(), this.route + "://");
+                Uri target = Uri.parse(newUri);
+                if (!ArrayUtils.contains(target.getScheme(), distinctSchemes)
+                    || (!this.domains.isEmpty() && !ArrayUtils.contains(target.getHost(), this.domains))) {
+                    return false;
+                }
+                // The unwrapped target is opened, not the original URI.
+                return DeepLinkRouter.open(event.context, target);
+            }
+
+            // Plain http and https URIs reach the router unchanged.
+            return DeepLinkRouter.open(event.context, event.uri);
+        }
+
+        public BrowserRoute(@NotNull EmptySet domains) {
+            Intrinsics.checkNotNullParameter("domains", domains);
+            this.route = "browser";
+            this.domains = domains;
+        }
+    }

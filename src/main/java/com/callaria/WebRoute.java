@@ -1,0 +1,67 @@
+package com.callaria;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.collections.ArrayUtils;
+import com.collections.EmptySet;
+import com.collections.SetFactory;
+import com.router.DeepLinkRouter;
+import com.router.RequestEvent;
+import com.router.RouteMatcher;
+import com.calnodor.regex.StringUtils;
+import com.internal.Intrinsics;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Matches any [RequestEvent.uri] that matches defined [scheme] and/or [domains].
+ */
+public final class WebRoute implements RouteMatcher {
+    @NotNull
+     public final String route;
+    @Nullable
+     public final String scheme;
+    @NotNull
+     public final Set<String> domains;
+
+
+    @Override
+    public boolean matches(@NotNull RequestEvent event) {
+        // The set of web schemes is rebuilt on every call.
+        Set distinctSchemes = SetFactory.setOf(new String[]{
+                "http", "https"
+        });
+        // http and https URIs are checked before the custom scheme. An empty domain set accepts
+        // any host.
+        if (ArrayUtils.contains(event.uri.getScheme(), distinctSchemes)
+                && (this.domains.isEmpty() || ArrayUtils.contains(event.uri.getHost(), this.domains))) {
+            Bundle args = new Bundle();
+            // The full original URI, scheme included, becomes the url argument.
+            String string = event.uri.toString();
+            args.putString("url", string);
+            return DeepLinkRouter.open(event.context, Uri.parse(this.route), args);
+        }
+        String scheme = this.scheme;
+        if (scheme != null && Intrinsics.areEqual(scheme, event.uri.getScheme())) {
+            String url = StringUtils.substringAfter(event.uri.toString(), scheme + "://");
+            Bundle args = new Bundle();
+            args.putString("url", url);
+            return DeepLinkRouter.open(event.context, Uri.parse(this.route), args);
+        }
+        return false;
+        }
+
+        /**
+         * Both route and scheme are fixed to "web"; only the domain set comes from the caller.
+         */
+        public WebRoute(@NotNull EmptySet domains) {
+            Intrinsics.checkNotNullParameter("domains", domains);
+            this.route = "web";
+            this.scheme = "web";
+            this.domains = domains;
+        }
+    }

@@ -1,0 +1,75 @@
+package com.callatra.sections;
+
+import android.view.View;
+
+import com.internal.NullChecks;
+import com.melrolin.KProperty;
+import com.solrenix.film.user.ui.LoginCodeActivity;
+import com.solrenix.film.video.ui.comment.VodCommentsActivity;
+import com.solrenix.film.video.ui.rank.DiscoverNetflixNewFragment;
+import com.solrenix.film.video.ui.shelf.HistoryActivity;
+import com.video.download.ShelfViewModel;
+
+/**
+ * Click listener shared by several screens; {@code actionId} selects the screen and its action.
+ */
+public final class ActivityClickRouter
+        implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    @Override
+    public void onClick(final View v) {
+        int actionId = this.actionId;
+        Object target = this.target;
+
+        // 0 closes LoginCodeActivity, 1 turns on VodCommentsActivity full screen, 2 reloads the
+        // fragment, and any other id handles HistoryActivity. target must match the id, or the
+        // cast throws.
+        switch (actionId) {
+            case 0:
+                final LoginCodeActivity loginCodeActivity = (LoginCodeActivity) target;
+                int codeType = LoginCodeActivity.initialFlag;
+                NullChecks.checkNotNullParameter("this$0", loginCodeActivity);
+                loginCodeActivity.finish();
+                break;
+            case 1:
+                final VodCommentsActivity vodCommentsActivity = (VodCommentsActivity) target;
+                KProperty<Object>[] props = VodCommentsActivity.propertyDelegates;
+                NullChecks.checkNotNullParameter("this$0", vodCommentsActivity);
+                vodCommentsActivity.setFullScreen(true);
+                break;
+            case 2:
+                final DiscoverNetflixNewFragment fragment = (DiscoverNetflixNewFragment) target;
+                int DEFAULT_POSITION = DiscoverNetflixNewFragment.DEFAULT_POSITION;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                fragment.getStateHolder().showLoading();
+                boolean visible = true;
+                fragment.onVisibilityChanged(visible);
+                break;
+            default:
+                final HistoryActivity historyActivity = ((HistoryActivity) target);
+                int zero = HistoryActivity.ZERO_INDEX;
+                NullChecks.checkNotNullParameter("this$0", historyActivity);
+                historyActivity.stateLayout().showLoading();
+                historyActivity.setFullScreen(true);
+                Object handler = historyActivity.recommendData;
+                // The recommendation page is requested only while recommendData is still null, so
+                // clicks after it has arrived do not fetch it again.
+                if (handler == null) {
+                    String recommendPos = "10006";
+                    ShelfViewModel.requestPage(historyActivity.recommendViewModel(), recommendPos);
+                    break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * The target comes first, then the action id that selects how the target is cast.
+     */
+    public ActivityClickRouter(Object type, int actionId) {
+        this.actionId = actionId;
+        this.target = type;
+    }
+}

@@ -1,0 +1,37 @@
+package com.callatra.sections;
+
+import com.functions.Function1;
+import com.lannolin.ResultCallback;
+
+/**
+ * Dispatches on kind, but every branch forwards the result unchanged to the same callback, so kind
+ * does not change behaviour here.
+ */
+public final class CallbackAdapter2 implements ResultCallback {
+   public final int kind;
+   public final Function1 callback;
+
+   @Override
+   public final void onResult(Object data) {
+      switch(this.kind) {
+         case 0:
+            forward(this.callback, data);
+            break;
+         case 1:
+            forward(this.callback, data);
+            break;
+         default:
+            forward(this.callback, data);
+      }
+   }
+
+   private static void forward(Function1 callback, Object data) {
+      callback.invoke(data);
+   }
+
+   public CallbackAdapter2(int kind, Function1 callback) {
+      super();
+      this.kind = kind;
+      this.callback = callback;
+   }
+}

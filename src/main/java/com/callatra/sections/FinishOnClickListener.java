@@ -1,0 +1,42 @@
+package com.callatra.sections;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.c.ui.arch.XuArchActivity;
+import com.solrenix.film.user.ui.AccelerateActivity;
+import com.solrenix.film.video.ui.article.ArticleDetailActivity;
+
+/**
+ * One click handler shared by two screens; kind 0 finishes AccelerateActivity and any other kind
+ * finishes ArticleDetailActivity.
+ */
+public final class FinishOnClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final XuArchActivity target;
+
+    @Override
+    public final void onClick(View v) {
+        // kind selects which screen this shared listener closes.
+        switch (kind) {
+            case 0: {
+                Activity activity = (AccelerateActivity) target;
+                activity.finish();
+                break;
+            }
+            // A target that does not match its kind throws ClassCastException here on click.
+            default: {
+                Activity activity = (ArticleDetailActivity) target;
+                activity.finish();
+                break;
+            }
+        }
+    }
+
+    public FinishOnClickListener(XuArchActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

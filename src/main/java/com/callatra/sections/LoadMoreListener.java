@@ -1,0 +1,34 @@
+package com.callatra.sections;
+
+import com.internal.NullChecks;
+import com.brinerex.LoadMoreHandler;
+import com.solrenix.film.user.ui.MsgSystemFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Load-more callback for MsgSystemFragment; the layout is only null-checked and not otherwise
+ * used.
+ */
+public final class LoadMoreListener
+        implements LoadMoreHandler {
+    public final MsgSystemFragment fragment;
+
+    public LoadMoreListener(
+            MsgSystemFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMore(final SmartRefreshLayout it) {
+        int defaultPage = MsgSystemFragment.DEFAULT_PAGE;
+        MsgSystemFragment msgFragment = this.fragment;
+        String key = "this$0";
+        NullChecks.checkNotNullParameter(key, msgFragment);
+        String key2 = "it";
+        NullChecks.checkNotNullParameter(key2, it);
+        boolean visible = true;
+        // Load-more reuses the same call the fragment makes when it becomes visible.
+        msgFragment.onVisibilityChanged(visible);
+    }
+}

@@ -1,0 +1,22 @@
+package com.callatra.sections;
+
+import com.lannolin.ResultCallback;
+import com.solrenix.film.user.ui.MsgActivity;
+
+public final class MsgCallback implements ResultCallback {
+
+    public final MsgActivity activity;
+
+    /**
+     * The delivered value is ignored; any result just refreshes the message list.
+     */
+    @Override
+    public final void accept(Object it) {
+        MsgActivity activity = this.activity;
+        activity.refreshMessages();
+    }
+
+    public MsgCallback(MsgActivity activity) {
+        this.activity = activity;
+    }
+}

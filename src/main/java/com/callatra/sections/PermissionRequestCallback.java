@@ -1,0 +1,60 @@
+package com.callatra.sections;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selbenor.DialogBuilders;
+import com.internal.NullChecks;
+import com.calsato.PermissionResultCallback;
+import com.solrenix.film.user.R$string;
+import com.solrenix.film.user.ui.MineFragment;
+import com.app.tips.ToastUtils;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the outcome of a permission request started from MineFragment.
+ */
+public final class PermissionRequestCallback
+        implements PermissionResultCallback {
+
+    public final MineFragment activity;
+
+    public PermissionRequestCallback(MineFragment mineFragment) {
+        activity = mineFragment;
+    }
+
+    @Override
+    public final void onResult(@NotNull ArrayList list, boolean permanentlyDenied) {
+        MineFragment fragment = activity;
+        // When denial is permanent, asking again in the app does not help. Confirm opens the
+        // permission settings for the same list.
+        if (permanentlyDenied) {
+            // Ask the user to grant the permissions manually from the settings screen.
+            int zero = MineFragment.ZERO;
+            String permissionTips = activity.getString(R$string.common_permission_tips);
+            NullChecks.checkNotNullExpressionValue("getString(R.string.common_permission_tips)", permissionTips);
+            String confirmText = activity.getString(R$string.common_btn_confirm);
+            NullChecks.checkNotNullExpressionValue("getString(R.string.common_btn_confirm)", confirmText);
+            String cancelTxt = activity.getString(R$string.common_btn_cancel);
+            NullChecks.checkNotNullExpressionValue("getString(R.string.common_btn_cancel)", cancelTxt);
+
+            AlertDialog.Builder builder = DialogBuilders.newBuilder(fragment.getHostContext(), permissionTips);
+            builder.bk7(confirmText, new PermissionConfirmClickListener(activity, list));
+            builder.AQA(cancelTxt, new IgnoreDialogListener());
+
+            AlertDialog dialog = builder.sET();
+            dialog.show();
+        } else {
+            // Shown when denial is not permanent, so the user can simply request again.
+            String msgTxt = "\u6743\u9650\u83b7\u53d6\u5931\u8d25\u8bf7\u91cd\u65b0\u70b9\u51fb\u8bf7\u6c42\u83b7\u53d6";
+            ToastUtils.showFragmentToast(fragment, msgTxt);
+        }
+    }
+
+    @Override
+    public final void onDenied(@NotNull ArrayList list, boolean allGranted) {
+        MineFragment.scanWithPermission(activity);
+    }
+}

@@ -1,0 +1,30 @@
+package com.callatra.sections;
+
+import android.view.View;
+
+import com.internal.NullChecks;
+import com.solrenix.film.user.ui.AppCenterActivity;
+
+/**
+ * Refresh click on the AppCenter screen: shows the loading state first, then calls
+ * setFullScreen(true).
+ */
+public final class RefreshClickListener
+        implements View.OnClickListener {
+    public final AppCenterActivity activity;
+
+    public RefreshClickListener(AppCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int zero = AppCenterActivity.DEFAULT_FLAG;
+        AppCenterActivity activity = this.activity;
+        String key = "this$0";
+        NullChecks.checkNotNullParameter(key, activity);
+        activity.getStateController().showLoading();
+        boolean visible = true;
+        activity.setFullScreen(visible);
+    }
+}

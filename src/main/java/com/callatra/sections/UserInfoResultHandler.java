@@ -1,0 +1,48 @@
+package com.callatra.sections;
+
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.c.data.XuSimpleResult;
+import com.functions.Function1;
+import com.internal.LambdaBase;
+import com.internal.NullChecks;
+import com.app.common.Unit;
+import com.observable.Setting;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result callback: on success the returned user is stored through UserManager; failures change
+ * nothing.
+ */
+public final class UserInfoResultHandler extends LambdaBase
+        implements Function1 {
+    public static final UserInfoResultHandler INSTANCE;
+
+    static {
+        INSTANCE = new UserInfoResultHandler();
+    }
+
+    public UserInfoResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A non-XuSimpleResult argument throws ClassCastException here.
+        XuSimpleResult result = (XuSimpleResult) o;
+        invoke((XuSimpleResult) result);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull XuSimpleResult<Me> result) {
+        String key = "it";
+        NullChecks.checkNotNullParameter(key, result);
+        boolean success = result.isSuccess();
+        if (success) {
+            Setting<Me> subject = UserManager.userSubject;
+            Me data = result.getData();
+            UserManager.updateUser(data);
+        }
+    }
+}

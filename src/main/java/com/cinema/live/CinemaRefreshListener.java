@@ -1,0 +1,27 @@
+package com.cinema.live;
+
+import com.brinerex.OnRefreshListener;
+import com.runtime.Intrinsics;
+import com.solrenix.film.video.ui.live.CinemaActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh on the activity calls loadComments(true); the layout argument is only
+ * null-checked.
+ */
+public final class CinemaRefreshListener implements OnRefreshListener {
+    public final CinemaActivity activity;
+
+    public CinemaRefreshListener(CinemaActivity cinemaActivity) {
+        this.activity = cinemaActivity;
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        int i = CinemaActivity.DEFAULT_INDEX;
+        CinemaActivity cinemaActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", cinemaActivity);
+        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        cinemaActivity.loadComments(true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cinema.live;
+
+import com.brinerex.OnRefreshListener;
+import com.runtime.Intrinsics;
+import com.solrenix.film.video.ui.live.CinemaFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh on the fragment calls loadData(true); the layout argument is only null-checked.
+ */
+public final class LiveRefreshListener implements OnRefreshListener {
+    public final CinemaFragment owner;
+
+    public LiveRefreshListener(CinemaFragment cinemaFragment) {
+        this.owner = cinemaFragment;
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        int i = CinemaFragment.DEFAULT_INDEX;
+        CinemaFragment cinemaFragment = this.owner;
+        Intrinsics.checkNotNullParameter("this$0", cinemaFragment);
+        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        cinemaFragment.loadData(true);
+    }
+}

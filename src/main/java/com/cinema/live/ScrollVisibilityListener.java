@@ -1,0 +1,42 @@
+package com.cinema.live;
+
+import android.view.View;
+
+import com.runtime.Intrinsics;
+import com.solrenix.film.video.ui.live.CinemaActivity;
+import com.prinolix.ui.VodDetailBinding;
+
+/**
+ * Shows btnTop once the vertical scroll passes the threshold and hides it again below.
+ */
+public final class ScrollVisibilityListener implements View.OnScrollChangeListener {
+    public final int threshold;
+
+    public final VodDetailBinding binding;
+
+    public ScrollVisibilityListener(int i, VodDetailBinding vodDetailBinding) {
+        this.threshold = i;
+        this.binding = vodDetailBinding;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        int i5 = CinemaActivity.DEFAULT_INDEX;
+        VodDetailBinding vodDetailBinding = this.binding;
+        Intrinsics.checkNotNullParameter("$this_apply", vodDetailBinding);
+        int i6 = 0;
+        // i2 is scrollY and the test is strict, so a scrollY equal to threshold keeps the button
+        // hidden.
+        boolean z = i2 > this.threshold;
+        View topButton = vodDetailBinding.btnTop;
+        Intrinsics.checkNotNullExpressionValue("btnTop", topButton);
+        // Visibility is set only when it disagrees with the wanted state; 0 is VISIBLE and 8 is
+        // GONE.
+        if (z != (topButton.getVisibility() == 0)) {
+            if (!z) {
+                i6 = 8;
+            }
+            topButton.setVisibility(i6);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.cydanex;
+
+public interface Marker {
+    
+}

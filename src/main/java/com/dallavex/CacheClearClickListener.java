@@ -1,0 +1,35 @@
+package com.dallavex;
+
+import android.content.DialogInterface;
+
+import com.norderel.BuildersKt;
+import com.observe.LifecycleScopes;
+import com.runtime.Intrinsics;
+import com.solrenix.film.main.R$string;
+import com.solrenix.film.main.ui.CacheClearTask;
+import com.solrenix.film.main.ui.DialogDismissAction;
+import com.solrenix.film.main.ui.SettingActivity;
+import com.widget.MessageDialog;
+
+public final class CacheClearClickListener implements DialogInterface.OnClickListener {
+  public final SettingActivity activity;
+
+  public CacheClearClickListener(SettingActivity settingActivity) {
+    this.activity = settingActivity;
+  }
+
+  @Override // android.content.DialogInterface.OnClickListener
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    int i2 = R$string.main_toast_cache_clear;
+    SettingActivity this$0 = this.activity;
+    String string = this$0.getString(i2);
+    Intrinsics.checkNotNullExpressionValue("getString(R.string.main_toast_cache_clear)", string);
+    // The dialog is created and shown before launch because the dismiss action passed to the task
+    // captures this instance.
+    MessageDialog messageDialog = new MessageDialog(this$0, string);
+    messageDialog.show();
+    // Clears the cache in the activity's scope while the message dialog is shown
+    BuildersKt.launch(LifecycleScopes.from(this$0), null,
+        new CacheClearTask(this$0, new DialogDismissAction(messageDialog), null), 3);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dallavex;
+
+import com.functions.Function1;
+import com.observe.ResultCallback;
+import com.melrolin.KProperty;
+import com.runtime.Intrinsics;
+import com.solrenix.film.main.ui.MainActivity;
+
+/**
+ * Forwards each result unchanged to the wrapped function. A null function fails at the first
+ * result, not at construction.
+ */
+public final class DelegatingConsumer implements ResultCallback {
+  public final Function1 function;
+
+  public DelegatingConsumer(Function1 function1) {
+    this.function = function1;
+  }
+
+  @Override // com.observe.ResultCallback
+  public final void onResult(Object obj) {
+    KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
+    Function1 function1 = this.function;
+    Intrinsics.checkNotNullParameter("$tmp0", function1);
+    function1.invoke(obj);
+  }
+}

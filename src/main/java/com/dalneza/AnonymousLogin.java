@@ -1,0 +1,37 @@
+package com.dalneza;
+
+import com.ZGk.FRP;
+import com.game.account.GameAccount;
+import com.api.AuthService;
+import com.app.httpcall.HttpFlowKt;
+import com.service.RequestHandle;
+import com.velvarix.ServiceLocator;
+import com.app.core.UserManager;
+import com.ycs.NoZ;
+
+public final class AnonymousLogin extends NoZ implements com.OXK.zf3 {
+	public static final AnonymousLogin INSTANCE = new AnonymousLogin();
+
+	public AnonymousLogin() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		doLogin();
+		return FRP.zf3;
+	}
+
+	/**
+	 * Resets the account to visitor before asking for a token for the current user id.
+	 */
+	public final void doLogin() {
+		GameAccount.resetToVisitor();
+
+		RequestHandle job = HttpFlowKt.collectInGlobalScope(
+				((AuthService) ServiceLocator.getService(AuthService.class)).getAuthToken(UserManager.currentUser.getId()),
+				HandleBaseMeResult.INSTANCE);
+		// Token errors only bump logicCount; a token result goes on to HandleBaseMeResult.
+		job.onError(LoginErrorLogger.INSTANCE);
+	}
+}

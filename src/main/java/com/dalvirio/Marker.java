@@ -1,0 +1,4 @@
+package com.dalvirio;
+
+public interface Marker {
+}

@@ -1,0 +1,101 @@
+package com.dorrolia;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.b.bk.BKTextView;
+import com.b.widget.CenteredTitleBar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.solrenix.film.user.R;
+import com.viewbinding.ViewFinder;
+
+/**
+ * This has the same shape as PhoneVerifyBinding2 without the zone field. Here txt_email must be a
+ * TextInputEditText.
+ */
+public final class EmailVerifyBinding implements com.viewbinding.ViewBinding {
+  @NonNull
+  public final BKTextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView sendButton;
+
+  @NonNull
+  public final CenteredTitleBar toolbar;
+
+  @NonNull
+  public final TextInputEditText codeInput;
+
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  public EmailVerifyBinding(@NonNull BKTextView cancelButton,
+                             @NonNull TextView confirmButton, @NonNull TextView sendButton,
+                             @NonNull CenteredTitleBar toolbar, @NonNull TextInputEditText codeInput,
+                             @NonNull TextInputEditText emailInput) {
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.sendButton = sendButton;
+    this.toolbar = toolbar;
+    this.codeInput = codeInput;
+    this.emailInput = emailInput;
+  }
+
+  @NonNull
+  public static EmailVerifyBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the error.
+    int id;
+    // Any failed lookup breaks to the throw below. Reaching the return means all six views were
+    // found.
+    missingId: {
+      id = R.id.btn_cancel;
+      // The order of lookups decides which id is reported when more than one view is missing.
+      BKTextView cancelButton = (BKTextView) ViewFinder.findChildView(R.id.btn_cancel, rootView);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      TextView confirmButton = (TextView) ViewFinder.findChildView(R.id.btn_confirm, rootView);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_send;
+      TextView sendButton = (TextView) ViewFinder.findChildView(R.id.btn_send, rootView);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildView(R.id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_code;
+      TextInputEditText codeInput = (TextInputEditText) ViewFinder.findChildView(R.id.txt_code, rootView);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_email;
+      TextInputEditText emailInput = (TextInputEditText) ViewFinder.findChildView(R.id.txt_email, rootView);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      return new EmailVerifyBinding(cancelButton, confirmButton, sendButton,
+              toolbar, codeInput, emailInput);
+    }
+    // Resolving the name can itself throw Resources.NotFoundException for an id unknown to
+    // rootView's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

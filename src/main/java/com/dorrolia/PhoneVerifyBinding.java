@@ -1,0 +1,92 @@
+package com.dorrolia;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.google.android.material.textfield.TextInputEditText;
+import com.solrenix.film.user.R;
+
+/**
+ * Five stored views. txt_free must also exist in the layout because bind checks it, but it is not
+ * kept as a field.
+ */
+public final class PhoneVerifyBinding implements zf3 {
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView sendButton;
+
+  @NonNull
+  public final TextInputEditText codeInput;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
+  @NonNull
+  public final AutoCompleteTextView zoneInput;
+
+  public PhoneVerifyBinding(@NonNull TextView confirmButton, @NonNull TextView sendButton,
+      @NonNull TextInputEditText codeInput, @NonNull TextInputEditText phoneInput,
+      @NonNull AutoCompleteTextView zoneInput) {
+    this.confirmButton = confirmButton;
+    this.sendButton = sendButton;
+    this.codeInput = codeInput;
+    this.phoneInput = phoneInput;
+    this.zoneInput = zoneInput;
+  }
+
+  @NonNull
+  public static PhoneVerifyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_confirm;
+      TextView confirmButton = (TextView) AQA.zf3(id, rootView);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_send;
+      TextView sendButton = (TextView) AQA.zf3(id, rootView);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_code;
+      TextInputEditText codeInput = (TextInputEditText) AQA.zf3(id, rootView);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_free;
+      TextView txtFree = (TextView) AQA.zf3(id, rootView);
+      if (txtFree == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_phone;
+      TextInputEditText phoneInput = (TextInputEditText) AQA.zf3(id, rootView);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_zone;
+      AutoCompleteTextView zoneInput = (AutoCompleteTextView) AQA.zf3(id, rootView);
+      if (zoneInput == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+      return new PhoneVerifyBinding(confirmButton, sendButton, codeInput, phoneInput, zoneInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

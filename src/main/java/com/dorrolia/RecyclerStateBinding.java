@@ -1,0 +1,61 @@
+package com.dorrolia;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.user.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.viewbinding.ViewFinder;
+
+/**
+ * rootView itself is the refresh layout. Only the list and the state layout are looked up beneath
+ * it.
+ */
+public final class RecyclerStateBinding implements com.viewbinding.ViewBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public RecyclerStateBinding(@NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.recyclerView = recyclerView;
+    this.stateLayout = stateLayout;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static RecyclerStateBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.list;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.list, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_state;
+      StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(R.id.lyt_state, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      // There is no null check because rootView is non-null. A root of another type throws
+      // ClassCastException, not the missing-view error. A missing child is reported first, since
+      // the lookups run before this cast.
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+
+      return new RecyclerStateBinding(recyclerView, stateLayout, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package com.fensadex;
+
+import android.net.Uri;
+
+import com.media.ExtractorFactories;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+
+import java.util.Map;
+
+public final class TsExtractorFactory implements ExtractorsFactory {
+    @Override
+    public final Extractor[] createExtractors() {
+        return TsExtractor.zf3();
+    }
+
+    @Override
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorFactories.createExtractors(this, uri, map);
+    }
+}

@@ -1,0 +1,15 @@
+package com.gallarel;
+
+/**
+ * Keeps both arrays by reference without copying or null checks.
+ */
+public final class ByteArrayPair {
+    public final byte[] first;
+    public final byte[] second;
+
+    public ByteArrayPair(byte[] first, byte[] second){
+        this.first = first;
+        this.second = second;
+    }
+
+}

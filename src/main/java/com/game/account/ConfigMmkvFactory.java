@@ -1,0 +1,21 @@
+package com.game.account;
+
+import com.tencent.mmkv.MMKV;
+import com.ycs.NoZ;
+
+/**
+ * Provides the "gameConfig" MMKV store. Each invoke asks MMKV for that id again.
+ */
+public final class ConfigMmkvFactory extends NoZ<MMKV> implements com.OXK.zf3<MMKV> {
+    public static final ConfigMmkvFactory INSTANCE = new ConfigMmkvFactory();
+
+    public ConfigMmkvFactory() {
+        super(0);
+    }
+
+    @Override
+    // com.OXK.zf3
+    public final MMKV invoke() {
+        return MMKV.mmkvWithID("gameConfig");
+    }
+}

@@ -1,0 +1,175 @@
+package com.game.account;
+
+import com.K7a.WeQ;
+import com.c.data.UserConfig;
+import com.app.core.PropertyRefFactory;
+import com.app.core.UserManager;
+import com.velmetia.VersionedLiveData;
+import com.helper.KvDelegates;
+import com.helper.MmkvDefaultDelegate;
+import com.helper.MmkvNullableDelegate;
+import com.helper.MmkvParcelableDelegate;
+import com.helper.MmkvProvider;
+import com.observer.ObservableSource;
+import com.observer.Observers;
+import com.rfQ.NoZ;
+import com.solrenix.film.sb.data.GameMe;
+import com.tencent.mmkv.MMKV;
+import com.ycs.ZIX;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Account state for the whole process: the current GameMe, the stored token, and event streams for
+ * sign-in and sign-out.
+ */
+public final class GameAccount {
+
+    @NotNull
+    public static final VersionedLiveData<Object> signInEvents = new VersionedLiveData<>();
+
+    @NotNull
+    public static final VersionedLiveData<Object> signOutEvents = new VersionedLiveData<>();
+
+    /**
+     * signIn and signOut point to the same instances as signInEvents and signOutEvents. They are
+     * not separate streams.
+     */
+    @NotNull
+    public static final VersionedLiveData signIn = signInEvents;
+
+    @NotNull
+    public static final VersionedLiveData signOut = signOutEvents;
+
+    @NotNull
+    public static final VersionedLiveData<String> tokenEvents;
+
+    @NotNull
+    public static GameMe gameMe;
+
+    @NotNull
+    public static String opId;
+
+    static {
+        Observers.register(new ObservableSource<>());
+        tokenEvents = new VersionedLiveData<>();
+        // gameMe starts with whatever UserStore holds when this class loads, so UserStore must be
+        // usable at that point.
+        gameMe = UserStore.instance.getGameMe2();
+        opId = "";
+    }
+
+    public static void updateGameMe(@NotNull GameMe me) {
+        ZIX.goK("me", me);
+        setGameMe(me);
+    }
+
+    /**
+     * If ZIX.zf3 reports the old and new values as matching, nothing is written. Otherwise the
+     * field is updated first, then the stored copy.
+     */
+    public static void setGameMe(@NotNull GameMe gameMe2) {
+        ZIX.goK("value", gameMe2);
+        if (ZIX.zf3(gameMe, gameMe2)) {
+            return;
+        }
+        gameMe = gameMe2;
+        UserStore store = UserStore.instance;
+        store.getClass();
+        // Index 0 of UserStore.delegates is the "gameMe" property reference.
+        NoZ<Object> kProperty = UserStore.delegates[0];
+        UserStore.gameMeDelegate.getClass();
+        MmkvParcelableDelegate.setValue(store, kProperty, gameMe2);
+    }
+
+    public static boolean isSecurityCodeSet() {
+        return UserStore.instance.getGameMe2().isSetSecurityCode();
+    }
+
+    public static boolean hasBoundPhone() {
+        UserStore store = UserStore.instance;
+        return !WeQ.i0F(store.getGameMe2().getBindPhone());
+    }
+
+    /**
+     * Uses the token stored in "gameUser" when there is one. Otherwise it falls back to the
+     * UserConfig token, and returns "" when that token is empty.
+     */
+    @NotNull
+    public static String getToken2() {
+        UserStore store = UserStore.instance;
+        store.getClass();
+        NoZ<Object>[] kPropertyArr = UserStore.delegates;
+        NoZ<Object> kProperty = kPropertyArr[2];
+        MmkvNullableDelegate mmkvNullableDelegate = UserStore.tokenDelegate;
+        boolean hasToken = true;
+        if (!WeQ.i0F((String) mmkvNullableDelegate.getValue(store, kProperty))) {
+            return (String) mmkvNullableDelegate.getValue(store, kPropertyArr[2]);
+        }
+        UserConfig userConfig = UserManager.loadUserConfig();
+        if (userConfig.getToken().length() <= 0) {
+            hasToken = false;
+        }
+        return hasToken ? userConfig.getToken() : "";
+    }
+
+    public static boolean isSignedInAndBound() {
+        return UserManager.currentUser.isSignedIn() && UserManager.currentUser.isBindPhone();
+    }
+
+    /**
+     * Uses the same visitor GameMe that is built in UserStore's static block. Keep the two
+     * argument lists identical.
+     */
+    public static void resetToVisitor() {
+        setGameMe(new GameMe("", "[visitor]", 0.0d, null, 0.0d, null, 0.0d, null, 0.0d, null, false, null, null, null, 0L, 0, null, null, 262140, null));
+    }
+
+    public static final class UserStore implements MmkvProvider {
+
+        @NotNull
+        public static final UserStore instance = new UserStore();
+
+        @NotNull
+        public static final MMKV kvStore;
+
+        @NotNull
+        public static final MmkvParcelableDelegate gameMeDelegate;
+
+        @NotNull
+        public static final MmkvNullableDelegate tokenDelegate;
+
+        @NotNull
+        public static final MmkvDefaultDelegate securityTimeDelegate;
+        /**
+         * The order is fixed: 0 gameMe, 1 opId, 2 token, 3 securityTime. Callers look up by
+         * position, so reordering breaks every index read.
+         */
+        public static final NoZ<Object>[] delegates = {PropertyRefFactory.createProperty(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0), PropertyRefFactory.createProperty(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "token", "getToken()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "securityTime", "getSecurityTime()J", 0)};
+
+        @NotNull
+        public final GameMe getGameMe2() {
+            NoZ<Object> kProperty = delegates[0];
+            return (GameMe) gameMeDelegate.getValue(this, kProperty);
+        }
+
+        @Override
+        @NotNull
+        public final MMKV getMmkv() {
+            return kvStore;
+        }
+
+        static {
+            // The id "gameUser" chooses which MMKV store holds account data. A different id would
+            // read a separate store.
+            MMKV mmkvWithID = MMKV.mmkvWithID("gameUser");
+            ZIX.mle("mmkvWithID(\"gameUser\")", mmkvWithID);
+            kvStore = mmkvWithID;
+            GameMe gameMe = new GameMe("", "[visitor]", 0.0d, null, 0.0d, null, 0.0d, null, 0.0d, null, false, null, null, null, 0L, 0, null, null, 262140, null);
+            gameMeDelegate = new MmkvParcelableDelegate<>(GameMe.class, gameMe);
+            KvDelegates.stringPref("");
+            tokenDelegate = KvDelegates.stringPref("");
+            securityTimeDelegate = KvDelegates.longPref(0L);
+        }
+    }
+}

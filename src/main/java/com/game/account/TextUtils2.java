@@ -1,0 +1,58 @@
+package com.game.account;
+
+import com.K7a.WeQ;
+import com.K7a.kCI;
+import com.ycs.ZIX;
+
+import java.text.DecimalFormat;
+import java.util.regex.Pattern;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TextUtils2 {
+    /**
+     * Matches only whole strings of five or more digits. Shorter runs, or any other character,
+     * fail.
+     */
+    public static final Pattern digitsPattern = Pattern.compile("\\d{5,}");
+
+    /**
+     * Inserts a space after every fourth character of the prepared string, but never after the
+     * last one. For example, "123456789" gives "1234 5678 9".
+     */
+    @NotNull
+    public static final String groupByFour(@NotNull String str) {
+        ZIX.goK("<this>", str);
+        String g16 = WeQ.G16(kCI.dx8(str).toString(), " ", "");
+        int length = g16.length();
+        StringBuilder sb = new StringBuilder();
+        int length2 = g16.length();
+        for (int i = 0; i < length2; i++) {
+            sb.append(g16.charAt(i));
+            int i2 = i + 1;
+            // The last-index check keeps a trailing space off strings whose length is a multiple
+            // of four.
+            if (i2 % 4 == 0 && i != length - 1) {
+                sb.append(" ");
+            }
+        }
+        String sb2 = sb.toString();
+        ZIX.mle("builder.toString()", sb2);
+        return sb2;
+    }
+
+    public static final boolean isValidNumber(@NotNull String str) {
+        ZIX.goK("<this>", str);
+        if (!(str.length() == 0) && digitsPattern.matcher(str).matches()) {
+            return true;
+        }
+        return false;
+    }
+
+    @NotNull
+    public static final String formatMoney(double d) {
+        String format = new DecimalFormat("#,##0.00").format(d);
+        ZIX.mle("decimalFormat.format(this)", format);
+        return format;
+    }
+}

@@ -1,0 +1,34 @@
+package com.gardelia;
+
+import android.app.Application;
+
+import com.checks.ArgChecks;
+import com.viewmodel.ApplicationModel;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CastApplication extends ApplicationModel {
+
+    @NotNull
+    public String playUrl = "";
+    @NotNull
+    public String playTitle = "";
+    @NotNull
+    public final ArrayList pendingItems = new ArrayList<>();
+    /**
+     * castUrl and castTitle are static, so every instance shares them. The failure callbacks reset
+     * them to empty.
+     */
+    @NotNull
+    public static String castUrl = "";
+    @NotNull
+    public static String castTitle = "";
+
+    public CastApplication(@NotNull Application application) {
+        super(application);
+        // The null check runs after super has already received the argument.
+        ArgChecks.requireNotNull("application", application);
+    }
+}

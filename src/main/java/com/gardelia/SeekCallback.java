@@ -1,0 +1,21 @@
+package com.gardelia;
+
+import com.castcontrol.ReplyAdapter;
+import com.alvanex.Logger2;
+import com.timeformat.TimeFormatter;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SeekCallback implements ReplyAdapter {
+
+    @Override
+    public final void onFailure(@NotNull String it) {
+        Logger2.d("cast Seek\n".concat(it));
+    }
+
+    @Override
+    public final void onSuccess(Object it) {
+        // The reply must be a Number; it is read as a long and formatted for the log.
+        Logger2.d("cast SeekTo: " + TimeFormatter.format(((Number) it).longValue()));
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvirel;
+
+/**
+ * Adds nothing to Table; it is final, so it cannot be subclassed further.
+ */
+public final class RootTable extends Table {
+}

@@ -1,0 +1,20 @@
+package com.helper;
+
+import com.c.data.AnnouncementList;
+import com.app.core.PropertyRefFactory;
+import com.melrolin.PropertyHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnnouncementStore {
+  @NotNull
+  public static final AnnouncementStore INSTANCE = new AnnouncementStore();
+
+  @NotNull
+  public static final MmkvParcelableDelegate noticeList$delegate = new MmkvParcelableDelegate(AnnouncementList.class, new AnnouncementList(null, 1, null));
+
+  /**
+   * properties[0] supplies the name "noticeList", which the delegate uses as the MMKV key.
+   */
+  public static final PropertyHandle<Object>[] properties = new PropertyHandle[]{PropertyRefFactory.createProperty(AnnouncementStore.class, "noticeList", "getNoticeList()Lcom/c/data/AnnouncementList;", 0)};
+}

@@ -1,0 +1,22 @@
+package com.helper;
+
+import com.tencent.mmkv.MMKV;
+import com.runtime.Lambda;
+import com.functions.Factory;
+
+/**
+ * Zero-argument factory returning MMKV.defaultMMKV(), used to fill KvDelegates.defaultMmkvLazy.
+ * MMKV must be initialized before this first runs.
+ */
+public final class DefaultMmkvProvider extends Lambda<MMKV> implements Factory<MMKV> {
+    public static final DefaultMmkvProvider INSTANCE = new DefaultMmkvProvider();
+
+    public DefaultMmkvProvider() {
+        super(0);
+    }
+
+    @Override
+    public final MMKV invoke() {
+        return MMKV.defaultMMKV();
+    }
+}

@@ -1,0 +1,31 @@
+package com.helper;
+
+import com.tencent.mmkv.MMKV;
+import com.runtime.MethodReference;
+import com.runtime.Intrinsics;
+import com.functions.TriFunction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Function object standing for MMKV.decodeInt(String, int). It returns the default when the key is
+ * absent.
+ */
+public final class IntDecoder extends MethodReference implements TriFunction {
+    public static final IntDecoder INSTANCE = new IntDecoder();
+
+    public IntDecoder() {
+        super(3, MMKV.class, "decodeInt", "decodeInt(Ljava/lang/String;I)I", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return invoke((MMKV) obj, (String) obj2, ((Number) obj3).intValue());
+    }
+
+    @NotNull
+    public final Integer invoke(@NotNull MMKV mmkv, String key, int defaultValue) {
+        Intrinsics.checkParameterNotNull("p0", mmkv);
+        return mmkv.decodeInt(key, defaultValue);
+    }
+}

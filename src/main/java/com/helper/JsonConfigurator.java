@@ -1,0 +1,32 @@
+package com.helper;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.internal.Lambda;
+import com.json.JsonBuilder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class JsonConfigurator extends Lambda implements Function1 {
+    public static final JsonConfigurator INSTANCE = new JsonConfigurator();
+
+    public final void invoke(@NotNull JsonBuilder builder) {
+        Intrinsics.checkNotNullParameter("$this$Json", builder);
+        // Lenient parsing, and unknown keys are skipped, so extra fields in the input do not fail
+        // decoding.
+        builder.isLenient = true;
+        builder.ignoreUnknownKeys = true;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Untyped Function1 entry point. A non-JsonBuilder argument throws ClassCastException.
+        invoke((JsonBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public JsonConfigurator() {
+        super(1);
+    }
+}

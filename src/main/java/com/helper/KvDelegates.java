@@ -1,0 +1,56 @@
+package com.helper;
+
+import com.app.common.Lazy;
+import com.app.common.LazyKt;
+import com.tencent.mmkv.MMKV;
+import com.runtime.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Factory methods for MMKV-backed property delegates. Each one pairs a typed decoder with a typed
+ * encoder and the value returned when a key is absent.
+ */
+public final class KvDelegates {
+
+    @NotNull
+    public static final Lazy defaultMmkvLazy = LazyKt.lazy(DefaultMmkvProvider.INSTANCE);
+
+    @NotNull
+    public static final MmkvDefaultDelegate<Boolean> boolPref(boolean z) {
+        return new MmkvDefaultDelegate<>(BoolDecoder.INSTANCE, BoolEncoder.INSTANCE, z);
+    }
+
+    @NotNull
+    public static final MmkvDefaultDelegate<Integer> intPref(int defaultValue) {
+        return new MmkvDefaultDelegate<>(IntDecoder.INSTANCE, IntEncoder.INSTANCE, defaultValue);
+    }
+
+    @NotNull
+    public static final MmkvDefaultDelegate<Long> longPref(long defaultValue) {
+        return new MmkvDefaultDelegate<>(LongDecoder.INSTANCE, LongEncoder.INSTANCE, defaultValue);
+    }
+
+    @NotNull
+    public static final MmkvNullableDelegate<String> stringPref(@NotNull String defaultValue) {
+        Intrinsics.checkParameterNotNull("default", defaultValue);
+        return new MmkvNullableDelegate<>(StringDecoder.INSTANCE, StringEncoder.INSTANCE, defaultValue);
+    }
+
+    public static MmkvNullableDelegate nullablePref() {
+        return new MmkvNullableDelegate<>(NullableValueDecoder.INSTANCE, NullableValueEncoder.INSTANCE, null);
+    }
+
+    /**
+     * A receiver implementing MmkvProvider supplies its own MMKV instance. Any other receiver,
+     * including null, shares the lazily created default instance.
+     */
+    public static final MMKV resolveMmkv(Object obj) {
+        if (obj instanceof MmkvProvider) {
+            return ((MmkvProvider) obj).getMmkv();
+        }
+        Object value = defaultMmkvLazy.getValue();
+        Intrinsics.checkExpressionNotNull("<get-defaultMMKV>(...)", value);
+        return (MMKV) value;
+    }
+}

@@ -1,0 +1,30 @@
+package com.helper;
+
+import com.tencent.mmkv.MMKV;
+import com.runtime.MethodReference;
+import com.runtime.Intrinsics;
+import com.functions.TriFunction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Function object standing for MMKV.encode(String, long). It returns MMKV's write success flag.
+ */
+public final class LongEncoder extends MethodReference implements TriFunction {
+    public static final LongEncoder INSTANCE = new LongEncoder();
+
+    public LongEncoder() {
+        super(3, MMKV.class, "encode", "encode(Ljava/lang/String;J)Z", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return invoke((MMKV) obj, (String) obj2, ((Number) obj3).longValue());
+    }
+
+    @NotNull
+    public final Boolean invoke(@NotNull MMKV mmkv, String key, long j) {
+        Intrinsics.checkParameterNotNull("p0", mmkv);
+        return mmkv.encode(key, j);
+    }
+}

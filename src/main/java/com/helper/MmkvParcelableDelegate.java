@@ -1,0 +1,48 @@
+package com.helper;
+
+import android.os.Parcelable;
+
+import com.melrolin.PropertyHandle;
+import com.runtime.Intrinsics8;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Property delegate backed by MMKV with specified Parcelable classes.
+ */
+public final class MmkvParcelableDelegate<T extends Parcelable> {
+
+    /**
+     * Tells decodeParcelable which type to rebuild.
+     */
+    @NotNull
+    public final Class<T> clazz;
+    @NotNull
+    public final T defaultValue;
+
+    public MmkvParcelableDelegate(@NotNull Class<T> clazz, @NotNull T defaultValue) {
+        this.clazz = clazz;
+        this.defaultValue = defaultValue;
+    }
+
+
+    @NotNull
+    public final T getValue(@NotNull Object thisRef, @NotNull PropertyHandle<?> property) {
+        Intrinsics8.checkParameter("thisRef", thisRef);
+        Intrinsics8.checkParameter("property", property);
+        // When no value is stored, the same defaultValue instance is returned on every read, so
+        // mutating it changes what later reads see.
+        T result = KvDelegates.resolveMmkv(thisRef).decodeParcelable(property.getName(), clazz);
+        return result == null ? defaultValue : result;
+    }
+
+    /**
+     * Static, unlike getValue. It writes through MMKV.encode under the property name.
+     */
+    public static void setValue(@NotNull Object thisRef, @NotNull PropertyHandle property, @NotNull Parcelable value) {
+        Intrinsics8.checkParameter("thisRef", thisRef);
+        Intrinsics8.checkParameter("property", property);
+        Intrinsics8.checkParameter("value", value);
+        KvDelegates.resolveMmkv(thisRef).encode(property.getName(), value);
+    }
+}

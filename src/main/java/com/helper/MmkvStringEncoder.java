@@ -1,0 +1,29 @@
+package com.helper;
+
+import com.functions.TriFunction;
+import com.runtime.Intrinsics8;
+import com.runtime.MethodReferenceBase;
+import com.tencent.mmkv.MMKV;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Method reference to MMKV.encode(key, String). Its shape fits the setter slot of the MMKV
+ * property delegates.
+ */
+public final class MmkvStringEncoder extends MethodReferenceBase implements TriFunction<MMKV, String, String, Boolean> {
+    public static final MmkvStringEncoder INSTANCE = new MmkvStringEncoder();
+
+    public MmkvStringEncoder() {
+        super(3, MMKV.class, "encode", "encode(Ljava/lang/String;Ljava/lang/String;)Z", 0);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke(@NotNull MMKV mmkv, String str, @Nullable String str2) {
+        Intrinsics8.checkParameter("p0", mmkv);
+        // Returns MMKV's success flag for the write.
+        return mmkv.encode(str, str2);
+    }
+}

@@ -1,0 +1,31 @@
+package com.helper;
+
+import com.functions.TriFunction;
+import com.runtime.Intrinsics8;
+import com.runtime.MethodReferenceBase;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Method reference to MMKV.decodeStringSet(key, default). Its shape fits the getter slot of the
+ * MMKV property delegates.
+ */
+public final class MmkvStringSetDecoder extends MethodReferenceBase implements TriFunction<MMKV, String, Set<String>, Set<String>> {
+    public static final MmkvStringSetDecoder INSTANCE = new MmkvStringSetDecoder();
+
+    public MmkvStringSetDecoder() {
+        super(3, MMKV.class, "decodeStringSet", "decodeStringSet(Ljava/lang/String;Ljava/util/Set;)Ljava/util/Set;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final Set<String> invoke(@NotNull MMKV mmkv, String str, @Nullable Set<String> set) {
+        Intrinsics8.checkParameter("p0", mmkv);
+        // MMKV returns the given default set when the key is absent.
+        return mmkv.decodeStringSet(str, set);
+    }
+}

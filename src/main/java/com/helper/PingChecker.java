@@ -1,0 +1,92 @@
+package com.helper;
+
+import androidx.annotation.WorkerThread;
+
+import com.c.data.XuPingResult;
+import com.http.HttpClient;
+import com.http.HttpRequest;
+import com.http.HttpResponse;
+import com.velmetia.VersionedLiveData;
+import com.alvanex.Logger2;
+import com.runtime.Intrinsics8;
+import com.norderel.ScopeBuildersKt;
+import com.calnodor.regex.StringUtils2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 节点健康检测工具
+ *
+ * <p>通过 HEAD 请求向节点域名发送探活请求，测量 RTT 以判断节点是否可用。
+ * 底层依赖由外部赋值的 {@link #okHttpClient}。
+ *
+ * <p>ping 结果封装为 {@link XuPingResult}。
+ */
+public final class PingChecker {
+
+    /**
+     * Must be assigned before ping() runs.
+     */
+    public static HttpClient okHttpClient;
+
+    static {
+        new VersionedLiveData<>();
+        ScopeBuildersKt.newScope();
+    }
+
+    /**
+     * Ping 检查（同步阻塞）
+     *
+     * <p>发送 HEAD 请求至 {@code domain + "/heartbeat.check"}，返回 RTT（ms）。
+     * RTT 返回值含义：
+     * <ul>
+     *   <li>成功响应 — 响应接收时间与请求发送时间之差</li>
+     *   <li>-200 — 收到非成功响应</li>
+     *   <li>-1000 — 请求过程中发生异常</li>
+     * </ul>
+     *
+     * @param domain 目标节点域名（协议+主机，无路径）
+     * @return 包含域名标识与 RTT 的 {@link XuPingResult}
+     */
+    @WorkerThread
+    @NotNull
+    public static XuPingResult ping(@NotNull String domain) {
+        Intrinsics8.checkParameter("domain", domain);
+
+        int duration;
+        try {
+            String url = StringUtils2.trimEnd(domain, '/') + "/heartbeat.check";
+
+            HttpRequest request = new HttpRequest.Builder().url(url).method("HEAD", null).build();
+
+            // 使用同步 execute
+            HttpClient okHttpClient2 = okHttpClient;
+            // The throw happens inside the try, so an unassigned client surfaces as a -1000
+            // result, not a crash.
+            if (okHttpClient2 == null) {
+                Intrinsics8.throwUninitialized("okHttpClient");
+                throw null;
+            }
+            // A synchronous call that blocks the calling thread, hence @WorkerThread.
+            HttpResponse response = okHttpClient2.newCall(request).execute();
+
+            if (!response.isSuccessful()) {
+                // 已发送且收到错误响应（4xx / 5xx 等），判定为不可用
+                duration = -200;
+            } else {
+                // 节点正常接受 HEAD，RTT = 接收时间 - 发送时间（long 截断为 int）
+                duration = (int) (response.receivedAtMillis - response.sentAtMillis);
+            }
+        } catch (Throwable e) {
+            // URL 构造异常 / IO 异常 / 其他内部错误
+            e.printStackTrace();
+            // The -200 and -1000 codes are both negative, unlike a measured RTT. They separate an
+            // error response from no response.
+            duration = -1000;
+        }
+
+        Logger2.log("mPing req - end --> " + duration);
+
+        return new XuPingResult(domain, duration);
+    }
+}

@@ -1,0 +1,28 @@
+package com.helper;
+
+import com.tencent.mmkv.MMKV;
+import com.runtime.MethodReference;
+import com.runtime.Intrinsics;
+import com.functions.TriFunction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Function object standing for MMKV.decodeString(String, String). The result is nullable because
+ * the default itself may be null.
+ */
+public final class StringDecoder extends MethodReference implements TriFunction<MMKV, String, String, String> {
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
+    public StringDecoder() {
+        super(3, MMKV.class, "decodeString", "decodeString(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final String invoke(@NotNull MMKV mmkv, String key, @Nullable String defaultValue) {
+        Intrinsics.checkParameterNotNull("p0", mmkv);
+        return mmkv.decodeString(key, defaultValue);
+    }
+}

@@ -1,0 +1,28 @@
+package com.helper;
+
+import com.tencent.mmkv.MMKV;
+import com.runtime.MethodReference;
+import com.runtime.Intrinsics;
+import com.functions.TriFunction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Function object standing for MMKV.encode(String, String). It returns MMKV's write success flag,
+ * and a null value is passed on as is.
+ */
+public final class StringEncoder extends MethodReference implements TriFunction<MMKV, String, String, Boolean> {
+    public static final StringEncoder INSTANCE = new StringEncoder();
+
+    public StringEncoder() {
+        super(3, MMKV.class, "encode", "encode(Ljava/lang/String;Ljava/lang/String;)Z", 0);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke(@NotNull MMKV mmkv, String key, @Nullable String str) {
+        Intrinsics.checkParameterNotNull("p0", mmkv);
+        return mmkv.encode(key, str);
+    }
+}

@@ -1,0 +1,27 @@
+package com.helper;
+
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+
+import com.app.core.AppContext;
+import com.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StringResources {
+    @NotNull
+    public static final String getString2(@StringRes int id) {
+        Context application = AppContext.getApplication();
+        return getString3(application, id);
+    }
+
+    @NotNull
+    public static final String getString3(@NotNull Context $this$string, @StringRes int id) {
+        // Non-null check on the receiver, in Kotlin style.
+        Intrinsics.checkNotNullParameter("<this>", $this$string);
+        String string = $this$string.getString(id);
+        Intrinsics.checkNotNullExpressionValue("getString(resId)", string);
+        return string;
+    }
+}

@@ -1,0 +1,18 @@
+package com.home.ads;
+
+import android.app.Application;
+
+import com.checks.Intrinsics;
+import com.viewmodel.BaseViewModelFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Passes the application to BaseViewModelFactory; application must not be null.
+ */
+public final class AppViewModelFactory extends BaseViewModelFactory {
+   public AppViewModelFactory(@NotNull Application application) {
+      Intrinsics.checkNotNullParameter("application", application);
+      super(application);
+   }
+}

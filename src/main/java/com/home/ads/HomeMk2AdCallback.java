@@ -1,0 +1,59 @@
+package com.home.ads;
+
+import android.view.View;
+
+import com.base.DebugLog;
+import com.c.marketing.base.ItemInfo;
+import com.rentarex.AdEvent;
+import com.rentarex.ErrorResult;
+import com.rentarex.ImageRequest;
+import com.solrenix.film.video.ui.home.VodHomeMkView2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows or removes the second home ad slot depending on how the ad image request ends.
+ */
+public final class HomeMk2AdCallback implements ImageRequest.Listener {
+   public final VodHomeMkView2 adView;
+   public final String eventName;
+   public final ItemInfo itemInfo;
+   public final String url;
+
+   public HomeMk2AdCallback(VodHomeMkView2 adView, String eventName, ItemInfo itemInfo, String url) {
+      this.adView = adView;
+      this.eventName = eventName;
+      this.itemInfo = itemInfo;
+      this.url = url;
+   }
+
+   /**
+    * End and cancel leave the view as it is.
+    */
+   @Override
+   public final void onAdEnd() {
+   }
+
+   @Override
+   public final void onCancel() {
+   }
+
+   @Override
+   public final void onHide(@NotNull ImageRequest request, @NotNull ErrorResult error) {
+      DebugLog.debug("HomeAdView2 - Vod false");
+      VodHomeMkView2 view = this.adView;
+      // Clears the children and sets GONE (8), so the empty slot takes no layout space.
+      view.removeAllViews();
+      view.setVisibility(8);
+   }
+
+   @Override
+   public final void onShow(@NotNull AdEvent event) {
+      VodHomeMkView2 view = this.adView;
+      // Sets VISIBLE (0), then rebinds the click listener on every show, replacing any earlier
+      // one.
+      view.setVisibility(0);
+      View imageView = view.imageView;
+      imageView.setOnClickListener(new HomeMk2AdClickListener(this.eventName, this.itemInfo, view, this.url));
+   }
+}

@@ -1,0 +1,28 @@
+package com.home.ads;
+
+import com.checks.Intrinsics;
+import com.melrolin.KProperty;
+import com.brinerex.OnRefreshListener;
+import com.solrenix.film.video.ui.home.VodSubChannelFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh on VodSubChannelFragment reloads by treating the page as visible again.
+ */
+public final class HomeRefreshListener implements OnRefreshListener {
+   public final VodSubChannelFragment owner;
+
+   public HomeRefreshListener(VodSubChannelFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onRefresh(SmartRefreshLayout layout) {
+      KProperty<Object>[] properties = VodSubChannelFragment.delegatedProperties;
+      VodSubChannelFragment fragment = this.owner;
+      Intrinsics.checkNotNullParameter("this$0", fragment);
+      // layout must not be null, even though it is not otherwise used.
+      Intrinsics.checkNotNullParameter("it", layout);
+      fragment.onVisibilityChanged(true);
+   }
+}

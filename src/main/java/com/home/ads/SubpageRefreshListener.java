@@ -1,0 +1,28 @@
+package com.home.ads;
+
+import com.checks.Intrinsics;
+import com.melrolin.KProperty;
+import com.brinerex.OnRefreshListener;
+import com.solrenix.film.video.ui.home.VodSubpageFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh on VodSubpageFragment reloads by treating the page as visible again.
+ */
+public final class SubpageRefreshListener implements OnRefreshListener {
+   public final VodSubpageFragment owner;
+
+   public SubpageRefreshListener(VodSubpageFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onRefresh(SmartRefreshLayout layout) {
+      KProperty<Object>[] properties = VodSubpageFragment.delegatedProperties;
+      VodSubpageFragment fragment = this.owner;
+      Intrinsics.checkNotNullParameter("this$0", fragment);
+      // layout must not be null, even though it is not otherwise used.
+      Intrinsics.checkNotNullParameter("it", layout);
+      fragment.onVisibilityChanged(true);
+   }
+}

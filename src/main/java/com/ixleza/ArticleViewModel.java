@@ -1,0 +1,28 @@
+package com.ixleza;
+
+import android.app.Application;
+
+import com.velmetia.VersionedLiveData;
+import com.solrenix.film.video.data.ArticleCommentEvent;
+import com.solrenix.film.video.data.ArticleReplyEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared state for the article screens: comment and reply event streams, plus the page title and
+ * url. The title and url start as empty strings rather than null.
+ */
+public final class ArticleViewModel extends com.LwL.zf3 {
+    @NotNull
+    public final VersionedLiveData<ArticleCommentEvent> commentEvents = new VersionedLiveData<>();
+    @NotNull
+    public final VersionedLiveData<ArticleReplyEvent> replyEvents = new VersionedLiveData<>();
+    @NotNull
+    public String title = "";
+    @NotNull
+    public String url = "";
+
+    public ArticleViewModel(@NotNull Application application) {
+        super(application);
+    }
+}

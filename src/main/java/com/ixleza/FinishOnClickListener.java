@@ -1,0 +1,45 @@
+package com.ixleza;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.c.ui.arch.XuArchActivity;
+import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
+import com.solrenix.film.video.ui.video.VideoFullActivity;
+import com.ycs.ZIX;
+
+/**
+ * Closes one of two screens on click. Kind 0 means the host is an ArticleCommentsActivity, and any
+ * other kind means a VideoFullActivity.
+ */
+public final class FinishOnClickListener implements View.OnClickListener {
+    public final int kind;
+    public final XuArchActivity host;
+
+    public FinishOnClickListener(XuArchActivity host, int i) {
+        this.kind = i;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // The cast throws ClassCastException if the host does not match the kind given at
+                // construction.
+                Activity activity = (ArticleCommentsActivity) this.host;
+                com.rfQ.NoZ<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
+                ZIX.goK("this$0", activity);
+                activity.finish();
+                return;
+            }
+            default: {
+                Activity activity = (VideoFullActivity) this.host;
+                com.rfQ.NoZ<Object>[] kPropertyArr = VideoFullActivity.$$delegatedProperties;
+                ZIX.goK("this$0", activity);
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

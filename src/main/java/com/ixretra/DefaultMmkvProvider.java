@@ -1,0 +1,25 @@
+package com.ixretra;
+
+import com.provider.Factory;
+import com.runtime.Lambda;
+import com.tencent.mmkv.MMKV;
+
+public final class DefaultMmkvProvider extends Lambda<MMKV> implements Factory<MMKV> {
+    public static final DefaultMmkvProvider INSTANCE;
+
+    public DefaultMmkvProvider() {
+        super(0);
+    }
+
+    @Override
+    public final MMKV invoke() {
+        // Each call returns MMKV's default instance, so MMKV must be initialized before the first
+        // call.
+        return MMKV.defaultMMKV();
+    }
+
+    static {
+        DefaultMmkvProvider provider = new DefaultMmkvProvider();
+        INSTANCE = provider;
+    }
+}

@@ -1,0 +1,101 @@
+package com.jalnenor;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.b.bk.BKTextView;
+import com.c.data.Doh;
+import com.quateria.k23.R;
+
+public final class DohItemBindingImpl extends DohItemBinding {
+    /**
+     * Starts with all bits set. The constructor replaces this with 2 before the first rebind.
+     */
+    public long dirtyFlags = -1;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final BKTextView labelView;
+
+    public DohItemBindingImpl(@NonNull View view, @Nullable com.databind.BindingComponent bindingComponent) {
+        // The returned array is read at indexes 0 to 2 below: the root, the name and the label.
+        this(view, bindingComponent, ViewDataBinding.G16(view, 3, null));
+    }
+
+    private DohItemBindingImpl(View view, com.databind.BindingComponent bindingComponent, Object[] objArr) {
+        super(bindingComponent, view, (TextView) objArr[1]);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag((Object) null);
+        BKTextView bKTextView = (BKTextView) objArr[2];
+        this.labelView = bKTextView;
+        bKTextView.setTag((Object) null);
+        this.nameView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 2 makes the first executeBindings update the views even with no Doh set.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object value) {
+        boolean variable;
+        // Only variable id 4 is accepted. Other ids return false and change nothing.
+        if (4 == variableId) {
+            this.doh = (Doh) value;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            variable = true;
+        } else {
+            variable = false;
+        }
+        return variable;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirty = 0;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a concurrent setVariable triggers
+            // a fresh pass instead of being lost.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        boolean selected = false;
+        String name = null;
+        Doh doh = this.doh;
+        long changed = dirty & 3;
+        // A null Doh leaves the row unselected with a null name.
+        if (changed != 0 && doh != null) {
+            selected = doh.isSelected();
+            name = doh.getName();
+        }
+        if (changed != 0) {
+            com.viewadapter.ViewStateAdapter.bindSelected(this.rootLayout, selected);
+            // The label is visible exactly when the Doh is selected.
+            com.viewadapter.ViewStateAdapter.bindVisible(this.labelView, selected);
+            com.textadapter.TextBindingAdapter.bindText(this.nameView, name);
+        }
+    }
+}

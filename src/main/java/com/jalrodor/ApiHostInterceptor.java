@@ -1,0 +1,93 @@
+package com.jalrodor;
+
+import com.lorvevex.util.DomainManager;
+import com.lorvevex.util.HeartbeatManager;
+import com.chain.RealInterceptorChain;
+import com.collections.CollectionsKt;
+import com.app.common.Pair2;
+import com.kotlin.Intrinsics;
+import com.okhttp.HttpUrl;
+import com.okhttp.Interceptor;
+import com.okhttp.Request;
+import com.okhttp.Response;
+import com.calnodor.StringsKt;
+
+import kotlin.text.Regex;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends each request to the host currently chosen in DomainManager settings, keeping the original
+ * path.
+ */
+public final class ApiHostInterceptor implements Interceptor {
+    @NotNull
+    public final Regex hostPattern = new Regex("https?://[\\w\\-\\.\\:]+/");
+
+    @Override
+    @NotNull
+    public final Response intercept(@NotNull RealInterceptorChain chain) {
+        try {
+            Request request = chain.request;
+            // A request with the header "X-CDN: 1" goes to the cache host; any other request goes
+            // to the logic host.
+            boolean isCdn = CollectionsKt.contains(new Pair2<>("X-CDN", "1"), request.headers);
+            Request.Builder newBuilder = new Request.Builder(request);
+            HttpUrl url = request.url;
+            newBuilder.url(url);
+            String str = url.url;
+            String path = this.hostPattern.replace(str, "");
+            DomainManager instance = DomainManager.INSTANCE;
+            String str1;
+            if (isCdn) {
+                // With no saved host, the default host is used; an unset default throws before any
+                // call.
+                str1 = DomainManager.DomainSettings.INSTANCE.getLastCache2();
+                if (str1 == null) {
+                    str1 = DomainManager.cacheHost;
+                    if (str1 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultCacheHost");
+                        throw null;
+                    }
+                }
+            } else {
+                str1 = (String) DomainManager.DomainSettings.lastLogic.getValue(DomainManager.DomainSettings.INSTANCE, DomainManager.DomainSettings.properties[2]);
+                if (str1 == null) {
+                    str1 = DomainManager.logicHost;
+                    if (str1 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultLogicHost");
+                        throw null;
+                    }
+                }
+            }
+            // An empty host is rejected before any network call.
+            if (str1.length() <= 0) {
+                throw new ApiException("host bad 异常");
+            }
+            Response response;
+            try {
+                // Trailing slashes are trimmed so exactly one slash joins host and path.
+                newBuilder.url(StringsKt.trimEnd(str1, '/') + '/' + path);
+                response = chain.proceed(newBuilder.build());
+            } catch (Throwable th) {
+                th.printStackTrace();
+                DomainManager.logger.invoke(str1, String.valueOf(th));
+                throw new ApiException("host bad 异常");
+            }
+            if (!isCdn) {
+                int i = HeartbeatManager.DEFAULT_STATE;
+                System.currentTimeMillis();
+                int i2 = HeartbeatManager.DEFAULT_STATE;
+            }
+            return response;
+        } catch (Throwable thrown) {
+            // Lets checked exceptions pass through intercept without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,123 @@
+package com.jalrodor;
+
+import com.auth.RequestAnonymous;
+import com.auth.RequestDeviceId;
+import com.buffer.ByteSource;
+import com.buffer.PeekedSource;
+import com.buffer.PeekedSourceStream;
+import com.chain.FactoryContext;
+import com.collections.ArrayUtils;
+import com.app.common.Pair2;
+import com.app.common.Unit;
+import com.functions.Factory;
+import com.http.HttpRequest;
+import com.http.HttpResponseBody;
+import com.http.ImageLoaderFactory;
+import com.http.ImageLoaderInstance;
+import com.app.io.StreamsKt;
+import com.log.Logger2;
+import com.solrenix.film.app.util.LoginNavigator;
+import com.calnodor.Charsets;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+/**
+ * Reads JSON error codes from failed responses: 40401 triggers one anonymous login and a retry,
+ * and 40403 calls the not-found handler once.
+ */
+public final class AuthRetryInterceptor implements ImageLoaderFactory {
+
+    /**
+     * Static, so after one 40401 retry, no instance retries again until the process restarts.
+     */
+    public static boolean deviceRetryAllowed = true;
+    @NotNull
+    public final Factory<Unit> requestDeviceId;
+
+    @NotNull
+    public final Factory<Unit> requestAnonymous;
+
+    @NotNull
+    public final Factory<Unit> onNotFound;
+
+    public AuthRetryInterceptor(
+            @NotNull RequestDeviceId requestDeviceId,
+            @NotNull RequestAnonymous requestAnonymous,
+            @NotNull LoginNavigator onNotFound
+    ) {
+        this.requestDeviceId = requestDeviceId;
+        this.requestAnonymous = requestAnonymous;
+        this.onNotFound = onNotFound;
+    }
+
+    @NotNull
+    @Override
+    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
+        HttpRequest originalRequest = chain.request;
+        HttpRequest.Builder originalBuilder = new HttpRequest.Builder(originalRequest);
+        HttpRequest request = originalBuilder.build();
+
+        ImageLoaderInstance response = chain.proceed(request);
+
+        // Requests tagged N-Download: 1 are returned as received, even when unsuccessful.
+        boolean isDD = ArrayUtils.contains(
+                new Pair2<>("N-Download", "1"), request.headers
+        );
+        Logger2.log("json => isDD -" + isDD);
+
+        boolean retry401 = true;
+        boolean retry404 = true;
+        while (!response.isSuccessful() && !isDD) {
+            String bodyString = null;
+            HttpResponseBody body = response.body;
+            ByteSource source;
+            PeekedSource peeked;
+            PeekedSourceStream snapshot;
+            // The body is peeked rather than consumed, so the caller can still read the returned
+            // response.
+            if (body != null && (source = body.source()) != null && (peeked = source.peek()) != null) {
+                snapshot = new PeekedSourceStream(peeked);
+            } else {
+                snapshot = null;
+            }
+
+            if (snapshot != null) {
+                bodyString = new String(StreamsKt.readBytes(snapshot), Charsets.UTF_8);
+            }
+            if (snapshot != null) {
+                snapshot.close();
+            }
+            // A missing or empty body becomes "{}", which yields code 0 and ends the loop.
+            if (bodyString == null || bodyString.length() == 0) bodyString = "{}";
+
+            int code = 0;
+            try {
+                // optInt gives 0 when "code" is absent; a parse failure is logged and also leaves
+                // code 0.
+                code = new JSONObject(bodyString).optInt("code");
+            } catch (Throwable e) {
+                Logger2.log("json => " + response.request.url.encodedPath() + " " + e.getMessage());
+                Logger2.log("json => " + bodyString);
+                e.printStackTrace();
+            }
+
+            Logger2.log("json => " + bodyString + " " + originalRequest.url);
+
+            if (code == 40401 && retry401 && deviceRetryAllowed) {
+                retry401 = false;
+                deviceRetryAllowed = false; // 只重试一次，直到app重启
+                requestAnonymous.invoke();
+                // The failed response is closed before the retry replaces it.
+                response.close();
+                response = chain.proceed(originalBuilder.build());
+            } else if (code == 40403 && retry404) {
+                retry404 = false;
+                // There is no retry here: the same response is examined again, and with retry404
+                // now false the next pass breaks.
+                onNotFound.invoke();
+            } else break;
+        }
+        return response;
+    }
+}

@@ -1,0 +1,151 @@
+package com.jalrodor;
+
+import com.app.core.AppContext;
+import com.lorvevex.util.DomainManager;
+import com.chain.RealInterceptorChain;
+import com.collections.CollectionsKt;
+import com.app.common.Pair2;
+import com.app.io.CloseablesKt;
+import com.app.io.StreamsKt;
+import com.okhttp.BufferResponseBody;
+import com.okhttp.HttpUrl;
+import com.okhttp.Interceptor;
+import com.okhttp.MediaType;
+import com.okhttp.Protocol;
+import com.okhttp.Request;
+import com.okhttp.Response;
+import com.okio.Buffer;
+import com.okio.ByteString;
+import com.strings.StringBuilders;
+import com.calnodor.StringsKt;
+import com.net.util.FileUtils;
+import com.net.util.NetworkUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.regex.Pattern;
+
+import kotlin.text.Regex;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * When offline, answers CDN requests from a file cached under childPath; while online, every
+ * request passes through unchanged.
+ */
+public final class CacheInterceptor implements Interceptor {
+    @NotNull
+    public static final Regex HOST_PATTERN = new Regex("https?://[\\w\\-\\.\\:]+/");
+    @NotNull
+    public final String childPath;
+
+    public CacheInterceptor(@NotNull String str) {
+        this.childPath = str;
+    }
+
+    @Override
+    @NotNull
+    public final Response intercept(@NotNull RealInterceptorChain chain) {
+        try {
+            if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()))
+                return chain.proceed(chain.request);
+            Request request = chain.request;
+            String str = this.childPath;
+            File file = null;
+            // Only requests with "X-CDN: 1" look for a cache file; others fall through to
+            // OfflineException.
+            if ((CollectionsKt.contains(new Pair2<>("X-CDN", "1"), request.headers))) {
+                HttpUrl url = request.url;
+                // The cache file name is the MD5 hex of the full URL plus ".1", e.g.
+                // "childPath/<32 hex chars>.1" under the app cache dir.
+                File file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(url.url).md5().hex() + '.' + 1);
+                // A file counts as cached only if it exists and its size is above zero.
+                if (file2.exists() && (FileUtils.directorySize(file2) > 0)) {
+                    file = file2;
+                } else {
+                    DomainManager instance = DomainManager.INSTANCE;
+                    // Second try uses the same path under the last saved cache host, so entries
+                    // stored under that host are still found.
+                    String lastCache2 = DomainManager.DomainSettings.INSTANCE.getLastCache2();
+                    if (lastCache2 != null) {
+                        String replace = HOST_PATTERN.replace(url.url, "");
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                        urlBuilder.parse(null, StringsKt.trimEnd(lastCache2, '/') + '/' + replace);
+                        file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(urlBuilder.build().url).md5().hex() + '.' + 1);
+                        if (file2.exists() && (FileUtils.directorySize(file2) > 0)) {
+                            file = file2;
+                        }
+                    }
+                }
+            }
+
+            if (file != null) {
+                Pattern pattern = MediaType.TYPE_SUBTYPE;
+                MediaType parse = ((MediaType.Companion) null).get("application/json");
+                FileInputStream fileInputStream = new FileInputStream(file);
+                byte[] readBytes;
+                // The stream is closed on both paths; a read error is rethrown after closing.
+                try {
+                    readBytes = StreamsKt.readBytes(fileInputStream);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CloseablesKt.closeFinally(fileInputStream, th);
+                    }
+                }
+                CloseablesKt.closeFinally(fileInputStream, null);
+                Buffer buffer = new Buffer();
+                buffer.write(readBytes);
+                long length = readBytes.length;
+
+                // Builds a 200 response with message "cache api" over HTTP/1.0, typed as JSON and
+                // tied to the original request.
+                BufferResponseBody createResponse = new BufferResponseBody(parse, length, buffer);
+                Response.Builder message = new Response.Builder();
+                message.header("Content-Type", String.valueOf(parse));
+                message.header("Content-Length", String.valueOf(length));
+                message.code = 200;
+                message.message("cache api");
+                message.body = createResponse;
+                message.protocol(Protocol.HTTP_1_0);
+                message.request(request);
+                return message.build();
+            } else if (CollectionsKt.contains(new Pair2<>("X-CDN", "1"), request.headers)) {
+                // The counter is lowered by one but never below -1; e.g. 0 becomes -1, and -1
+                // stays -1.
+                Integer valueOf = CdnRetryInterceptor.cacheFailCount - 1;
+                if (valueOf < -1) {
+                    valueOf = -1;
+                }
+                StringBuilders.append(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
+                if (valueOf == null) {
+                    CdnRetryInterceptor.cacheFailCount++;
+                } else {
+                    CdnRetryInterceptor.cacheFailCount = valueOf.intValue();
+                }
+            } else {
+                // Same floor of -1 as the cache counter.
+                Integer valueOf2 = CdnRetryInterceptor.logicFailCount - 1;
+                if (valueOf2 < -1) {
+                    valueOf2 = -1;
+                }
+                if (valueOf2 == null) {
+                    CdnRetryInterceptor.logicFailCount++;
+                } else {
+                    CdnRetryInterceptor.logicFailCount = valueOf2.intValue();
+                }
+            }
+
+            // Reached only when offline and no usable cache file was found.
+            throw new OfflineException();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

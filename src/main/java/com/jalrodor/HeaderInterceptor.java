@@ -1,0 +1,132 @@
+package com.jalrodor;
+
+import com.chain.FactoryContext;
+import com.collections.ArrayUtils;
+import com.app.common.Pair2;
+import com.app.core.AppContext;
+import com.app.core.DeviceIdentity;
+import com.app.core.UserManager;
+import com.http.HttpHeaders;
+import com.http.HttpRequest;
+import com.http.ImageLoaderFactory;
+import com.http.ImageLoaderInstance;
+import com.http.Url;
+import com.internal.Intrinsics;
+import com.calnodor.regex.StringUtils2;
+
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adds app and device headers to every request, appends query parameters according to the request
+ * kind, and stores any token returned in the response.
+ */
+public final class HeaderInterceptor implements ImageLoaderFactory {
+    @Override
+    @NotNull
+    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
+        HttpRequest request = chain.request;
+        HttpRequest.Builder newBuilder = new HttpRequest.Builder(request);
+
+        HttpHeaders headers = request.headers;
+
+        // Requests tagged X-CDN: 1 skip the apiVer header. Unless their path contains
+        // config/units, they also skip the channel parameter on GET.
+        boolean isCdnRequest = ArrayUtils.contains(new Pair2<>("X-CDN", "1"), headers);
+
+        Url apiPath = request.url;
+        String pathSegments = apiPath.encodedPath();
+
+        String accessToken = UserManager.getToken();
+        // The token header is sent only when a token exists; an empty token omits it.
+        if (accessToken.length() > 0) {
+            newBuilder.header("X-Token", UserManager.getToken());
+        }
+
+        if (!isCdnRequest) {
+            newBuilder.header("apiVer", "v2");
+        }
+        newBuilder.header("User-Agent", (String) AppContext.userAgent.getValue());
+        newBuilder.header("appId", "YOUR_APP_ID");
+        newBuilder.header("os", "android");
+        newBuilder.header("appVersion", (String) AppContext.appVersion.getValue());
+        Object packageName = AppContext.appPackageName.getValue();
+        newBuilder.header("package", (String) packageName);
+        newBuilder.header("deviceId", DeviceIdentity.getDeviceId());
+        newBuilder.header("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
+
+        if (UserManager.getUserId().length() > 0) {
+            newBuilder.header("userId", UserManager.getUserId());
+        }
+
+        Object deviceInfo = DeviceIdentity.info.getValue();
+        newBuilder.header("deviceInfo", (String) deviceInfo);
+
+        newBuilder.header("channelId", AppContext.getChannelId());
+
+        newBuilder.header("x-d-video", "1");
+        newBuilder.header("st", "2");
+
+        HttpHeaders heeaders = request.headers;
+        boolean isDeviceRequest = ArrayUtils.contains(new Pair2<>("X-DEVICE", "1"), heeaders);
+
+        String rawMethod = request.method;
+        rawMethod = rawMethod.toLowerCase(Locale.ROOT);
+
+        // GET requests other than the home feed get query parameters appended
+        boolean isGet = Intrinsics.areEqual(rawMethod, "get")
+                && !Intrinsics.areEqual(pathSegments, "/thread/home.capi");
+
+        // Because isGet excludes /thread/home.capi, that path never gets query parameters unless
+        // it is tagged X-DEVICE.
+        boolean isHomeNavigationRequest = isGet
+                && (!isCdnRequest || StringUtils2.contains(pathSegments, "config/units", false));
+
+        Url finalUrl = null;
+        // Checked first, so an X-DEVICE request gets the full set of user and device identifiers
+        // whatever its method.
+        if (isDeviceRequest) {
+            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            newUrlBuilder.addQueryParameter("os", "android");
+            newUrlBuilder.addQueryParameter("appId", "YOUR_APP_ID");
+            newUrlBuilder.addQueryParameter("userChannel", AppContext.getChannelId());
+            newUrlBuilder.addQueryParameter("userLevel", String.valueOf(UserManager.currentUser.getLevel()));
+            newUrlBuilder.addQueryParameter("userId", UserManager.getUserId());
+            newUrlBuilder.addQueryParameter("userCreatedAt", String.valueOf(UserManager.currentUser.getCreatedAt()));
+            newUrlBuilder.addQueryParameter("deviceId", DeviceIdentity.getDeviceId());
+            newUrlBuilder.addQueryParameter("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
+            finalUrl = newUrlBuilder.build();
+        } else if (isHomeNavigationRequest) {
+            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            newUrlBuilder.addQueryParameter("os", "android");
+            newUrlBuilder.addQueryParameter("appId", "YOUR_APP_ID");
+            newUrlBuilder.addQueryParameter("userChannel", AppContext.getChannelId());
+            newUrlBuilder.addQueryParameter("userLevel", String.valueOf(UserManager.currentUser.getLevel()));
+            finalUrl = newUrlBuilder.build();
+        } else if (isGet) {
+            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            newUrlBuilder.addQueryParameter("os", "android");
+            newUrlBuilder.addQueryParameter("appId", "YOUR_APP_ID");
+            newUrlBuilder.addQueryParameter(
+                    "userLevel",
+                    String.valueOf(UserManager.currentUser.getLevel())
+            );
+            finalUrl = newUrlBuilder.build();
+        } else {
+            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            finalUrl = newUrlBuilder.build();
+        }
+        newBuilder.url(finalUrl);
+
+        ImageLoaderInstance originalResponse = chain.proceed(newBuilder.build());
+
+        // A token header in the response replaces the stored token, so the next request sends the
+        // new value.
+        String xToken = ImageLoaderInstance.header(originalResponse, "X-Token");
+        if (xToken != null) {
+            UserManager.setToken(xToken);
+        }
+        return originalResponse;
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanbelor;
+
+import com.jvm.Intrinsics;
+import com.jvm.JavaTypeHolder;
+import com.melrolin.Function;
+import com.melrolin.Property;
+import com.melrolin.ReplyAdapter;
+import com.melrolin.TypeConversions;
+import com.reflectinternal.ReflectionUtil;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CallableReflection {
+    @Nullable
+    public static final Method findJavaMethod(@NotNull Function<?> callable) {
+        Intrinsics.goK("<this>", callable);
+        KCallableImpl callableImpl = ReflectionUtil.asCallableImpl(callable);
+        // Callables without the internal implementation give null. A member that is a constructor
+        // or field also gives null.
+        Object member = callableImpl != null ? callableImpl.getCaller().getMember() : null;
+        if (member instanceof Method) {
+            return (Method) member;
+        }
+        return null;
+    }
+
+    @NotNull
+    public static final Type getJavaType(@NotNull ReplyAdapter type) {
+        Object fallback;
+        Intrinsics.goK("<this>", type);
+        KTypeImpl typeImpl = (KTypeImpl) type;
+        // Lookup order is the type's own Java type, then a JavaTypeHolder's, then computing one. A
+        // later source is used only when every earlier one is null.
+        Type javaType = typeImpl.getJavaType();
+        if (javaType == null) {
+            if (type instanceof JavaTypeHolder) {
+                fallback = ((JavaTypeHolder) type).getJavaType();
+            } else {
+                fallback = null;
+            }
+            javaType = fallback != null ? (Type) fallback : TypeConversions.computeJavaType(type, false);
+        }
+        return javaType;
+    }
+
+
+    @Nullable
+    public static final Field findJavaField(@NotNull Property<?> property) {
+        Intrinsics.goK("<this>", property);
+        KPropertyImpl propertyImpl = ReflectionUtil.asPropertyImpl(property);
+        if (propertyImpl == null) {
+            return null;
+        }
+        // The field comes from whatever WeQ yields. Only a callable that is not a property
+        // implementation gets the early null.
+        return (Field) propertyImpl.WeQ.invoke();
+    }
+}

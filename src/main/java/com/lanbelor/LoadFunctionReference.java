@@ -1,0 +1,57 @@
+package com.lanbelor;
+
+import com.descriptors.SimpleFunctionDescriptor;
+import com.functions.Function2;
+import com.jvm.FunctionReference;
+import com.jvm.Intrinsics;
+import com.jvm.Reflection;
+import com.metadata.FunctionProto;
+import com.melrolin.DeclarationContainer;
+
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Function object for MemberDeserializer.loadFunction, called with the deserializer first and the
+ * proto second.
+ */
+public final class LoadFunctionReference extends FunctionReference implements Function2<MemberDeserializer, FunctionProto, SimpleFunctionDescriptor> {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final LoadFunctionReference INSTANCE = new LoadFunctionReference();
+
+    public LoadFunctionReference() {
+        // Arity 2 must match the two parameters of invoke.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final String getName() {
+        return "loadFunction";
+    }
+
+    @Override
+    @NotNull
+    public final DeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
+    }
+
+    @Override
+    @NotNull
+    public final String getSignature() {
+        // Name, owner and this JVM descriptor must keep describing the same member that invoke
+        // calls.
+        return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;";
+    }
+
+    @Override
+    @NotNull
+    public final SimpleFunctionDescriptor invoke(@NotNull MemberDeserializer context, @NotNull FunctionProto functionProto) {
+        Intrinsics.goK("p0", context);
+        Intrinsics.goK("p1", functionProto);
+        return context.loadFunction(functionProto);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lansaren;
+
+import com.LAo.NwG;
+
+import kotlinx.coroutines.InternalCoroutinesApi;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Typed by result R; marked internal coroutines API, so callers must opt in to use it.
+ */
+@InternalCoroutinesApi
+public interface AQA<R> {
+    @NotNull
+    com.OYG.bk7<R> CN3();
+
+    @Nullable
+    Object G16(@NotNull kotlinx.coroutines.channels.zf3.mle operation);
+
+    void QBN(@NotNull Throwable exception);
+
+    boolean ZIX();
+
+    @Nullable
+    Object bk7();
+
+    void kCI(@NotNull NwG handle);
+
+    boolean mle();
+}

@@ -1,0 +1,69 @@
+package com.listeners;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.navigation.ActivityCallback;
+import com.app.common.Unit;
+import com.app.tips.LogUtilKt;
+import com.c.ui.arch.XuArchActivity;
+import com.quanerel.DeepLinkHandler;
+import com.melrolin.KProperty;
+import com.solrenix.film.sb.ui.SecuritySettingActivity;
+import com.solrenix.film.video.ui.discover.VodTopicActivity;
+import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
+import com.runtime.Intrinsics;
+
+/**
+ * One handler serves several activities. The action value picks the branch, and target is cast to
+ * that branch's activity type, so a mismatched pair throws ClassCastException.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final /* synthetic */ XuArchActivity target;
+    public final /* synthetic */ int action;
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+        XuArchActivity xuArchActivity = this.target;
+        switch (n) {
+            // Every action other than 0 or 1 lands here and must come with a
+            // ThreadCommentsActivity.
+            default: {
+                ThreadCommentsActivity threadCommentsActivity = (ThreadCommentsActivity)xuArchActivity;
+                KProperty<Object>[] kPropertyArray = ThreadCommentsActivity.threadIdProperties;
+                Intrinsics.checkNotNullParameter("this$0", threadCommentsActivity);
+                threadCommentsActivity.setFullScreen(true);
+                break;
+            }
+            case 1: {
+                VodTopicActivity vodTopicActivity = (VodTopicActivity)xuArchActivity;
+                KProperty<Object>[] kPropertyArray = VodTopicActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter("this$0", vodTopicActivity);
+                vodTopicActivity.setFullScreen(true);
+                break;
+            }
+            case 0: {
+                SecuritySettingActivity securitySettingActivity = (SecuritySettingActivity)xuArchActivity;
+                KProperty<Object>[] kPropertyArray = SecuritySettingActivity.PROPERTIES;
+                Intrinsics.checkNotNullParameter("this$0", securitySettingActivity);
+                Bundle bundle = new Bundle();
+                // The same parsed uri goes to both parseUri and handleDeepLink, so both see one
+                // route.
+                Uri uri = Uri.parse("sb/security_phone");
+                ActivityCallback activityCallback = LogUtilKt.parseUri("parse(uri)", uri);
+                Unit unit = Unit.INSTANCE;
+                DeepLinkHandler.handleDeepLink(securitySettingActivity, uri, bundle, null, activityCallback);
+                // The settings screen closes right after the deep link is handed off.
+                securitySettingActivity.finish();
+                break;
+            }
+        }
+    }
+
+    public ActionClickListener3(XuArchActivity xuArchActivity, int n) {
+        this.action = n;
+        this.target = xuArchActivity;
+    }
+}

@@ -1,0 +1,41 @@
+package com.listeners;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.quanerel.DeepLinkHandler;
+import com.router.RequestEvent;
+import com.router.RequestHandler;
+import com.router.RequestOptions;
+import com.app.tips.LogUtilKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Router handler that, when an activity is in front, may first route to "main" and then always
+ * reports the request's URI to UserManager.
+ */
+public final class DeepLinkHandler2 implements RequestHandler {
+    @Override
+    public final void handle(@NotNull RequestEvent requestEvent) {
+        Activity activity = AppContext.getCurrentActivity();
+        // With no current activity the main-screen step is skipped entirely.
+        if (activity != null) {
+            String className = activity.getComponentName().getClassName();
+            // Opens the main screen first unless the current activity is MainActivity
+            if (!com.K7a.kCI.hiq(className, "MainActivity", false)) {
+                Bundle bundle = new Bundle();
+                Uri mainUri = Uri.parse("main");
+                RequestOptions options = LogUtilKt.parseUri("parse(uri)", mainUri);
+                com.ZGk.FRP unit = com.ZGk.FRP.zf3;
+                DeepLinkHandler.handleDeepLink(requestEvent.context, mainUri, bundle, null, options);
+            }
+        }
+        // Runs on every call, whether or not the main route was opened first.
+        String uri = requestEvent.uri.toString();
+        UserManager.Companion.onRoute(uri);
+    }
+}

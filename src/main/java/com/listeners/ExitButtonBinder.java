@@ -1,0 +1,30 @@
+package com.listeners;
+
+import android.view.View;
+
+import com.RUe.goK;
+import com.b.bk.BKLinearLayout;
+import com.rfQ.NoZ;
+import com.solrenix.film.sb.R;
+import com.solrenix.film.sb.ui.PlayActivity;
+import com.ycs.ZIX;
+
+/**
+ * Binds the exit button of a view. fl_exit must be a BKLinearLayout. Clicking it runs
+ * ActionClickListener action 0 for the PlayActivity.
+ */
+public final class ExitButtonBinder implements goK {
+    public final PlayActivity activity;
+
+    public ExitButtonBinder(PlayActivity playActivity) {
+        this.activity = playActivity;
+    }
+
+    @Override
+    public final void zf3(View view) {
+        NoZ[] kPropertyArr = PlayActivity.propertyDelegates;
+        PlayActivity this$0 = this.activity;
+        ZIX.goK("this$0", this$0);
+        ((BKLinearLayout) view.findViewById(R.id.fl_exit)).setOnClickListener(new ActionClickListener(this$0, 0));
+    }
+}

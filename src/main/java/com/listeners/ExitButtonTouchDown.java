@@ -1,0 +1,34 @@
+package com.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ZGk.FRP;
+import com.b.bk.BKLinearLayout;
+import com.solrenix.film.sb.R;
+import com.ycs.ZIX;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ExitButtonTouchDown extends com.ycs.NoZ implements com.OXK.hiq {
+    public static final ExitButtonTouchDown INSTANCE = new ExitButtonTouchDown();
+
+    public ExitButtonTouchDown() {
+        super(2);
+    }
+
+    @Override // com.OXK.hiq
+    public Object invoke(Object obj, Object obj2) {
+        invoke((View) obj, (MotionEvent) obj2);
+        return FRP.zf3;
+    }
+
+    public final void invoke(@NotNull View view, @NotNull MotionEvent motionEvent) {
+        ZIX.goK("view", view);
+        ZIX.goK("event", motionEvent);
+        // 0 is MotionEvent.ACTION_DOWN. Move, up and cancel events leave the alpha as it is.
+        if (motionEvent.getAction() == 0) {
+            ((BKLinearLayout) view.findViewById(R.id.fl_exit)).setAlpha(1.0f);
+        }
+    }
+}

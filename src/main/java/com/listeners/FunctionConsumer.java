@@ -1,0 +1,37 @@
+package com.listeners;
+
+import com.melsatia.ResultCallback;
+import com.solrenix.film.sb.ui.GameListFragment;
+import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
+
+/**
+ * Result callback that passes every result to function unchanged. Both kinds act the same, and
+ * function must not be null.
+ */
+public final class FunctionConsumer implements ResultCallback {
+    public final int kind;
+    public final com.OXK.NoZ function;
+
+    @Override
+    public final void onResult(Object arg) {
+        int kind = this.kind;
+        com.OXK.NoZ function = this.function;
+        switch (kind) {
+            case 0: {
+                    int requestCode = GameListFragment.requestCode;
+                    function.invoke(arg);
+                    return;
+                }
+            default: {
+                    com.rfQ.NoZ<Object>[] properties = ThreadCommentDetailActivity.delegatedProperties;
+                    function.invoke(arg);
+                    return;
+                }
+        }
+    }
+
+    public FunctionConsumer(int kind, com.OXK.NoZ function) {
+        this.kind = kind;
+        this.function = function;
+    }
+}

@@ -1,0 +1,27 @@
+package com.listeners;
+
+import com.SkU.goK;
+import com.solrenix.film.sb.ui.GameListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ycs.ZIX;
+
+/**
+ * Pull-to-refresh handler for GameListFragment. Despite the field name, it holds a fragment, and a
+ * pull calls onFragmentVisible(true) on it.
+ */
+public final class GameListRefreshListener implements goK {
+    public final GameListFragment activity;
+
+    public GameListRefreshListener(GameListFragment gameListFragment) {
+        this.activity = gameListFragment;
+    }
+
+    @Override
+    public final void AQA(SmartRefreshLayout smartRefreshLayout) {
+        int i = GameListFragment.DEFAULT_INDEX;
+        GameListFragment this$0 = this.activity;
+        ZIX.goK("this$0", this$0);
+        ZIX.goK("it", smartRefreshLayout);
+        this$0.onFragmentVisible(true);
+    }
+}

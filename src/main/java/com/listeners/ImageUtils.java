@@ -1,0 +1,44 @@
+package com.listeners;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import coil.ImageLoader;
+import com.google.android.exoplayer2.util.Log;
+import com.rentarex.ImageRequest;
+import com.imaging.ImageLoaders;
+import com.melrolin.KProperty;
+import com.solrenix.film.sb.ui.TradeDetailActivity;
+import com.quateria.k23.R;
+import com.runtime.Intrinsics;
+
+public final class ImageUtils {
+
+    public static void loadImage(Object object, AppCompatImageView appCompatImageView) {
+        KProperty<Object>[] kPropertyArray = TradeDetailActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter("imageView", appCompatImageView);
+        Object object2 = object;
+        // Null is never passed as request data; an empty string takes its place.
+        if (object == null) {
+            object2 = "";
+        }
+        ImageLoader imageLoader = ImageLoaders.get(appCompatImageView.getContext());
+        ImageRequest.ImageRequestBuilder imageRequestBuilder2 = new ImageRequest.ImageRequestBuilder(appCompatImageView.getContext());
+        ImageRequest.ImageRequestBuilder imageRequestBuilder = imageRequestBuilder2;
+        imageRequestBuilder.data = object2;
+        imageRequestBuilder2.target(appCompatImageView);
+        // The same logo shows while loading and when the load fails.
+        imageRequestBuilder.placeholder(R.mipmap.mainm_logo);
+        imageRequestBuilder.error(R.mipmap.mainm_logo);
+        // enqueue returns at once; the image view is filled in later through the request target.
+        imageLoader.enqueue(imageRequestBuilder.build());
+    }
+
+
+    /**
+     * The message is string directly followed by n with no separator, e.g. ("retry ", 3) logs
+     * "retry 3".
+     */
+    public static void logWarning(String string, int n, String string2) {
+        Log.w(string2, string + n);
+    }
+}

@@ -1,0 +1,25 @@
+package com.listeners;
+
+import android.view.View;
+
+import com.ycs.ZIX;
+import com.solrenix.film.sb.ui.TradeLogActivity;
+
+/**
+ * Click handler that closes the TradeLogActivity it was built with.
+ */
+public final class TradeLogCloseListener implements View.OnClickListener {
+    public final TradeLogActivity activity;
+
+    public TradeLogCloseListener(TradeLogActivity tradeLogActivity) {
+        this.activity = tradeLogActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = TradeLogActivity.DEFAULT_FLAG;
+        TradeLogActivity this$0 = this.activity;
+        ZIX.goK("this$0", this$0);
+        this$0.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package com.listeners;
+
+import android.view.View;
+
+import com.solrenix.film.sb.ui.TradeWayActivity;
+import com.ycs.ZIX;
+
+/**
+ * Click handler that puts TradeWayActivity into its loading state, then calls setFullScreen(true)
+ * on it.
+ */
+public final class TradeWayClickListener implements View.OnClickListener {
+    public final TradeWayActivity activity;
+
+    public TradeWayClickListener(TradeWayActivity tradeWayActivity) {
+        this.activity = tradeWayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = TradeWayActivity.DEFAULT_POSITION;
+        TradeWayActivity this$0 = this.activity;
+        ZIX.goK("this$0", this$0);
+        this$0.getStateController().showLoading();
+        this$0.setFullScreen(true);
+    }
+}

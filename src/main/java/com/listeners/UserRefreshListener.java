@@ -1,0 +1,27 @@
+package com.listeners;
+
+import com.SkU.goK;
+import com.solrenix.film.sb.ui.UserActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ycs.ZIX;
+
+/**
+ * Pull-to-refresh handler for UserActivity. A pull calls setFullScreen(true); the layout passed in
+ * is not used otherwise.
+ */
+public final class UserRefreshListener implements goK {
+    public final UserActivity activity;
+
+    public UserRefreshListener(UserActivity userActivity) {
+        this.activity = userActivity;
+    }
+
+    @Override
+    public final void AQA(SmartRefreshLayout smartRefreshLayout) {
+        int i = UserActivity.DEFAULT_FLAG;
+        UserActivity this$0 = this.activity;
+        ZIX.goK("this$0", this$0);
+        ZIX.goK("it", smartRefreshLayout);
+        this$0.setFullScreen(true);
+    }
+}

@@ -1,0 +1,74 @@
+package com.listeners;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.melrolin.KProperty;
+import com.solrenix.film.sb.ui.SecurityPhoneActivity;
+import com.solrenix.film.video.ui.discover.VodTopicActivity;
+import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
+import com.solrenix.film.video.widget.component.XuVodControlView;
+import com.runtime.Intrinsics;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+/**
+ * The action value decides which component type target is cast to, so the pair given to the
+ * constructor must match or the click throws ClassCastException.
+ */
+public final class ViewClickListener
+implements View.OnClickListener {
+    public final /* synthetic */ KeyEvent.Callback target;
+    public final /* synthetic */ int action;
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+        KeyEvent.Callback callback = this.target;
+        switch (n) {
+            // Any action outside 0 to 2 must come with an XuVodControlView.
+            default: {
+                XuVodControlView xuVodControlView = (XuVodControlView)callback;
+                int n2 = XuVodControlView.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter("this$0", xuVodControlView);
+                // The wrapper takes an Activity, so one is looked up from the view's context.
+                Activity activity = PlayerUtils.scanForActivity(xuVodControlView.getContext());
+                ControlWrapper controlWrapper = xuVodControlView.controlWrapper;
+                // With no control wrapper attached the click does nothing.
+                if (controlWrapper == null) break;
+                controlWrapper.toggleFullScreenByVideoSize(activity);
+                break;
+            }
+            // Actions 0, 1 and 2 all just finish their screen; only the expected target type
+            // differs.
+            case 2: {
+                ThreadCommentsActivity threadCommentsActivity = (ThreadCommentsActivity)callback;
+                KProperty<Object>[] kPropertyArray = ThreadCommentsActivity.threadIdProperties;
+                Intrinsics.checkNotNullParameter("this$0", threadCommentsActivity);
+                threadCommentsActivity.finish();
+                break;
+            }
+            case 1: {
+                VodTopicActivity vodTopicActivity = (VodTopicActivity)callback;
+                KProperty<Object>[] kPropertyArray = VodTopicActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter("this$0", vodTopicActivity);
+                vodTopicActivity.finish();
+                break;
+            }
+            case 0: {
+                SecurityPhoneActivity securityPhoneActivity = (SecurityPhoneActivity)callback;
+                int n3 = SecurityPhoneActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter("this$0", securityPhoneActivity);
+                securityPhoneActivity.finish();
+                break;
+            }
+        }
+    }
+
+    public ViewClickListener(KeyEvent.Callback callback, int n) {
+        this.action = n;
+        this.target = callback;
+    }
+}

@@ -1,0 +1,52 @@
+package com.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.solrenix.film.sb.ui.WalletActivity;
+import com.solrenix.film.video.ui.detail.VodPlayerActivity;
+import com.solrenix.film.video.ui.home.VodSubscribeTipView;
+import com.ycs.ZIX;
+
+/**
+ * Shared click listener. Action 0 expects a WalletActivity and 1 a VodPlayerActivity. Any other
+ * value expects a VodSubscribeTipView.
+ */
+public final class WalletClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final KeyEvent.Callback target;
+
+    public WalletClickListener(KeyEvent.Callback callback, int i) {
+        this.action = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        KeyEvent.Callback callback = this.target;
+        // action selects which owner's click handling runs
+        switch (i) {
+            case 0:
+                int i2 = WalletActivity.DEFAULT_FLAG;
+                WalletActivity this$0 = (WalletActivity) callback;
+                ZIX.goK("this$0", this$0);
+                // The loading state is shown first, then setFullScreen(true) runs.
+                this$0.getStateHelper().showLoading();
+                this$0.setFullScreen(true);
+                return;
+            case 1:
+                int i3 = VodPlayerActivity.DEFAULT_FLAG;
+                VodPlayerActivity this$02 = (VodPlayerActivity) callback;
+                ZIX.goK("this$0", this$02);
+                this$02.finish();
+                return;
+            default:
+                // The tip view handles the click in its static onSubscribeClick, so target must be
+                // that view.
+                VodSubscribeTipView.onSubscribeClick((VodSubscribeTipView) callback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorveren;
+
+import com.deserialization.AdditionalClassPartsProvider;
+import com.deserialization.ClassDescriptorFactory;
+import com.deserialization.PlatformDependentDeclarationFilter;
+import com.app.common.LazyHolder;
+import com.app.common.LazyKt;
+import com.common.LazyThreadSafetyMode;
+import com.zalneren.StorageManager;
+import com.model.ModuleDescriptor;
+import com.model.PackageFragmentProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface BuiltInsLoader {
+    @NotNull
+    Companion Companion = BuiltInsLoader.Companion.INSTANCE;
+
+    /**
+     * Builds the package fragment provider that serves built-in declarations for the given module.
+     */
+    @NotNull
+    PackageFragmentProvider createBuiltIns(@NotNull StorageManager storageManager, @NotNull ModuleDescriptor moduleDescriptor, @NotNull Iterable<? extends ClassDescriptorFactory> iterable, @NotNull PlatformDependentDeclarationFilter platformDependentDeclarationFilter, @NotNull AdditionalClassPartsProvider additionalClassPartsProvider, boolean flag);
+
+    final class Companion {//BuiltInsLoader的伴生类
+        public static final Companion INSTANCE = new Companion();
+        /**
+         * Loaded lazily in PUBLICATION mode: concurrent first accesses may each run the provider,
+         * but only one result is kept and shared.
+         */
+        @NotNull
+        public static final LazyHolder<BuiltInsLoader> loader = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BuiltInsLoaderProvider.INSTANCE);
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorvevex.util
+
+import android.os.Build
+import com.C7W.UUF
+import com.c.data.LineList
+import com.alvanex.Logger2
+import com.network.NetworkProbe
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun selectLine(useCache: Boolean): Boolean {
+    val settings = DomainSettings
+    val lines = settings.lineList.list
+    Logger2.log("Line ======>>>>>> lines = " + lines.size)
+    // With useCache, any stored line list ends the call without fetching.
+    if (useCache && lines.isNotEmpty()) {
+        return true
+    }
+    // The NS fetch needs API 26 or higher and an ispName outside these three.
+    val lineItems = if (Build.VERSION.SDK_INT >= 26 && NetworkProbe.ispName !in listOf("tx", "ali", "quad9")) {
+        withContext(Dispatchers.IO) {
+            NsLineFetcher.fetch()
+        }
+    } else {
+        withContext(Dispatchers.IO) {
+            DomainLineFetcher.fetch()
+        }
+    }
+    val available = lineItems.filter { it.duration >= 0 && it.data.isNotEmpty() }
+    Logger2.log("Line ======>>>>>> list - ${lineItems.size} -> ${available.size}")
+    if (available.isEmpty()) return false
+    // Picks the result with the most entries, not the shortest duration.
+    val min = available.maxByOrNull { it.data.size }
+    if (null != min) {
+        Logger2.log("Line ======>>>>>> min - ${min.duration}")
+        settings.lastTxtDomain = min.domain
+        settings.lineList = LineList(min.data)
+        val id = settings.lastLineId?.takeIf { it.isNotEmpty() }
+        // Reuses the saved line id if it is still in the list; otherwise UUF.dXq chooses.
+        val item = if (null != id) {
+            min.data.firstOrNull {
+                it.id == id
+            } ?: UUF.dXq(min.data)
+        } else UUF.dXq(min.data)
+        if (item != null) {
+            DomainManager.saveLineItem(item)
+        }
+    }
+    // Returns true even when no item was saved.
+    return true
+}

@@ -1,0 +1,38 @@
+package com.media.analytics;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.brinerex.RefreshListener;
+import com.runtime.Intrinsics;
+import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class RefreshToggleListener implements ListenerSet.Event, RefreshListener {
+    public final Object target;
+
+    public RefreshToggleListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.vZQ((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+    }
+
+    @Override // com.brinerex.RefreshListener
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        // Refreshes while a load is running call the layout's hiq instead of starting a second
+        // load.
+        FavorVideoFragment fragment = (FavorVideoFragment) this.target;
+        int i = FavorVideoFragment.unusedIndex;
+        Intrinsics.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        if (fragment.getViewModel().isLoading) {
+            fragment.getBinding().refreshLayout.hiq();
+        } else {
+            // Only reached when no load is in progress.
+            fragment.loadFavorites();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.media.analytics;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.mle;
+import com.runtime.Intrinsics;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.ui.shelf.DownloadActivity;
+
+import java.util.List;
+
+/**
+ * Fields hold an EventTime and CueGroup for invoke, but a title list and DownloadActivity for tab
+ * setup.
+ */
+public final class TabConfigurer implements ListenerSet.Event, mle.AQA {
+    public final Object items;
+    public final Object activity;
+
+    public TabConfigurer(Object obj, Object obj2) {
+        this.items = obj;
+        this.activity = obj2;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.Q8a((AnalyticsListener.EventTime) this.items, (CueGroup) this.activity, (AnalyticsListener) obj);
+    }
+
+    @Override // com.google.android.material.tabs.mle.AQA
+    public final void zf3(TabLayout.i0F tab, int i) {
+        List list = (List) this.items;
+        DownloadActivity downloadActivity = (DownloadActivity) this.activity;
+        int i2 = DownloadActivity.DEFAULT_TAB_INDEX;
+        Intrinsics.checkNotNullParameter("$mTabTitleList", list);
+        Intrinsics.checkNotNullParameter("this$0", downloadActivity);
+        tab.bk7((CharSequence) list.get(i));
+        AppCompatTextView tabView = new AppCompatTextView(downloadActivity);
+        // The text view uses the standard text1 id so it can be matched as the tab's text view.
+        tabView.setId(android.R.id.text1);
+        tabView.setTextSize(14.0f);
+        // Color comes from a resource resolved against the activity theme, so it follows the
+        // current theme.
+        tabView.setTextColor(androidx.core.content.res.zf3.AQA(tabView.getResources(), R.color.commonc_tab_text_select, tabView.getContext().getTheme()));
+        // 17 is Gravity.CENTER.
+        tabView.setGravity(17);
+        // Titles keep their own case instead of being upper-cased.
+        tabView.setAllCaps(false);
+        tab.AQA(tabView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.melsatia;
+
+/**
+ * A one-method predicate, so a lambda can implement it.
+ */
+public interface Condition {
+    boolean check();
+}

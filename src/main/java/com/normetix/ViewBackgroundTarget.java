@@ -1,0 +1,52 @@
+package com.normetix;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+/**
+ * Applies every loaded drawable with no tag check, so a late result can replace a newer
+ * background.
+ */
+public final class ViewBackgroundTarget extends com.K6r.AQA<Drawable> {
+
+    public final View view;
+
+    /**
+
+     * Sets the View as a reference to set the loaded {@link Drawable} on.
+
+     *
+
+     * @param view The target {@code View}
+
+     */
+
+    public ViewBackgroundTarget(View view) {
+
+        this.view = view;
+
+    }
+
+    /**
+     * View.setBackground needs API level 16.
+     */
+    @RequiresApi(16)
+
+    @Override
+
+    public final void sET(@NonNull Object o) {
+
+        Drawable drawable = (Drawable) o;
+
+        view.setBackground(drawable);
+
+    }
+
+    @Override
+
+    public final void G16() {}
+
+}

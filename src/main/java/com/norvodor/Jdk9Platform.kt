@@ -1,0 +1,55 @@
+package com.norvodor
+
+import com.K7a.CN3
+import com.XiG.NaH
+import com.norvodor.h3s
+import okhttp3.internal.SuppressSignatureCheck
+import javax.net.ssl.SSLSocket
+
+class Jdk9Platform : h3s() {
+  @SuppressSignatureCheck
+  override fun goK(sslSocket: SSLSocket): String? {
+    try {
+      val protocol = sslSocket.applicationProtocol
+      // An empty string means ALPN was not used, so callers get null in that case too.
+      return if (protocol == null || protocol == "") {
+        null
+      } else {
+        protocol
+      }
+    } catch (_: UnsupportedOperationException) {
+      return null
+    }
+  }
+
+  @SuppressSignatureCheck
+  override fun sET(
+    sslSocket: SSLSocket,
+    hostname: String?,
+    protocols: List<NaH>,
+  ) {
+    val sslParameters = sslSocket.sslParameters
+    val applicationProtocols = protocols.zf3().toTypedArray()
+    sslParameters.applicationProtocols = applicationProtocols
+    // Write the parameters back so the new protocol list takes effect on the socket.
+    sslSocket.sslParameters = sslParameters
+  }
+
+  companion object {
+    val supportsAlpn: Boolean
+
+    init {
+      val jvmVersion = System.getProperty("java.specification.version")
+      val version: Int? = if (jvmVersion == null) null else CN3.bk7(jvmVersion)
+      // Without a usable version number, probe for the ALPN getter instead.
+      val isJava9: Boolean =
+        version?.let { it >= 9 } ?: try {
+          SSLSocket::class.java.getMethod("getApplicationProtocol")
+          true
+        } catch (_: NoSuchMethodException) {
+          false
+        }
+      supportsAlpn = isJava9
+    }
+  }
+}

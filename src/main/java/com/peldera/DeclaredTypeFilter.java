@@ -1,0 +1,24 @@
+package com.peldera;
+
+import com.types.UnwrappedType;
+import com.functions.Function1;
+import com.jvm.Intrinsics;
+import com.jvm.Lambda;
+
+/**
+ * Shared stateless predicate: true only when the type's constructor is a captured type
+ * constructor.
+ */
+public final class DeclaredTypeFilter extends Lambda<Boolean> implements Function1<UnwrappedType, Boolean> {
+    public static final DeclaredTypeFilter INSTANCE = new DeclaredTypeFilter();
+
+    public DeclaredTypeFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(UnwrappedType it) {
+        Intrinsics.checkParameterIsNotNull("it", it);
+        return it.getConstructor() instanceof com.captured.CapturedTypeConstructor;
+    }
+}

@@ -1,0 +1,264 @@
+package com.peldero;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.OXK.zf3;
+import com.ZGk.FRP;
+import com.b.rv.itemtype.ItemHolder;
+import com.itemtype.ItemType;
+import com.syrerix.ItemTypeAdapter;
+import com.ycs.ZIX;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Appends one footer item after the data while hasMore is true. The footer sits at position
+ * super.getItemCount(), with view type -2 and id -1.
+ */
+public final class LoadMoreAdapter extends ItemTypeAdapter {
+
+    /**
+     * 底部条目
+     */
+    @NotNull
+    public final LoadMoreItem footer = new LoadMoreItem();
+
+    @NotNull
+    public final FooterDelegate footerDelegate = new FooterDelegate(new DefaultFooterViewFactory());
+
+    /**
+     * 加载更多监听
+     */
+    @NotNull
+    public final LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener();
+
+    @NotNull
+    public String tip = "";
+
+    /**
+     * 是否显示底部条目
+     */
+    public boolean hasMore = true;
+
+    public LoadMoreAdapter(@NotNull ItemType<?, ?>... types) {
+        super((ItemType<Object, ItemHolder>[]) types);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ItemHolder holder, int position) {
+        ZIX.goK("holder", holder);
+        if (holder.getItemViewType() == -2) {
+            Object item = getItem(position);
+            footerDelegate.bind(holder, (LoadMoreItem) item);
+        } else {
+            super.onBindViewHolder(holder, position);
+        }
+    }
+
+    /**
+     * Notifies the footer only when it is shown and its status changes. It always clears loading
+     * so the next scroll check can fire. Statuses set here: 0 more to load, 2 no more, 3 empty, 4
+     * failed.
+     */
+    public final void setLoadMoreStatus(int i, boolean z) {
+        if (this.hasMore && this.footer.status != i) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+        footer.status = i;
+        loadMoreScrollListener.loading = false;
+        loadMoreScrollListener.enabled = z;
+    }
+
+    @NotNull
+    @Override
+    public ItemHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        ZIX.goK("parent", viewGroup);
+        if (i == -2) {
+            return footerDelegate.onCreateViewHolder(viewGroup);
+        }
+        return super.onCreateViewHolder(viewGroup, i);
+    }
+    /**
+     * Returns early when unchanged, so repeat calls send no notifications.
+     */
+    public final void setHasMore(boolean z) {
+        if (this.hasMore == z) {
+            return;
+        }
+        this.hasMore = z;
+        if (z) {
+            notifyItemInserted(getItemCount());
+        } else {
+            notifyItemRemoved(getItemCount() - 1);
+        }
+    }
+
+    public final void setLoadMoreAction(@NotNull zf3<FRP> factory) {
+        LoadMoreListener loadMoreActionAdapter = new LoadMoreActionAdapter(factory);
+        loadMoreScrollListener.listener = loadMoreActionAdapter;
+    }
+
+    public final void setTip(@NotNull String str) {
+        ZIX.goK("<set-?>", str);
+        this.tip = str;
+    }
+    public final void setFooterFactory(@NotNull FooterViewFactory footerViewFactory) {
+        footerDelegate.factory = footerViewFactory;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
+        ZIX.goK("rv", recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // The footer (-2) and type -1 take the full row in a grid; every other item takes one
+        // span.
+        if (layoutManager instanceof GridLayoutManager) {
+            ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int i) {
+                    int itemViewType = getItemViewType(i);
+                    return (itemViewType == -2 || itemViewType == -1) ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
+                }
+            });
+        }
+        LoadMoreScrollListener scrollListener = loadMoreScrollListener;
+        scrollListener.recyclerView = recyclerView;
+        // Lets the listener find the NestedScrollView again after each reattach, since detaching
+        // drops it.
+        recyclerView.addOnAttachStateChangeListener(scrollListener);
+        // With nested scrolling on, the RecyclerView's own scroll events drive loading. Otherwise
+        // it is expected inside a NestedScrollView, whose scroll is watched instead.
+        if (recyclerView.isNestedScrollingEnabled()) {
+            recyclerView.addOnScrollListener(scrollListener);
+        } else {
+            scrollListener.findNestedScrollView();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
+        ZIX.goK("rv", recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
+        LoadMoreScrollListener scrollListener = loadMoreScrollListener;
+        RecyclerView attachedView = scrollListener.recyclerView;
+        if (attachedView != null) {
+            attachedView.removeOnAttachStateChangeListener(scrollListener);
+        }
+        RecyclerView attachedView2 = scrollListener.recyclerView;
+        if (attachedView2 != null) {
+            attachedView2.removeOnScrollListener(scrollListener);
+        }
+        // Clears both view references so the listener does not keep detached views.
+        scrollListener.recyclerView = null;
+        NestedScrollView nestedScrollView = scrollListener.scrollView;
+        if (nestedScrollView != null) {
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+        }
+        scrollListener.scrollView = null;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        ItemHolder itemHolder = (ItemHolder) viewHolder;
+        ZIX.goK("holder", itemHolder);
+        super.onViewAttachedToWindow(itemHolder);
+        ViewGroup.LayoutParams layoutParams = itemHolder.itemView.getLayoutParams();
+        // Staggered grid equivalent of the span lookup: the footer spans every column.
+        if ((layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) && itemHolder.getItemViewType() == -2) {
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
+        }
+    }
+
+    /**
+     * 设置数据
+     *
+     * @param list    新数据
+     * @param hasMore 是否还有更多
+     * @param isRefresh 是否刷新
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setItems(@NotNull List<? extends Object> list, boolean hasMore, boolean isRefresh) {
+        ZIX.goK("list", list);
+        // Taken before the list changes and includes the footer when shown. For example, 10 items
+        // with hasMore gives 11.
+        int num = this.getItemCount();
+
+        // 更新数据
+        if (isRefresh) {
+            this.items.clear();
+        }
+        this.items.addAll(list);
+
+        // 触发更新
+        if (!isRefresh) {
+            notifyItemRangeInserted(num, list.size());
+        } else {
+            // A refresh to the same or a longer list updates ranges; a shorter list falls back to
+            // a full refresh.
+            if (num == list.size()) {
+                notifyItemRangeChanged(0, list.size());
+            } else if (num < list.size()) {
+                notifyItemRangeChanged(0, list.size());
+            } else {
+                notifyDataSetChanged();
+            }
+        }
+
+        // 根据数据量更新加载状态
+        if (this.items.isEmpty()) {
+            setLoadMoreStatus(3, false);
+        } else {
+            if (hasMore) {
+                setLoadMoreStatus(0, true);
+            } else {
+                setLoadMoreStatus(2, false);
+            }
+        }
+    }
+    /**
+     * Also disables scroll-triggered loading; a footer click can retry.
+     */
+    public final void showLoadFailed() {
+        setLoadMoreStatus(4, false);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + (hasMore ? 1 : 0);
+    }
+
+    @Override
+    public long getItemId(int num) {
+        // Position super.getItemCount() is the footer slot in the next three methods.
+        if (super.getItemCount() == num) {
+            return -1;
+        }
+        return super.getItemId(num);
+    }
+
+    @Override
+    public int getItemViewType(int num) {
+        if (super.getItemCount() == num) {
+            return -2;
+        }
+        return super.getItemViewType(num);
+    }
+
+    @Override
+    @NotNull
+    public Object getItem(int num) {
+        if (super.getItemCount() == num) {
+            return footer;
+        }
+        return super.getItem(num);
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelverel;
+
+import com.rentarex.RequestOptions;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Maps request data and options to a cache key. It may return null.
+ */
+public interface CacheKeyer<T> {
+
+    @Nullable
+    public String keyFor(@NotNull T data, @NotNull RequestOptions options);
+}

@@ -1,0 +1,28 @@
+package com.pelverel;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.bitmap.DefaultKeys;
+import com.rentarex.RequestOptions;
+import com.runtime.RuntimeChecks;
+
+public final class UriCacheKeyer implements CacheKeyer {
+    @Override
+    public final String keyFor(Object data, RequestOptions options) {
+        // Data must be a Uri; any other type throws ClassCastException.
+        Uri uri = (Uri) data;
+        String key;
+        if (RuntimeChecks.areEqual(uri.getScheme(), "android.resource")) {
+            // Resource keys carry the night-mode bits so each UI mode gets its own entry.
+            int currentNightMode =
+                    options.context.getResources().getConfiguration().uiMode & 0x30; // UI_MODE_NIGHT_MASK
+            Bitmap.Config[] bitmapConfigs = DefaultKeys.bitmapConfigs;
+            // Example: uiMode 0x21 masks to 0x20, so the key is the URI followed by "-32".
+            key = uri + "-" + currentNightMode;
+        } else {
+            key = uri.toString();
+        }
+        return key;
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelvonix;
+
+import com.functions.Func0;
+import com.lang.UnitValue;
+import com.runtime.LambdaBase;
+
+/**
+ * A no-argument action that does nothing.
+ */
+public final /* synthetic */ class EmptyAction extends LambdaBase implements Func0 {
+    /**
+     * Shared instance; the action holds no state, so one object serves every caller.
+     */
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        // Arity 0: the action takes no arguments.
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        perform();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void perform() {}
+}

@@ -1,0 +1,29 @@
+package com.pelvonix;
+
+import android.app.Application;
+
+import com.base.BaseViewModel;
+import com.velmetia.VersionedLiveData;
+import com.runtime.NullChecks;
+import com.solrenix.film.video.data.VideoReplyEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReviewViewModel extends BaseViewModel {
+    @NotNull
+    public final VersionedLiveData<VideoReplyEvent> replyEvents;
+    @NotNull
+    public String source;
+    @NotNull
+    public String keyword;
+
+    public ReviewViewModel(@NotNull Application application) {
+        super(application);
+        NullChecks.checkParameter("application", application);
+        // Reply events are published here for observers of this model.
+        this.replyEvents = new VersionedLiveData<>();
+        // Both strings start empty rather than null, matching their NotNull annotations.
+        this.source = "";
+        this.keyword = "";
+    }
+}

@@ -1,0 +1,38 @@
+package com.prinolix;
+
+import com.jeffmony.downloader.VideoDownloadManager;
+import com.jeffmony.downloader.listener.IM3U8MergeResultListener;
+import com.jeffmony.downloader.model.VideoTaskItem;
+import com.melrolin.DelegatedProperty;
+import com.brinerex.RefreshCallback;
+import com.runtime.ParamChecks;
+import com.solrenix.film.video.ui.discover.VodChannelActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Serves two roles through one owner: refresh callbacks cast it to VodChannelActivity and merge
+ * callbacks cast it to VideoDownloadManager. An owner of the other type throws ClassCastException.
+ */
+public final class VodRefreshListener implements IM3U8MergeResultListener, RefreshCallback {
+
+    public final Object owner;
+
+    public VodRefreshListener(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout layout) {
+        VodChannelActivity vodChannelActivity = (VodChannelActivity) this.owner;
+        DelegatedProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
+        ParamChecks.checkNotNullParameter("this$0", vodChannelActivity);
+        ParamChecks.checkNotNullParameter("it", layout);
+        // A pull-to-refresh only switches the activity to full screen. Nothing is reloaded here.
+        vodChannelActivity.setFullScreen(true);
+    }
+
+    @Override
+    public final void onCallback(VideoTaskItem item) {
+        VideoDownloadManager.bk7((VideoDownloadManager) this.owner, item);
+    }
+}

@@ -1,0 +1,69 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.b.bk.BKFrameLayout;
+import com.b.widget.CenteredTitleBar;
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.video.R$id;
+
+/**
+ * Only four views are kept. lyt_state must still exist in the layout or bind throws.
+ */
+public final class ActivityVodListBinding implements zf3 {
+
+    @NonNull
+    public final BKFrameLayout topButton;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final ImageView searchButton;
+
+    @NonNull
+    public final CenteredTitleBar toolbar;
+
+    public ActivityVodListBinding(@NonNull BKFrameLayout bKFrameLayout, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView, @NonNull CenteredTitleBar centeredTitleBar) {
+        this.topButton = bKFrameLayout;
+        this.itemList = recyclerView;
+        this.searchButton = imageView;
+        this.toolbar = centeredTitleBar;
+    }
+
+    @NonNull
+    public static ActivityVodListBinding bind(@NonNull View view) {
+        int id = R$id.btn_top;
+        BKFrameLayout bKFrameLayout = (BKFrameLayout) AQA.zf3(id, view);
+        if (bKFrameLayout != null) {
+            // the root view must be a LinearLayout
+            LinearLayout rootLayout = (LinearLayout) view;
+            id = R$id.list;
+            RecyclerView recyclerView = (RecyclerView) AQA.zf3(id, view);
+            if (recyclerView != null) {
+                id = R$id.lyt_search;
+                ImageView imageView = (ImageView) AQA.zf3(id, view);
+                if (imageView != null) {
+                    id = R$id.lyt_state;
+                    // This is a presence check only. The StateLayout is required but not stored.
+                    if (((StateLayout) AQA.zf3(id, view)) != null) {
+                        id = R$id.toolbar;
+                        CenteredTitleBar centeredTitleBar = (CenteredTitleBar) AQA.zf3(id, view);
+                        if (centeredTitleBar != null) {
+                            return new ActivityVodListBinding(bKFrameLayout, recyclerView, imageView, centeredTitleBar);
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the id of the first lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,90 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.databinding.DataBinderMapperHolder;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.ArticleCommentItem;
+
+/**
+ * Abstract binding for view_article_comment_detail, with a title, a container and a content view.
+ * The subclass implements setItem and fills mItem.
+ */
+public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView contentView;
+
+    @Bindable
+    public ArticleCommentItem mItem;
+    public ArticleCommentDetailBinding(Object _bindingComponent, View _root, TextView titleView, LinearLayout container, TextView contentView) {
+        // The views are passed in by the caller; none are looked up here.
+        super(_bindingComponent, 0, _root);
+        this.titleView = titleView;
+        this.container = container;
+        this.contentView = contentView;
+    }
+
+    public abstract void setItem(@Nullable ArticleCommentItem item);
+    /**
+     * Binds with no binding component, the same as the deprecated overload called with null.
+     */
+    public static ArticleCommentDetailBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return bind(view, null);
+    }
+
+    @NonNull
+    public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup container, boolean attachToParent) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return inflate(inflater, container, attachToParent, null);
+    }
+
+    @Deprecated
+    public static ArticleCommentDetailBinding bind(@NonNull View view,
+                                                   @Nullable Object bindingComponent) {
+        // The cast assumes the view was inflated from view_article_comment_detail.
+        return (ArticleCommentDetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_article_comment_detail);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup container, boolean attachToParent,
+                                                      @Nullable Object bindingComponent) {
+        return (ArticleCommentDetailBinding)ViewDataBinding.Aw6(inflater, R.layout.view_article_comment_detail,
+                container, attachToParent, bindingComponent);
+    }
+
+    @NonNull
+    public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        // Inflates with no parent and without attaching, so the caller must add the root to a
+        // parent.
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable Object bindingComponent) {
+        return (ArticleCommentDetailBinding)ViewDataBinding.Aw6(inflater, R.layout.view_article_comment_detail, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,126 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.bk.BKFrameLayout;
+import com.c.ui.state.StateLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.solrenix.film.video.R;
+import com.viewbinding.ViewBinding;
+import com.viewbinding.ViewFinder;
+
+/**
+ * View binding for a screen with a toolbar and title, a parallax image, a scroll view, a list and
+ * a state layout.
+ */
+public final class CollapsingListBinding implements ViewBinding {
+
+    @NonNull
+    public final BKFrameLayout root;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final StateLayout stateLayout;
+
+    @NonNull
+    public final ImageView parallaxImage;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView toolbarTitle;
+    public CollapsingListBinding(@NonNull BKFrameLayout root, @NonNull RecyclerView list,
+                                  @NonNull StateLayout stateLayout, @NonNull ImageView parallaxImage,
+                                  @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar,
+                                  @NonNull TextView toolbarTitle) {
+        this.root = root;
+        this.list = list;
+        this.stateLayout = stateLayout;
+        this.parallaxImage = parallaxImage;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+    }
+
+    @NonNull
+    public static CollapsingListBinding bind(@NonNull View rootView) {
+        // id always holds the id being looked up. Views are checked in the order btn_top,
+        // collapse, list, lyt_state, parallax, scroll, toolbar, toolbar_title, and the first
+        // missing one is reported.
+        int id;
+        missingId: {
+            id = R.id.btn_top;
+            BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findRequiredView(id, rootView);
+            if (btnTop == null) {
+                break missingId;
+            }
+
+            // collapse must exist, but it is not kept in a field.
+            id = R.id.collapse;
+            CollapsingToolbarLayout collapse = (CollapsingToolbarLayout) ViewFinder.findRequiredView(id, rootView);
+            if (collapse == null) {
+                break missingId;
+            }
+
+            // the root view is expected to be a FrameLayout
+            FrameLayout rootLayout = (FrameLayout) rootView;
+            // The cast above runs only once btn_top and collapse are found. A missing one of those
+            // two is reported before a wrong root type can throw ClassCastException.
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.lyt_state;
+            StateLayout lytState = (StateLayout) ViewFinder.findRequiredView(id, rootView);
+            if (lytState == null) {
+                break missingId;
+            }
+
+            id = R.id.parallax;
+            ImageView parallax = (ImageView) ViewFinder.findRequiredView(id, rootView);
+            if (parallax == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll;
+            NestedScrollView scroll = (NestedScrollView) ViewFinder.findRequiredView(id, rootView);
+            if (scroll == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_title;
+            TextView toolbarTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+
+            return new CollapsingListBinding(btnTop, list, lytState, parallax,
+                    scroll, toolbar, toolbarTitle);
+        }
+        // The message gives the resource name of the first view that came back null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

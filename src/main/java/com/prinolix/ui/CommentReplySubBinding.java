@@ -1,0 +1,88 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.databinding.DataBinderMapperHolder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.VodCommentReply;
+
+/**
+ * Abstract base for the view_vod_comment_reply_sub layout. The reply field is meant to be assigned
+ * through setReply.
+ */
+public abstract class CommentReplySubBinding extends ViewDataBinding {
+
+  @Bindable
+  public VodCommentReply reply;
+  @NonNull
+  public final ImageView deleteButton;
+  @NonNull
+  public final TextView likeCountText;
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  /**
+   * Takes the root first and the binding component last, unlike the superclass call. Subclasses
+   * must pass arguments in this order.
+   */
+  public CommentReplySubBinding(View _root, ImageView deleteButton, TextView likeCountText, ShapeableImageView avatarImage, Object _bindingComponent) {
+    super(_bindingComponent, 0, _root);
+    this.deleteButton = deleteButton;
+    this.likeCountText = likeCountText;
+    this.avatarImage = avatarImage;
+  }
+
+  public static CommentReplySubBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return bind(view, null);
+  }
+
+  @NonNull
+  public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return inflate(inflater, viewGroup, attachToParent, null);
+  }
+
+  @Deprecated
+  public static CommentReplySubBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // Valid only for a view inflated from view_vod_comment_reply_sub.
+    return (CommentReplySubBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.view_vod_comment_reply_sub);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+    // The binding component may be null. The overloads without a component pass null.
+    return (CommentReplySubBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_comment_reply_sub, viewGroup, attachToParent, bindingComponent);
+  }
+
+  @NonNull
+  public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    return (CommentReplySubBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_comment_reply_sub, null, false, bindingComponent);
+  }
+
+  /**
+   * Implementations must mark the binding dirty and request a rebind. Assigning the field alone
+   * does not update the views.
+   */
+  public abstract void setReply(@Nullable VodCommentReply reply);
+
+}

@@ -1,0 +1,135 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.bk.BKTextView;
+import com.b.widget.CenteredTitleBar;
+import com.c.marketing.ui.MarketingBoxView;
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.video.R$id;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * View binding for the history management page: select-all box, edit, delete and login buttons,
+ * two lists, refresh, state and empty-state views.
+ */
+public final class HistoryManageBinding implements com.MtD.zf3 {
+    @NonNull
+    public final AppCompatCheckBox btnAll;
+    @NonNull
+    public final BKTextView btnDelete;
+    @NonNull
+    public final TextView btnEdit;
+    @NonNull
+    public final BKTextView btnLogin;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final RecyclerView listBlock;
+    @NonNull
+    public final LinearLayout lytEmpty;
+    @NonNull
+    public final LinearLayout lytOp;
+    @NonNull
+    public final StateLayout lytState;
+    @NonNull
+    public final SmartRefreshLayout refresh;
+    @NonNull
+    public final CenteredTitleBar toolbar;
+    @NonNull
+    public final TextView txtEmpty;
+
+    /**
+     * Stores views that were already found. It does no null checks of its own.
+     */
+    public HistoryManageBinding(@NonNull AppCompatCheckBox btnAll, @NonNull BKTextView btnDelete, @NonNull TextView btnEdit, @NonNull BKTextView btnLogin, @NonNull RecyclerView list, @NonNull RecyclerView listBlock, @NonNull LinearLayout lytEmpty, @NonNull LinearLayout lytOp, @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh, @NonNull CenteredTitleBar toolbar, @NonNull TextView txtEmpty) {
+        this.btnAll = btnAll;
+        this.btnDelete = btnDelete;
+        this.btnEdit = btnEdit;
+        this.btnLogin = btnLogin;
+        this.list = list;
+        this.listBlock = listBlock;
+        this.lytEmpty = lytEmpty;
+        this.lytOp = lytOp;
+        this.lytState = lytState;
+        this.refresh = refresh;
+        this.toolbar = toolbar;
+        this.txtEmpty = txtEmpty;
+    }
+
+    @NonNull
+    public static HistoryManageBinding bind(@NonNull View rootView) {
+        // Views are looked up in a fixed order and every one is required. id is updated before
+        // each lookup, so it names the view that failed.
+        int id = R$id.btn_all;
+        AppCompatCheckBox btnAll = (AppCompatCheckBox) com.MtD.AQA.zf3(id, rootView);
+        if (btnAll != null) {
+            id = R$id.btn_delete;
+            BKTextView btnDelete = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+            if (btnDelete != null) {
+                id = R$id.btn_edit;
+                TextView btnEdit = (TextView) com.MtD.AQA.zf3(id, rootView);
+                if (btnEdit != null) {
+                    id = R$id.btn_login;
+                    BKTextView btnLogin = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+                    if (btnLogin != null) {
+                        id = R$id.list;
+                        RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+                        if (list != null) {
+                            id = R$id.list_block;
+                            RecyclerView listBlock = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+                            if (listBlock != null) {
+                                id = R$id.lyt_empty;
+                                LinearLayout lytEmpty = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+                                if (lytEmpty != null) {
+                                    id = R$id.lyt_op;
+                                    LinearLayout lytOp = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+                                    if (lytOp != null) {
+                                        id = R$id.lyt_state;
+                                        StateLayout lytState = (StateLayout) com.MtD.AQA.zf3(id, rootView);
+                                        if (lytState != null) {
+                                            // mk_history must exist for binding to succeed, but it
+                                            // is neither kept in a field nor passed to the
+                                            // constructor.
+                                            id = R$id.mk_history;
+                                            MarketingBoxView mkHistory = (MarketingBoxView) com.MtD.AQA.zf3(id, rootView);
+                                            if (mkHistory != null) {
+                                                id = R$id.refresh;
+                                                SmartRefreshLayout refresh = (SmartRefreshLayout) com.MtD.AQA.zf3(id, rootView);
+                                                if (refresh != null) {
+                                                    id = R$id.toolbar;
+                                                    CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+                                                    if (toolbar != null) {
+                                                        id = R$id.txt_empty;
+                                                        TextView txtEmpty = (TextView) com.MtD.AQA.zf3(id, rootView);
+                                                        if (txtEmpty != null) {
+                                                            // the root view is expected to be a LinearLayout
+                                                            LinearLayout rootLayout = (LinearLayout) rootView;
+                                                            // Twelve of the thirteen views looked up are kept.
+                                                            // The argument order must match the constructor's
+                                                            // parameter order.
+                                                            return new HistoryManageBinding(btnAll, btnDelete, btnEdit, btnLogin, list, listBlock, lytEmpty, lytOp, lytState, refresh, toolbar, txtEmpty);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. The message carries that id's resource name, and
+        // the views after it are never looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

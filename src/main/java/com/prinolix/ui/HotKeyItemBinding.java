@@ -1,0 +1,67 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.databind.MapperHolder;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VodHotKey;
+
+/**
+ * Abstract binding for item_vod_search_hot_key exposing the hotKey variable. All overloads resolve
+ * to that layout.
+ */
+public abstract class HotKeyItemBinding extends ViewDataBinding {
+
+  @Bindable public VodHotKey hotKey;
+
+  public HotKeyItemBinding(Object bindingComponent, View root) {
+    super(bindingComponent, 0, root);
+  }
+
+  @NonNull
+  public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    // reading the mapper makes sure its holder is initialised
+    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    // Forwards with a null binding component.
+    return inflate(inflater, container, attachToParent, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
+    // The cast throws ClassCastException if this layout yields a different binding type.
+    return (HotKeyItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_search_hot_key, container, attachToParent, bindingComponent);
+  }
+
+  @NonNull
+  public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same holder read as above, then inflates with no parent and no attach.
+    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    return (HotKeyItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_search_hot_key, null, false, bindingComponent);
+  }
+
+  public static HotKeyItemBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static HotKeyItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // Fails on the cast unless view's binding is a HotKeyItemBinding.
+    return (HotKeyItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_vod_search_hot_key);
+  }
+}

@@ -1,0 +1,75 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.bindingutil.DataBinderMapperHolder;
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.VodCategory1;
+
+/**
+ * Binding for the item_vod_category1 layout. It exposes no child views, only the bound mCategory.
+ */
+public abstract class ItemVodCategory1Binding extends ViewDataBinding {
+
+    @Bindable
+    public VodCategory1 mCategory;
+
+    public ItemVodCategory1Binding(Object _bindingComponent, View _root) {
+        // No observable local fields are tracked, so the count passed up is 0.
+        super(_bindingComponent, 0, _root);
+    }
+
+    @NonNull
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Reading the shared mapper makes sure it is initialised.
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        // Delegates with no binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object lightBindingComponent) {
+        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_category1, root, attachToRoot, lightBindingComponent);
+    }
+
+    @NonNull
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater) {
+        // This is the same mapper read as in the three-argument inflate.
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object lightBindingComponent) {
+        // With no parent, the root stays detached.
+        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_category1, null, false, lightBindingComponent);
+    }
+
+    /**
+     * The view is expected to be the root inflated from item_vod_category1.
+     */
+    public static ItemVodCategory1Binding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static ItemVodCategory1Binding bind(@NonNull View view,
+        @Nullable Object lightBindingComponent) {
+        return (ItemVodCategory1Binding) ViewDataBinding.bind(lightBindingComponent, view, R$layout.item_vod_category1);
+    }
+}

@@ -1,0 +1,82 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.c.ui.state.StateLayout;
+import com.c.ui.widget.LikeLayout;
+import com.viewtools.ViewBinding;
+import com.viewtools.ViewFinder;
+import com.solrenix.film.video.R;
+
+/**
+ * Holds the child views looked up by ID under a {@link FrameLayout} root.
+ */
+public final class LikePagerBinding implements ViewBinding {
+  @NonNull
+  public final LikeLayout likeLayout;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public LikePagerBinding(@NonNull LikeLayout likeLayout,
+      @NonNull StateLayout stateLayout, @NonNull ViewPager2 pager, @NonNull Toolbar toolbar) {
+    this.likeLayout = likeLayout;
+    this.stateLayout = stateLayout;
+    this.pager = pager;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * All four children are required. Whichever is missing first in this order is named in a
+   * NullPointerException. A root other than FrameLayout then fails the cast.
+   */
+  @NonNull
+  public static LikePagerBinding bind(@NonNull View rootView) {
+    // Keeps the last ID tried, so the error path can report it after a break.
+    int id;
+    missingId: {
+      id = R.id.lyt_like;
+      LikeLayout likeLayout = ViewFinder.findChildViewById(id, rootView);
+      if (likeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_state;
+      StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewFinder.findChildViewById(id, rootView);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout.
+      FrameLayout rootView2 = (FrameLayout) rootView;
+
+      return new LikePagerBinding(likeLayout, stateLayout, pager, toolbar);
+    }
+    // Runs only when a lookup returned null, never after a successful return.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

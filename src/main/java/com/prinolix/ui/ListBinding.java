@@ -1,0 +1,96 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.bk.BKFrameLayout;
+import com.c.ui.state.StateLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.solrenix.film.video.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.viewbinding.ViewBinding;
+import com.viewbinding.ViewFinder;
+
+/**
+ * Views of a list screen, bound by ID from an inflated root.
+ */
+public final class ListBinding implements ViewBinding {
+    @NonNull
+    public final BKFrameLayout topButtonLayout;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final StateLayout stateLayout;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    public ListBinding(@NonNull BKFrameLayout topButtonLayout, @NonNull RecyclerView list,
+            @NonNull AppBarLayout appBar, @NonNull StateLayout stateLayout,
+            @NonNull SmartRefreshLayout refreshLayout) {
+        this.topButtonLayout = topButtonLayout;
+        this.list = list;
+        this.appBar = appBar;
+        this.stateLayout = stateLayout;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static ListBinding bind(@NonNull View rootView) {
+        int id;
+        // Views are looked up in order. On the first missing one, id still holds its ID, so the
+        // exception names exactly that view.
+        missingId: {
+            id = R.id.btn_top;
+            BKFrameLayout topButtonLayout = (BKFrameLayout) ViewFinder.findChild(id, rootView);
+            if (topButtonLayout == null) {
+                break missingId;
+            }
+
+            // The coordinator must exist even though the binding does not keep it.
+            id = R.id.coordinator;
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChild(id, rootView);
+            if (coordinator == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) ViewFinder.findChild(id, rootView);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.lyt_appbar;
+            AppBarLayout lytAppbar = (AppBarLayout) ViewFinder.findChild(id, rootView);
+            if (lytAppbar == null) {
+                break missingId;
+            }
+
+            id = R.id.lyt_state;
+            StateLayout lytState = (StateLayout) ViewFinder.findChild(id, rootView);
+            if (lytState == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh;
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChild(id, rootView);
+            if (refresh == null) {
+                break missingId;
+            }
+
+            // The root view has to be a FrameLayout.
+            FrameLayout root = (FrameLayout) rootView;
+            // If the root is not a FrameLayout, the cast above throws ClassCastException before
+            // this returns.
+            return new ListBinding(topButtonLayout, list, lytAppbar, lytState, refresh);
+        }
+        // The exception carries the full resource name of the missing ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,80 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.bk.BKFrameLayout;
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.video.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.viewbinding.LayoutBinding;
+import com.viewbinding.ViewLookup;
+
+/**
+ * View binding for a layout with a top button, a list, a state layout and a refresh layout; all
+ * four must be present.
+ */
+public final class ListRefreshBinding implements LayoutBinding {
+
+    @androidx.annotation.NonNull
+    public final BKFrameLayout buttonTop;
+    @androidx.annotation.NonNull
+    public final RecyclerView list;
+    @androidx.annotation.NonNull
+    public final StateLayout stateLayout;
+    @androidx.annotation.NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    public ListRefreshBinding(
+            @androidx.annotation.NonNull
+            BKFrameLayout btnTop,
+            @androidx.annotation.NonNull
+            RecyclerView recyclerView,
+            @androidx.annotation.NonNull
+            StateLayout stateLayout,
+            @androidx.annotation.NonNull
+            SmartRefreshLayout refresh
+    ) {
+        this.buttonTop = btnTop;
+        this.list = recyclerView;
+        this.stateLayout = stateLayout;
+        this.refreshLayout = refresh;
+    }
+
+    @androidx.annotation.NonNull
+    public static ListRefreshBinding bind(@androidx.annotation.NonNull View parent) {
+        int id;
+        missingId:
+        {
+            // id is updated before each lookup, so the exception names the first missing view,
+            // checked in this order.
+            id = R.id.btn_top;
+            BKFrameLayout buttonTop = (BKFrameLayout) ViewLookup.findChildViewById(id, parent);
+            if (buttonTop != null) {
+                id = R.id.list;
+                RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(id, parent);
+                if (list != null) {
+                    id = R.id.lyt_state;
+                    StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(id, parent);
+                    if (stateLayout != null) {
+                        id = R.id.refresh;
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChildViewById(id, parent);
+                        // The root is cast only once all four views are found, so a root of
+                        // another type fails with ClassCastException rather than the missing-view
+                        // message.
+                        if (refreshLayout != null) {
+                            // the root view must be a FrameLayout
+                            FrameLayout rootView = (FrameLayout) parent;
+                            return new ListRefreshBinding(buttonTop, list, stateLayout, refreshLayout);
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName needs the id to exist in the parent's resources.
+        String missingId = parent.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

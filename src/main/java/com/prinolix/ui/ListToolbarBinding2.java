@@ -1,0 +1,79 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.bk.BKFrameLayout;
+import com.b.widget.CenteredTitleBar;
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.video.R;
+import com.viewbinding.LayoutBinding;
+import com.viewbinding.ViewLookup;
+
+/**
+ * View binding for a layout with a top button, a list, a state layout and a centered title bar;
+ * all four must be present.
+ */
+public final class ListToolbarBinding2 implements LayoutBinding {
+
+    @androidx.annotation.NonNull
+    public final BKFrameLayout buttonTop;
+    @androidx.annotation.NonNull
+    public final RecyclerView list;
+    @androidx.annotation.NonNull
+    public final StateLayout stateLayout;
+    @androidx.annotation.NonNull
+    public final CenteredTitleBar toolbar;
+
+    public ListToolbarBinding2(
+            @androidx.annotation.NonNull
+            BKFrameLayout btnTop,
+            @androidx.annotation.NonNull
+            RecyclerView list,
+            @androidx.annotation.NonNull
+            StateLayout stateLayout,
+            @androidx.annotation.NonNull
+            CenteredTitleBar toolbar
+    ) {
+        this.buttonTop = btnTop;
+        this.list = list;
+        this.stateLayout = stateLayout;
+        this.toolbar = toolbar;
+    }
+
+    @androidx.annotation.NonNull
+    public static ListToolbarBinding2 bind(@androidx.annotation.NonNull View parent) {
+        int id;
+        missingId:
+        {
+            // id tracks the lookup in progress, so the exception names the first view that is
+            // missing.
+            id = R.id.btn_top;
+            BKFrameLayout buttonTop = (BKFrameLayout) ViewLookup.findChildViewById(id, parent);
+            if (buttonTop != null) {
+                // the root view must be a LinearLayout
+                LinearLayout linearLayout = (LinearLayout) parent;
+                // The root cast has already run once btn_top is found, so a root that is not a
+                // LinearLayout fails with ClassCastException before list, lyt_state or toolbar are
+                // checked.
+                id = R.id.list;
+                RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(id, parent);
+                if (list != null) {
+                    id = R.id.lyt_state;
+                    StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(id, parent);
+                    if (stateLayout != null) {
+                        id = R.id.toolbar;
+                        CenteredTitleBar toolbar = (CenteredTitleBar) ViewLookup.findChildViewById(id, parent);
+                        if (toolbar != null) {
+                            return new ListToolbarBinding2(buttonTop, list, stateLayout, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = parent.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

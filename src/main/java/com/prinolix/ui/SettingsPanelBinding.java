@@ -1,0 +1,295 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.viewbinding.ViewBinding;
+import com.viewbinding.ViewFinder;
+import com.b.bk.BKFrameLayout;
+import com.b.bk.BKLinearLayout;
+import com.b.bk.BKTextView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.lihang.ShadowLayout;
+import com.solrenix.film.video.R$id;
+
+/**
+ * Holds the views of the settings panel layout. Each is looked up by ID once in bind, and every
+ * field is non-null once construction succeeds.
+ */
+public final class SettingsPanelBinding implements ViewBinding {
+  @NonNull
+  public final SwitchMaterial acceleratorSwitch;
+
+  @NonNull
+  public final BKFrameLayout addButton;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final BKFrameLayout subButton;
+
+  @NonNull
+  public final BKLinearLayout screenLayout;
+
+  @NonNull
+  public final BKLinearLayout speedLayout;
+
+  @NonNull
+  public final SeekBar brightnessSlider;
+
+  @NonNull
+  public final SeekBar endSlider;
+
+  @NonNull
+  public final SeekBar startSlider;
+
+  @NonNull
+  public final SeekBar volumeSlider;
+
+  @NonNull
+  public final TextView brightnessText;
+
+  @NonNull
+  public final TextView endText;
+
+  @NonNull
+  public final TextView pressText;
+
+  @NonNull
+  public final TextView startText;
+
+  @NonNull
+  public final TextView volumeText;
+
+  /**
+   * Stores the views exactly as given, with no lookup or null check. A caller outside bind must
+   * pass the matching views itself.
+   */
+  public SettingsPanelBinding(@NonNull SwitchMaterial acceleratorSwitch,
+      @NonNull BKFrameLayout addButton, @NonNull ImageView closeButton,
+      @NonNull BKFrameLayout subButton, @NonNull BKLinearLayout screenLayout,
+      @NonNull BKLinearLayout speedLayout, @NonNull SeekBar brightnessSlider,
+      @NonNull SeekBar endSlider, @NonNull SeekBar startSlider, @NonNull SeekBar volumeSlider,
+      @NonNull TextView brightnessText, @NonNull TextView endText, @NonNull TextView pressText,
+      @NonNull TextView startText, @NonNull TextView volumeText) {
+    this.acceleratorSwitch = acceleratorSwitch;
+    this.addButton = addButton;
+    this.closeButton = closeButton;
+    this.subButton = subButton;
+    this.screenLayout = screenLayout;
+    this.speedLayout = speedLayout;
+    this.brightnessSlider = brightnessSlider;
+    this.endSlider = endSlider;
+    this.startSlider = startSlider;
+    this.volumeSlider = volumeSlider;
+    this.brightnessText = brightnessText;
+    this.endText = endText;
+    this.pressText = pressText;
+    this.startText = startText;
+    this.volumeText = volumeText;
+  }
+
+  /**
+   * Looks up every required child in a fixed order and stops at the first one that is missing.
+   * With several missing, only the earliest in this order is named. After all lookups succeed, a
+   * root that is not a ShadowLayout throws ClassCastException instead of the missing-view error.
+   */
+  @NonNull
+  public static SettingsPanelBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out of this block with id still holding the ID just tried. The
+    // code after the block turns that ID into the error message.
+    missingId: {
+      id = R$id.btn_accelerate;
+      // A view found under the right ID but of another class throws ClassCastException here, not
+      // the missing-view exception.
+      SwitchMaterial acceleratorSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+      if (acceleratorSwitch == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_add;
+      BKFrameLayout addButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_close;
+      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      // The six screen buttons, the five speed buttons, lyt_setting and txt_accelerate are not
+      // kept as fields. Each must still exist, or binding fails.
+      id = R$id.btn_screen1;
+      BKTextView btnScreen1 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnScreen1 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_screen2;
+      BKTextView btnScreen2 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnScreen2 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_screen3;
+      BKTextView btnScreen3 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnScreen3 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_screen4;
+      BKTextView btnScreen4 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnScreen4 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_screen5;
+      BKTextView btnScreen5 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnScreen5 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_screen6;
+      BKTextView btnScreen6 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnScreen6 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_sub;
+      BKFrameLayout subButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      if (subButton == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_x1;
+      BKTextView btnX1 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnX1 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_x2;
+      BKTextView btnX2 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnX2 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_x3;
+      BKTextView btnX3 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnX3 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_x4;
+      BKTextView btnX4 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnX4 == null) {
+        break missingId;
+      }
+
+      id = R$id.btn_x5;
+      BKTextView btnX5 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnX5 == null) {
+        break missingId;
+      }
+
+      id = R$id.lyt_screen;
+      BKLinearLayout screenLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (screenLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.lyt_setting;
+      LinearLayout lytSetting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (lytSetting == null) {
+        break missingId;
+      }
+
+      id = R$id.lyt_speed;
+      BKLinearLayout speedLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (speedLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.slider_brightness;
+      SeekBar brightnessSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      if (brightnessSlider == null) {
+        break missingId;
+      }
+
+      id = R$id.slider_end;
+      SeekBar endSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      if (endSlider == null) {
+        break missingId;
+      }
+
+      id = R$id.slider_start;
+      SeekBar startSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      if (startSlider == null) {
+        break missingId;
+      }
+
+      id = R$id.slider_volume;
+      SeekBar volumeSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      if (volumeSlider == null) {
+        break missingId;
+      }
+
+      id = R$id.txt_accelerate;
+      TextView txtAccelerate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (txtAccelerate == null) {
+        break missingId;
+      }
+
+      id = R$id.txt_brightness;
+      TextView brightnessText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (brightnessText == null) {
+        break missingId;
+      }
+
+      id = R$id.txt_end;
+      TextView endText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (endText == null) {
+        break missingId;
+      }
+
+      id = R$id.txt_press;
+      TextView pressText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (pressText == null) {
+        break missingId;
+      }
+
+      id = R$id.txt_start;
+      TextView startText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (startText == null) {
+        break missingId;
+      }
+
+      id = R$id.txt_volume;
+      TextView volumeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (volumeText == null) {
+        break missingId;
+      }
+
+      // The root view is expected to be a ShadowLayout
+      ShadowLayout rootShadowLayout = (ShadowLayout) rootView;
+
+      return new SettingsPanelBinding(acceleratorSwitch, addButton, closeButton, subButton,
+          screenLayout, speedLayout, brightnessSlider, endSlider, startSlider, volumeSlider,
+          brightnessText, endText, pressText, startText, volumeText);
+    }
+    // Reached only through a break above. getResourceName converts the numeric ID into its
+    // resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException, so callers that handle a mismatched
+    // layout must catch this type.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.databind.MapperHolder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VideoCommentReply;
+
+/**
+ * Abstract binding for view_video_comment_reply, with setItem left to subclasses. Every inflate
+ * and bind overload resolves to this one layout.
+ */
+public abstract class VideoCommentReplyBinding2 extends ViewDataBinding {
+
+  @Bindable public VideoCommentReply item;
+
+  @NonNull public final ImageView iconImage;
+
+  @NonNull public final TextView nameText;
+
+  @NonNull public final ShapeableImageView avatarImage;
+
+  public VideoCommentReplyBinding2(View root, ImageView iconImage, TextView nameText,
+      ShapeableImageView avatarImage, Object bindingComponent) {
+    super(bindingComponent, 0, root);
+    this.iconImage = iconImage;
+    this.nameText = nameText;
+    this.avatarImage = avatarImage;
+  }
+
+  public abstract void setItem(@Nullable VideoCommentReply item);
+
+  @NonNull
+  public static VideoCommentReplyBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    // reading the mapper makes sure its holder is initialised
+    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    // Passes a null binding component to the deprecated overload.
+    return inflate(inflater, container, attachToParent, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VideoCommentReplyBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
+    // The cast requires this layout to yield a VideoCommentReplyBinding2; any other binding type
+    // throws ClassCastException.
+    return (VideoCommentReplyBinding2) ViewDataBinding.Aw6(inflater, R.layout.view_video_comment_reply, container, attachToParent, bindingComponent);
+  }
+
+  @NonNull
+  public static VideoCommentReplyBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // Same holder read as the three-argument inflate, then inflates with no parent.
+    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VideoCommentReplyBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    // With no parent and attachToParent false, the returned root is attached to no ViewGroup.
+    return (VideoCommentReplyBinding2) ViewDataBinding.Aw6(inflater, R.layout.view_video_comment_reply, null, false, bindingComponent);
+  }
+
+  public static VideoCommentReplyBinding2 bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static VideoCommentReplyBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // The cast fails unless the binding produced for view is a VideoCommentReplyBinding2.
+    return (VideoCommentReplyBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.view_video_comment_reply);
+  }
+}

@@ -1,0 +1,97 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.bindingtools.DataBinderMapperHolder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VideoCommentReply;
+
+/**
+ * Binding for the comment reply sub-layout. It holds three child views and the reply being shown.
+ * Being abstract, it relies on a subclass to implement setCommentReply.
+ */
+public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final ShapeableImageView contentImage;
+
+  @Bindable
+  public VideoCommentReply mCommentReply;
+
+  /**
+   * Takes the root first and the component last, but passes them to the superclass in the opposite
+   * order.
+   */
+  public VideoCommentReplySubBinding(View _root, ImageView avatarImage, TextView nameText,
+      ShapeableImageView contentImage, Object _bindingComponent) {
+    super(_bindingComponent, 0, _root);
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
+    this.contentImage = contentImage;
+  }
+
+  /**
+   * Accepts null, so callers may clear the reply shown in this row.
+   */
+  public abstract void setCommentReply(@Nullable VideoCommentReply commentReply);
+
+  @NonNull
+  public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Loads the shared binder mapper.
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    // Delegates with a null component to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_video_comment_reply_sub, root,
+        attachToRoot, component);
+  }
+
+  @NonNull
+  public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the inflated view is returned unattached and no parent layout parameters are
+    // applied to it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_video_comment_reply_sub, null,
+        false, component);
+  }
+
+  public static VideoCommentReplySubBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static VideoCommentReplySubBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from view_video_comment_reply_sub.
+    return (VideoCommentReplySubBinding)bind(component, view, R.layout.view_video_comment_reply_sub);
+  }
+}

@@ -1,0 +1,68 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.Vod6;
+
+/**
+ * Abstract base for item_vod6 bindings. It holds the Vod6 variable that a concrete binding writes
+ * to its views.
+ */
+public abstract class Vod6ItemBinding extends ViewDataBinding {
+  @Bindable
+  public Vod6 mVodItem;
+
+  public Vod6ItemBinding(Object _bindingComponent, View _root) {
+    // 0 observable local fields, so this base watches no fields for changes.
+    super(_bindingComponent, 0, _root);
+  }
+
+  @NonNull
+  public static Vod6ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // the shared mapper is read but its value is not used
+    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    // Delegates to the overload that takes a component, passing a null component.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static Vod6ItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reads the same unused mapper as above, then inflates with no parent and a null component.
+    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static Vod6ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies the layout params and the view is not added to
+    // it.
+    return (Vod6ItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod6, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static Vod6ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (Vod6ItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod6, null, false, component);
+  }
+
+  public static Vod6ItemBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static Vod6ItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from item_vod6. The id passed here picks which binding is built.
+    return (Vod6ItemBinding)bind(component, view, R$layout.item_vod6);
+  }
+}

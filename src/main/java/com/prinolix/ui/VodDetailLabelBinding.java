@@ -1,0 +1,72 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.bindingutil.BindingMappers;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VodLabelItem;
+
+/**
+ * Binding base for item_vod_detail_label. mLabel is the label item the layout shows.
+ */
+public abstract class VodDetailLabelBinding extends androidx.databinding.ViewDataBinding {
+
+  @Bindable
+  public VodLabelItem mLabel;
+
+  public VodDetailLabelBinding(Object _bindingComponent, View _root) {
+    // No observable local fields are tracked, so the views change only when the variable is set.
+    super(_bindingComponent, 0, _root);
+  }
+
+  @NonNull
+  public static VodDetailLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the shared mapper makes sure it is initialised
+    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    // Passing a null component leaves the choice of binding component to the framework.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static VodDetailLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    // The call goes to the component overload with a null component, so the view is inflated
+    // without a parent.
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VodDetailLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Always inflated detached, with a null parent and attachToRoot false.
+    return ViewDataBinding.<VodDetailLabelBinding>inflateInternal(inflater, R.layout.item_vod_detail_label, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VodDetailLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VodDetailLabelBinding>inflateInternal(inflater, R.layout.item_vod_detail_label, root, attachToRoot, component);
+  }
+
+  public static VodDetailLabelBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static VodDetailLabelBinding bind(@NonNull View view, @Nullable Object component) {
+    // The layout id picks the binding class, so the view must come from item_vod_detail_label.
+    return (VodDetailLabelBinding)bind(component, view, R.layout.item_vod_detail_label);
+  }
+}

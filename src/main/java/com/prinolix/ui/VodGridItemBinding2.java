@@ -1,0 +1,168 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.adapters.TextBindingAdapter;
+import com.b.bk.BKTextView;
+import com.bindingsupport.DataBindingComponent;
+import com.c.data.StaticImage;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solrenix.film.video.data.VodCommon;
+import com.quateria.k23.R;
+
+/**
+ * Binds one VodCommon to a grid cell: a link on the root, the cover, three labels and a title.
+ * Only one variable exists, so any change rebinds every view.
+ */
+public final class VodGridItemBinding2 extends GridItemBindingBase {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ShapeableImageView cover;
+
+  @NonNull
+  public final BKTextView topLeftLabel;
+
+  @NonNull
+  public final BKTextView topRightLabel;
+
+  @NonNull
+  public final BKTextView bottomLabel;
+
+  @NonNull
+  public final TextView title;
+
+  // bit 0: variable changed, bit 1: full rebind pending
+  public long mDirtyFlags = -1L;
+
+  public VodGridItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    // The casts below expect index 0 to be the root LinearLayout and indices 1 to 5 to follow the
+    // field order.
+    final Object[] bindings = ViewDataBinding.G16(root, 6, null);
+    super(bindingComponent, root);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.cover = (ShapeableImageView) bindings[1];
+    this.cover.setTag(null);
+    this.topLeftLabel = (BKTextView) bindings[2];
+    this.topLeftLabel.setTag(null);
+    this.topRightLabel = (BKTextView) bindings[3];
+    this.topRightLabel.setTag(null);
+    this.bottomLabel = (BKTextView) bindings[4];
+    this.bottomLabel.setTag(null);
+    this.title = (TextView) bindings[5];
+    this.title.setTag(null);
+    // Stores this instance on the root under R.id.dataBinding, so a later lookup on the same view
+    // returns this binding.
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      // Bit 1 lets the first executeBindings pass the 3L mask before vod is set. Every label then
+      // shows with null text.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    // Any nonzero bit counts. This stays true until executeBindings clears the flags.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    // Only variable id 4 is accepted. A non-VodCommon value throws ClassCastException before any
+    // flag is set.
+    if (4 == variableId) {
+      this.vod = (VodCommon) variable;
+      synchronized(this) {
+        mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(4);
+      requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    // The flags are read and cleared under the same lock setVariable uses. A concurrent set raises
+    // a new bit and another rebind instead of being lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    boolean topLeftLabelHasVisibleText = false;
+    String bottomLabelGetBottomLabel = null;
+    boolean bottomLabelHasVisibleText = false;
+    String topRightLabelGetTopRightLabel = null;
+    boolean topRightLabelHasVisibleText = false;
+    String topLeftLabelGetTopLeftLabel = null;
+    StaticImage coverGetImageStatic = null;
+    String titleGetTitle = null;
+    String rootLayoutGetUrl = null;
+    com.solrenix.film.video.data.VodCommon vodCVod = vod;
+
+    // 3L is bit 0 (vod set) plus bit 1 (initial full bind). Either one reloads every value.
+    if ((dirtyFlags & 3L) != 0) {
+
+
+
+        // A null vod leaves every value null. Labels still count as visible, because only an empty
+        // string hides them.
+        if (vodCVod != null) {
+          // read vod.bottomLabel
+          bottomLabelGetBottomLabel = vodCVod.getBottomLabel();
+          // read vod.topRightLabel
+          topRightLabelGetTopRightLabel = vodCVod.getTopRightLabel();
+          // read vod.topLeftLabel
+          topLeftLabelGetTopLeftLabel = vodCVod.getTopLeftLabel();
+          // read vod.title
+          titleGetTitle = vodCVod.getTitle();
+          // read vod.imageStatic
+          coverGetImageStatic = vodCVod.getImageStatic();
+          // read vod.url
+          rootLayoutGetUrl = vodCVod.getUrl();
+        }
+
+
+        // read !vod.bottomLabel.isEmpty(); a null label counts as non-empty
+        bottomLabelHasVisibleText = !(bottomLabelGetBottomLabel != null ? bottomLabelGetBottomLabel.isEmpty() : false);
+        // read !vod.topRightLabel.isEmpty()
+        topRightLabelHasVisibleText = !(topRightLabelGetTopRightLabel != null ? topRightLabelGetTopRightLabel.isEmpty() : false);
+        // read !vod.topLeftLabel.isEmpty()
+        topLeftLabelHasVisibleText = !(topLeftLabelGetTopLeftLabel != null ? topLeftLabelGetTopLeftLabel.isEmpty() : false);
+    }
+    if ((dirtyFlags & 3L) != 0) {
+
+      com.prinotix.ViewBindings.bindLinkTo(this.rootLayout, rootLayoutGetUrl);
+      com.prinotix.ImageViewBindings.bindCoverImage(this.cover, coverGetImageStatic);
+      TextBindingAdapter.setText(this.topLeftLabel, topLeftLabelGetTopLeftLabel);
+      // Only an empty string hides a label. For example, "" is hidden, while null is visible with
+      // no text.
+      com.prinotix.ViewBindings.bindVisible(this.topLeftLabel, topLeftLabelHasVisibleText);
+      TextBindingAdapter.setText(this.topRightLabel, topRightLabelGetTopRightLabel);
+      com.prinotix.ViewBindings.bindVisible(this.topRightLabel, topRightLabelHasVisibleText);
+      TextBindingAdapter.setText(this.bottomLabel, bottomLabelGetBottomLabel);
+      com.prinotix.ViewBindings.bindVisible(this.bottomLabel, bottomLabelHasVisibleText);
+      TextBindingAdapter.setText(this.title, titleGetTitle);
+    }
+  }
+}

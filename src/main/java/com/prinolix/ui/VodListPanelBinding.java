@@ -1,0 +1,81 @@
+package com.prinolix.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.viewbind.ViewBinding;
+import com.viewbind.ViewFinder;
+import com.b.bk.BKLinearLayout;
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.video.R;
+
+/**
+ * Holds the list panel views: close button, list, state layout and title.
+ */
+public final class VodListPanelBinding implements ViewBinding {
+    @NonNull
+    public final ImageView closeButton;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final StateLayout stateView;
+
+    @NonNull
+    public final TextView titleView;
+
+    public VodListPanelBinding(@NonNull ImageView closeButton,
+            @NonNull RecyclerView list, @NonNull StateLayout stateView, @NonNull TextView titleView) {
+        this.closeButton = closeButton;
+        this.list = list;
+        this.stateView = stateView;
+        this.titleView = titleView;
+    }
+
+    @NonNull
+    public static VodListPanelBinding bind(@NonNull View rootView) {
+        int id;
+        // All four views are checked before the root cast. A missing view is reported by its ID
+        // even when the root type is also wrong.
+        missingId: {
+            id = R.id.btn_close;
+            ImageView closeButton = ViewFinder.findChildViewById(id, rootView);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewFinder.findChildViewById(id, rootView);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.lyt_state;
+            StateLayout stateView = ViewFinder.findChildViewById(id, rootView);
+            if (stateView == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_title;
+            TextView titleView = ViewFinder.findChildViewById(id, rootView);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            // the root view must be a BKLinearLayout
+            BKLinearLayout rootLayout = (BKLinearLayout) rootView;
+            // Reached only when all four lookups succeed and the root is a BKLinearLayout.
+            // Otherwise the cast above throws ClassCastException.
+            return new VodListPanelBinding(closeButton, list, stateView, titleView);
+        }
+        // Names the first missing view in package:type/entry form, for example
+        // "<package>:id/btn_close".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

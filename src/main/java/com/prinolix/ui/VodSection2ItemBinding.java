@@ -1,0 +1,76 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalnenor.DataBinderMapperHolder;
+import com.c.ui.widget.SimpleVodList;
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.VodSection2;
+
+/**
+ * Base binding for item_vod_section2. The subclass passes in the SimpleVodList child, and
+ * vodSection is the bindable variable.
+ */
+public abstract class VodSection2ItemBinding extends ViewDataBinding {
+
+    @Bindable
+    public VodSection2 vodSection;
+
+    @NonNull
+    public final SimpleVodList vodList;
+
+    /**
+     * vodList is stored exactly as the subclass passes it.
+     */
+    public VodSection2ItemBinding(Object bindingComponent, View root, SimpleVodList vodList) {
+        super(bindingComponent, 0, root);
+        this.vodList = vodList;
+    }
+
+    @NonNull
+    public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_vod_section2, null, false, bindingComponent);
+    }
+
+    @NonNull
+    public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object bindingComponent) {
+        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_vod_section2, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * The view must come from the item_vod_section2 layout, because the result is cast to this
+     * type.
+     */
+    public static VodSection2ItemBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static VodSection2ItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (VodSection2ItemBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_vod_section2);
+    }
+}

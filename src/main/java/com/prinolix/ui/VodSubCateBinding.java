@@ -1,0 +1,70 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.bindingsupport.DataBinderMapperHolder;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VodCommon;
+
+/**
+ * Abstract binding for item_vod_sub_cate2 holding the bindable vod value; every factory here
+ * targets that layout.
+ */
+public abstract class VodSubCateBinding extends ViewDataBinding {
+
+    @Bindable
+    public VodCommon vod;
+
+    public static VodSubCateBinding bind(@NonNull View view) {
+        // loads the shared binder mapper
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        // Delegates with a null binding component.
+        return bind(view, null);
+    }
+
+    @NonNull
+    public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean removableRoot) {
+        // loads the shared binder mapper
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        // removableRoot is passed on as attachToRoot, with a null binding component.
+        return inflate(layoutInflater, parent, removableRoot, null);
+    }
+
+    @Deprecated
+    public static VodSubCateBinding bind(@NonNull View view, @Nullable Object dataBindingComponents) {
+        return (VodSubCateBinding)ViewDataBinding.bind(dataBindingComponents, view, R.layout.item_vod_sub_cate2);
+    }
+
+    @Deprecated
+    @NonNull
+    public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object dataBindingComponents) {
+        return (VodSubCateBinding)ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_sub_cate2, (ViewGroup)viewGroup, attachToRoot, dataBindingComponents);
+    }
+
+    @NonNull
+    public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // loads the shared binder mapper
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        // Inflates with no parent and without attaching.
+        return inflate(layoutInflater, null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponents) {
+        return (VodSubCateBinding)ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_sub_cate2, null, false, bindingComponents);
+    }
+
+    public VodSubCateBinding(Object bindingComponent, View root) {
+        super(bindingComponent, 0, root);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.prinolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrenix.film.video.data.VodCommon;
+
+/**
+ * Base binding for the item_vod_topic_list2 layout. It exposes no views, only the bindable vod.
+ */
+public abstract class VodTopicList2ItemBinding extends ViewDataBinding {
+
+    // variables
+    @androidx.databinding.Bindable
+    public VodCommon mVod;
+
+    public VodTopicList2ItemBinding(Object bindingComponent, View root) {
+        super(bindingComponent, 0, root);
+    }
+    // inflate
+
+    @NonNull
+    public static VodTopicList2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // reads the shared binder mapper
+        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        // Delegates with a null component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static VodTopicList2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Inflates item_vod_topic_list2. The cast fails if the binding for this layout is not a
+        // VodTopicList2ItemBinding.
+        return (VodTopicList2ItemBinding) ViewDataBinding.inflateInternal(inflater, com.solrenix.film.video.R.layout.item_vod_topic_list2, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VodTopicList2ItemBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        // No parent is given, so the result is never attached.
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static VodTopicList2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Passes a null parent and attachToRoot false, so the returned root is unattached.
+        return (VodTopicList2ItemBinding) ViewDataBinding.inflateInternal(inflater, com.solrenix.film.video.R.layout.item_vod_topic_list2, null, false, component);
+    }
+    // bind
+    public static VodTopicList2ItemBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static VodTopicList2ItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // Binds an existing view against the item_vod_topic_list2 layout id, with the same cast as
+        // inflate.
+        return (VodTopicList2ItemBinding) ViewDataBinding.bind(component, view, com.solrenix.film.video.R.layout.item_vod_topic_list2);
+    }
+}

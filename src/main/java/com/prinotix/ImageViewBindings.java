@@ -1,0 +1,273 @@
+package com.prinotix;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import coil.ImageLoader;
+
+import com.home.Mp4ExtractorsFactory;
+import com.airbnb.lottie.LottieAnimationView;
+import com.c.data.StaticImage;
+import com.network.UriPathKt;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.rentarex.ImageRequest;
+import com.loaders.ImageLoaders;
+import com.quateria.k23.R;
+import com.runtime.RuntimeChecks;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Image adapters. Each builds one request from the view's context and enqueues it on a loader.
+ */
+public final class ImageViewBindings {
+    /**
+     * Shares the "cover" attribute with bindCoverImage, and data binding picks one by view and
+     * value types. A null url returns without any request.
+     */
+    @JvmStatic
+    @BindingAdapter("cover")
+    public static final void bindCover(@NotNull ImageView view, @Nullable String url) {
+        RuntimeChecks.checkParameterNotNull("view", view);
+        if(url==null){
+            return;
+        }
+
+        ImageLoader loader = Mp4ExtractorsFactory.getImageLoader(view, "context");
+        Uri uri = Uri.parse(url);
+        RuntimeChecks.checkNotNullValue("parse(this)", (Object)uri);
+        // The cache key is pathOf the parsed URI, not the full string, so URLs giving the same
+        // path share one entry.
+        String cacheKey = UriPathKt.pathOf(uri);
+        String value = url;
+        Context context = view.getContext();
+        RuntimeChecks.checkNotNullValue("context", (Object)context);
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+        builder.data = value;
+        builder.target(view);
+        builder.cacheKey = cacheKey;
+        builder.placeholder(R.drawable.commond_placeholder_cover);
+        builder.error(R.drawable.commond_placeholder_cover);
+        builder.fallback(R.drawable.commond_placeholder_cover);
+        ImageRequest request = builder.build();
+        loader.enqueue(request);
+    }
+
+    /**
+     * Needs a non-empty id and image path; otherwise nothing is requested.
+     */
+    @JvmStatic
+    @BindingAdapter({"vodCover"})
+    public static final void bindVodCover(@NotNull ShapeableImageView view, @Nullable StaticImage value) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        if((value)!=null && (value).getId().length()!=0 ){
+            if ((value).getImagePath().length()!=0){
+                RuntimeChecks.checkNotNullValue("context", (Object)view.getContext());
+                ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+                String value2 = value.imageUrl();
+                Context context = view.getContext();
+                RuntimeChecks.checkNotNullValue("context", (Object)context);
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+                builder.data = value2;
+                builder.target(view);
+                // Group and imageIndex go along as request parameters for the loading side to
+                // read.
+                builder.setParameter("group", value.getImageGroup());
+                builder.setParameter("imageIndex", value.imageIndex());
+                // The image path is the cache key. The check above keeps it non-empty.
+                builder.cacheKey = value.getImagePath();
+                builder.placeholder(R.drawable.commond_placeholder_cover);
+                builder.placeholder(R.drawable.commond_placeholder_cover);
+                builder.error(R.drawable.commond_placeholder_cover);
+                builder.fallback(R.drawable.commond_placeholder_cover);
+                ImageRequest request = builder.build();
+                loader.enqueue(request);
+            }
+        }
+    }
+
+    /**
+     * Like bindVodCover, but only the id is checked, so an empty image path still becomes the
+     * cache key.
+     */
+    @JvmStatic
+    @BindingAdapter({"cover"})
+    public static final void bindCoverImage(@NotNull ShapeableImageView view, @Nullable StaticImage value) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        if((value)!=null && (value).getId().length()!=0 ){
+            RuntimeChecks.checkNotNullValue("context", (Object)view.getContext());
+            ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+            String value2 = value.imageUrl();
+            Context context = view.getContext();
+            RuntimeChecks.checkNotNullValue("context", (Object)context);
+            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+            builder.data = value2;
+            builder.target(view);
+            builder.setParameter("group", value.getImageGroup());
+            builder.setParameter("imageIndex", value.imageIndex());
+            builder.cacheKey = value.getImagePath();
+            builder.placeholder(R.drawable.commond_placeholder_cover);
+            builder.placeholder(R.drawable.commond_placeholder_cover);
+            builder.error(R.drawable.commond_placeholder_cover);
+            builder.fallback(R.drawable.commond_placeholder_cover);
+            ImageRequest request = builder.build();
+            loader.enqueue(request);
+        }
+    }
+
+
+    /**
+     * There is no null check: a null Uri still yields a request with null data.
+     */
+    @JvmStatic
+    @BindingAdapter({"localSrc"})
+    public static final void bindLocalSrc(@NotNull ShapeableImageView view, @Nullable Uri value) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+        Object value2 = value;
+        Context value1 = view.getContext();
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(value1);
+        builder.data = value2;
+        builder.target(view);
+        builder.placeholder(R.drawable.commond_placeholder_cover);
+        builder.error(R.drawable.commond_placeholder_cover);
+        builder.fallback(R.drawable.commond_placeholder_cover);
+        ImageRequest request = builder.build();
+        loader.enqueue(request);
+    }
+
+    /**
+     * Same as bindCover, but with no placeholder. Error and fallback show the logo.
+     */
+    @JvmStatic
+    @BindingAdapter({"src"})
+    public static final void bindSrc(@NotNull ImageView view, @Nullable String url) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        if(url==null){
+            return;
+        }
+        ImageLoader loader = Mp4ExtractorsFactory.getImageLoader(view, "context");
+        Uri uri = Uri.parse(url);
+        RuntimeChecks.checkNotNullValue("parse(this)", (Object)uri);
+        String cacheKey = UriPathKt.pathOf(uri);
+        Object value = url;
+        Context context = view.getContext();
+        RuntimeChecks.checkNotNullValue("context", (Object)context);
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+        builder.data = value;
+        builder.target(view);
+        builder.cacheKey = cacheKey;
+        builder.error(R.mipmap.mainm_logo);
+        builder.fallback(R.mipmap.mainm_logo);
+        ImageRequest request = builder.build();
+        loader.enqueue(request);
+    }
+
+
+    /**
+     * Only Boolean.TRUE plays; false and null both pause.
+     */
+    @JvmStatic
+    @BindingAdapter({"play"})
+    public static final void bindPlay(@NotNull LottieAnimationView view, @Nullable Boolean value) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        if(RuntimeChecks.areEqual(value,true)){
+            view.playAnimation();
+        }else{
+            view.pauseAnimation();
+        }
+    }
+
+
+    /**
+     * The value is a drawable resource id loaded through the image loader. Null returns with
+     * nothing requested.
+     */
+    @JvmStatic
+    @BindingAdapter({"loadSrc"})
+    public static final void bindLoadSrc(@NotNull ImageView view, @Nullable Integer drawableRes) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        // 空值判断；
+        if (drawableRes==null){
+            return;
+        }
+        ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+        Object value = drawableRes;
+        Context value1 = view.getContext();
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(value1);
+        builder.data = value;
+        builder.target(view);
+        builder.error(R.mipmap.mainm_logo);
+        builder.fallback(R.mipmap.mainm_logo);
+        ImageRequest request = builder.build();
+        loader.enqueue(request);
+
+    }
+
+
+    /**
+     * Same as bindSrc, but error and fallback show the banner placeholder.
+     */
+    @JvmStatic
+    @BindingAdapter({"hsrc"})
+    public static final void bindHsrc(@NotNull ImageView view, @Nullable String url) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        if(url==null){
+            return;
+        }
+        ImageLoader loader = Mp4ExtractorsFactory.getImageLoader(view, "context");
+        Uri uri = Uri.parse(url);
+        RuntimeChecks.checkNotNullValue("parse(this)", (Object)uri);
+        String cacheKey = UriPathKt.pathOf(uri);
+        Object value = url;
+        Context context = view.getContext();
+        RuntimeChecks.checkNotNullValue("context", (Object)context);
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+        builder.data = value;
+        builder.target(view);
+        builder.cacheKey = cacheKey;
+        builder.error(R.drawable.commond_placeholder_banner);
+        builder.fallback(R.drawable.commond_placeholder_banner);
+        ImageRequest request = builder.build();
+        loader.enqueue(request);
+    }
+
+    /**
+     * Same rules as bindVodCover, with banner placeholders in place of cover ones.
+     */
+    @JvmStatic
+    @BindingAdapter({"cinemaCover"})
+    public static final void bindCinemaCover(@NotNull ShapeableImageView view, @Nullable StaticImage value) {
+        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        if((value)!=null && (value).getId().length()!=0 ){
+            if ((value).getImagePath().length()!=0){
+                RuntimeChecks.checkNotNullValue("context", (Object)view.getContext());
+                ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+                String value2 = value.imageUrl();
+                Context context = view.getContext();
+                RuntimeChecks.checkNotNullValue("context", (Object)context);
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+                builder.data = value2;
+                builder.target(view);
+                builder.setParameter("group", value.getImageGroup());
+                builder.setParameter("imageIndex", value.imageIndex());
+                builder.cacheKey = value.getImagePath();
+                builder.placeholder(R.drawable.commond_placeholder_banner);
+                builder.placeholder(R.drawable.commond_placeholder_banner);
+                builder.error(R.drawable.commond_placeholder_banner);
+                builder.fallback(R.drawable.commond_placeholder_banner);
+                ImageRequest request = builder.build();
+                loader.enqueue(request);
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.quanerel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.app.core.LimitPolicies;
+import com.jvm.Intrinsics;
+import com.navigation.Navigator;
+import com.router.ActivityCallback;
+import com.router.DeepLinkRouter;
+import com.calnodor.regex.StringUtils;
+import com.calnodor.regex.StringUtils2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DeepLinkHandler {
+    public static final void handleDeepLink(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
+        String str;
+        Intrinsics.goK("context", context);
+        String query = uri.getQuery();
+        // A blank or missing query means no click id. Any exception from reading the parameter is
+        // swallowed and treated as an empty id.
+        if (query == null || StringUtils.isBlank(query)) {
+            str = "";
+        } else {
+            try {
+                String queryParameter = uri.getQueryParameter("statsClickId");
+                str = queryParameter == null ? "" : queryParameter;
+            } catch (Exception unused) {
+                str = "";
+            }
+        }
+        // An empty id never replaces one that is already stored.
+        if (str.length() > 0) {
+            LimitPolicies.instance.setStatsClickId(str);
+        }
+        Navigator navigator = DeepLinkRouter.navigator;
+        DeepLinkRouter.route(context, uri, bundle, intent, response);
+    }
+
+
+    @NotNull
+    public static final String getQueryParam(@NotNull String url, @NotNull String keyName) {
+        Intrinsics.goK("url", url);
+        Intrinsics.goK("keyName", keyName);
+        String str = "";
+        // Parsing is skipped unless the key text appears in the url. A missing key, a blank url or
+        // a parse failure all give "".
+        if (!StringUtils.isBlank(url) && StringUtils2.contains(url, keyName, false)) {
+            try {
+                Uri parse = Uri.parse(url);
+                String queryParameter = parse.getQueryParameter(keyName);
+                if (queryParameter != null) {
+                    str = queryParameter;
+                }
+            } catch (Exception unused) {
+            }
+        }
+        return str;
+    }
+}

@@ -1,0 +1,43 @@
+package com.quatabex;
+
+import android.os.Bundle;
+
+import com.runtime.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class StringBundleProperty extends BundleProperty<String> {
+    public StringBundleProperty(@NotNull String defaultValue, @Nullable String key) {
+        super(key, defaultValue);
+        Intrinsics.goK("default", defaultValue);
+    }
+
+    // Bit 0 of the mask selects an empty default value.
+    public StringBundleProperty(String defaultValue, int mask) {
+        // Other mask bits are ignored and the key is always null: mask 3 gives "", mask 2 keeps
+        // defaultValue.
+        this((mask & 1) != 0 ? "" : defaultValue, null);
+    }
+
+    @Override
+    @NotNull
+    public String readFromBundle(@NotNull Bundle bundle, @NotNull String str) {
+        Intrinsics.goK("field", str);
+        Object obj = bundle.get(str);
+        String bundleProperty = this.defaultValue;
+
+        // Numbers use toString, so Integer 42 gives "42" and Double 1.0 gives "1.0"; other types
+        // give the default.
+        if (obj == null) {
+            return bundleProperty;
+        } else if (obj instanceof Number) {
+            // anything number will be converted to a string
+            return "" + obj;
+        } else if (obj instanceof String) {
+            return (String) obj;
+        } else {
+            return bundleProperty;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.renbera;
+
+public interface Mapper<I, O> {
+    public O apply(final I i);
+}

@@ -1,0 +1,29 @@
+package com.selbenor;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.internal.Lambda;
+
+// 空操作 (no-op Function1)
+public final class BooleanNoOp extends Lambda implements Function1 {
+   /**
+    * Shared stateless instance.
+    */
+   public static final BooleanNoOp INSTANCE = new BooleanNoOp();
+
+   public BooleanNoOp() {
+      super(1);
+   }
+
+   public final void invoke(boolean b) {
+   }
+
+   /**
+    * Unboxes the argument, so a null or non-Boolean value throws before the empty body runs.
+    */
+   @Override
+   public Object invoke(Object value) {
+      this.invoke(((Boolean)value).booleanValue());
+      return Unit.INSTANCE;
+   }
+}

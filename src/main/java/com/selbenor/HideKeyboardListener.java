@@ -1,0 +1,26 @@
+package com.selbenor;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.checks.NullChecks;
+import com.util.KeyboardUtils;
+
+/**
+ * Hides the soft keyboard on dismiss, so it does not stay open over the screen beneath once the
+ * reply dialog closes.
+ */
+public final class HideKeyboardListener implements DialogInterface.OnDismissListener {
+    public final ReplyDialog owner;
+
+    public HideKeyboardListener(ReplyDialog replyDialog) {
+        this.owner = replyDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        EditText editText = this.owner.getBinding().txtContent;
+        NullChecks.checkNotNullExpressionValue("binding.txtContent", editText);
+        KeyboardUtils.hideSoftInput(editText);
+    }
+}

@@ -1,0 +1,55 @@
+package com.selbenor;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import coil.ImageLoader;
+
+import com.base.Dialog2;
+import com.c.data.StaticImage;
+import com.app.ui.dialog.HideClickListener;
+import com.home.Mp4ExtractorsFactory;
+import com.internal.Intrinsics;
+import com.rentarex.ImageRequest;
+import com.solrenix.film.main.ui.MainActivity;
+import com.quateria.k23.R;
+import com.calnodor.ext.ClickListenerUtil;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+// 图片查看对话框
+public final class ImageDialog extends Dialog2 {
+   /**
+    * ImageClickListener uses this as a deep link. When it is null or empty, a tap only dismisses
+    * the dialog.
+    */
+   @Nullable
+   public final String caption;
+
+   public ImageDialog(@NotNull MainActivity mainActivity, @NotNull StaticImage staticImage, @Nullable String caption) {
+      super(mainActivity, 0);
+      this.caption = caption;
+      this.setWidthRatio(0.6F);
+      this.setContentView(R.layout.dialog_image);
+      View closeButton = this.findView(R.id.btn_close);
+      ClickListenerUtil.setClickListener(closeButton, new HideClickListener(this));
+      ImageView imageView = (ImageView)this.findView(R.id.image);
+      ImageLoader imageLoader = Mp4ExtractorsFactory.getImageLoader(imageView, "context");
+      String name = "context";
+      Context context = imageView.getContext();
+      Intrinsics.checkNotNullExpressionValue(name, context);
+      // The request is built on the image view's own context and targets that view.
+      ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
+      builder.data = (Object)staticImage.imageUrl();
+      builder.target((Object)imageView);
+      builder.setExtra("group", staticImage.getImageGroup());
+      String imagePath = staticImage.getImagePath();
+      builder.setExtra("imageIndex", staticImage.imageIndex());
+      builder.path = (Object)imagePath;
+      imageLoader.enqueue(builder.build());
+      // Tapping the image opens caption as a deep link when it is present, then always dismisses.
+      imageView.setOnClickListener(new ImageClickListener(this, mainActivity));
+   }
+}

@@ -1,0 +1,61 @@
+package com.selbenor;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.zenbevex.extension.ViewExtensionsKt;
+import com.app.ui.dialog.CancelClickListener;
+import com.app.ui.dialog.DialogBindingProvider;
+import com.app.ui.dialog.RedeemCodeClickListener;
+import com.selbenor.BaseDialog;
+import com.jalnenor.RedeemRuleDialogBinding;
+import com.checks.NullChecks;
+import com.app.core.AppConfig;
+import com.core.Empty;
+import com.core.LazyRef;
+import com.core.LazyRefs;
+import com.functions.Factory;
+import com.functions.Factory1;
+import com.solrenix.film.video.ui.detail.OpenPolicyLinkAction;
+import com.quateria.k23.R;
+import com.calnodor.ext.ClickListenerUtil;
+import com.b.bk.BKTextView;
+
+/**
+ * Invite dialog with a cancel button, a redeem button and a rule link. onDismissResult is fixed to
+ * BooleanNoOp.
+ */
+public final class InviteDialog extends BaseDialog {
+    public static final int DEFAULT_STYLE = 0;
+    public final Factory1<Boolean, Empty> onDismissResult = BooleanNoOp.INSTANCE;
+    public final Factory<Empty> onInvite;
+    public boolean canCancel;
+    public final LazyRef binding = LazyRefs.lazy(new DialogBindingProvider(this));
+
+    public InviteDialog(Context context, OpenPolicyLinkAction openPolicyLinkAction) {
+        super(context, 0);
+        this.onInvite = openPolicyLinkAction;
+        // canCancel starts true.
+        this.canCancel = true;
+        setWidthRatio(0.6F);
+        setContentView(R.layout.dialog_invite);
+        BKTextView confirmView = ((RedeemRuleDialogBinding) this.binding.getValue()).btnConfirm;
+        NullChecks.checkNotNullExpressionValue("_init_$lambda$0", confirmView);
+        // The view named btnConfirm gets the cancel listener.
+        ClickListenerUtil.setClickListener(confirmView, new CancelClickListener(this));
+        TextView redeemView = ((RedeemRuleDialogBinding) this.binding.getValue()).btnRedeem;
+        NullChecks.checkNotNullExpressionValue("_init_$lambda$1", redeemView);
+        ClickListenerUtil.setClickListener(redeemView, new RedeemCodeClickListener(this));
+        String inviteRuleUrl = AppConfig.INSTANCE.getInviteRuleUrl();
+        // An empty configured URL falls back to "about", so the rule link always has a non-empty
+        // target.
+        if (inviteRuleUrl.length() == 0) {
+            inviteRuleUrl = "about";
+        }
+        TextView ruleView = ((RedeemRuleDialogBinding) this.binding.getValue()).btnRule;
+        NullChecks.checkNotNullExpressionValue("binding.btnRule", ruleView);
+        ViewExtensionsKt.linkTo(ruleView, inviteRuleUrl);
+        setOnDismissListener(new CallbackDismissListener(this));
+        setCanceledOnTouchOutside(true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selbenor;
+
+import com.app.common.Unit;
+import com.functions.Function0;
+import com.internal.Lambda;
+
+// 空操作 (no-op Function0)
+public final class OnCancelNoOp extends Lambda implements Function0 {
+   /**
+    * Single shared instance. UpgradeDialog always uses it as its cancel action.
+    */
+   public static final OnCancelNoOp INSTANCE = new OnCancelNoOp();
+
+   public OnCancelNoOp() {
+      super(0);
+   }
+
+   public final void doNothing() {
+   }
+
+   @Override
+   public Object invoke() {
+      this.doNothing();
+      return Unit.INSTANCE;
+   }
+}

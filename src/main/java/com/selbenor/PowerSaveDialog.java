@@ -1,0 +1,61 @@
+package com.selbenor;
+
+import android.widget.TextView;
+
+import com.app.ui.dialog.OpenSettingsClickListener;
+import com.app.ui.dialog.SubmitClickListener;
+import com.selbenor.BaseDialog;
+import com.checks.NullChecks;
+import com.core.Empty;
+import com.norderel.ActiveHandle;
+import com.norderel.Handle;
+import com.functions.Factory;
+import com.solrenix.film.video.ui.detail.PauseScreenAction;
+import com.solrenix.film.video.ui.detail.ResumeScreenAction;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.quateria.k23.R;
+import com.calnodor.ext.ClickListenerUtil;
+import com.b.bk.BKButton;
+
+/**
+ * Power-saving reminder dialog. The pause action is stored as onConfirm and the resume action as
+ * onCancel.
+ */
+public final class PowerSaveDialog extends BaseDialog {
+    public final Factory<Empty> onCancel;
+    public final Factory<Empty> onConfirm;
+    public final TextView messageView;
+    public ActiveHandle activeHandle = null;
+
+    public PowerSaveDialog(VodDetailActivity activity, PauseScreenAction pauseScreenAction, ResumeScreenAction resumeScreenAction) {
+        super(activity, 0);
+        NullChecks.checkNotNullParameter("context", activity);
+        this.onConfirm = pauseScreenAction;
+        this.onCancel = resumeScreenAction;
+        // Sets the width before the content view is inflated.
+        setWidthRatio(0.6F);
+        setContentView(R.layout.dialog_screen_tip);
+        TextView titleView = (TextView) findView(R.id.txt_title);
+        if ("省电保护提醒！".length() == 0) {
+            titleView.setVisibility(8);
+        } else {
+            titleView.setText("省电保护提醒！");
+        }
+        this.messageView = (TextView) findView(R.id.txt_message);
+        // The settings button and the cancel button each get a listener built on this dialog.
+        ClickListenerUtil.setClickListener((BKButton) findView(R.id.btn_setting), new OpenSettingsClickListener(this));
+        ClickListenerUtil.setClickListener((BKButton) findView(R.id.btn_cancel), new SubmitClickListener(this));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Clears the handle's listener and drops the reference on detach, so a pending handle
+        // cannot call back into a dialog that is off screen.
+        Handle handle = this.activeHandle;
+        if (handle != null) {
+            handle.setListener(null);
+        }
+        this.activeHandle = null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.selbenor;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.ui.dialog.ActionBindingProvider;
+import com.app.ui.dialog.InputConfirmClick;
+import com.app.ui.dialog.PositiveClick;
+import com.base.StyledDialog;
+import com.jalnenor.CodeInputDialogBinding;
+import com.checks.NullChecks;
+import com.core.Empty;
+import com.core.LazyRef;
+import com.core.LazyRefs;
+import com.functions.Factory1;
+import com.solrenix.film.video.ui.detail.ResetFlagCallbackConnect;
+import com.solrenix.film.video.ui.detail.TvConnectHandler;
+import com.quateria.k23.R;
+import com.calnodor.ext.ClickListenerUtil;
+import com.b.bk.BKButton;
+
+/**
+ * Dialog for entering a TV code. onCodeSubmit receives the entered string, and onResult receives
+ * canCancel on every dismiss.
+ */
+public final class TvCodeDialog extends StyledDialog {
+    public static final int DEFAULT_STYLE = 0;
+    public final Factory1<Boolean, Empty> onResult;
+    public final Factory1<String, Empty> onCodeSubmit;
+    public final LazyRef binding = LazyRefs.lazy(new ActionBindingProvider(this));
+    public boolean canCancel;
+
+    public TvCodeDialog(FragmentActivity fragmentActivity, ResetFlagCallbackConnect resetFlagCallbackConnect, TvConnectHandler tvConnectHandler) {
+        super(fragmentActivity, 6);
+        this.onResult = resetFlagCallbackConnect;
+        this.onCodeSubmit = tvConnectHandler;
+        // canCancel starts true. TvCodeDismissListener passes the current value to onResult.
+        this.canCancel = true;
+        setWidthRatio(0.6F);
+        setContentView(R.layout.dialog_tv_code);
+        BKButton cancelButton = ((CodeInputDialogBinding) this.binding.getValue()).btnCancel;
+        NullChecks.checkNotNullExpressionValue("_init_$lambda$0", cancelButton);
+        // btnCancel is wired to PositiveClick.
+        ClickListenerUtil.setClickListener(cancelButton, new PositiveClick(this));
+        BKButton confirmButton = ((CodeInputDialogBinding) this.binding.getValue()).btnConfirm;
+        NullChecks.checkNotNullExpressionValue("_init_$lambda$1", confirmButton);
+        // The confirm listener also gets the button it is attached to.
+        ClickListenerUtil.setClickListener(confirmButton, new InputConfirmClick(this, confirmButton));
+        setOnShowListener(new ClearOnShowListener(this));
+        // Both the show and dismiss listeners hold this dialog.
+        setOnDismissListener(new TvCodeDismissListener(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.selvaza;
+
+import com.ixretra.AdPlaceManager;
+import com.app.marketing.base.AppMarketingInfo;
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.alvanex.Logger2;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AdMarketingLogger extends Lambda implements Function1 {
+    public static final AdMarketingLogger INSTANCE = new AdMarketingLogger();
+
+    @Override
+    public Object invoke(Object o) {
+        // Passing an argument that is not an AppMarketingInfo throws ClassCastException.
+        invoke((AppMarketingInfo) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull AppMarketingInfo appMarketingInfo) {
+        Intrinsics.goK("it", appMarketingInfo);
+        // Ad places are updated before logging, and the log shows only the count, for example "ad
+        // it=3".
+        AdPlaceManager.updatePlaces(appMarketingInfo);
+        Logger2.log("ad it=" + appMarketingInfo.getData().size());
+    }
+
+    public AdMarketingLogger() {
+        super(1);
+    }
+}

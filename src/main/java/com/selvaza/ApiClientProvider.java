@@ -1,0 +1,38 @@
+package com.selvaza;
+
+import com.jalrodor.DohManager;
+import com.functions.Function0;
+import com.network.CacheControlInterceptor;
+import com.network.ImageDecodeInterceptor;
+import com.okhttp.Dns;
+import com.okhttp.OkHttpClient;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ApiClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
+	public static final ApiClientProvider INSTANCE = new ApiClientProvider();
+
+	@Override
+	@NotNull
+	public final OkHttpClient invoke() {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		// DohManager.activeCache is read once per invoke and system DNS is used when it is null,
+		// so a later change needs a new client.
+		Dns cache = DohManager.activeCache;
+		if (cache == null) {
+			cache = Dns.SYSTEM;
+		}
+
+		builder.dns(cache);
+		builder.AQA(new ImageDecodeInterceptor());
+		builder.AQA(new CacheControlInterceptor());
+
+		return new OkHttpClient(builder);
+
+	}
+
+	public ApiClientProvider() {
+		super(0);
+	}
+}

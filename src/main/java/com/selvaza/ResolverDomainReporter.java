@@ -1,0 +1,38 @@
+package com.selvaza;
+
+import com.analytics.EventParams;
+import com.core.Pair;
+import com.app.common.Unit;
+import com.functions.Function2;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.helper.EventTracker;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResolverDomainReporter extends Lambda implements Function2 {
+	public static final ResolverDomainReporter INSTANCE = new ResolverDomainReporter();
+
+	/**
+	 * Puts vk_domain and vk_message as event parameters, then tracks ek_http_res_domain; the
+	 * parameters are set before the event is tracked.
+	 */
+	public final void invoke(@NotNull String str, @NotNull String str2) {
+		Intrinsics.goK("domain", str);
+		Intrinsics.goK("message", str2);
+		EventParams.put(new Pair<>("vk_domain", str), new Pair<>("vk_message", str2));
+		EventTracker.trackEvent("ek_http_res_domain");
+	}
+
+	@Override
+	public Object invoke(Object o, Object o1) {
+		// The generic entry casts both arguments to String, so any other type throws
+		// ClassCastException.
+		invoke((String) o, (String) o1);
+		return Unit.INSTANCE;
+	}
+
+	public ResolverDomainReporter() {
+		super(2);
+	}
+}

@@ -1,0 +1,7 @@
+package com.soldarex.compat;
+
+/**
+ * Has no members and carries no state or behavior.
+ */
+public final class EmptyTransitionHolder {
+}

@@ -1,0 +1,42 @@
+package com.solrenix.film.app.init;
+
+import android.app.Application;
+
+import com.OXK.Function0;
+import com.Saf.CoverCacheConfig;
+import com.i5E.CacheDirectories;
+import com.app.io.FilePathUtils;
+import com.ycs.Intrinsics;
+import com.ycs.Lambda;
+
+import java.io.File;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Lazily builds the cover cache config, rooted at a "cover_cache" folder inside the app cache
+ * directory. invoke is marked nullable.
+ */
+public final class CoverCacheProvider extends Lambda<CoverCacheConfig> implements Function0<CoverCacheConfig> {
+    final Application app;
+
+    @Override
+    @Nullable
+    public final CoverCacheConfig invoke() {
+        CoverCacheConfig.Builder builder = new CoverCacheConfig.Builder();
+        File cacheDir = this.app.getCacheDir();
+        Intrinsics.mle("app.cacheDir", cacheDir);
+        // Uses the same folder name as SplashCoverCacheProvider, so both resolve to one on-disk
+        // cache under the shared cache directory.
+        File file = FilePathUtils.resolve(cacheDir, "cover_cache");
+        String defaultName = CacheDirectories.DEFAULT_NAME;
+        builder.directory = CacheDirectories.DirectoryProvider.fromFile(file);
+        builder.validate();
+        return builder.build();
+    }
+
+    public CoverCacheProvider(Application application) {
+        super(0);
+        this.app = application;
+    }
+}

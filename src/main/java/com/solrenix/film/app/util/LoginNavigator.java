@@ -1,0 +1,41 @@
+package com.solrenix.film.app.util;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.Ahl.DeepLinkHandler;
+import com.MMb.ActivityCallback;
+import com.OXK.Function0;
+import com.R8x.LogUtilKt;
+import com.ZGk.Unit;
+import com.ycs.Lambda;
+
+/**
+ * Opens the "login" deep link from the application context, with an empty Bundle and a null fourth
+ * argument.
+ */
+public final class LoginNavigator extends Lambda implements Function0 {
+    final Application app;
+
+    @Override
+    public Object invoke() {
+        navigate();
+        return Unit.INSTANCE;
+    }
+
+    public final void navigate() {
+        Application application = this.app;
+        Bundle bundle = new Bundle();
+        // "login" has no scheme, so Uri.parse yields a relative URI whose path is "login".
+        Uri uri = Uri.parse("login");
+        ActivityCallback parseUri = LogUtilKt.parseUri("parse(uri)", uri);
+        Unit unit = Unit.INSTANCE;
+        DeepLinkHandler.handleDeepLink(application, uri, bundle, null, parseUri);
+    }
+
+    public LoginNavigator(Application application) {
+        super(0);
+        this.app = application;
+    }
+}

@@ -1,0 +1,56 @@
+package com.solrenix.film.main.ui;
+
+import com.LwL.Setting;
+import com.OXK.Function1;
+import com.ZGk.Unit;
+import com.c.data.Me;
+import com.c.data.XuSimpleResult;
+import com.app.core.UserManager;
+import com.jalrodor.CdnRetryInterceptor;
+import com.rfQ.KProperty;
+import com.ycs.Intrinsics;
+import com.ycs.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result callback that carries the teen-mode value to apply if the request succeeds.
+ */
+public final class SettingResultHandler extends Lambda implements Function1 {
+    final SettingActivity activity;
+    final boolean teenMode;
+
+    public final void invoke(@NotNull XuSimpleResult<Me> xuSimpleResult) {
+        Intrinsics.goK("it", xuSimpleResult);
+        Integer num = 0;
+        if (num == null) {
+            CdnRetryInterceptor.logicFailCount++;
+        } else {
+            // Any result, success or not, resets the shared failure count to 0. Only the error
+            // handlers increment it.
+            CdnRetryInterceptor.logicFailCount = num.intValue();
+        }
+        // On failure, neither the stored user nor teen mode changes.
+        if (xuSimpleResult.isSuccess()) {
+            Setting<Me> setting = UserManager.userSubject;
+            // The returned user is stored before the activity's teen-mode state is updated.
+            UserManager.updateUser(xuSimpleResult.getData());
+            SettingActivity settingActivity = activity;
+            boolean z = teenMode;
+            KProperty<Object>[] kPropertyArr = SettingActivity.propertyDelegates;
+            settingActivity.setTeenMode(z);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((XuSimpleResult<Me>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public SettingResultHandler(SettingActivity activity, boolean teenMode) {
+        super(1);
+        this.activity = activity;
+        this.teenMode = teenMode;
+    }
+}

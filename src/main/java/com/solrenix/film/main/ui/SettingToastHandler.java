@@ -1,0 +1,32 @@
+package com.solrenix.film.main.ui;
+
+import com.OXK.Function1;
+import com.R8x.ToastUtils;
+import com.ZGk.Unit;
+import com.melvarex.UpdateResult;
+import com.ycs.Intrinsics;
+import com.ycs.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SettingToastHandler extends Lambda implements Function1 {
+    final SettingActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((UpdateResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull UpdateResult updateResult) {
+        Intrinsics.goK("it", updateResult);
+        // Shows every result's message, success or error, with no code filter, unlike
+        // MainErrorHandler.
+        ToastUtils.showToast(activity, updateResult.getMessage());
+    }
+
+    public SettingToastHandler(SettingActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

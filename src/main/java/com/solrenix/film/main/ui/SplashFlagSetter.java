@@ -1,0 +1,27 @@
+package com.solrenix.film.main.ui;
+
+import com.OXK.Function0;
+import com.ZGk.Unit;
+import com.ycs.Lambda;
+
+public final class SplashFlagSetter extends Lambda implements Function0 {
+    final SplashActivity activity;
+
+    @Override
+    public Object invoke() {
+        markInitDone();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Only ever sets initDone to true. Nothing here resets it.
+     */
+    public final void markInitDone() {
+        this.activity.initDone = true;
+    }
+
+    public SplashFlagSetter(SplashActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

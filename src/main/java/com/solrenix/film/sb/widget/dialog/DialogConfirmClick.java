@@ -1,0 +1,37 @@
+package com.solrenix.film.sb.widget.dialog;
+
+import android.view.View;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.brilaria.ConfirmDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Confirm button handler of ConfirmDialog.
+ */
+public final class DialogConfirmClick extends Lambda implements Function1 {
+    final ConfirmDialog owner;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull View view) {
+        Intrinsics.checkNotNullParameter("it", view);
+        // The callback runs before dismiss, so the dialog is still showing while it runs. If the
+        // callback throws, the dialog is not dismissed.
+        owner.onConfirm.invoke();
+        owner.dismiss();
+    }
+
+    public DialogConfirmClick(ConfirmDialog confirmDialog) {
+        super(1);
+        this.owner = confirmDialog;
+    }
+}

@@ -1,0 +1,48 @@
+package com.solrenix.film.sb.widget.dialog;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.b.rv.itemtype.ItemHolder;
+import com.app.common.Unit;
+import com.databinding.DataBinderMapperHolder;
+import com.functions.Function2;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds one list row. It attaches the optional click callback, then pushes the item into the row's
+ * data binding under itemId.
+ */
+public final class ItemBinder extends Lambda implements Function2 {
+    final int itemId;
+    final Function2 onClick;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((ItemHolder) o, o1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object obj) {
+        Intrinsics.checkNotNullParameter("holder", itemHolder);
+        Function2 function2 = this.onClick;
+        // With a null onClick, this call sets no click listener.
+        if (function2 != null) {
+            itemHolder.itemView.setOnClickListener(new ItemClickListener(function2, itemHolder, obj));
+        }
+        ViewDataBinding binding = DataBinderMapperHolder.getBinding(itemHolder.itemView);
+        // For a row view without a data binding, no variable is set and the item is not shown
+        // through binding.
+        if (binding != null) {
+            binding.setVariable(this.itemId, obj);
+        }
+    }
+
+    public ItemBinder(Function2 function2, int i) {
+        super(2);
+        this.onClick = function2;
+        this.itemId = i;
+    }
+}

@@ -1,0 +1,77 @@
+package com.solrenix.film.user.ui;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.core.UserManager;
+import com.actions.UserInfoCallback;
+import com.analytics.UserProps;
+import com.api.UserApi;
+import com.app.httpcall.HttpCalls;
+import com.basics.Pair;
+import com.app.common.Unit;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.dialog.DialogHelper;
+import com.app.tips.TipActionsKt;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.solrenix.film.user.R$string;
+import com.service.ApiFactory;
+import com.helper.EventTracker;
+import com.util.ResUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the bind-email response for ForgetActivity. Every response resets the shared failure
+ * counter to 0 before success is checked.
+ */
+public final class BindEmailResultHandler extends Lambda implements Function1 {
+  final ForgetActivity this$0;
+
+  public BindEmailResultHandler(ForgetActivity activity) {
+    super(1);
+    this.this$0 = activity;
+  }
+
+  public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
+    Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+    Integer num = 0;
+    if (num == null) {
+      CdnRetryInterceptor.logicFailCount++;
+    } else {
+      CdnRetryInterceptor.logicFailCount = num;
+    }
+    TipAction action = xuSimpleNullResult.getAction();
+    // A server tip is shown whether or not the call succeeded.
+    if (action != null) {
+      TipActionsKt.showTip(this.this$0, action);
+    }
+    if (xuSimpleNullResult.isSuccess()) {
+      String id = UserManager.currentUser.getId();
+      UserProps.setProperty(new Pair<>("vk_userId", id));
+      EventTracker.trackEvent("ek_bind_email");
+      // On success the user id is stored as an analytics property and user info is requested
+      // again. The request is only enqueued; nothing here waits for it.
+      HttpCalls.enqueue(((UserApi) ApiFactory.create(UserApi.class)).fetchUserInfo(), UserInfoCallback.INSTANCE);
+      // If a tip action came back, that tip takes the place of the success dialog and the activity
+      // finishes at once. Otherwise the dialog's button finishes it.
+      if (xuSimpleNullResult.getAction() != null) {
+        this.this$0.finish();
+        return;
+      }
+      AlertDialog.Builder createDialog = DialogHelper.createDialog(this.this$0,
+          ResUtils.getContextString(this.this$0, R$string.user_toast_bind_success));
+      createDialog.bk7("确定", new FinishOnClickListener(this.this$0));
+      createDialog.sET();
+    }
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((XuSimpleNullResult) o);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,44 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.app.http.HttpErrorHandler;
+import com.app.tips.ToastUtils;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure callback for BindPhoneActivity. It re-enables the send button so a new attempt is
+ * possible, then toasts the message if present, counts the failure and calls showLineDialog with
+ * null.
+ */
+public final class BindPhoneErrorHandler extends Lambda implements Function1 {
+  final BindPhoneActivity this$0;
+
+  public BindPhoneErrorHandler(BindPhoneActivity activity) {
+    super(1);
+    this.this$0 = activity;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((Throwable) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(@NotNull Throwable throwable) {
+    Intrinsics.checkNotNullParameter("it", throwable);
+    BindPhoneActivity bindPhoneActivity = this.this$0;
+    int defaultIndex = BindPhoneActivity.DEFAULT_INDEX;
+    bindPhoneActivity.setSendButtonEnabled(true);
+    String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
+    if (errorMessage != null) {
+      ToastUtils.showToast(this.this$0, errorMessage);
+    }
+    CdnRetryInterceptor.logicFailCount++;
+    this.this$0.showLineDialog(null);
+  }
+}

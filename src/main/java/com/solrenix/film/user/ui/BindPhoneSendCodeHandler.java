@@ -1,0 +1,69 @@
+package com.solrenix.film.user.ui;
+
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.jvm.Intrinsics;
+import com.jvm.Lambda;
+import com.lannolin.LifecycleScopes;
+import com.solrenix.film.user.R;
+import com.app.tips.ScopeLauncherKt;
+import com.app.tips.TipActionsKt;
+import com.app.tips.ToastUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result callback for sending a bind-phone code.
+ */
+public final class BindPhoneSendCodeHandler extends Lambda implements Function1 {
+    final BindPhoneActivity activity;
+
+    public BindPhoneSendCodeHandler(BindPhoneActivity bindPhoneActivity) {
+        super(1);
+        this.activity = bindPhoneActivity;
+    }
+
+    public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
+        Unit unit;
+        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        // Any returned result resets the shared fail counter, even a failed one.
+        CdnRetryInterceptor.logicFailCount = 0;
+        if (xuSimpleNullResult.isSuccess()) {
+            ToastUtils.showContextResToast(this.activity, R.string.user_toast_code_send);
+            BindPhoneActivity bindPhoneActivity = this.activity;
+            int i = BindPhoneActivity.DEFAULT_INDEX;
+            // The button is disabled before the countdown starts. Only the reset callback,
+            // BindPhoneButtonReset, is positioned to enable it again.
+            bindPhoneActivity.getBinding().btnSend.setEnabled(false);
+            // The countdown of 60 runs in the activity's lifecycle scope. It takes an update
+            // callback and a final reset callback.
+            ScopeLauncherKt.launchInScope(LifecycleScopes.getLifecycleScope(bindPhoneActivity), 60L, new BindPhoneCountdownUpdater(this.activity), new BindPhoneButtonReset(this.activity));
+            return;
+        }
+        BindPhoneActivity bindPhoneActivity2 = this.activity;
+        int i2 = BindPhoneActivity.DEFAULT_INDEX;
+        // On failure the button is enabled at once, so the user can request again.
+        bindPhoneActivity2.setSendButtonEnabled(true);
+        TipAction action = xuSimpleNullResult.getAction();
+        if (action != null) {
+            TipActionsKt.showTip(this.activity, action);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        // unit is null exactly when there was no tip action. In that case a generic code-failure
+        // toast is shown instead.
+        if (unit == null) {
+            ToastUtils.showContextResToast(this.activity, R.string.user_toast_code_fail);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((XuSimpleNullResult) o);
+        return Unit.INSTANCE;
+    }
+}

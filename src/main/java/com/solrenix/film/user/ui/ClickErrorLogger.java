@@ -1,0 +1,40 @@
+package com.solrenix.film.user.ui;
+
+import com.c.ui.arch.LineItemFragment;
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.jvm.Intrinsics;
+import com.jvm.Lambda;
+import com.log.Logger;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Error callback for clicks in MsgInteractiveFragment.
+ */
+public final class ClickErrorLogger extends Lambda implements Function1 {
+    final MsgInteractiveFragment fragment;
+
+    public ClickErrorLogger(MsgInteractiveFragment msgInteractiveFragment) {
+        super(1);
+        this.fragment = msgInteractiveFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Unlike the HTTP error handlers, it shows no toast and leaves the fail counter untouched. A
+     * null message is logged as "click null".
+     */
+    public final void invoke(@NotNull Throwable th) {
+        Intrinsics.checkNotNullParameter("it", th);
+        Logger.log("click " + th.getMessage());
+        LineItemFragment lineItemFragment = this.fragment;
+        int i = LineItemFragment.DEFAULT_STATE;
+        lineItemFragment.showDialog(null);
+    }
+}

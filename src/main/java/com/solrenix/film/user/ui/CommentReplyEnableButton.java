@@ -1,0 +1,29 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.functions.Factory;
+import com.runtime.Lambda;
+
+/**
+ * Zero-argument callback that sets the reply dialog's button to enabled. It never disables it.
+ */
+public final class CommentReplyEnableButton extends Lambda implements Factory {
+  final CommentReplyDialog this$0;
+
+  public CommentReplyEnableButton(CommentReplyDialog dialog) {
+    super(0);
+    this.this$0 = dialog;
+  }
+
+  public final void enableButton() {
+    CommentReplyDialog commentReplyDialog = this.this$0;
+    int defaultFlag = CommentReplyDialog.DEFAULT_FLAG;
+    commentReplyDialog.getBinding().button.setEnabled(true);
+  }
+
+  @Override
+  public Object invoke() {
+    enableButton();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.functions.Function0;
+import com.runtime.Lambda;
+
+public final class EnableSubmitButtonAction extends Lambda implements Function0 {
+
+    final LoginMailFragment host;
+
+    public EnableSubmitButtonAction(LoginMailFragment originalHost) {
+        super(0);
+        host = originalHost;
+    }
+
+    /**
+     * Only the enabled state changes; text and look are left as they are.
+     */
+    public final void enableSubmitButton() {
+        host.getBinding().submitButton.setEnabled(true);
+    }
+
+    @Override
+    public Object invoke() {
+        enableSubmitButton();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.functions.Factory;
+import com.jvm.Lambda;
+import com.solrenix.film.user.R;
+import com.helper.StringResources;
+
+/**
+ * Zero-argument action that restores the send button on ForgetActivity.
+ */
+public final class ForgetEnableButton extends Lambda implements Factory {
+    final ForgetActivity activity;
+
+    public ForgetEnableButton(ForgetActivity forgetActivity) {
+        super(0);
+        this.activity = forgetActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    public final void execute() {
+        ForgetActivity forgetActivity = this.activity;
+        int i = ForgetActivity.PLACEHOLDER_VALUE;
+        // Enable, full opacity and label are reset together. The label is resolved through the
+        // activity.
+        forgetActivity.getBinding().btnSend.setEnabled(true);
+        this.activity.getBinding().btnSend.setAlpha(1.0f);
+        this.activity.getBinding().btnSend.setText(StringResources.getString(this.activity, R.string.user_btn_send));
+    }
+}

@@ -1,0 +1,43 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.app.http.HttpErrorHandler;
+import com.c.ui.arch.XuArchActivity;
+import com.app.tips.ToastUtils;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure callback for ForgetActivity. It toasts the message if present, counts the failure and
+ * calls showLineDialog with null. Unlike ForgetSendErrorHandler, it leaves the send button
+ * untouched.
+ */
+public final class ForgetErrorHandler extends Lambda implements Function1 {
+  final ForgetActivity this$0;
+
+  public ForgetErrorHandler(ForgetActivity activity) {
+    super(1);
+    this.this$0 = activity;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((Throwable) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(@NotNull Throwable throwable) {
+    Intrinsics.checkNotNullParameter("it", throwable);
+    String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
+    if (errorMessage != null) {
+      ToastUtils.showToast(this.this$0, errorMessage);
+    }
+    CdnRetryInterceptor.logicFailCount++;
+    XuArchActivity activity = this.this$0;
+    activity.showLineDialog(null);
+  }
+}

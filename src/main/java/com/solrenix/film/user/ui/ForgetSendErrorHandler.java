@@ -1,0 +1,44 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.app.http.HttpErrorHandler;
+import com.app.tips.ToastUtils;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure callback for ForgetActivity's send request. It first re-enables the send button so the
+ * user can retry, then toasts the message if present, counts the failure and calls showLineDialog
+ * with null.
+ */
+public final class ForgetSendErrorHandler extends Lambda implements Function1 {
+  final ForgetActivity this$0;
+
+  public ForgetSendErrorHandler(ForgetActivity activity) {
+    super(1);
+    this.this$0 = activity;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((Throwable) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(@NotNull Throwable throwable) {
+    Intrinsics.checkNotNullParameter("it", throwable);
+    ForgetActivity forgetActivity = this.this$0;
+    int placeholderValue = ForgetActivity.PLACEHOLDER_VALUE;
+    forgetActivity.setSendButtonEnabled(true);
+    String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
+    if (errorMessage != null) {
+      ToastUtils.showToast(this.this$0, errorMessage);
+    }
+    CdnRetryInterceptor.logicFailCount++;
+    this.this$0.showLineDialog(null);
+  }
+}

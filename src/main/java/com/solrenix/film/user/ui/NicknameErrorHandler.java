@@ -1,0 +1,46 @@
+package com.solrenix.film.user.ui;
+
+import com.app.http.HttpErrorHandler;
+import com.c.ui.arch.XuArchActivity;
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.jvm.Intrinsics;
+import com.jvm.Lambda;
+import com.app.tips.ToastUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Error callback for NicknameActivity requests.
+ */
+public final class NicknameErrorHandler extends Lambda implements Function1 {
+    final NicknameActivity activity;
+
+    public NicknameErrorHandler(NicknameActivity nicknameActivity) {
+        super(1);
+        this.activity = nicknameActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null message skips the toast. The fail-counter bump and the line dialog run for every
+     * error.
+     */
+    public final void invoke(@NotNull Throwable th) {
+        Intrinsics.checkNotNullParameter("it", th);
+        String errorMessage = HttpErrorHandler.getErrorMessage(th);
+        if (errorMessage != null) {
+            ToastUtils.showToast(this.activity, errorMessage);
+        }
+        CdnRetryInterceptor.logicFailCount++;
+        XuArchActivity xuArchActivity = this.activity;
+        int i = XuArchActivity.DEFAULT_STATE;
+        xuArchActivity.showLineDialog(null);
+    }
+}

@@ -1,0 +1,42 @@
+package com.solrenix.film.user.ui;
+
+import com.app.common.Unit;
+import com.app.http.HttpErrorHandler;
+import com.c.ui.arch.XuArchActivity;
+import com.app.tips.ToastUtils;
+import com.functions.Function1;
+import com.jalrodor.CdnRetryInterceptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure callback for RegActivity. It toasts the derived message if one exists, increments the
+ * shared failure counter, then calls showLineDialog with null.
+ */
+public final class RegErrorHandler extends Lambda implements Function1 {
+  final RegActivity this$0;
+
+  public RegErrorHandler(RegActivity activity) {
+    super(1);
+    this.this$0 = activity;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((Throwable) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(@NotNull Throwable throwable) {
+    Intrinsics.checkNotNullParameter("it", throwable);
+    String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
+    if (errorMessage != null) {
+      ToastUtils.showToast(this.this$0, errorMessage);
+    }
+    CdnRetryInterceptor.logicFailCount++;
+    XuArchActivity activity = this.this$0;
+    activity.showLineDialog(null);
+  }
+}

@@ -1,0 +1,42 @@
+package com.solrenix.film.video.data
+
+import com.K7a.kCI
+import com.c.data.StaticImage
+
+data class ThreadVideoDetail(
+    val id: String,
+
+    val type: String = "mp4",
+    val title: String = "",
+    val summary: String = "",
+
+    val cover: String = "",
+    val coverPath: String = "",
+    val coverGroup: String = "",
+
+    val url: String = "",
+    val playUrl: String = "",
+    val vodDetailUrl: String = "",
+
+    val labels: List<VodLabelItem> = emptyList(),
+    val buttonName: String = "",
+    val startSecond: Int = 0,
+
+    val durationSecond: Int = 0) {
+
+    val coverStatic = StaticImage(id, cover, coverPath, coverGroup)
+
+    fun vPlayUrl(): String = playUrl
+
+    /**
+     * An empty title falls back to summary.
+     */
+    val titleText = if(title.isEmpty()) summary else title
+
+    val isAd = kCI.hiq(type, "ad", false)
+    /**
+     * Ads split on playUrl: empty means image, otherwise video, so exactly one flag holds.
+     */
+    val isAdImage = isAd && playUrl.isEmpty()
+    val isAdVideo = isAd && playUrl.isNotEmpty()
+}

@@ -1,0 +1,38 @@
+package com.solrenix.film.video.ui.article;
+
+import com.app.common.Unit;
+import com.debug.DebugLog;
+import com.functions.Function1;
+import com.alvanex.Logger2;
+import com.jalrodor.CdnRetryInterceptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ArticleDetailErrorHandler extends Lambda implements Function1 {
+    final ArticleDetailActivity activity;
+
+    public ArticleDetailErrorHandler(ArticleDetailActivity articleDetailActivity) {
+        super(1);
+        this.activity = articleDetailActivity;
+    }
+
+    public final void invoke(@NotNull Throwable th) {
+        Intrinsics.checkNotNullParameter("it", th);
+        Logger2.log("catch article " + th);
+        this.activity.getStateLayout().showError();
+        DebugLog.print(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
+        // Each thrown error adds one and each result resets to zero, so two errors then a result
+        // read 2, then 0.
+        CdnRetryInterceptor.cacheFailCount++;
+        // The dialog's callback switches the activity to full screen.
+        this.activity.showLineDialog(new ArticleDetailReloadListener(this.activity));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+}

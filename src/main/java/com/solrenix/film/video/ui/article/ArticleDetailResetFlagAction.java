@@ -1,0 +1,25 @@
+package com.solrenix.film.video.ui.article;
+
+import com.ZGk.FRP;
+
+public final class ArticleDetailResetFlagAction extends com.ycs.NoZ implements com.OXK.zf3 {
+    final ArticleDetailActivity owner;
+
+    public ArticleDetailResetFlagAction(ArticleDetailActivity owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    /**
+     * Clears only the post flag. The reply flag and target are reset by a separate action.
+     */
+    public final void resetPostFlag() {
+        owner.postInFlight = false;
+    }
+
+    @Override
+    public Object invoke() {
+        resetPostFlag();
+        return FRP.zf3;
+    }
+}

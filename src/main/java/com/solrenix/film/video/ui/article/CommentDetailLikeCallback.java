@@ -1,0 +1,56 @@
+package com.solrenix.film.video.ui.article;
+
+import com.ZGk.FRP;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.solrenix.film.video.data.ArticleCommentItem;
+import com.app.tips.TipActionsKt;
+import com.ycs.ZIX;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommentDetailLikeCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+    final CommentDetailView owner;
+
+    public CommentDetailLikeCallback(CommentDetailView commentDetailView) {
+        super(1);
+        this.owner = commentDetailView;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((XuSimpleNullResult) o);
+        return FRP.zf3;
+    }
+
+    /**
+     * On success, the label and the selection follow the returned like state.
+     */
+    public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
+        ZIX.goK("it", it);
+        if (it.isSuccess()) {
+            Boolean data = it.getData();
+            ZIX.bk7(data);
+            boolean state = data.booleanValue();
+            ArticleCommentItem item = this.owner.binding.commentItem;
+            if (item != null) {
+                // One is added when the state is liked. For example, a stored count of 4 shows "5"
+                // when liked and "4" when not.
+                int count = item.getLikeCount() + (state ? 1 : 0);
+                CommentDetailView commentDetailView = this.owner;
+                String str = "";
+                // A total of zero or less leaves the label empty rather than showing "0".
+                if (count > 0) {
+                    str = String.valueOf(count);
+                }
+                commentDetailView.binding.likeText.setText(str);
+            }
+            // The selection is updated even when no comment item is bound.
+            this.owner.binding.likeText.setSelected(state);
+        }
+        TipAction action = it.getAction();
+        if (action != null) {
+            TipActionsKt.showTipFromView(this.owner, action);
+        }
+    }
+}

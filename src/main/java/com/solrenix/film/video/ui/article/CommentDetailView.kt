@@ -1,0 +1,40 @@
+package com.solrenix.film.video.ui.article
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.app.httpcall.httpCall
+import com.api.FastApi
+import com.ixleza.ArticleViewModel
+import com.zenbevex.extension.activityViewModels
+import com.click.clickTrigger
+import com.context.asAppCompatActivity
+import com.dimension.dp
+import com.prinolix.ui.ArticleCommentDetailBinding
+import com.web.CraftyWeb
+
+class CommentDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayoutCompat(context, attrs) {
+    val binding = ArticleCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    /**
+     * The view model is shared with the hosting activity, and url is read on each click.
+     */
+    private val vm by activityViewModels<ArticleViewModel>()
+
+    init {
+        layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        orientation = HORIZONTAL
+        setPadding(resources.dp(12).toInt(), resources.dp(12).toInt(), resources.dp(12).toInt(), resources.dp(12).toInt())
+
+        binding.btnLike.clickTrigger {
+            // A click is ignored until an item has been bound.
+            if (binding.item == null) return@clickTrigger
+            val url = vm.url
+
+            CraftyWeb.createService(FastApi::class.java).getDetails(url)
+                    .httpCall(context.asAppCompatActivity()!!, DetailsResultCallback(this@CommentDetailView))
+                    .onError(DetailsErrorCallback(this@CommentDetailView))
+        }
+    }
+}

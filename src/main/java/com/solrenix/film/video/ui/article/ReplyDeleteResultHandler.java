@@ -1,0 +1,103 @@
+package com.solrenix.film.video.ui.article;
+
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.common.Unit;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.collections.ArrayUtils;
+import com.velmetia.EventBus;
+import com.functions.Function1;
+import com.syrerix.BaseListAdapter;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.solrenix.film.video.R$string;
+import com.app.tips.TipActionsKt;
+import com.app.tips.ToastUtils;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReplyDeleteResultHandler extends Lambda implements Function1 {
+    final String replyId;
+    final ReplyView view;
+
+    public ReplyDeleteResultHandler(ReplyView replyView, String str) {
+        super(1);
+        this.view = replyView;
+        this.replyId = str;
+    }
+
+    /**
+     * On success removes the matching reply row from the enclosing list; on failure only reports
+     * the outcome.
+     */
+    public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
+        Unit unit;
+        Unit unit2;
+        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        if (xuSimpleNullResult.isSuccess()) {
+            ViewParent parent = this.view.getParent();
+            RecyclerView.Adapter adapter = null;
+            // Only a direct RecyclerView parent with a BaseListAdapter is updated; any other
+            // parent returns early, so no tip or toast is shown either.
+            if (!(parent instanceof RecyclerView)) {
+                parent = null;
+            }
+            RecyclerView recyclerView2 = (RecyclerView) parent;
+            if (recyclerView2 != null) {
+                adapter = recyclerView2.getAdapter();
+            }
+            BaseListAdapter baseListAdapter = (BaseListAdapter) (!(adapter instanceof BaseListAdapter) ? null : adapter);
+            if (baseListAdapter == null) {
+                return;
+            }
+            ArrayList list = baseListAdapter.items;
+            // ReplyIdMatcher equals the reply carrying this id; a negative index means the row is
+            // already gone and the list is left alone.
+            int indexOf = ArrayUtils.indexOf(list, new ReplyIdMatcher(this.replyId));
+            if (indexOf >= 0) {
+                // The can-delete flag is cleared only when a row was really removed, and the item
+                // leaves the list before notifyItemRemoved reports that index.
+                ReplyView.canDeleteStateOf(this.view).put(this.replyId, Boolean.FALSE);
+                list.remove(indexOf);
+                baseListAdapter.notifyItemRemoved(indexOf);
+                EventBus.publish("eventUpdateReplyArticle");
+            }
+            // A tip action from the server replaces the success toast; the toast shows only when
+            // no action came back.
+            TipAction action = xuSimpleNullResult.getAction();
+            if (action != null) {
+                TipActionsKt.showTipFromView(this.view, action);
+                unit2 = Unit.INSTANCE;
+            } else {
+                unit2 = null;
+            }
+            if (unit2 == null) {
+                ToastUtils.showGroupResToast(this.view, R$string.common_comment_toast_review_delete_success);
+                return;
+            }
+            return;
+        }
+        // Failure follows the same rule: the fail toast appears only without a tip action.
+        TipAction action2 = xuSimpleNullResult.getAction();
+        if (action2 != null) {
+            TipActionsKt.showTipFromView(this.view, action2);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            ToastUtils.showGroupResToast(this.view, R$string.common_comment_toast_review_delete_fail);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((XuSimpleNullResult) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.solrenix.film.video.ui.comment;
+
+import com.app.common.Unit;
+import com.app.http.HttpErrorHandler;
+import com.app.tips.ToastUtils;
+import com.c.ui.arch.XuArchActivity;
+import com.functions.Function1;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure callback for VodCommentDetailActivity. It shows a toast only if a message is available.
+ * The line dialog is always opened, since the activity is an XuArchActivity.
+ */
+public final class VodCommentDetailErrorHandler extends Lambda implements Function1 {
+   final VodCommentDetailActivity activity;
+
+   @Override
+   public Object invoke(Object p1) {
+      this.invoke((Throwable)p1);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(@NotNull Throwable it) {
+      Intrinsics.checkNotNullParameter("it", it);
+      String msg = HttpErrorHandler.getErrorMessage(it);
+      if(msg != null) {
+         ToastUtils.showToast(this.activity, msg);
+      }
+
+      XuArchActivity archActivity = this.activity;
+      int defaults = XuArchActivity.lineDialogDefaults;
+      archActivity.showLineDialog(null);
+   }
+
+   public VodCommentDetailErrorHandler(VodCommentDetailActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,27 @@
+package com.solrenix.film.video.ui.comment;
+
+import com.app.common.Unit;
+import com.functions.Factory;
+import com.runtime.Lambda;
+
+/**
+ * No-argument callback that clears isPosting on VodCommentsActivity. invoke always returns Unit.
+ */
+public final class VodCommentsLoadingResetter extends Lambda implements Factory {
+   final VodCommentsActivity activity;
+
+   @Override
+   public Object invoke() {
+      this.resetPosting();
+      return Unit.INSTANCE;
+   }
+
+   public final void resetPosting() {
+      this.activity.isPosting = false;
+   }
+
+   public VodCommentsLoadingResetter(VodCommentsActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

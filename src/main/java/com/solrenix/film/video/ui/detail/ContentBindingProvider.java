@@ -1,0 +1,22 @@
+package com.solrenix.film.video.ui.detail;
+
+import com.prinolix.ui.VodListBinding;
+import com.velvinia.episodes.SourcePopup;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ContentBindingProvider extends com.ycs.NoZ<VodListBinding> implements com.OXK.zf3<VodListBinding> {
+    final SourcePopup popup;
+
+    @Override
+    @NotNull
+    public final VodListBinding invoke() {
+        // Each call binds whatever content view the popup holds at that moment.
+        return VodListBinding.bind(this.popup.getContentView());
+    }
+
+    public ContentBindingProvider(SourcePopup sourcePopup) {
+        super(0);
+        this.popup = sourcePopup;
+    }
+}

@@ -1,0 +1,41 @@
+package com.solrenix.film.video.ui.detail;
+
+import android.widget.TextView;
+
+import com.b.bk.BKFrameLayout;
+import com.functions.Factory;
+import com.ui.NumberStepper;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.velvinia.episodes.VodSettingPopup;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lazily builds the settings popup's number stepper from its binding's subtract button, add button
+ * and text label. The 0 passed to super matches invoke taking no arguments.
+ */
+public final class ControlViewsProvider extends Lambda<NumberStepper> implements Factory<NumberStepper> {
+    final VodSettingPopup popup;
+
+    @Override
+    @NotNull
+    public final NumberStepper invoke() {
+        VodSettingPopup settingPopup = this.popup;
+        int defaultFlag = VodSettingPopup.DEFAULT_FLAG;
+        BKFrameLayout btnSub = settingPopup.getBinding().subButton;
+        // Each view is checked before use, so a missing one fails here with its binding name
+        // rather than inside NumberStepper.
+        Intrinsics.checkNotNullExpressionValue("binding.btnSub", btnSub);
+        BKFrameLayout btnAdd = this.popup.getBinding().addButton;
+        Intrinsics.checkNotNullExpressionValue("binding.btnAdd", btnAdd);
+        TextView txtPress = this.popup.getBinding().pressText;
+        Intrinsics.checkNotNullExpressionValue("binding.txtPress", txtPress);
+        return new NumberStepper(btnSub, btnAdd, txtPress);
+    }
+
+    public ControlViewsProvider(VodSettingPopup settingPopup) {
+        super(0);
+        this.popup = settingPopup;
+    }
+}

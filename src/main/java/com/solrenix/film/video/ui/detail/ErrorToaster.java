@@ -1,0 +1,35 @@
+package com.solrenix.film.video.ui.detail;
+
+import com.app.http.HttpErrorHandler;
+import com.app.tips.ToastUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ErrorToaster extends com.ycs.NoZ implements com.OXK.NoZ {
+    final VodDetailFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return com.ZGk.FRP.zf3;
+    }
+
+    /**
+     * Shows the mapped error text if there is one, then always calls showDialog(null), whether or
+     * not a toast appeared.
+     */
+    public final void invoke(@NotNull Throwable th) {
+        com.ycs.ZIX.goK("it", th);
+        String error = HttpErrorHandler.getErrorMessage(th);
+        // A null message skips only the toast.
+        if (error != null) {
+            ToastUtils.showFragmentToast(this.fragment, error);
+        }
+        this.fragment.showDialog(null);
+    }
+
+    public ErrorToaster(VodDetailFragment vodDetailFragment) {
+        super(1);
+        this.fragment = vodDetailFragment;
+    }
+}

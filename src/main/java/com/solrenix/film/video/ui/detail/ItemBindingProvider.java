@@ -1,0 +1,30 @@
+package com.solrenix.film.video.ui.detail;
+
+import android.view.View;
+
+import com.prinolix.ui.DialogEpisodeListBinding;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.functions.Factory;
+import com.velvinia.episodes.EpisodeListDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ItemBindingProvider extends Lambda<DialogEpisodeListBinding> implements Factory<DialogEpisodeListBinding> {
+    final EpisodeListDialog dialog;
+
+    @Override
+    @NotNull
+    public final DialogEpisodeListBinding invoke() {
+        // Binds the episode list layout to the dialog's view. checkNotNull throws if that view is
+        // not yet set, so call this only after the view exists.
+        View view = this.dialog.even;
+        Intrinsics.checkNotNull(view);
+        return DialogEpisodeListBinding.bind(view);
+    }
+
+    public ItemBindingProvider(EpisodeListDialog episodeListDialog) {
+        super(0);
+        this.dialog = episodeListDialog;
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrenix.film.video.ui.detail
+
+import com.c.data.LineItem
+
+class LineItemHandler(private val activity: VodDetailActivity) : Function1<LineItem, Unit> {
+  /**
+   * Any line selection reloads the detail; the item is ignored.
+   */
+  override fun invoke(p1: LineItem) {
+    activity.viewModel.loadDetail()
+  }
+}

@@ -1,0 +1,31 @@
+package com.solrenix.film.video.ui.detail;
+
+import android.view.View;
+
+import com.prinolix.ui.DanmakuInputBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+import com.functions.Factory;
+import com.velvinia.episodes.DanmakuInputDialog;
+
+public final class ListBindingProvider extends Lambda<DanmakuInputBinding> implements Factory<DanmakuInputBinding> {
+    final DanmakuInputDialog dialog;
+
+    @Override
+    @NotNull
+    public final DanmakuInputBinding invoke() {
+        // Binds the danmaku input layout to the dialog's view. checkNotNull throws if that view is
+        // unset, so call this only after it exists.
+        View view = this.dialog.even;
+        Intrinsics.checkNotNull(view);
+        return DanmakuInputBinding.bind(view);
+    }
+
+    public ListBindingProvider(DanmakuInputDialog danmakuInputDialog) {
+        super(0);
+        this.dialog = danmakuInputDialog;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solrenix.film.video.ui.detail;
+
+public final class ResetRefreshFlag extends com.ycs.NoZ implements com.OXK.zf3 {
+    final VodDetailActivity activity;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return com.ZGk.FRP.zf3;
+    }
+
+    /**
+     * Only clears the activity's restored flag and touches no view or player state.
+     */
+    public final void invoke_2() {
+        this.activity.restored = false;
+    }
+
+    public ResetRefreshFlag(VodDetailActivity vodDetailActivity) {
+        super(0);
+        this.activity = vodDetailActivity;
+    }
+}

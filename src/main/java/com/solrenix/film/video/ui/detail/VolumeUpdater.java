@@ -1,0 +1,31 @@
+package com.solrenix.film.video.ui.detail;
+
+import android.media.AudioManager;
+
+import com.player.PlayerSettings;
+
+public final class VolumeUpdater extends com.ycs.NoZ implements com.OXK.NoZ {
+    final VodDetailActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Integer) obj);
+        return com.ZGk.FRP.zf3;
+    }
+
+    public final void invoke(Integer num) {
+        // Works on stream 3, which is AudioManager.STREAM_MUSIC. Volume is written only when the
+        // bounded value differs from the current one, and flag 0 shows no system volume UI.
+        int streamVolume = ((AudioManager) this.activity.audioManager.getValue()).getStreamVolume(3);
+        com.ycs.ZIX.mle("it", num);
+        int clamp = com.P0U.i0F.zf3(num.intValue(), 0, PlayerSettings.maxVolume);
+        if (streamVolume != clamp) {
+            ((AudioManager) this.activity.audioManager.getValue()).setStreamVolume(3, clamp, 0);
+        }
+    }
+
+    public VolumeUpdater(VodDetailActivity vodDetailActivity) {
+        super(1);
+        this.activity = vodDetailActivity;
+    }
+}

@@ -1,0 +1,22 @@
+package com.solrenix.film.video.ui.discover
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+
+class NetflixScrollToTopAction(
+    private val activity: VodNetflixActivity
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        activity.binding.recyclerView.scrollToPosition(0)
+        // The cast throws outside a CoordinatorLayout. A behavior of another type gives null.
+        val behavior = activity.binding.appBarLayout
+            .layoutParams.let { it as CoordinatorLayout.LayoutParams }
+            .behavior?.let { it as? AppBarLayout.Behavior }
+        // vpN(0) runs only when usA() is not already 0.
+        if (behavior != null && behavior.usA() != 0) {
+            behavior.vpN(0)
+        }
+        it.visibility = View.GONE
+    }
+}

@@ -1,0 +1,30 @@
+package com.solrenix.film.video.ui.home
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+
+/**
+ * Click handler that scrolls to the top, resets the app bar offset to fully expanded and hides the
+ * button.
+ */
+class BackToTopListener(
+    private val owner: CategoryFragment
+): Function1<View, Unit> {
+
+    override fun invoke(p1: View) {
+        val recyclerView = owner.getRecyclerView()
+        recyclerView.scrollToPosition(0)
+        val params = owner.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val behavior = params.behavior
+        if (behavior is AppBarLayout.Behavior) {
+            val topAndBottomOffset = behavior.topAndBottomOffset
+            if (topAndBottomOffset != 0) {
+                behavior.topAndBottomOffset = 0
+            }
+        }
+        // 8 is View.GONE.
+        p1.visibility = 8
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.solrenix.film.video.ui.review;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.lannolin.ViewModelStore;
+import com.runtime.Checks;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the activity's own ViewModelStore, so ViewModels created through it share that
+ * activity's scope.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
+
+    public ActivityViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    // invoke
+    @Override
+    @NotNull
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        // Checked because invoke is declared @NotNull.
+        Checks.checkValue("viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,38 @@
+package com.solrenix.film.video.ui.review;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.runtime.Lambda;
+import com.viewmodel.CreationExtras;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Yields CreationExtras, preferring the optional producer over the activity.
+ */
+public final class ComponentExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final ComponentActivity activity;
+    final Function0 extrasProducer;
+
+    public ComponentExtrasSupplier(Function0 function0, ComponentActivity componentActivity) {
+        super(0);
+        this.extrasProducer = function0;
+        this.activity = componentActivity;
+    }
+
+    // invoke
+    @Override
+    @NotNull
+    public final CreationExtras invoke() {
+        CreationExtras 操作;
+        Function0 function0 = extrasProducer;
+        // When there is no producer, or it returns null, the activity's default creation extras
+        // are used.
+        if (function0 != null && (操作 = (CreationExtras) function0.invoke()) != null) {
+            return 操作;
+        }
+        操作 = this.activity.getDefaultViewModelCreationExtras();
+        return 操作;
+    }
+}

@@ -1,0 +1,33 @@
+package com.solrenix.film.video.ui.review;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.lannolin.ViewModelProvider;
+import com.runtime.Checks;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the activity's default ViewModelProvider.Factory for ViewModel creation.
+ */
+public final class ComponentFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity activity;
+
+    public ComponentFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    // invoke
+    @Override
+    @NotNull
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        // Checked because invoke is declared @NotNull.
+        Checks.checkValue("defaultViewModelProviderFactory", factory);
+        return factory;
+    }
+
+}

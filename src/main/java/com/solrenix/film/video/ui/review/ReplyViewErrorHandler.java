@@ -1,0 +1,51 @@
+package com.solrenix.film.video.ui.review;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.http.HttpErrorHandler;
+import com.c.ui.arch.XuArchActivity;
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.runtime.Checks;
+import com.runtime.Lambda;
+import com.app.tips.ToastUtils;
+import com.bratania.FileUris;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Error callback for ReplyView: shows the HTTP error text if any, then ends the loading state.
+ */
+public final class ReplyViewErrorHandler extends Lambda implements Function1 {
+
+    final ReplyView owner;
+
+    public ReplyViewErrorHandler(ReplyView replyView) {
+        super(1);
+        owner = replyView;
+    }
+
+    public final void invoke(@NotNull Throwable it) {
+        Checks.checkParameter("it", it);
+        String errorMessage = HttpErrorHandler.getErrorMessage(it);
+        // Without a message no toast appears, but loading is still hidden.
+        if (errorMessage != null) {
+            ToastUtils.showViewToast(owner, errorMessage);
+        }
+        Context context = owner.getContext();
+        Checks.checkValue("context", context);
+        AppCompatActivity activity = FileUris.findActivity(context);
+        // Only a XuArchActivity host is asked to hide loading.
+        if (activity instanceof XuArchActivity) {
+            ((XuArchActivity)activity).hideLoading(null);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable)obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.solrenix.film.video.ui.shelf
+
+import com.activitystack.currentActivity
+import com.api.VideoApi
+import com.c.data.XuSimpleResult
+import com.app.http.HttpErrorHandler
+import com.jalrodor.CdnRetryInterceptor
+import com.velvarix.ServiceLocator
+import com.alvanex.Logger2
+import com.records.PlayRecordState
+import com.solrenix.film.video.data.VodPageBlocks
+import com.video.download.ShelfViewModel
+
+class ShelfBlocksLoader(
+    private val viewModel: ShelfViewModel,
+    private val blockId: String,
+    private val vodId: String,
+    private val channelId: String
+) {
+    /**
+     * Any thrown failure becomes null. Only a successful result with non-empty blocks replaces the
+     * shelf data, so failed or empty responses keep what is shown.
+     */
+    suspend fun load() {
+        val pageBlocks: XuSimpleResult<VodPageBlocks>? = try {
+            val api = ServiceLocator.get(VideoApi::class.java)
+            api.loadPageBlocks(blockId, vodId, channelId)
+        } catch (e: Throwable) {
+            Logger2.log("http ${e.message}")
+            HttpErrorHandler.showError(e)
+            null
+        }
+        // Logs the count as it stood before this attempt.
+        PlayRecordState.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)
+        // A thrown call adds one consecutive failure. Any returned result, even an unsuccessful
+        // one, resets the count.
+        if (pageBlocks == null) {
+            CdnRetryInterceptor.cacheFailCount++
+            currentActivity?.showLineDialog(null)
+        } else {
+            CdnRetryInterceptor.cacheFailCount = 0
+        }
+        if (pageBlocks != null && pageBlocks.isSuccess && pageBlocks.data.blocks.isNotEmpty()) {
+            viewModel.pageBlocks.setValue(pageBlocks.data!!)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.solrenix.film.video.ui.shelf
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.video.api.SubscribeApi
+import com.app.http.HttpErrorHandler
+import com.app.core.AppContext
+import com.core.emit
+import com.velmetia.VersionedLiveData
+import com.log.Logger
+import com.jalrodor.CdnRetryInterceptor
+import com.solrenix.film.video.data.SubscribeItem
+import com.solrenix.film.video.data.SubscribeList
+import com.velvarix.ServiceLocator
+import kotlinx.coroutines.launch
+
+class SubscribeViewModel(application: Application) : AndroidViewModel(application) {
+
+    val refreshTrigger = VersionedLiveData<Any>()
+
+    val errorEvent = VersionedLiveData<Any>()
+    var hdCount = 0
+    var trailerCount = 0
+    private val hdList = MutableLiveData<List<SubscribeItem>>()
+    private val trailerList = MutableLiveData<List<SubscribeItem>>()
+
+    fun getHdList(): MutableLiveData<List<SubscribeItem>> = hdList
+
+    fun getTrailerList(): MutableLiveData<List<SubscribeItem>> = trailerList
+
+    fun loadSubscribes() {
+        viewModelScope.launch {
+            // 加载
+            val api = runCatching {
+                val service = ServiceLocator.getService(SubscribeApi::class.java)
+                service.loadSubscriptions()
+            }.onFailure {
+                Logger.d("http ${it.message}")
+                HttpErrorHandler.showError(it)
+            }.getOrNull()
+
+            if (api == null) {
+                CdnRetryInterceptor.failCount++
+                AppContext.currentActivity()?.showNetworkError(null)
+            }
+            if (api != null && api.isSuccess) {
+                val data = api.data as SubscribeList?
+                if (data != null) {
+                    hdCount = data.hd.count
+                    trailerCount = data.trailer.count
+                    hdList.value = data.hd.data
+                    trailerList.value = data.trailer.data
+                }
+                CdnRetryInterceptor.failCount = 0
+            } else {
+                errorEvent.emit()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.solrenix.film.video.ui.thread;
+
+import com.app.http.HttpErrorHandler;
+import com.app.tips.ToastUtils;
+import com.ZGk.FRP;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommentDetailErrorHandler2 extends com.ycs.NoZ implements com.OXK.NoZ {
+    final ThreadCommentDetailActivity host;
+
+    public CommentDetailErrorHandler2(ThreadCommentDetailActivity activity) {
+        super(1);
+        this.host = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        this.invoke((Throwable) o);
+        return FRP.zf3;
+    }
+
+    /**
+     * Whether or not a toast message could be extracted, the line dialog is always shown
+     * afterwards.
+     */
+    public final void invoke(@NotNull Throwable it) {
+        String errorMsg = HttpErrorHandler.getErrorMessage(it);
+        if (errorMsg != null) {
+            ToastUtils.showToast(this.host, errorMsg);
+        }
+
+        this.host.showLineDialog((String) null);
+    }
+}

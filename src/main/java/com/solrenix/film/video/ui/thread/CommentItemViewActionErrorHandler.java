@@ -1,0 +1,43 @@
+package com.solrenix.film.video.ui.thread;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.http.HttpErrorHandler;
+import com.c.ui.arch.XuArchActivity;
+import com.app.tips.ToastUtils;
+import com.bratania.FileUris;
+import com.ZGk.FRP;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommentItemViewActionErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+	final CommentItemView view;
+
+	public CommentItemViewActionErrorHandler(CommentItemView itemView) {
+		super(1);
+		view = itemView;
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		invoke((Throwable) o);
+		return FRP.zf3;
+	}
+
+	/**
+	 * The toast is attached to the item view. The line dialog appears only if the view's context
+	 * resolves to an XuArchActivity; otherwise the toast is the only feedback.
+	 */
+	public final void invoke(@NotNull Throwable it) {
+		String errorMsg = HttpErrorHandler.getErrorMessage(it);
+		if (errorMsg != null)
+			ToastUtils.showViewToast(view, errorMsg);
+		Context ctx = view.getContext();
+		AppCompatActivity activity = FileUris.findActivity(ctx);
+		if (activity instanceof XuArchActivity) {
+			((XuArchActivity) activity).showLineDialog(null);
+		}
+	}
+}

@@ -1,0 +1,261 @@
+package com.solrenix.film.video.ui.thread;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldero.LoadMoreAdapter;
+import com.api.CommentApi;
+import com.app.httpcall.HttpFlowKt;
+import com.base.BaseDialog;
+import com.c.ui.state.StateLayout;
+import com.app.common.Lazy;
+import com.app.common.LazyKt;
+import com.app.common.Unit;
+import com.prinolix.ui.FeedbackBinding;
+import com.fenlenia.DividerItemDecoration;
+import com.velmetia.VersionedLiveData;
+import com.dalnodex.FooterPresenter;
+import com.functions.Factory;
+import com.functions.Function4;
+import com.itembinding.ItemBinder;
+import com.lannolin.ViewModelLazy;
+import com.listeners.SwitchClickListener;
+import com.observers.DispatchingObserver;
+import com.runtime.Lambda;
+import com.runtime.Reflection;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.ThreadCommentItem;
+import com.services.CallHandle;
+import com.velvarix.ServiceLocator;
+import com.states.DeleteViewModel;
+import com.states.LikeViewModel;
+import com.states.ReplyDeleteViewModel;
+import com.states.ReplyLikeViewModel;
+import com.thread.ui.InputEnableWatcher;
+import com.thread.ui.ItemViewBindReference;
+import com.thread.ui.NoOpAction;
+import com.thread.ReplyViewModel;
+import com.thread.ThreadCommentsRefreshlistener;
+import com.net.util.DimensionUtils;
+import com.calnodor.ext.ClickListenerUtil;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dialog listing a thread's comments page by page, with a reply input. Like and delete flags go
+ * into view models scoped to the host activity, so every user of that activity's store sees the
+ * same flags.
+ */
+public final class CommentReplyDialog extends BaseDialog {
+
+    @NotNull
+    public final Lazy binding;
+
+    @NotNull
+    public final Lazy stateController;
+
+    @NotNull
+    public final LoadMoreAdapter adapter;
+
+    @NotNull
+    public final ViewModelLazy likeViewModel;
+    @NotNull
+    public final ViewModelLazy deleteViewModel;
+    @NotNull
+    public final ViewModelLazy replyLikeViewModel;
+    @NotNull
+    public final ViewModelLazy replyDeleteViewModel;
+
+    @NotNull
+    public final Factory<Unit> onDetach;
+
+    @NotNull
+    public final String threadId;
+    @NotNull
+    public String focusedCommentId;
+    @NotNull
+    public String focusedReplyId;
+
+    @NotNull
+    public final Function4<String, String, String, String, Unit> onCommentPosted;
+
+    public CommentReplyDialog(ThreadVideoActivity videoActivity, ThreadVideoActivity.CommentPanel.PostCommentAction handler) {
+        super(videoActivity, 4);
+        NoOpAction detachHandler = NoOpAction.INSTANCE;
+        this.onCommentPosted = handler;
+        this.onDetach = detachHandler;
+
+        // Each view model is created lazily from the activity's store and factory. A null extras
+        // producer makes it fall back to the activity's default creation extras.
+        LikeViewModelFactoryProducer likeFactoryProducer = new LikeViewModelFactoryProducer(videoActivity);
+        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class),
+                new LikeViewModelStoreProducer(videoActivity), likeFactoryProducer,
+                new ViewModelExtrasProducer(null, videoActivity));
+        DeleteViewModelFactoryProducer deleteFactoryProducer = new DeleteViewModelFactoryProducer(videoActivity);
+        this.deleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteViewModel.class),
+                new DeleteViewModelStoreProducer(videoActivity), deleteFactoryProducer,
+                new DeleteViewModelExtrasProducer(null, videoActivity));
+        ReplyLikeViewModelFactoryProducer replyLikeFactoryProducer = new ReplyLikeViewModelFactoryProducer(videoActivity);
+        this.replyLikeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReplyLikeViewModel.class),
+                new ReplyLikeViewModelStoreProducer(videoActivity), replyLikeFactoryProducer,
+                new ReplyLikeViewModelExtrasProducer(null, videoActivity));
+        ReplyDeleteViewModelFactoryProducer replyDeleteFactoryProducer = new ReplyDeleteViewModelFactoryProducer(videoActivity);
+        this.replyDeleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReplyDeleteViewModel.class),
+                new ReplyDeleteViewModelStoreProducer(videoActivity), replyDeleteFactoryProducer,
+                new ReplyDeleteViewModelExtrasProducer(null, videoActivity));
+        // This reply view model is kept only in a local; it is used once, below, to observe its
+        // result live data.
+        ReplyViewModelFactoryProducer replyFactoryProducer = new ReplyViewModelFactoryProducer(videoActivity);
+        ViewModelLazy replyViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReplyViewModel.class),
+                new ReplyViewModelStoreProducer(videoActivity), replyFactoryProducer,
+                new ReplyViewModelExtrasProducer(null, videoActivity));
+
+        // Binding and state layout are lazy; both are first read after setContentView.
+        this.binding = LazyKt.lazy(new BindingProvider(this));
+        this.stateController = LazyKt.lazy(new StateLayoutProvider(this));
+        this.adapter = new LoadMoreAdapter(new ItemBinder<>(ThreadCommentItem.class, CommentItemView.class, new ItemViewBindReference()));
+        this.threadId = "";
+        this.focusedCommentId = "";
+        this.focusedReplyId = "";
+
+        setWidthRatio(0.6f);
+        setContentView(R.layout.layout_dialog_thread_comment);
+
+
+        FeedbackBinding binding = getBinding();
+        getStateLayout().getPresenter().retryListener = new SwitchClickListener(this, 3);
+
+
+        // Loading stays on screen until a refresh result switches to content or error.
+        getStateLayout().showLoading();
+
+
+        ImageView closeButton = binding.closeButton;
+        ClickListenerUtil.setClickListener(closeButton, new DismissClickListener(this));
+
+
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(4);
+
+        Context context = getContext();
+
+        Resources res = context.getResources();
+
+        // A 0.5 sp divider converted to pixels for this device.
+        int dividerHeight = DimensionUtils.spToPx(res, 0.5f);
+
+        // 0xFF333333
+        dividerItemDecoration.setDividerStyle(dividerHeight, -13421773);
+        RecyclerView listView = binding.list;
+        RecyclerView.ItemDecoration itemDecoration = dividerItemDecoration;
+
+
+        listView.addItemDecoration(itemDecoration);
+        // With no item animator, list updates show at once without animation.
+        listView.setItemAnimator(null);
+        this.adapter.setFooterFactory(new FooterPresenter(0, 15));
+        listView.setAdapter(this.adapter);
+        // Paging stays off until the first successful page turns it on.
+        this.adapter.setHasMore(false);
+        this.adapter.setLoadMoreAction(new RetryCallback(this));
+
+        TextView tipText = binding.tipText;
+        ClickListenerUtil.setClickListener(tipText, new RefreshClickListener(this));
+
+        TextView contentEdit = binding.contentEdit;
+        contentEdit.addTextChangedListener(new InputEnableWatcher(binding));
+
+        View submitBtn = binding.submitButton;
+        // The submit button starts disabled at half opacity.
+        submitBtn.setEnabled(false);
+        submitBtn.setAlpha(0.5f);
+        ClickListenerUtil.setDelayedClickListener(5000L, submitBtn, new commentSubmitClickListener(binding, this));
+
+        ThreadCommentsRefreshlistener listener = new ThreadCommentsRefreshlistener(this);
+        binding.refreshLayout.refreshListener = listener;
+        VersionedLiveData liveData = ((ReplyViewModel) replyViewModel.getValue()).resultLiveData;
+        ReplyHintHandler replyHintHandler = new ReplyHintHandler(this);
+        // Observation follows the activity's lifecycle, not the dialog's, so it outlives a
+        // dismissed dialog.
+        liveData.observe(videoActivity, new DispatchingObserver(2, replyHintHandler));
+
+        setCanceledOnTouchOutside(true);
+    }
+
+    public final FeedbackBinding getBinding() {
+        return (FeedbackBinding) this.binding.getValue();
+    }
+
+    public final StateLayout.StateController getStateLayout() {
+        return (StateLayout.StateController) this.stateController.getValue();
+    }
+
+    /**
+     * Drops the focused comment and reply, the draft text and the tip. Runs on every detach.
+     */
+    public final void resetComment() {
+        this.focusedCommentId = "";
+        this.focusedReplyId = "";
+        FeedbackBinding root = getBinding();
+        root.contentEdit.setText("");
+        TextView textView = root.tipText;
+        textView.setVisibility(View.GONE);
+        textView.setText("");
+    }
+
+    /**
+     * z true means a refresh. The page cursor lives in adapter.tip, and a successful response
+     * replaces it with the next cursor.
+     */
+    public final void loadComments(boolean z) {
+        LoadMoreAdapter adapter = this.adapter;
+        // A refresh starts again from the first page.
+        if (z) {
+            adapter.setTip("");
+        }
+
+        CommentApi api = (CommentApi) ServiceLocator.getService(CommentApi.class);
+
+        // This is the cursor the last successful page stored, or the cleared one on refresh.
+        String cursor = adapter.tip;
+        CallHandle handle = HttpFlowKt.collectInGlobalScope(api.getComments(this.threadId, cursor), new ThreadCommentListCallback(z, this));
+        handle.onError(new ThreadCommentLoadFailure(z, this));
+        // Ends the pull-to-refresh indicator when the call completes.
+        handle.onComplete(new LoadCompleteAction());
+    }
+
+
+
+    /**
+     * Reset runs before onDetach, so the callback sees the cleared state.
+     */
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        resetComment();
+        onDetach.invoke();
+    }
+
+    /**
+     * Completion step shared by every load, whether refresh or paging.
+     */
+    final class LoadCompleteAction extends Lambda implements Factory {
+        @Override
+        public Object invoke() {
+            invokeAction();
+            return Unit.INSTANCE;
+        }
+
+        public final void invokeAction() {
+            getBinding().refreshLayout.finishRefresh();
+        }
+
+        LoadCompleteAction() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.solrenix.film.video.ui.thread;
+
+import com.app.http.HttpErrorHandler;
+import com.app.tips.ToastUtils;
+import com.ZGk.FRP;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommentsErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+	final ThreadCommentsActivity host;
+
+	public CommentsErrorHandler(ThreadCommentsActivity activity) {
+		super(1);
+		host = activity;
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		invoke((Throwable) o);
+		return FRP.zf3;
+	}
+
+	/**
+	 * The message toast appears only when one can be extracted, but the line dialog is shown after
+	 * every error.
+	 */
+	public final void invoke(@NotNull Throwable it) {
+		String errorMsg = HttpErrorHandler.getErrorMessage(it);
+		if (errorMsg != null)
+			ToastUtils.showToast(host, errorMsg);
+		host.showLineDialog(null);
+	}
+}

@@ -1,0 +1,26 @@
+package com.solrenix.film.video.ui.thread;
+
+import androidx.activity.ComponentActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the activity's default ViewModel factory; it is read on each invoke, not captured at
+ * construction.
+ */
+public final class DefaultViewModelFactoryProvider extends com.ycs.NoZ<com.LwL.Amv.AQA> implements com.OXK.zf3<com.LwL.Amv.AQA> {
+    final ComponentActivity activity;
+
+    @Override
+    @NotNull
+    public final com.LwL.Amv.AQA invoke() {
+        com.LwL.Amv.AQA factory = this.activity.getDefaultViewModelProviderFactory();
+        com.ycs.ZIX.mle("defaultViewModelProviderFactory", factory);
+        return factory;
+    }
+
+    public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrenix.film.video.ui.thread;
+
+import android.view.View;
+
+import com.ZGk.FRP;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DismissClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+	final CommentReplyDialog owner;
+
+	public DismissClickListener(CommentReplyDialog dialog) {
+		super(1);
+		owner = dialog;
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		invoke((View) o);
+		return FRP.zf3;
+	}
+
+	public final void invoke(@NotNull View it) {
+		// The comment state is reset first, so the dialog reopens from a cleared state.
+		owner.resetComment();
+		owner.dismiss();
+	}
+}

@@ -1,0 +1,43 @@
+package com.solrenix.film.video.ui.thread;
+
+import com.ZGk.FRP;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.app.tips.TipActionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result handler for a reply in ReplyView, keyed by replyId.
+ */
+public final class ReplyUpdateResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+    final ReplyView owner;
+    final String replyId;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((XuSimpleNullResult) o);
+        return FRP.zf3;
+    }
+
+    public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
+        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        if (xuSimpleNullResult.isSuccess()) {
+            Object data = xuSimpleNullResult.getData();
+            com.ycs.ZIX.bk7(data);
+            // Written only on success, into the hasLike map; a failure keeps the earlier value.
+            ReplyView.hasLikeStateOf(this.owner).put(this.replyId, data);
+        }
+        // Shown for both outcomes whenever the result carries an action.
+        TipAction action = xuSimpleNullResult.getAction();
+        if (action != null) {
+            TipActionsKt.showTipFromView(this.owner, action);
+        }
+    }
+
+    public ReplyUpdateResultHandler(ReplyView replyView, String str) {
+        super(1);
+        this.owner = replyView;
+        this.replyId = str;
+    }
+}

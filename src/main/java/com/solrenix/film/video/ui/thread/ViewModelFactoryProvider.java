@@ -1,0 +1,26 @@
+package com.solrenix.film.video.ui.thread;
+
+import androidx.activity.ComponentActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the activity's default ViewModel factory, read at each invoke rather than at
+ * construction.
+ */
+public final class ViewModelFactoryProvider extends com.ycs.NoZ<com.LwL.Amv.AQA> implements com.OXK.zf3<com.LwL.Amv.AQA> {
+    final ComponentActivity activity;
+
+    @Override
+    @NotNull
+    public final com.LwL.Amv.AQA invoke() {
+        com.LwL.Amv.AQA factory = this.activity.getDefaultViewModelProviderFactory();
+        com.ycs.ZIX.mle("defaultViewModelProviderFactory", factory);
+        return factory;
+    }
+
+    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

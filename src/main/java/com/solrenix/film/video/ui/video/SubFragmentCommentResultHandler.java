@@ -1,0 +1,54 @@
+package com.solrenix.film.video.ui.video;
+
+import com.app.tips.TipActionsKt;
+import com.app.tips.ToastUtils;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VideoCommentItem;
+import com.solrenix.film.video.ui.review.VideoCommentDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Comment result for the sub fragment. On success it toasts, refreshes an open review dialog and
+ * updates the count. On failure it only shows a tip action, if there is one.
+ */
+public final class SubFragmentCommentResultHandler extends Lambda implements Function1 {
+    final VideoSubFragment fragment;
+
+    public final void invoke(@NotNull XuSimpleNullResult<VideoCommentItem> it) {
+        if (it.isSuccess()) {
+            ToastUtils.showResToast(this.fragment, R.string.common_comment_toast_review_success);
+            // A closed dialog is left untouched. Only a visible one is reset and reloaded from the
+            // start.
+            if (((VideoCommentDialog) this.fragment.reviewDialogHolder.getValue()).isShowing()) {
+                VideoCommentDialog videoCommentDialog = (VideoCommentDialog) this.fragment.reviewDialogHolder.getValue();
+                videoCommentDialog.resetComment();
+                videoCommentDialog.loadComments(true);
+            }
+            // Runs on every success, whether or not the dialog is showing.
+            VideoSubFragment.updateCommentCount(this.fragment);
+        } else {
+            TipAction action = it.getAction();
+            if (action != null) {
+                TipActionsKt.showTipFromHost(this.fragment, action);
+            }
+        }
+    }
+
+    public SubFragmentCommentResultHandler(VideoSubFragment videoSubFragment) {
+        super(1);
+        this.fragment = videoSubFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((XuSimpleNullResult) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.solrenix.film.video.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import androidx.appcompat.app.AppCompatActivity
+import com.lannolin.Component
+import com.lannolin.DefaultLifecycleObserver
+import com.velmetia.SingleLiveEvent
+
+/**
+ * Receives the current STREAM_MUSIC volume each time a volume-change broadcast arrives.
+ */
+object VolumeManager {
+    val volumeLiveData = SingleLiveEvent<Int>()
+
+    class LifecycleObserver(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
+        private var receiver: VolumeReceiver? = null
+        override fun onCreate(owner: Component) {
+            receiver = VolumeReceiver(activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            val filter = IntentFilter()
+            filter.addAction("android.media.VOLUME_CHANGED_ACTION")
+            activity.registerReceiver(receiver, filter)
+        }
+
+        // Registration happens only in onCreate, so after a pause no volume broadcasts arrive
+        // until onCreate runs again.
+        override fun onPause(owner: Component) {
+            receiver?.let {
+                activity.unregisterReceiver(it)
+            }
+            // Clearing the field makes a repeated onPause skip unregisterReceiver, which throws
+            // for a receiver that is not registered.
+            receiver = null
+        }
+    }
+
+    class VolumeReceiver(private val audioManager: AudioManager): BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when(intent.action) {
+                "android.media.VOLUME_CHANGED_ACTION" -> {
+                    // 获取当前音量
+                    val streamType = AudioManager.STREAM_MUSIC
+                    // Reads the music stream whatever stream the broadcast was about.
+                    val currentVolume = audioManager.getStreamVolume(streamType)
+                    volumeLiveData.postValue(currentVolume)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.solrenix.film.video.widget.component;
+
+import android.view.View;
+
+import com.app.common.Unit;
+import com.functions.Function0;
+import com.functions.Function1;
+import com.jvm.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Click handler that ignores the clicked view and only runs selectAction.
+ */
+public final class SelectClickListener extends Lambda implements Function1 {
+    final Function0<Unit> selectAction;
+
+    public SelectClickListener(Function0<Unit> selectAction) {
+        super(1);
+        this.selectAction = selectAction;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull View view) {
+        // Runs once per click, with no debounce.
+        this.selectAction.invoke();
+    }
+}

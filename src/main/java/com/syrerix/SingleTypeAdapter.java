@@ -1,0 +1,38 @@
+package com.syrerix;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.rv.itemtype.ItemHolder;
+import com.itemtype.ItemType;
+import com.ycs.Checks;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every item uses the single itemType, and viewType is ignored.
+ */
+public final class SingleTypeAdapter<Item, Holder extends ItemHolder> extends BaseListAdapter {
+    @NotNull
+    public final ItemType<Item, Holder> itemType;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Raw casts let bind take the holder; a holder that is not an ItemHolder throws
+        // ClassCastException.
+        ItemHolder holder = (ItemHolder) viewHolder;
+        Checks.checkParameterNotNull("holder", holder);
+        ((ItemType) itemType).bind(holder, getItem(position));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkParameterNotNull("parent", parent);
+        return itemType.create(parent);
+    }
+
+    public SingleTypeAdapter(@NotNull ItemType<Item, Holder> itemType2) {
+        itemType = itemType2;
+    }
+}

@@ -1,0 +1,15 @@
+package com.sytedex.internal;
+
+import com.norderel.Continuation;
+import com.runtime.Intrinsics;
+
+import kotlin.SinceKotlin;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DebugProbes {
+    @SinceKotlin(version = "1.3")
+    public static final void captureFrame(@NotNull Continuation<?> frame) {
+        Intrinsics.checkNotNullParameter("frame", frame);
+    }
+}

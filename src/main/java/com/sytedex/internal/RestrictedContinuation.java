@@ -1,0 +1,29 @@
+package com.sytedex.internal;
+
+import com.norderel.Continuation;
+import com.norderel.CoroutineContext;
+import com.norderel.EmptyCoroutineContext;
+
+import kotlin.SinceKotlin;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@SinceKotlin(version = "1.3")
+public abstract class RestrictedContinuation extends BaseContinuationImpl {
+    public RestrictedContinuation(@Nullable Continuation<Object> continuation) {
+        super(continuation);
+        // Any completion context other than the EmptyCoroutineContext instance, compared by
+        // identity, is rejected with IllegalArgumentException.
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext getContext() {
+        // Always empty, whatever the completion had.
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

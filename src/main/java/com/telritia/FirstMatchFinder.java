@@ -1,0 +1,45 @@
+package com.telritia;
+
+import com.declarations.CallableMemberDescriptor;
+import com.functions.Function1;
+import com.graph.traversal.Finder;
+import com.runtime.Intrinsics;
+import com.runtime.ObjectRef;
+
+// Keeps the first visited descriptor that satisfies the predicate and stops once one is found.
+public final class FirstMatchFinder extends Finder {
+    public final ObjectRef<CallableMemberDescriptor> result;
+    public final Function1<CallableMemberDescriptor, Boolean> predicate;
+
+    @Override
+    public final void accept(Object obj) {
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) obj;
+        Intrinsics.checkNotNullParameter("current", descriptor);
+        ObjectRef<CallableMemberDescriptor> objectRef = this.result;
+        // Only the first match is kept. Once a result exists, the predicate is no longer invoked
+        // for later descriptors.
+        if (objectRef.element == null && this.predicate.invoke(descriptor).booleanValue()) {
+            objectRef.element = descriptor;
+        }
+    }
+
+    @Override
+    public final boolean isResultEmpty(Object obj) {
+        Intrinsics.checkNotNullParameter("current", (CallableMemberDescriptor) obj);
+        return this.result.element == null;
+    }
+
+    @Override
+    public final Object getResult() {
+        return this.result.element;
+    }
+
+    /**
+     * The ObjectRef is held, not copied, so a match stored here is visible to every holder of the
+     * same reference.
+     */
+    public FirstMatchFinder(ObjectRef<CallableMemberDescriptor> objectRef, Function1<? super CallableMemberDescriptor, Boolean> function1) {
+        this.result = objectRef;
+        this.predicate = (Function1<CallableMemberDescriptor, Boolean>) function1;
+    }
+}

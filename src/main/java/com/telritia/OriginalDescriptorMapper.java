@@ -1,0 +1,28 @@
+package com.telritia;
+
+import com.declarations.FunctionDescriptor;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Maps a function descriptor to its original. One stateless instance is shared through INSTANCE.
+ */
+public final class OriginalDescriptorMapper extends Lambda<FunctionDescriptor> implements com.functions.Function1<FunctionDescriptor, FunctionDescriptor> {
+    public static final OriginalDescriptorMapper INSTANCE = new OriginalDescriptorMapper();
+
+    public OriginalDescriptorMapper() {
+        // Arity 1 matches the single parameter of invoke.
+        super(1);
+    }
+
+    @Override
+    @Nullable
+    public final FunctionDescriptor invoke(@NotNull FunctionDescriptor functionDescriptor) {
+        // The argument must not be null.
+        Intrinsics.checkNotNullParameter("it", functionDescriptor);
+        return functionDescriptor.getOriginal();
+    }
+}

@@ -1,0 +1,43 @@
+package com.telritia;
+
+import com.collections.BannerDataList;
+import com.declarations.CallableMemberDescriptor;
+import com.graph.traversal.DescriptorProvider;
+import com.runtime.Intrinsics;
+
+import java.util.Collection;
+
+// Supplies the overridden descriptors of a member, optionally starting from its original.
+public final class OverriddenDescriptorProvider<N> implements DescriptorProvider {
+    /**
+     * When true, overrides are read from the descriptor's original rather than from the descriptor
+     * passed in.
+     */
+    public final boolean useOriginal;
+
+    public OverriddenDescriptorProvider(boolean useOriginal) {
+        this.useOriginal = useOriginal;
+    }
+
+    @Override
+    public final Iterable getOverriddenDescriptors(Object obj) {
+        Collection db;
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) obj;
+        if (this.useOriginal) {
+            // A null descriptor stays null and is not dereferenced.
+            if (descriptor == null) {
+                descriptor = null;
+            } else {
+                descriptor = descriptor.getOriginal();
+            }
+        }
+        // A null descriptor yields BannerDataList.INSTANCE, so callers never receive null.
+        if (descriptor == null) {
+            db = BannerDataList.INSTANCE;
+        } else {
+            db = descriptor.getOverriddenDescriptors();
+            Intrinsics.checkNotNullExpressionValue("descriptor?.overriddenDescriptors ?: emptyList()", db);
+        }
+        return db;
+    }
+}

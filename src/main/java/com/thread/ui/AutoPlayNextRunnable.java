@@ -1,0 +1,29 @@
+package com.thread.ui;
+
+import com.internal.Intrinsics;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
+
+public final class AutoPlayNextRunnable implements Runnable {
+  public final ThreadVideoActivity activity;
+
+  public AutoPlayNextRunnable(ThreadVideoActivity threadVideoActivity) {
+    super();
+
+    activity = threadVideoActivity;
+  }
+
+  @Override
+  public final void run() {
+    ThreadVideoActivity activity = this.activity;
+    Intrinsics.checkNotNullParameter("this$0", activity);
+
+    KProperty<Object>[] $$delegatedProperties = ThreadVideoActivity.delegatedProperties;
+
+    // Both the pager and playback target currentPosition + 1, using the value read when this runs
+    // rather than at construction.
+    activity.getBinding().viewPager.setCurrentItem(activity.currentPosition + 1);
+
+    ThreadVideoActivity.playPosition(activity, activity.currentPosition + 1);
+  }
+}

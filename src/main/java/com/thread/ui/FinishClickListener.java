@@ -1,0 +1,30 @@
+package com.thread.ui;
+
+import android.view.View;
+
+import com.internal.Intrinsics;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
+
+public final class FinishClickListener implements View.OnClickListener {
+  public final ThreadCommentDetailActivity activity;
+
+  public FinishClickListener(ThreadCommentDetailActivity threadCommentDetailActivity) {
+    super();
+
+    activity = threadCommentDetailActivity;
+  }
+
+  /**
+   * Any click closes the activity; the clicked view is ignored.
+   */
+  @Override
+  public final void onClick(View view) {
+    KProperty<Object>[] $$delegatedProperties = ThreadCommentDetailActivity.delegatedProperties;
+    ThreadCommentDetailActivity activity = this.activity;
+
+    // A null activity throws before finish is reached.
+    Intrinsics.checkNotNullParameter("this$0", activity);
+    activity.finish();
+  }
+}

@@ -1,0 +1,38 @@
+package com.thread.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.internal.Intrinsics;
+import com.solrenix.film.video.ui.thread.ThreadVideoAdapter;
+
+/**
+ * Sends the clicked item's position to host.listener if one is set.
+ */
+public final class ItemSelectClickListener implements View.OnClickListener {
+  public final ThreadVideoAdapter host;
+  public final ThreadVideoAdapter.ThreadVideoViewHolder holder;
+
+  public ItemSelectClickListener(ThreadVideoAdapter.ThreadVideoViewHolder threadVideoViewHolder, ThreadVideoAdapter threadVideoAdapter) {
+    super();
+
+    host = threadVideoAdapter;
+    holder = threadVideoViewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ThreadVideoAdapter host = this.host;
+    Intrinsics.checkNotNullParameter("this$0", host);
+
+    RecyclerView.ViewHolder holder = this.holder;
+    Intrinsics.checkNotNullParameter("$holder", holder);
+
+    ItemActionListener listener = host.listener;
+    if (listener != null) {
+      // Read at click time, so this may be NO_POSITION for an unbound holder.
+      listener.onItemClick(holder.getBindingAdapterPosition());
+    }
+  }
+}

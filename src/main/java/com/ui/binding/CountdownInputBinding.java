@@ -1,0 +1,110 @@
+package com.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.b.widget.CenteredTitleBar;
+import com.app.lib.separatededittext.SeparatedEditText;
+import com.c.ui.tv.CamelTextView;
+import com.solrenix.film.sb.R;
+
+/**
+ * Binds a code-entry layout with countdown text and phone and tip labels; txt_title is required
+ * but not kept.
+ */
+public final class CountdownInputBinding implements zf3 {
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final CenteredTitleBar titleBar;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final SeparatedEditText inputField;
+
+  @NonNull
+  public final CamelTextView phoneText;
+
+  @NonNull
+  public final CamelTextView tipText;
+
+  public CountdownInputBinding(@NonNull TextView confirmText,
+      @NonNull CenteredTitleBar titleBar, @NonNull TextView countdownText,
+      @NonNull SeparatedEditText inputField, @NonNull CamelTextView phoneText,
+      @NonNull CamelTextView tipText) {
+    this.confirmText = confirmText;
+    this.titleBar = titleBar;
+    this.countdownText = countdownText;
+    this.inputField = inputField;
+    this.phoneText = phoneText;
+    this.tipText = tipText;
+  }
+
+  @NonNull
+  public static CountdownInputBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn and reports the first one that is missing.
+    int id;
+    // id tracks the current lookup, so the exception names the first missing view in this order.
+    missingId: {
+      id = R.id.btn_confirm;
+      TextView confirmText = (TextView) AQA.zf3(id, rootView);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_countdown;
+      TextView countdownText = (TextView) AQA.zf3(id, rootView);
+      if (countdownText == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_input;
+      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      // txt_phone and txt_tip must be CamelTextView here; a plain TextView under either ID fails
+      // the cast with ClassCastException rather than the missing-view message.
+      id = R.id.txt_phone;
+      CamelTextView phoneText = (CamelTextView) AQA.zf3(id, rootView);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_tip;
+      CamelTextView tipText = (CamelTextView) AQA.zf3(id, rootView);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a LinearLayout.
+      LinearLayout root = (LinearLayout) rootView;
+      return new CountdownInputBinding(confirmText, titleBar,
+          countdownText, inputField, phoneText, tipText);
+    }
+    // Missing children are reported before the root type is checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

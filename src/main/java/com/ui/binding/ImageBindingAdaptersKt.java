@@ -1,0 +1,76 @@
+package com.ui.binding;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import coil.mle;
+import com.c.data.StaticImage;
+import com.checks.Intrinsics;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.imageloader.ImageLoaders;
+import com.rentarex.ImageRequest;
+import com.solrenix.film.sb.R;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Binding adapters that load images into image views, showing sb_logo on error or when the data is
+ * missing.
+ */
+public final class ImageBindingAdaptersKt {
+    @JvmStatic
+    @BindingAdapter("sbSrc")
+    public static final void loadImage(@NotNull ImageView view,
+                                       @Nullable Object path) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // A null path leaves the current image untouched and makes no request.
+        if (path == null) {
+            return;
+        }
+        mle imageLoader = ImageLoaders.imageLoader(view.getContext());
+        ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(view.getContext());
+        $this$load.data = path;
+        $this$load.target(view);
+        $this$load.error(R.mipmap.sb_logo);
+        $this$load.fallback(R.mipmap.sb_logo);
+
+        ImageRequest request = $this$load.build();
+        imageLoader.zf3(request);
+    }
+
+    @BindingAdapter({"sbCover"})
+    @JvmStatic
+    public static final void loadCover(@NotNull ShapeableImageView view,
+                                       @Nullable StaticImage image) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // A null image likewise leaves the old cover in place, so a reused row can keep a stale
+        // image.
+        if (image == null) {
+            return;
+        }
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue("context", context);
+        mle imageLoader = ImageLoaders.imageLoader(context);
+        Context builderContext = view.getContext();
+        Intrinsics.checkNotNullExpressionValue("context", builderContext);
+        ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(builderContext);
+        $this$load.data = image.imageUrl();
+        $this$load.target(view);
+        // Group, index and path are attached to the request in addition to the URL.
+        $this$load.setParameter("group", image.getImageGroup());
+        $this$load.setParameter("imageIndex", image.imageIndex());
+        $this$load.imagePath = image.getImagePath();
+        $this$load.placeholder(R.mipmap.sb_logo);
+        $this$load.placeholder(R.mipmap.sb_logo);
+        $this$load.error(R.mipmap.sb_logo);
+        $this$load.fallback(R.mipmap.sb_logo);
+
+        ImageRequest request = $this$load.build();
+        imageLoader.zf3(request);
+    }
+}

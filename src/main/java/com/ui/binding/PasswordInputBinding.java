@@ -1,0 +1,71 @@
+package com.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.b.bk.BKLinearLayout;
+import com.app.lib.separatededittext.SeparatedEditText;
+import com.c.ui.tv.CamelTextView;
+import com.solrenix.film.sb.R;
+
+/**
+ * Binds the password-entry layout. Only the forget text and input field are kept, yet the
+ * description and title must also be present.
+ */
+public final class PasswordInputBinding implements zf3 {
+  @NonNull
+  public final CamelTextView forgetText;
+
+  @NonNull
+  public final SeparatedEditText inputField;
+
+  public PasswordInputBinding(@NonNull CamelTextView forgetText,
+      @NonNull SeparatedEditText inputField) {
+    this.forgetText = forgetText;
+    this.inputField = inputField;
+  }
+
+  @NonNull
+  public static PasswordInputBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn and reports the first one that is missing.
+    int id;
+    // id tracks the lookup in progress, so the exception names the first missing view in this
+    // order.
+    missingId: {
+      id = R.id.txt_desc;
+      TextView txtDesc = (TextView) AQA.zf3(id, rootView);
+      if (txtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_forget;
+      CamelTextView forgetText = (CamelTextView) AQA.zf3(id, rootView);
+      if (forgetText == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_input;
+      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a BKLinearLayout.
+      BKLinearLayout root = (BKLinearLayout) rootView;
+      return new PasswordInputBinding(forgetText, inputField);
+    }
+    // Missing children are reported before the root cast is tried.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

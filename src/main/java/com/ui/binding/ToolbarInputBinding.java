@@ -1,0 +1,81 @@
+package com.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.b.widget.CenteredTitleBar;
+import com.app.lib.separatededittext.SeparatedEditText;
+import com.solrenix.film.sb.R;
+
+/**
+ * Binds a layout with a title bar, a separated input field and a confirm button. The description
+ * and title texts are required but not kept.
+ */
+public final class ToolbarInputBinding implements zf3 {
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final CenteredTitleBar titleBar;
+
+  @NonNull
+  public final SeparatedEditText inputField;
+
+  public ToolbarInputBinding(@NonNull TextView confirmText,
+      @NonNull CenteredTitleBar titleBar, @NonNull SeparatedEditText inputField) {
+    this.confirmText = confirmText;
+    this.titleBar = titleBar;
+    this.inputField = inputField;
+  }
+
+  @NonNull
+  public static ToolbarInputBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn and reports the first one that is missing.
+    int id;
+    // Lookups run in this order and id keeps the last one tried, so reordering changes which
+    // missing ID the exception names.
+    missingId: {
+      id = R.id.btn_confirm;
+      TextView confirmText = (TextView) AQA.zf3(id, rootView);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_desc;
+      TextView txtDesc = (TextView) AQA.zf3(id, rootView);
+      if (txtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_input;
+      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a LinearLayout.
+      LinearLayout root = (LinearLayout) rootView;
+      return new ToolbarInputBinding(confirmText, titleBar, inputField);
+    }
+    // The numeric ID is turned into its resource name so the message identifies the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

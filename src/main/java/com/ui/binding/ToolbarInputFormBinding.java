@@ -1,0 +1,84 @@
+package com.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.b.widget.CenteredTitleBar;
+import com.app.lib.separatededittext.SeparatedEditText;
+import com.solrenix.film.sb.R;
+
+/**
+ * Requires the same five IDs and the same root type as ToolbarInputBinding, and keeps the same
+ * three views.
+ */
+public final class ToolbarInputFormBinding implements zf3 {
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final CenteredTitleBar titleBar;
+
+  @NonNull
+  public final SeparatedEditText inputField;
+
+  public ToolbarInputFormBinding(@NonNull TextView confirmText,
+      @NonNull CenteredTitleBar titleBar, @NonNull SeparatedEditText inputField) {
+    this.confirmText = confirmText;
+    this.titleBar = titleBar;
+    this.inputField = inputField;
+  }
+
+  @NonNull
+  public static ToolbarInputFormBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn and reports the first one that is missing.
+    int id;
+    // id holds the ID being looked up, so a break leaves the first missing one in it.
+    missingId: {
+      id = R.id.btn_confirm;
+      TextView confirmText = (TextView) AQA.zf3(id, rootView);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_desc;
+      TextView txtDesc = (TextView) AQA.zf3(id, rootView);
+      if (txtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_input;
+      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a LinearLayout.
+      LinearLayout root = (LinearLayout) rootView;
+      // Only confirm, toolbar and input are passed on; the description and title views are checked
+      // and then dropped.
+      return new ToolbarInputFormBinding(confirmText, titleBar,
+          inputField);
+    }
+    // Reached only through a break, before the root cast, so missing children are reported ahead
+    // of a wrong root type.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,190 @@
+package com.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.MtD.AQA;
+import com.MtD.zf3;
+import com.b.widget.CenteredTitleBar;
+import com.solrenix.film.sb.R$id;
+
+/**
+ * Holds the views of the withdraw confirm layout. bind checks seventeen IDs in order and keeps
+ * twelve. txt_cash, txt_fee, txt_money, txt_username and txt_way only have to be present, while
+ * txt_account is kept.
+ */
+public final class WithdrawConfirmBinding implements zf3 {
+    @NonNull
+    public final TextView confirmButton;
+
+    @NonNull
+    public final ConstraintLayout usernameLayout;
+
+    @NonNull
+    public final CenteredTitleBar toolbar;
+
+    @NonNull
+    public final TextView accountText;
+
+    @NonNull
+    public final TextView accountValueText;
+
+    @NonNull
+    public final TextView cashDescText;
+
+    @NonNull
+    public final TextView cashValueText;
+
+    @NonNull
+    public final TextView feeDescText;
+
+    @NonNull
+    public final TextView feeValueText;
+
+    @NonNull
+    public final TextView moneyValueText;
+
+    @NonNull
+    public final TextView usernameValueText;
+
+    @NonNull
+    public final TextView wayValueText;
+
+    /**
+     * Takes twelve views in a fixed order, ten of them TextViews, so a swapped argument compiles
+     * but wires the wrong view. No null check is done here.
+     */
+    public WithdrawConfirmBinding(
+            @NonNull TextView confirmButton,
+            @NonNull ConstraintLayout usernameLayout,
+            @NonNull CenteredTitleBar toolbar,
+            @NonNull TextView accountText,
+            @NonNull TextView accountValueText,
+            @NonNull TextView cashDescText,
+            @NonNull TextView cashValueText,
+            @NonNull TextView feeDescText,
+            @NonNull TextView feeValueText,
+            @NonNull TextView moneyValueText,
+            @NonNull TextView usernameValueText,
+            @NonNull TextView wayValueText
+    ) {
+        this.confirmButton = confirmButton;
+        this.usernameLayout = usernameLayout;
+        this.toolbar = toolbar;
+        this.accountText = accountText;
+        this.accountValueText = accountValueText;
+        this.cashDescText = cashDescText;
+        this.cashValueText = cashValueText;
+        this.feeDescText = feeDescText;
+        this.feeValueText = feeValueText;
+        this.moneyValueText = moneyValueText;
+        this.usernameValueText = usernameValueText;
+        this.wayValueText = wayValueText;
+    }
+
+    @NonNull
+    public static WithdrawConfirmBinding bind(@NonNull View view) {
+        // Updated before each lookup, so after a break it names the view that stopped the search.
+        int id;
+        // Any break skips the return and ends at the throw below. The first missing view wins,
+        // even if later ones are missing too.
+        missingId: {
+            id = R$id.btn_confirm;
+            TextView confirmButton = (TextView) AQA.zf3(id, view);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            id = R$id.lyt_username;
+            ConstraintLayout usernameLayout = (ConstraintLayout) AQA.zf3(id, view);
+            if (usernameLayout == null) {
+                break missingId;
+            }
+            id = R$id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) AQA.zf3(id, view);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R$id.txt_account;
+            TextView accountText = (TextView) AQA.zf3(id, view);
+            if (accountText == null) {
+                break missingId;
+            }
+            id = R$id.txt_account_val;
+            TextView accountValueText = (TextView) AQA.zf3(id, view);
+            if (accountValueText == null) {
+                break missingId;
+            }
+            // labels below are required by the layout but not kept
+            id = R$id.txt_cash;
+            if ((TextView) AQA.zf3(id, view) == null) {
+                break missingId;
+            }
+            id = R$id.txt_cash_desc;
+            TextView cashDescText = (TextView) AQA.zf3(id, view);
+            if (cashDescText == null) {
+                break missingId;
+            }
+            id = R$id.txt_cash_val;
+            TextView cashValueText = (TextView) AQA.zf3(id, view);
+            if (cashValueText == null) {
+                break missingId;
+            }
+            id = R$id.txt_fee;
+            if ((TextView) AQA.zf3(id, view) == null) {
+                break missingId;
+            }
+            id = R$id.txt_fee_desc;
+            TextView feeDescText = (TextView) AQA.zf3(id, view);
+            if (feeDescText == null) {
+                break missingId;
+            }
+            id = R$id.txt_fee_val;
+            TextView feeValueText = (TextView) AQA.zf3(id, view);
+            if (feeValueText == null) {
+                break missingId;
+            }
+            id = R$id.txt_money;
+            if ((TextView) AQA.zf3(id, view) == null) {
+                break missingId;
+            }
+            id = R$id.txt_money_val;
+            TextView moneyValueText = (TextView) AQA.zf3(id, view);
+            if (moneyValueText == null) {
+                break missingId;
+            }
+            id = R$id.txt_username;
+            if ((TextView) AQA.zf3(id, view) == null) {
+                break missingId;
+            }
+            id = R$id.txt_username_val;
+            TextView usernameValueText = (TextView) AQA.zf3(id, view);
+            if (usernameValueText == null) {
+                break missingId;
+            }
+            id = R$id.txt_way;
+            if ((TextView) AQA.zf3(id, view) == null) {
+                break missingId;
+            }
+            id = R$id.txt_way_val;
+            TextView wayValueText = (TextView) AQA.zf3(id, view);
+            if (wayValueText == null) {
+                break missingId;
+            }
+            // The cast throws ClassCastException when the root is not a LinearLayout, so a changed
+            // root type fails here as well.
+            LinearLayout root = (LinearLayout) view;
+            // Every argument passed the null checks above, so the @NonNull fields hold. The order
+            // must match the constructor exactly.
+            return new WithdrawConfirmBinding(confirmButton, usernameLayout, toolbar, accountText,
+                    accountValueText, cashDescText, cashValueText, feeDescText, feeValueText,
+                    moneyValueText, usernameValueText, wayValueText);
+        }
+        // Reached only through a break. The message carries the resource name of the missing ID.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

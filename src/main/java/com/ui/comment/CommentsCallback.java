@@ -1,0 +1,34 @@
+package com.ui.comment;
+
+import com.base.ResultCallback;
+import com.functions.Function1;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.comment.VodCommentsActivity;
+import com.solrenix.film.video.ui.shelf.HistoryActivity;
+import com.checks.NullChecks;
+
+public final class CommentsCallback implements ResultCallback {
+    public final Function1 function;
+    public final int kind;
+
+    public CommentsCallback(int i, Function1 function1) {
+        this.kind = i;
+        this.function = function1;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                KProperty<Object>[] kPropertyArr = VodCommentsActivity.propertyDelegates;
+                NullChecks.checkNotNull("", this.function);
+                this.function.invoke(obj);
+                break;
+            default:
+                int i = HistoryActivity.ZERO_INDEX;
+                NullChecks.checkNotNull("", this.function);
+                this.function.invoke(obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ui.comment;
+
+import android.view.View;
+
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
+import com.solrenix.film.video.ui.live.LiveSubTvFragment;
+import com.checks.NullChecks;
+
+public final class DetailClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DetailClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0:
+                VodCommentDetailActivity activity = (VodCommentDetailActivity) this.target;
+                KProperty<Object>[] kPropertyArr = VodCommentDetailActivity.commentAdapter;
+                NullChecks.checkNotNull("", activity);
+                activity.finish();
+                break;
+            default:
+                LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
+                int i = LiveSubTvFragment.ZERO;
+                NullChecks.checkNotNull("", fragment);
+                fragment.getStateView().zf3();
+                fragment.onVisibilityChanged(true);
+                break;
+        }
+    }
+}

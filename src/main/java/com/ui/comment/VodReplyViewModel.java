@@ -1,0 +1,39 @@
+package com.ui.comment;
+
+import android.app.Application;
+
+import com.base.BaseViewModel;
+import com.velmetia.VersionedLiveData;
+import com.solrenix.film.video.data.VodReplyEvent;
+import com.checks.NullChecks;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VodReplyViewModel extends BaseViewModel {
+
+    @NotNull
+    public final VersionedLiveData<Integer> countLive;
+
+    @NotNull
+    public final VersionedLiveData<Object> anyLive;
+
+    @NotNull
+    public final VersionedLiveData<VodReplyEvent> replyLive;
+    @NotNull
+    public final VersionedLiveData<VodReplyEvent> sentReplyLive;
+    @NotNull
+    public String searchText;
+    @NotNull
+    public String sortOrder;
+
+    public VodReplyViewModel(@NotNull Application application) {
+        super(application);
+        this.countLive = new VersionedLiveData<>();
+        this.anyLive = new VersionedLiveData<>();
+        this.replyLive = new VersionedLiveData<>();
+        this.sentReplyLive = new VersionedLiveData<>();
+        this.searchText = "";
+        this.sortOrder = "";
+        NullChecks.checkNotNull("application", application);
+    }
+}

@@ -1,0 +1,65 @@
+package com.ui.listener;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.view.Window;
+
+import com.app.core.AppConfig;
+import com.google.android.material.appbar.AppBarLayout;
+import com.window.WindowState;
+import com.window.WindowUtils;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.discover.VodTopicActivity;
+import com.dimen.DimenUtils;
+import com.checks.Intrinsics;
+
+/**
+ * Switches the topic screen's header between its expanded and collapsed looks as the app bar
+ * scrolls.
+ */
+public final class StatusBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final VodTopicActivity activity;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        KProperty<Object>[] kPropertyArr = VodTopicActivity.delegatedProperties;
+        VodTopicActivity vodTopicActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", vodTopicActivity);
+        // The offset is 0 when fully expanded and grows negative while collapsing, so abs gives
+        // the distance scrolled.
+        int abs = Math.abs(i);
+        Resources resources = vodTopicActivity.getResources();
+        // The threshold is 68 converted to pixels on each call. For example, it is 204 px at a
+        // density of 3.0.
+        if (abs >= ((int) DimenUtils.dpToPx("resources", resources, 68, resources))) {
+            WindowState windowState = WindowUtils.getWindowState(vodTopicActivity);
+            Window window = windowState.window;
+            WindowUtils.setEdgeToEdge(window, true);
+            AppConfig.INSTANCE.getClass();
+            // Once past the threshold, the status bar is opaque and dark, the title is shown and
+            // the search bar is visible.
+            window.setStatusBarColor(AppConfig.darkBackgroundColor);
+            windowState.setLightStatusBar(false);
+            vodTopicActivity.getBinding().toolbar.setTitle(vodTopicActivity.topicTitle);
+            View view = vodTopicActivity.getBinding().lytSearch;
+            Intrinsics.checkNotNullExpressionValue("binding.lytSearch", view);
+            view.setVisibility(0);
+            return;
+        }
+        // Below the threshold, the status bar is transparent (color 0), the title is empty and the
+        // search bar is GONE. Both branches keep edge-to-edge and clear the light status bar flag.
+        WindowState windowState2 = WindowUtils.getWindowState(vodTopicActivity);
+        Window window2 = windowState2.window;
+        WindowUtils.setEdgeToEdge(window2, true);
+        window2.setStatusBarColor(0);
+        windowState2.setLightStatusBar(false);
+        vodTopicActivity.getBinding().toolbar.setTitle("");
+        View view2 = vodTopicActivity.getBinding().lytSearch;
+        Intrinsics.checkNotNullExpressionValue("binding.lytSearch", view2);
+        view2.setVisibility(8);
+    }
+
+    public StatusBarOffsetListener(VodTopicActivity vodTopicActivity) {
+        this.activity = vodTopicActivity;
+    }
+}

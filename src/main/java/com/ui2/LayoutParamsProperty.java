@@ -1,0 +1,33 @@
+package com.ui2;
+
+import android.view.WindowManager;
+
+import com.jalrevo.FloatWindow;
+import com.runtime.Intrinsics;
+import com.runtime.MutablePropertyReference0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Property reference to FloatWindow.params. Get reads through getParams, and set writes the field
+ * directly.
+ */
+public final class LayoutParamsProperty extends MutablePropertyReference0 {
+    @Override
+    @Nullable
+    public Object get() {
+        return ((FloatWindow) this.receiver).getParams();
+    }
+
+    @Override
+    public void set(@Nullable Object obj) {
+        FloatWindow floatWindow = (FloatWindow) this.receiver;
+        // A null value is rejected here. A value that is not LayoutParams fails the cast first.
+        Intrinsics.checkNotNullParameter("<set-?>", (WindowManager.LayoutParams) obj);
+        floatWindow.params = (WindowManager.LayoutParams) obj;
+    }
+
+    public LayoutParamsProperty(FloatWindow floatWindow) {
+        super(floatWindow, FloatWindow.class, "params", "getParams()Landroid/view/WindowManager$LayoutParams;", 0);
+    }
+}

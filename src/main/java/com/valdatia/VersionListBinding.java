@@ -1,0 +1,78 @@
+package com.valdatia;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.widget.CenteredTitleBar;
+import com.solrenix.film.main.R;
+
+/**
+ * Holds the views of the version list layout. All four are required and looked up once by bind.
+ */
+public final class VersionListBinding implements com.MtD.zf3 {
+    @NonNull
+    public final TextView btnVersion;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final CenteredTitleBar toolbar;
+
+    @NonNull
+    public final TextView txtFree;
+
+    public VersionListBinding(@NonNull TextView btnVersion,
+                              @NonNull RecyclerView list, @NonNull CenteredTitleBar toolbar,
+                              @NonNull TextView txtFree) {
+        this.btnVersion = btnVersion;
+        this.list = list;
+        this.toolbar = toolbar;
+        this.txtFree = txtFree;
+    }
+
+    @NonNull
+    public static VersionListBinding bind(@NonNull View rootView) {
+        int id;
+        // Each ID is stored in id before its lookup, so the first null breaks out with id naming
+        // the missing view.
+        missingId: {
+            id = R.id.btn_version;
+            TextView btnVersion = (TextView) com.MtD.AQA.zf3(id, rootView);
+            if (btnVersion == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_free;
+            TextView txtFree = (TextView) com.MtD.AQA.zf3(id, rootView);
+            if (txtFree == null) {
+                break missingId;
+            }
+
+            // the root view must be a LinearLayout
+            LinearLayout root = (LinearLayout) rootView;
+            return new VersionListBinding(btnVersion, list, toolbar,
+                    txtFree);
+        }
+        // A missing view is reported by resource name as a NullPointerException; bind never
+        // returns null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

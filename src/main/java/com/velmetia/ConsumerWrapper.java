@@ -1,0 +1,57 @@
+package com.velmetia;
+
+import com.lannolin.ResultCallback;
+import com.functions.Function1;
+import com.melrolin.KProperty;
+import com.solrenix.film.main.ui.MainActivity;
+import com.solrenix.film.video.ui.home.CategoryFragment;
+import com.solrenix.film.video.ui.shelf.FavorActivity;
+import com.runtime.Intrinsics;
+
+/**
+ * One callback type for several call sites. kind selects the behaviour and the type that target
+ * must have.
+ */
+public final class ConsumerWrapper implements ResultCallback {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onResult(Object value) {
+        switch (this.kind) {
+            case 0:
+                Function1 topicCallback = (Function1) this.target;
+                // Kind 0 casts the value to String, so it only suits topic channels, where the
+                // value is the topic name.
+                String topic = (String) value;
+                Intrinsics.checkNotNullParameter("$tmp0", topicCallback);
+                topicCallback.invoke(topic);
+                return;
+            case 1:
+                Function1 mainCallback = (Function1) this.target;
+                KProperty[] mainProperties = MainActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter("$tmp0", mainCallback);
+                mainCallback.invoke(value);
+                return;
+            case 2:
+                Function1 categoryCallback = (Function1) this.target;
+                KProperty[] categoryProperties = CategoryFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter("$tmp0", categoryCallback);
+                categoryCallback.invoke(value);
+                return;
+            default:
+                // Kinds 3 and above need a FavorActivity target and ignore the value.
+                FavorActivity activity = (FavorActivity) this.target;
+                KProperty[] favorProperties = FavorActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.updateEditVisibility();
+                return;
+        }
+    }
+
+    public ConsumerWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+
+    }
+}

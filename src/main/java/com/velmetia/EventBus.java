@@ -1,0 +1,64 @@
+package com.velmetia;
+
+import androidx.annotation.RestrictTo;
+
+import com.lannolin.Component;
+import com.functions.Function1;
+import com.app.common.Unit;
+import com.runtime.Intrinsics;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EventBus {
+
+    /**
+     * Holder of the event bus channels
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @NotNull
+    public static final EventChannelHub hub = new EventChannelHub();
+
+    /**
+     * Observes a [topic] and provides a [consumer] callback for when a value is received
+     *
+     * @see EventBus.publish
+     */
+    public static final void observeTopic(@NotNull Component owner, @NotNull String topic, @NotNull Function1<? super String, Unit> consumer) {
+        Intrinsics.checkNotNullParameter("<this>", owner);
+        EventChannelHub channelHub = hub;
+        channelHub.getClass();
+        ConcurrentHashMap channels = (ConcurrentHashMap) channelHub.stringChannels.getValue();
+        // The channel is created on the first observe, so an observer must subscribe before a
+        // publish to receive it.
+        Object channel = channels.get(topic);
+
+        if (channel == null) {
+            VersionedLiveData created = new VersionedLiveData();
+            Object existing = channels.putIfAbsent(topic, created);
+            channel = existing != null ? existing : created;
+        }
+
+        ((VersionedLiveData) channel).observe(owner, new ConsumerWrapper(consumer, 0));
+    }
+
+    /**
+     * Publishes the given [topic] within the event bus
+     * @see EventBus.observeTopic
+     */
+    public static final void publish(@NotNull String topic) {
+        EventChannelHub channelHub = hub;
+        channelHub.getClass();
+        // Publishing never creates a channel. With no observer registered yet for the topic, the
+        // event is dropped, not stored.
+        VersionedLiveData channel = (VersionedLiveData) ((ConcurrentHashMap) channelHub.stringChannels.getValue()).get(topic);
+        if (channel != null) {
+            // The topic is the value sent. Off the main thread, LiveData merges posts still
+            // pending into a single delivery.
+            channel.dispatchValue(topic);
+        }
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.velmetia;
+
+import androidx.annotation.RestrictTo;
+
+import com.lannolin.Component;
+import com.lannolin.BaseModel;
+import com.functions.Function1;
+import com.app.common.Lazy;
+import com.app.common.LazyKt;
+import com.c.data.SubscribeResult;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.PublishedApi;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds event channels: one VersionedLiveData per string topic or per class, each map created
+ * lazily.
+ */
+public final class EventChannelHub extends BaseModel {
+
+    /**
+     * A map of event bus [VersionedLiveData], accessible thru string topics
+     */
+    @NotNull
+    public final Lazy stringChannels = LazyKt.lazy(StringChannelMapFactory.INSTANCE);
+
+    /**
+     * A map of event bus [VersionedLiveData], accessible by class
+     */
+    @NotNull
+    public final Lazy classChannels = LazyKt.lazy(ClassChannelMapFactory.INSTANCE);
+
+    /**
+     * Observes [SubscribeResult] events for the given owner
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @PublishedApi
+    public final void observeSubscribeResult(@NotNull Component owner, @NotNull Function1 callback) {
+        ConcurrentHashMap channels = (ConcurrentHashMap) this.classChannels.getValue();
+        Object channel = channels.get(SubscribeResult.class);
+
+        // If two threads race, putIfAbsent makes both use whichever channel was stored first. No
+        // observer is left on a discarded one.
+        if (channel == null) {
+            Class type = SubscribeResult.class;
+            VersionedLiveData created = new VersionedLiveData();
+            Object existing = channels.putIfAbsent(type, created);
+            channel = existing != null ? existing : created;
+        }
+
+        ((VersionedLiveData) channel).observe(owner, new ObserverWrapper(callback, 0));
+    }
+}

@@ -1,0 +1,67 @@
+package com.velmetia;
+
+import android.widget.TextView;
+
+import com.jalnenor.ConfirmDialogBinding;
+import com.lannolin.ResultCallback;
+import com.functions.Function1;
+import com.selbenor.TvTipDialog;
+import com.labels.PlayLabels;
+import com.melrolin.KProperty;
+import com.solrenix.film.main.ui.MainActivity;
+import com.solrenix.film.video.ui.detail.VodDetailFragment;
+import com.runtime.Intrinsics;
+
+import java.util.Arrays;
+
+/**
+ * One callback type for several call sites. kind selects the behaviour and the type that target
+ * must have.
+ */
+public final class ObserverWrapper implements ResultCallback {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onResult(Object value) {
+        // Kinds 0 and 1 pass the value to a Function1 target.
+        switch (this.kind) {
+            case 0:
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter("$tmp0", callback);
+                callback.invoke(value);
+                return;
+            case 1:
+                Function1 mainCallback = (Function1) this.target;
+                KProperty[] mainProperties = MainActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter("$tmp0", mainCallback);
+                mainCallback.invoke(value);
+                return;
+            default:
+                // Every kind other than 0 or 1 lands here and needs a VodDetailFragment target.
+                // The value is ignored.
+                VodDetailFragment fragment = (VodDetailFragment) this.target;
+                int stable = VodDetailFragment.$stable;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                TvTipDialog dialog = (TvTipDialog) fragment.helpDialog.getValue();
+                int playIndex = fragment.getViewModel().playIndex;
+                // Makes the dialog dismissable before it is shown.
+                dialog.canCancel = true;
+                TextView confirmButton = ((ConfirmDialogBinding) dialog.binding.getValue()).confirmButton;
+                // Fills the label for the current play index into the button's text format.
+                String text = String.format("\u7535\u89c6\u64ad\u653e\uff1a%s", Arrays.copyOf(new Object[]{
+                        PlayLabels.labelOf(playIndex)
+                }, 1));
+                Intrinsics.checkNotNullExpressionValue("format(this, *args)", text);
+                confirmButton.setText(text);
+                dialog.show();
+                return;
+        }
+    }
+
+    public ObserverWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+
+    }
+}

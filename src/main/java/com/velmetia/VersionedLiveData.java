@@ -1,0 +1,76 @@
+package com.velmetia;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.lannolin.Component;
+import com.lannolin.ResultCallback;
+import com.runtime.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class VersionedLiveData<T> extends LiveData<T> {
+    /**
+     * Starts at -1 so that the first dispatch makes it 0. Observers compare their own count
+     * against it to skip values sent before they registered.
+     */
+    public int version = -1;
+
+    public final void dispatchValue(T value) {
+        // The version is bumped before delivery, even when posting from a background thread, so
+        // the observer sees a newer version once the value arrives.
+        ++this.version;
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+            this.setValue(value);
+        } else {
+            this.postValue(value);
+        }
+
+    }
+
+    @Override
+    public final void observeForever(@NotNull ResultCallback<? super T> observer) {
+        Intrinsics.checkNotNullParameter("observer", observer);
+        super.observeForever(new VersionedLiveData.VersionedObserver<>(observer, this));
+    }
+
+    @Override
+    public final void observe(@NotNull Component owner, @NotNull ResultCallback<? super T> observer) {
+        Intrinsics.checkNotNullParameter("owner", owner);
+        super.observe(owner, new VersionedLiveData.VersionedObserver<>(observer, this));
+    }
+
+    /**
+     * Forwards only values dispatched after this observer was registered.
+     */
+    public static final class VersionedObserver<T> implements ResultCallback<T> {
+        public int lastVersion;
+        @NotNull
+        public final ResultCallback<T> observer;
+        @NotNull
+        public final VersionedLiveData<? extends T> liveData;
+
+        public VersionedObserver(@NotNull ResultCallback<T> observer, @NotNull VersionedLiveData<? extends T> liveData) {
+            Intrinsics.checkNotNullParameter("observer", observer);
+            Intrinsics.checkNotNullParameter("liveData", liveData);
+            this.observer = observer;
+            this.liveData = liveData;
+            // The version at registration time is taken here, so the value LiveData replays to a
+            // new observer is dropped.
+            this.lastVersion = liveData.version;
+        }
+
+        @Override
+        public final void onResult(@Nullable T value) {
+            // Forwards only when the channel has moved past the last version seen. An equal
+            // version means a replay.
+            if (this.lastVersion < this.liveData.version) {
+                this.lastVersion = this.liveData.version;
+                this.observer.onResult(value);
+            }
+
+        }
+    }
+}

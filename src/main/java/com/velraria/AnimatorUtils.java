@@ -1,0 +1,14 @@
+package com.velraria;
+
+import android.animation.Animator;
+
+public final class AnimatorUtils {
+
+    /**
+     * The two-argument onAnimationStart overload exists only on API 26 and later.
+     */
+    public static void dispatchAnimationStart(Animator.AnimatorListener animatorListener, Animation2 animation, boolean isReverse) {
+        animatorListener.onAnimationStart(animation, isReverse);
+    }
+
+}

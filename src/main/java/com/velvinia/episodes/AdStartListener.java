@@ -1,0 +1,37 @@
+package com.velvinia.episodes;
+
+import com.synonia.VodUtilsKt;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.widget.component.XuAdStartView;
+
+public final class AdStartListener implements XuAdStartView.CountDownListener {
+    public final VodDetailActivity activity;
+
+    public AdStartListener(VodDetailActivity vodDetailActivity) {
+        this.activity = vodDetailActivity;
+    }
+
+    /**
+     * Both failure and finish apply the start position, so playback gets it whether or not the ad
+     * completes.
+     */
+    @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
+    public final void onAdFailed() {
+        VodUtilsKt.logError("ad fail");
+        this.activity.applyStartPosition();
+    }
+
+    /**
+     * Start only logs, and all three events go through logError.
+     */
+    @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
+    public final void onAdStarted() {
+        VodUtilsKt.logError("ad start");
+    }
+
+    @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
+    public final void onAdFinished() {
+        VodUtilsKt.logError("ad end");
+        this.activity.applyStartPosition();
+    }
+}

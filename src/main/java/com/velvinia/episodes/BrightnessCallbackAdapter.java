@@ -1,0 +1,26 @@
+package com.velvinia.episodes;
+
+import com.melsatia.ResultCallback;
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.solrenix.film.video.ui.detail.BrightnessUpdater;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+
+/**
+ * Adapts a Kotlin Function1 to ResultCallback and passes the result object through unchanged.
+ */
+public final class BrightnessCallbackAdapter implements ResultCallback {
+    public final Function1 function;
+
+    public BrightnessCallbackAdapter(BrightnessUpdater function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int zero = VodDetailActivity.ZERO;
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter("$tmp0", function);
+        function.invoke(obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvinia.episodes;
+
+import com.functions.Func1;
+import com.observers.ValueObserver;
+
+/**
+ * Observer that hands every value to callback; kind selects no different behaviour.
+ */
+public final class DetailResultCallback implements ValueObserver {
+    public final int kind;
+    public final Func1 callback;
+
+    @Override
+    public final void onValue(Object value) {
+        // 各注册方的处理相同，均转交回调
+        switch (kind) {
+            case 0:
+                {
+                    callback.invoke(value);
+                    return;
+                }
+            default:
+                {
+                    callback.invoke(value);
+                    return;
+                }
+        }
+    }
+
+    public DetailResultCallback(int kind, Func1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+}

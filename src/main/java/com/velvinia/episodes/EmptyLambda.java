@@ -1,0 +1,26 @@
+package com.velvinia.episodes;
+
+import com.app.common.Unit;
+import com.functions.Function0;
+import com.internal.Lambda;
+
+/**
+ * Shared no-op Function0: invoking it does nothing and returns Unit.INSTANCE.
+ */
+public final class EmptyLambda extends Lambda implements Function0 {
+    public static final EmptyLambda INSTANCE = new EmptyLambda();
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    public EmptyLambda() {
+        super(0);
+    }
+
+    public final void invoke_2() {
+    }
+
+}

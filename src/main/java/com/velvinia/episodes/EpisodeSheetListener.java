@@ -1,0 +1,31 @@
+package com.velvinia.episodes;
+
+import com.arch.ResultCallback;
+import com.solrenix.film.video.data.VodEpisodeItem;
+import com.solrenix.film.video.ui.detail.VodDetailFragment;
+
+import java.util.List;
+
+public final class EpisodeSheetListener implements ResultCallback {
+    public final VodDetailFragment host;
+
+    public EpisodeSheetListener(VodDetailFragment vodDetailFragment) {
+        this.host = vodDetailFragment;
+    }
+
+    /**
+     * The result object is ignored. Site, source, index and episodes are read from the view model
+     * at call time, and the dialog is bound before it is shown.
+     */
+    @Override // com.arch.ResultCallback
+    public final void onResult(Object obj) {
+        VodDetailFragment vodDetailFragment = this.host;
+        EpisodeDialog episodeDialog = (EpisodeDialog) vodDetailFragment.episodeDialog.getValue();
+        String siteName = vodDetailFragment.getViewModel().siteName;
+        String sourceTag = vodDetailFragment.getViewModel().sourceTag;
+        int index = vodDetailFragment.getViewModel().index;
+        List<VodEpisodeItem> episodes = vodDetailFragment.getViewModel().getEpisodes();
+        episodeDialog.bindEpisodes(siteName, sourceTag, index, episodes);
+        episodeDialog.show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvinia.episodes;
+
+import com.app.common.Unit;
+import com.functions.Function1;
+import com.internal.Lambda;
+import com.video.settings.VodSettings;
+
+public final class FloatValueSetter extends Lambda implements Function1 {
+    public static final FloatValueSetter INSTANCE = new FloatValueSetter();
+
+    @Override
+    public Object invoke(Object p1) {
+        // Accepts any Number. Its float value becomes the playback speed in VodSettings with no
+        // range check here.
+        this.invoke(((Number) p1).floatValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(float it) {
+        VodSettings.setSpeed(it);
+    }
+
+    public FloatValueSetter() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.velvinia.episodes;
+
+import com.functions.Function1;
+import com.observe.Observer;
+import com.runtime.Intrinsics;
+
+/**
+ * Passes every observed value unchanged to the wrapped function. type only separates owners; all
+ * branches behave the same.
+ */
+public final class ForwardingConsumer implements Observer {
+    public final int type;
+    public final Function1 function;
+
+    @Override
+    public final void onChanged(Object o) {
+        int type = this.type;
+        Function1 function = this.function;
+        // Every owner type forwards the value to the wrapped function.
+        switch (type) {
+            case 0:
+                {
+                    Intrinsics.checkParameter("$tmp0", function);
+                    function.invoke(o);
+                    return;
+                }
+            case 1:
+                {
+                    Intrinsics.checkParameter("$tmp0", function);
+                    function.invoke(o);
+                    return;
+                }
+            default:
+                {
+                    Intrinsics.checkParameter("$tmp0", function);
+                    function.invoke(o);
+                    return;
+                }
+        }
+    }
+
+    public ForwardingConsumer(int type, Function1 function1) {
+        this.type = type;
+        this.function = function1;
+    }
+}

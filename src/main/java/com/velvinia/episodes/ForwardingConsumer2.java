@@ -1,0 +1,34 @@
+package com.velvinia.episodes;
+
+import com.functions.Transform;
+import com.observers.ResultCallback;
+import com.solrenix.film.video.ui.shelf.ShelfPage;
+
+/**
+ * One class serves two callbacks. Kind 0 passes data to a Transform target. Any other kind ignores
+ * data and calls onShelfChanged. The target's type must match the kind, or the cast throws.
+ */
+public final class ForwardingConsumer2 implements ResultCallback {
+
+    public final int kind;
+    public final Object target;
+
+
+    public ForwardingConsumer2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        switch (this.kind) {
+            case 0:
+                ((Transform) this.target).invoke(data);
+                break;
+            default:
+                ((ShelfPage) this.target).onShelfChanged();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvinia.episodes;
+
+import com.internal.Intrinsics;
+import com.brinerex.OnRefreshListener;
+import com.solrenix.film.video.ui.detail.VodCommentFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads the comments through the same path as the fragment becoming visible.
+ */
+public final class RefreshListener implements OnRefreshListener {
+    public final VodCommentFragment owner;
+
+    public RefreshListener(VodCommentFragment vodCommentFragment) {
+        this.owner = vodCommentFragment;
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        int i = VodCommentFragment.placeholderIndex;
+        VodCommentFragment fragment = this.owner;
+        Intrinsics.checkNotNullParameter("this$0", fragment);
+        // The refresh layout argument must be non-null, although it is otherwise unused.
+        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        fragment.onVisibilityChanged(true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvinia.episodes;
+
+import com.melsatia.ResultCallback;
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.detail.VodDetailSpeedHandler;
+
+/**
+ * Adapts a Kotlin Function1 to ResultCallback and passes the result object through unchanged.
+ */
+public final class SpeedCallbackAdapter implements ResultCallback {
+    public final Function1 function;
+
+    public SpeedCallbackAdapter(VodDetailSpeedHandler function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int zero = VodDetailActivity.ZERO;
+        Function1 function = this.function;
+        // A null function fails here rather than at invoke.
+        Intrinsics.checkNotNullParameter("$tmp0", function);
+        function.invoke(obj);
+    }
+}

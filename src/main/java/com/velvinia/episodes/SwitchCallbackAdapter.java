@@ -1,0 +1,47 @@
+package com.velvinia.episodes;
+
+import com.melsatia.ResultCallback;
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.review.VideoCommentsActivity;
+import com.solrenix.film.video.ui.shelf.SubscribeIngFragment2;
+
+/**
+ * One ResultCallback type shared by several screens. Every kind forwards obj to the callback
+ * unchanged.
+ */
+public final class SwitchCallbackAdapter implements ResultCallback {
+    public final int kind;
+    public final Function1 callback;
+
+    public SwitchCallbackAdapter(int i, Function1 function1) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        Function1 function = this.callback;
+        // Kinds 0 and 1 have their own cases; any other value takes the default branch.
+        switch (i) {
+            case 0:
+                int i2 = VodDetailActivity.ZERO;
+                Intrinsics.checkNotNullParameter("$tmp0", function);
+                function.invoke(obj);
+                return;
+            case 1:
+                KProperty<Object>[] kPropertyArr = VideoCommentsActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter("$tmp0", function);
+                function.invoke(obj);
+                return;
+            default:
+                int i3 = SubscribeIngFragment2.ZERO;
+                Intrinsics.checkNotNullParameter("$tmp0", function);
+                function.invoke(obj);
+                return;
+        }
+    }
+}

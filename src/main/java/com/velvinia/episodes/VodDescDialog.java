@@ -1,0 +1,58 @@
+package com.velvinia.episodes;
+
+import android.text.method.ScrollingMovementMethod;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prinolix.ui.VodInfoBinding;
+import com.app.common.Lazy;
+import com.app.common.LazyKt;
+import com.app.common.Unit;
+import com.functions.Factory;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.ui.detail.DismissClickHandler;
+import com.solrenix.film.video.ui.detail.TitleBindingProvider;
+import com.calnodor.ext.ClickListenerUtil;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VodDescDialog extends SizedDialog {
+
+    @NotNull
+    public final Lazy binding;
+
+    @NotNull
+    public final Factory<Unit> onDetach;
+
+    @NotNull
+    public final Factory<Unit> onDone;
+
+    /**
+     * This constructor always ends in a NullPointerException, so instances must come from the
+     * activity constructor.
+     */
+    public VodDescDialog() {
+        super(null);
+        throw null;
+    }
+
+    public VodDescDialog(FragmentActivity activity) {
+        super(activity);
+        this.onDetach = DefaultOnDetach.INSTANCE;
+        this.onDone = DefaultOnDone.INSTANCE;
+        this.binding = LazyKt.lazy(new TitleBindingProvider(this));
+        setContentView(R.layout.dialog_vod_desc);
+        // The lazy binding is first read after setContentView, so its views already exist.
+        VodInfoBinding binding2 = (VodInfoBinding) this.binding.getValue();
+        ImageView imageView = binding2.closeButton;
+        ClickListenerUtil.setOnClick(imageView, new DismissClickHandler(this));
+        // This lets long descriptions scroll inside the TextView with a visible scrollbar, instead
+        // of growing the dialog.
+        ScrollingMovementMethod scrollingMovementMethod = new ScrollingMovementMethod();
+        TextView textView = binding2.descText;
+        textView.setMovementMethod(scrollingMovementMethod);
+        textView.setVerticalScrollBarEnabled(true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.video;
+
+import android.app.Application;
+
+import com.solrenix.film.video.data.VideoCommentEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes commentEvents, which is created once in the constructor and never reassigned.
+ */
+public final class CommentViewModel extends com.lannolin.ApplicationViewModel {
+
+    @NotNull
+    public final com.velmetia.VersionedLiveData<VideoCommentEvent> commentEvents;
+
+    public CommentViewModel(@NotNull Application application) {
+        super(application);
+        new com.velmetia.VersionedLiveData<>();
+        commentEvents = new com.velmetia.VersionedLiveData<>();
+        new com.velmetia.VersionedLiveData<>();
+        com.lannolin.Registry.register(new com.lannolin.Entry<>());
+    }
+}

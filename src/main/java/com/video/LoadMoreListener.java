@@ -1,0 +1,28 @@
+package com.video;
+
+import com.brinerex.LayoutProvider;
+import com.brinerex.LoadMoreCallback;
+import com.solrenix.film.video.ui.video.VideoSubFragment;
+import com.prinolix.ui.VodPagerBinding;
+
+public final class LoadMoreListener implements LoadMoreCallback {
+    public final VodPagerBinding binding;
+
+    public final VideoSubFragment fragment;
+
+    public LoadMoreListener(VodPagerBinding vodPagerBinding, VideoSubFragment videoSubFragment) {
+        this.binding = vodPagerBinding;
+        this.fragment = videoSubFragment;
+    }
+
+    @Override
+    public void onLoadMore(LayoutProvider layoutProvider) {
+        VodPagerBinding binding = this.binding;
+        VideoSubFragment fragment = this.fragment;
+        // True only while fewer than maxListSize videos are held. For example, 20 items with a max
+        // of 20 gives false.
+        binding.refreshLayout.x3Q = fragment.videoList.size() < fragment.maxListSize;
+        // Still called even when the flag has just turned false.
+        fragment.loadVideos(false);
+    }
+}

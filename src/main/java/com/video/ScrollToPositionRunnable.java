@@ -1,0 +1,33 @@
+package com.video;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrenix.film.video.ui.video.VideoGroupDialog;
+import com.ycs.ZIX;
+
+import kotlin.jvm.internal.Ref;
+
+public final class ScrollToPositionRunnable implements Runnable {
+    public final VideoGroupDialog owner;
+    public final Ref.IntRef selectedIndex;
+
+    public ScrollToPositionRunnable(VideoGroupDialog videoGroupDialog, Ref.IntRef intRef) {
+        this.owner = videoGroupDialog;
+        this.selectedIndex = intRef;
+    }
+
+    /**
+     * Jumps without animation. The index is read from the shared IntRef at run time, not when
+     * posted.
+     */
+    @Override
+    public final void run() {
+        VideoGroupDialog videoGroupDialog = this.owner;
+        ZIX.goK("this$0", videoGroupDialog);
+        Ref.IntRef intRef = this.selectedIndex;
+        ZIX.goK("$selectedIndex", intRef);
+        int i = VideoGroupDialog.START_PAGE;
+        RecyclerView recyclerView = videoGroupDialog.getBinding().recyclerView;
+        recyclerView.scrollToPosition(intRef.element);
+    }
+}

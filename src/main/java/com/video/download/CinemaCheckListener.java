@@ -1,0 +1,48 @@
+package com.video.download;
+
+import android.widget.CompoundButton;
+
+import com.collections.CollectionUtils;
+import com.internal.Intrinsics;
+import com.alvanex.Logger2;
+import com.syrerix.BaseListAdapter;
+import com.solrenix.film.video.data.CinemaCommon;
+import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Select-all checkbox for the favourite cinema edit list; selection is keyed by each item's string
+ * id.
+ */
+public final class CinemaCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final FavorCinemaFragment shelf;
+
+    public CinemaCheckListener(FavorCinemaFragment favorCinemaFragment) {
+        this.shelf = favorCinemaFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = FavorCinemaFragment.DUMMY_INDEX;
+        FavorCinemaFragment favorCinemaFragment = this.shelf;
+        Intrinsics.checkNotNullParameter("this$0", favorCinemaFragment);
+        Logger2.log("all --> " + z);
+        BaseListAdapter baseListAdapter = favorCinemaFragment.editAdapter;
+        // Checking with no items resets the box, which fires this listener again with false and
+        // deselects an empty list.
+        if (z && baseListAdapter.items.isEmpty()) {
+            favorCinemaFragment.getBinding().checkAll.setChecked(false);
+        } else {
+            ArrayList arrayList = baseListAdapter.items;
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(((CinemaCommon) it.next()).getStringId());
+            }
+            // Selects or deselects every current item in one call.
+            favorCinemaFragment.getSelectionTracker().updateSelection(arrayList2, z);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.video.download;
+
+import android.graphics.drawable.Drawable;
+
+import com.internal.Intrinsics;
+import com.brinerex.OnRefreshListener;
+import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvono.photo.preview.PhotoView;
+
+/**
+ * One untyped target serves two roles: a FavorShelfFragment for refresh, a zf3 for images; the
+ * wrong type throws ClassCastException.
+ */
+public final class CoverLoadListener implements OnRefreshListener, PhotoView.AQA {
+    public final Object target;
+
+    public CoverLoadListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        FavorShelfFragment favorShelfFragment = (FavorShelfFragment) this.target;
+        int i = FavorShelfFragment.defaultIndex;
+        Intrinsics.checkNotNullParameter("this$0", favorShelfFragment);
+        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        // In edit mode a pull-to-refresh ends at once without reloading.
+        if (favorShelfFragment.getFavorViewModel().editMode) {
+            favorShelfFragment.getBinding().refreshLayout.finishRefresh();
+        } else {
+            favorShelfFragment.onVisibilityChanged(true);
+        }
+    }
+
+    @Override
+    public final void zf3(Drawable drawable) {
+        com.jalvono.photo.preview.bk7.zf3 cover = (com.jalvono.photo.preview.bk7.zf3) this.target;
+        // A loaded drawable hides bk7 (8 is GONE); a null one leaves it unchanged.
+        if (drawable != null) {
+            cover.bk7.setVisibility(8);
+        } else {
+            cover.getClass();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.video.download;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.Ahl.DeepLinkHandler;
+import com.Dh4.Logger2;
+import com.MMb.ActivityCallback;
+import com.R8x.NavigationKt;
+import com.b.rv.itemtype.ItemHolder;
+import com.c.data.VodDownloadTask;
+import com.app.core.RecyclerViewKt;
+import com.rfQ.KProperty;
+import com.solrenix.film.video.ui.shelf.DownloadListActivity;
+
+import java.util.Set;
+
+/**
+ * Row click in the downloaded-episode list. In edit mode it toggles selection, otherwise it opens
+ * the player by deep link.
+ */
+public final class DownloadItemClickListener implements View.OnClickListener {
+    public final VodDownloadTask task;
+    public final ItemHolder holder;
+    public final DownloadListActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Logger2.log(" list----click " + task.getVodEpisodeId());
+        if (task.isEditMod()) {
+            // Edit mode toggles the selection instead of opening the player.
+            boolean selected = !holder.itemView.isActivated();
+            holder.itemView.setActivated(selected);
+            Set set = activity.selectedIds;
+            if (selected) {
+                set.add(task.getVodEpisodeId());
+            } else {
+                set.remove(task.getVodEpisodeId());
+            }
+            task.setSelected(selected);
+            // Refreshes the whole list, not just this row, so the selection is redrawn.
+            RecyclerViewKt.notifyChanged(activity.getBinding().recyclerView);
+        } else {
+            KProperty property = DownloadListActivity.delegatedProperties[0];
+            // The player link carries the activity's vod id and this task's episode id.
+            String s = "vod/player?vodId=" + (String) activity.vodIdDelegate.getValue(activity, property) + "&episodeId=" + task.getVodEpisodeId();
+            Bundle bundle = new Bundle();
+            Uri uri = Uri.parse(s);
+            ActivityCallback callback = NavigationKt.createCallback("parse(uri)", uri);
+            DeepLinkHandler.navigate(activity, uri, bundle, null, callback);
+        }
+    }
+
+    public DownloadItemClickListener(ItemHolder holder, VodDownloadTask task, DownloadListActivity activity) {
+        this.task = task;
+        this.holder = holder;
+        this.activity = activity;
+    }
+}

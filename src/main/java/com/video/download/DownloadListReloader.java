@@ -1,0 +1,25 @@
+package com.video.download;
+
+import com.internal.Intrinsics;
+import com.lannolin.Observer;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.ui.shelf.DownloadListActivity;
+
+/**
+ * Ignores the emitted value; every emission only recomputes the activity's selection state.
+ */
+public final class DownloadListReloader implements Observer {
+    public final DownloadListActivity activity;
+
+    public DownloadListReloader(DownloadListActivity downloadListActivity) {
+        this.activity = downloadListActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
+        DownloadListActivity downloadListActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", downloadListActivity);
+        downloadListActivity.updateSelectionState();
+    }
+}

@@ -1,0 +1,58 @@
+package com.video.download;
+
+import android.app.Application;
+
+import com.velmetia.VersionedLiveData;
+import com.internal.Intrinsics;
+import com.lannolin.AndroidViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DownloadViewModel extends AndroidViewModel {
+
+    @NotNull
+    public final VersionedLiveData<Boolean> editModeLive = new VersionedLiveData<>();
+
+    @NotNull
+    public final VersionedLiveData<Object> refreshSignal = new VersionedLiveData<>();
+
+    @NotNull
+    public final VersionedLiveData<Object> selectAllSignal = new VersionedLiveData<>();
+
+    @NotNull
+    public final VersionedLiveData<Object> deleteSignal = new VersionedLiveData<>();
+
+    @NotNull
+    public String groupTag = "DW_GROUP";
+    public int pageNumber;
+    public int selectedIndex;
+    public boolean editMode;
+
+    public DownloadViewModel(@NotNull Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter("application", application);
+    }
+
+    /**
+     * Always stores the index; only with refresh set does it fire deleteSignal, each time with a
+     * new object.
+     */
+    public final void selectIndex(int i, boolean refresh) {
+        this.selectedIndex = i;
+        if (refresh) {
+            Object obj = new Object();
+            this.deleteSignal.dispatchValue(obj);
+        }
+    }
+
+    /**
+     * Dispatches only on a real change, so repeating the current value notifies no observer.
+     */
+    public final void setEditMode(boolean z) {
+        if (this.editMode == z) {
+            return;
+        }
+        this.editMode = z;
+        this.editModeLive.dispatchValue(z);
+    }
+}

@@ -1,0 +1,55 @@
+package com.video.download;
+
+import android.content.res.Resources;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.internal.Intrinsics;
+import com.melrolin.KProperty;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.ui.shelf.FavorActivity;
+
+import java.util.List;
+
+/**
+ * Sets each tab's text from the title list by position and replaces the default view with a styled
+ * text view.
+ */
+public final class FavorTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+    public final List tabTitles;
+    public final FavorActivity activity;
+
+    public FavorTabConfigurator(FavorActivity favorActivity, List list) {
+        this.tabTitles = list;
+        this.activity = favorActivity;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        KProperty<Object>[] propertyDelegates = FavorActivity.propertyDelegates;
+        Intrinsics.checkNotNullParameter("$mTabTitleList", this.tabTitles);
+        FavorActivity favorActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", favorActivity);
+        // The position must be within tabTitles or get throws; each element must be a
+        // CharSequence.
+        tab.setText((CharSequence) this.tabTitles.get(i));
+        tab.zf3 = i;
+        // The view keeps the standard text1 id and takes the selected-tab colour resolved against
+        // its own theme.
+        AppCompatTextView appCompatTextView = new AppCompatTextView(favorActivity);
+        appCompatTextView.setId(android.R.id.text1);
+        appCompatTextView.setTextSize(14.0f);
+        Resources resources = appCompatTextView.getResources();
+        int i2 = R.color.commonc_tab_text_select;
+        Resources.Theme theme = appCompatTextView.getContext().getTheme();
+        appCompatTextView.setTextColor(ResourcesCompat.getColor(resources, i2, theme));
+        // 17 is Gravity.CENTER, both horizontal and vertical.
+        appCompatTextView.setGravity(17);
+        // All caps is turned off so titles show exactly as given.
+        appCompatTextView.setAllCaps(false);
+        tab.setCustomView(appCompatTextView);
+    }
+}

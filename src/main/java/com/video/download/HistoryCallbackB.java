@@ -1,0 +1,26 @@
+package com.video.download;
+
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.lannolin.Observer;
+import com.solrenix.film.video.ui.shelf.HistoryActivity;
+
+/**
+ * Forwards every observed value, unchanged, to the wrapped handler; the handler is checked for
+ * null on each emission.
+ */
+public final class HistoryCallbackB implements Observer {
+    public final Function1 callback;
+
+    public HistoryCallbackB(HistoryEditChangeHandler function) {
+        this.callback = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = HistoryActivity.ZERO_INDEX;
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter("$tmp0", callback);
+        callback.invoke(obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.video.download;
+
+import com.LwL.ResultCallback;
+import com.OXK.Function1;
+
+/**
+ * Passes each result to the wrapped function unchanged and ignores what it returns.
+ */
+public final class ShelfCallbackAdapter implements ResultCallback {
+    public final Function1 function;
+
+    @Override
+    public final void onResult(Object obj) {
+        function.invoke(obj);
+    }
+
+    public ShelfCallbackAdapter(ShelfFunction function) {
+        this.function = function;
+    }
+}

@@ -1,0 +1,26 @@
+package com.video.download;
+
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.lannolin.Observer;
+import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
+
+public final class ShelfCallbackB implements Observer {
+    public final Function1 callback;
+
+    /**
+     * Forwards each observed value, as is, to the wrapped handler; the handler is null-checked
+     * before every call.
+     */
+    public ShelfCallbackB(CinemaEditChangeHandler function) {
+        this.callback = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = FavorCinemaFragment.DUMMY_INDEX;
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter("$tmp0", callback);
+        callback.invoke(obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.video.download;
+
+import com.app.core.BundleCreator;
+import com.brinerex.RefreshListener;
+import com.runtime.NullChecks;
+import com.solrenix.film.video.ui.shelf.SubscribeIngFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh handler for SubscribeIngFragment. Every refresh hands the view model's albumList
+ * to BundleCreator.registerDefault; the layout is only null-checked.
+ */
+public final class ShelfRefreshListener implements RefreshListener {
+
+    public final SubscribeIngFragment shelfFragment;
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        int defaultIndex = SubscribeIngFragment.DEFAULT_INDEX;
+        SubscribeIngFragment ingFragment = this.shelfFragment;
+        NullChecks.checkParameter("this$0", ingFragment);
+        NullChecks.checkParameter("it", smartRefreshLayout);
+        BundleCreator.registerDefault(ingFragment.getViewModel().albumList);
+    }
+
+    public ShelfRefreshListener(SubscribeIngFragment shelfFragment) {
+        this.shelfFragment = shelfFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.video.download;
+
+import com.app.core.BundleCreator;
+import com.brinerex.RefreshListener;
+import com.runtime.NullChecks;
+import com.solrenix.film.video.ui.shelf.SubscribeIngFragment2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-to-refresh handler for SubscribeIngFragment2. Each refresh passes the view model's
+ * albumList to BundleCreator.registerDefault; the layout is only null-checked.
+ */
+public final class ShelfRefreshListenerB implements RefreshListener {
+
+    public final SubscribeIngFragment2 shelfFragment;
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        int i = SubscribeIngFragment2.ZERO;
+        SubscribeIngFragment2 subscribeIngFragment2 = this.shelfFragment;
+        NullChecks.checkParameter("this$0", subscribeIngFragment2);
+        NullChecks.checkParameter("it", smartRefreshLayout);
+        BundleCreator.registerDefault(subscribeIngFragment2.getViewModel().albumList);
+    }
+
+    public ShelfRefreshListenerB(SubscribeIngFragment2 shelfFragment2) {
+        this.shelfFragment = shelfFragment2;
+    }
+}

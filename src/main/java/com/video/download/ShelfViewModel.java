@@ -1,0 +1,54 @@
+package com.video.download;
+
+import android.app.Application;
+
+import com.norderel.BuildersKt;
+import com.internal.Intrinsics;
+import com.lannolin.AndroidViewModel;
+import com.lannolin.MutableLiveData;
+import com.lannolin.ViewModelKt;
+import com.solrenix.film.video.data.CinemaCommon;
+import com.solrenix.film.video.data.VideoCommon;
+import com.solrenix.film.video.data.VodCommon;
+import com.solrenix.film.video.data.VodPageBlocks;
+import com.solrenix.film.video.ui.shelf.ShelfBlocksLoader;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the shelf page's observable data: page blocks plus vod, featured vod, video and cinema
+ * lists.
+ */
+public final class ShelfViewModel extends AndroidViewModel {
+
+    @NotNull
+    public final MutableLiveData<VodPageBlocks> pageBlocks = new MutableLiveData<>();
+
+    @NotNull
+    public final MutableLiveData<List<VodCommon>> vodItems = new MutableLiveData<>();
+
+    @NotNull
+    public final MutableLiveData<List<VodCommon>> featuredVods = new MutableLiveData<>();
+
+    @NotNull
+    public final MutableLiveData<List<VideoCommon>> videoItems = new MutableLiveData<>();
+
+    @NotNull
+    public final MutableLiveData<List<CinemaCommon>> cinemaItems = new MutableLiveData<>();
+
+    public ShelfViewModel(@NotNull Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter("application", application);
+    }
+
+    public static void requestPage$default(ShelfViewModel shelfViewModel, String str) {
+        // Dereferences the model first, so a null model throws NullPointerException before
+        // anything is launched.
+        shelfViewModel.getClass();
+        // Launches ShelfBlocksLoader in this model's scope; the two string arguments after the id
+        // are always "0".
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shelfViewModel), null, new ShelfBlocksLoader(shelfViewModel, str, "0", "0", null), 3);
+    }
+}

@@ -1,0 +1,48 @@
+package com.video.download;
+
+import android.widget.CompoundButton;
+
+import com.collections.CollectionUtils;
+import com.logger.Logger2;
+import com.syrerix.BaseListAdapter;
+import com.runtime.NullChecks;
+import com.solrenix.film.video.data.VideoCommon;
+import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Select-all checkbox for the favourite video list. It applies z to the string id of every item in
+ * selectAdapter.
+ */
+public final class VideoSelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final FavorVideoFragment shelfFragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton checkBox, boolean z) {
+        int i = FavorVideoFragment.unusedIndex;
+        FavorVideoFragment shelfFragment = this.shelfFragment;
+        NullChecks.checkParameter("this$0", shelfFragment);
+        Logger2.log("all --> " + z);
+        BaseListAdapter recyclerListAdapter = shelfFragment.selectAdapter;
+        // Checking an empty list resets the box to unchecked. That reset re-enters here with z
+        // false and clears an empty id list.
+        if (!z || !recyclerListAdapter.items.isEmpty()) {
+            Iterable iterable = recyclerListAdapter.items;
+            Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (Object obj : iterable) {
+                arrayList.add(((VideoCommon) obj).getStringId());
+            }
+            shelfFragment.getSelectionTracker().setAllSelected((List) arrayList, z);
+        } else {
+            shelfFragment.getBinding().selectAllCheckBox.setChecked(false);
+        }
+    }
+
+    public VideoSelectAllCheckListener(FavorVideoFragment shelfFragment) {
+        this.shelfFragment = shelfFragment;
+    }
+}

@@ -1,0 +1,58 @@
+package com.video.rank.scroll;
+
+import android.view.View;
+
+import com.c.marketing.base.ItemInfo;
+import com.rentarex.AdEvent;
+import com.imageload.LoadError;
+import com.imageload.LoadRequest;
+import com.alvanex.Logger2;
+import com.solrenix.film.video.ui.rank.VodTopicTgView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 广告加载结果监听
+ */
+public final class VodTopicAdListener implements LoadRequest.Listener {
+    public final VodTopicTgView view;
+    public final String adId;
+    public final ItemInfo itemInfo;
+    public final String url;
+
+    public VodTopicAdListener(VodTopicTgView view, String adId, ItemInfo itemInfo, String url) {
+        this.view = view;
+        this.adId = adId;
+        this.itemInfo = itemInfo;
+        this.url = url;
+    }
+
+    @Override
+    public final void onStart() { // 请求开始
+    }
+
+    @Override
+    public final void onCancel() { // 请求取消
+    }
+
+    /**
+     * A loaded ad shows the container, and only then does the image become clickable, with the
+     * same id, info and url.
+     */
+    @Override
+    public final void onSuccess(@NotNull AdEvent adEvent) {
+        this.view.setVisibility(View.VISIBLE);
+        this.view.imageView.setOnClickListener(new VodTopicClickListener(adId, itemInfo, this.view, url));
+    }
+
+    /**
+     * On failure the children are removed and the container collapses, so it takes no space in the
+     * list.
+     */
+    @Override
+    public final void onError(@NotNull LoadRequest loadRequest, @NotNull LoadError loadError) { // 请求失败
+        Logger2.log("VodTopicAdView - Vod false");
+        this.view.removeAllViews();
+        this.view.setVisibility(View.GONE);
+    }
+}

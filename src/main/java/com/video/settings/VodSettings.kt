@@ -1,0 +1,210 @@
+package com.video.settings
+
+import com.helper.KvDelegates
+import com.helper.MmkvProvider
+import com.solrenix.film.video.data.VodSpeed
+import com.state.Setting
+import com.state.asReadOnly
+import com.tencent.mmkv.MMKV
+
+object VodSettings {
+    object VodSettingStore : MmkvProvider {
+        /**
+         * Values live under the "vodSetting" ID. Changing the ID opens a different MMKV store, and
+         * values saved earlier are no longer read.
+         */
+        override val mmkv: MMKV = MMKV.mmkvWithID("vodSetting")
+
+        var volume by KvDelegates.intPref(1)
+        var brightness by KvDelegates.floatPref(-1f)
+        var speed by KvDelegates.floatPref(1f)
+        var accelerate by KvDelegates.boolPref(false)
+        var pressSpeedIndex by KvDelegates.intPref(1)
+        /**
+         * Stays -1 until setAccelerate first writes 1 or 0.
+         */
+        var accelerateStatus by KvDelegates.intPref(-1)
+        var playStart by KvDelegates.intPref(0)
+
+        // 片尾时长
+        var playEnd by KvDelegates.intPref(0)
+        /**
+         * The outer danmakuSelect does not read this. That one is a plain in-memory field that
+         * starts at true.
+         */
+        var danmakuSelect by KvDelegates.boolPref(true)
+    }
+
+    /**
+     * 设置选择的标签是   弹幕   字幕
+     */
+    var danmakuSelect: Boolean = true
+
+    /**
+     * 音量
+     */
+    private val volumeData = Setting(VodSettingStore.volume)
+
+    /**
+     * 音量
+     */
+    val volumeFlow = volumeData.asReadOnly()
+
+    /**
+     * 亮度
+     */
+    private val brightnessData = Setting<Float>()
+    val brightnessFlow = brightnessData.asReadOnly()
+    /**
+     * Kept only in memory. setBrightness never writes VodSettingStore.brightness, so this starts
+     * at -1 on every launch.
+     */
+    var brightness: Float = -1f
+        private set
+
+    /**
+     * 播放速度
+     */
+    private val speedData = Setting<Float>()
+    val speedFlow = speedData.asReadOnly()
+    /**
+     * Memory-only as well, so each launch starts at 1f whatever VodSettingStore.speed holds.
+     */
+    var speed: Float = 1f
+        private set
+
+    /**
+     * 加速播放
+     */
+    private val accelerateData = Setting<Boolean>()
+    val accelerateFlow = accelerateData.asReadOnly()
+    var accelerate: Boolean = true
+        private set
+
+    /**
+     * 长按加速播放倍速索引
+     */
+    private val pressSpeedIndexData = Setting(VodSettingStore.pressSpeedIndex)
+    private val pressSpeedIndexFlow = pressSpeedIndexData.asReadOnly()
+
+
+    /**
+     * 片头时长
+     */
+    private val playStartData = Setting<Int>()
+    private val playStartFlow = playStartData.asReadOnly()
+    /**
+     * Read straight from storage on each access, so a value set in an earlier launch is returned.
+     */
+    val playStart: Int
+        get() = VodSettingStore.playStart
+
+
+    /**
+     * 片尾时长
+     */
+    private val playEndData = Setting<Int>()
+    private val playEndFlow = playEndData.asReadOnly()
+    val playEnd: Int
+        get() = VodSettingStore.playEnd
+
+
+    /**
+     * 倍速选项
+     */
+    val speedOptions = listOf(
+        VodSpeed(1.0f, "1.0X", false),
+        VodSpeed(1.25f, "1.25X", false),
+        VodSpeed(1.5f, "1.5X", false),
+        VodSpeed(1.75f, "1.75X", false),
+        VodSpeed(2.0f, "2.0X", false)
+    )
+
+    /**
+     * A new list is built on each access. An option is selected only when its speed equals the
+     * current speed exactly. For example, speed 1.5f marks only "1.5X", and 3.0f marks none.
+     */
+    val speedOptionsCopy get() = speedOptions.map { it.copy(isSelected = speed == it.speed) }
+
+    /**
+     * 倍速选中index设置
+     */
+    private val currentSpeedIndexData = Setting<Int>()
+    val currentSpeedIndexFlow = currentSpeedIndexData.asReadOnly()
+    /**
+     * Starts at 0 on each launch and is never persisted.
+     */
+    var currentSpeedIndex = 0
+        private set
+
+    var maxSpeedIndex = 15
+
+    /**
+     * 倍速索引对应的倍速
+     */
+    val speedByIndex = mapOf(1 to 1.25f, 2 to 1.5f, 3 to 2.0f)
+
+    /**
+     * Only 0 means off. Both the unset default -1 and the 1 written by setAccelerate read as on.
+     */
+    val isAccelerate: Boolean
+        get() = VodSettingStore.accelerateStatus != 0
+
+    /**
+     * Each setter returns early on an unchanged value, so its flow emits only on real changes.
+     * Persisted setters write the store before updating the flow, so a listener that reads the
+     * store sees the new value.
+     */
+    fun setBrightness(value: Float) {
+        if (brightness == value) return
+        brightness = value
+        brightnessData.update(value)
+    }
+
+    fun setSpeed(value: Float) {
+        if (speed == value) return
+        speed = value
+        speedData.update(value)
+    }
+
+    fun setAccelerate(value: Boolean) {
+        if (accelerate == value) return
+        accelerate = value
+        VodSettingStore.accelerateStatus = if (value) 1 else 0
+        accelerateData.update(value)
+    }
+
+    /**
+     * Compares against the stored value rather than a cached field, so the check holds across
+     * launches.
+     */
+    fun setPressSpeedIndex(pressSpeedIndex: Int) {
+        if (VodSettingStore.pressSpeedIndex == pressSpeedIndex) return
+        VodSettingStore.pressSpeedIndex = pressSpeedIndex
+        pressSpeedIndexData.update(pressSpeedIndex)
+    }
+
+    fun setVolume(volume: Int) {
+        if (VodSettingStore.volume == volume) return
+        VodSettingStore.volume = volume
+        volumeData.update(volume)
+    }
+
+    fun setCurrentSpeedIndex(index: Int) {
+        if (currentSpeedIndex == index) return
+        currentSpeedIndex = index
+        currentSpeedIndexData.update(currentSpeedIndex)
+    }
+
+    fun setPlayStart(playStart: Int) {
+        if (VodSettingStore.playStart == playStart) return
+        VodSettingStore.playStart = playStart
+        playStartData.update(playStart)
+    }
+
+    fun setPlayEnd(playEnd: Int) {
+        if (VodSettingStore.playEnd == playEnd) return
+        VodSettingStore.playEnd = playEnd
+        playEndData.update(playEnd)
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalneren.types;
+
+import com.pOe.kCI;
+import com.ycs.ZIX;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * isEmpty always reports false, whatever list the factory produces.
+ */
+public final class LazyList extends com.IxV.zf3 {
+    public LazyList(@NotNull kCI storageManager, @NotNull com.OXK.zf3<? extends List<? extends com.AYR.bk7>> factory) {
+        super(storageManager, factory);
+        ZIX.goK("storageManager", storageManager);
+    }
+
+    @Override
+    // com.IxV.zf3
+    public final boolean isEmpty() {
+        return false;
+    }
+}
