@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.b.bk.BKButton;
 import com.clicks.ViewClicks;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.Dialog2;
-import com.functions.Factory;
-import com.solrenix.film.sb.R$id;
-import com.solrenix.film.sb.R$layout;
+import kotlin.jvm.functions.Function0;
+import com.solrenix.film.sb.R;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.widget.dialog.ConfirmCancelClick;
 import com.solrenix.film.sb.widget.dialog.ConfirmOkClick;
 
@@ -23,15 +23,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ConfirmDialog extends Dialog2 {
     @Nullable
-    public final Factory<Unit> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     @NotNull
-    public final Factory<Unit> onCancel;
+    public final Function0<Unit> onCancel;
 
     @NotNull
-    public final Factory<Unit> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConfirmDialog(FragmentActivity context, String title, Factory onConfirm) {
+    public ConfirmDialog(FragmentActivity context, String title, Function0 onConfirm) {
         super(context, 0);
         // Always null for dialogs built by this constructor, so the detach hook below does nothing
         // for them.
@@ -40,17 +40,17 @@ public final class ConfirmDialog extends Dialog2 {
         this.onCancel = NoOpTask.INSTANCE;
         this.onConfirm = onConfirm;
         setDimAmount(0.6F);
-        setContentView(R$layout.dialog_sb_confirm);
-        TextView titleView = (TextView) findView(R$id.txt_title);
+        setContentView(R.layout.dialog_sb_confirm);
+        TextView titleView = (TextView) findView(R.id.txt_title);
         // An empty title hides the title view instead of leaving a blank line.
         if (title.length() == 0) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);
         }
-        ((TextView) findView(R$id.txt_message)).setVisibility(View.GONE);
-        ViewClicks.setOnClick((BKButton) findView(R$id.btn_cancel), new ConfirmCancelClick(this));
-        TextView confirmButton = (BKButton) findView(R$id.btn_confirm);
+        ((TextView) findView(R.id.txt_message)).setVisibility(View.GONE);
+        ViewClicks.setOnClick((BKButton) findView(R.id.btn_cancel), new ConfirmCancelClick(this));
+        TextView confirmButton = (BKButton) findView(R.id.btn_confirm);
         confirmButton.setText("\u9a6c\u4e0a\u8bbe\u7f6e");
         ViewClicks.setOnClick(confirmButton, new ConfirmOkClick(this));
     }
@@ -58,7 +58,7 @@ public final class ConfirmDialog extends Dialog2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Factory<Unit> dismissAction = onDismiss;
+        Function0<Unit> dismissAction = onDismiss;
         // Runs on every detach from the window, not only on user dismissal.
         if (dismissAction != null) {
             dismissAction.invoke();

@@ -7,11 +7,11 @@ import com.clicks.ViewClicks;
 import com.collections.CollectionUtils;
 import com.collections.IndexUtils;
 import com.collections.JoinUtils;
-import com.app.common.LazyKt;
-import com.common.SynchronizedLazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.config.GameConfigStore;
 import com.selbenor.BaseDialog;
-import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.ui.TradeActivity;
 import com.solrenix.film.sb.widget.dialog.TradeHistoryClick;
@@ -29,9 +29,9 @@ public final class TradeTipDialog extends BaseDialog {
 
     public TradeTipDialog(@NotNull TradeActivity context) {
         super(context, 6);
-        SynchronizedLazy bindingLazy = LazyKt.lazy(new TradeTipBindingProvider(this));
+        Lazy bindingLazy = LazyKt.lazy(new TradeTipBindingProvider(this));
         setDimAmount(0.6F);
-        setContentView(R$layout.dialog_trade_tip);
+        setContentView(R.layout.dialog_trade_tip);
         ItemHistoryBinding binding = (ItemHistoryBinding) bindingLazy.getValue();
         TextView btnHistory = binding.btnHistory;
         ViewClicks.setOnClick(btnHistory, new TradeHistoryClick(this));

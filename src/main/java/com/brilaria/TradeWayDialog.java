@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.rv.itemtype.ItemHolder;
 import com.ui.binding.AdminListBinding;
 import com.clicks.ViewClicks;
-import com.app.common.LazyKt;
-import com.common.SynchronizedLazy;
-import com.app.common.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.fenlenia.SpaceItemDecoration;
 import com.selbenor.BaseDialog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.itemtype.LayoutItemType;
 import com.syrerix.SingleTypeAdapter;
-import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.sb.ui.TradeActivity;
 import com.solrenix.film.sb.ui.TradeActivity$WaySelect$Handler;
@@ -43,9 +43,9 @@ public final class TradeWayDialog extends BaseDialog {
         super(context, 6);
         this.onSelect = onSelect;
         // Lazy so the binding is not resolved until after the content view is set below.
-        SynchronizedLazy bindingLazy = LazyKt.lazy(new WayBindingProvider(this));
+        Lazy bindingLazy = LazyKt.lazy(new WayBindingProvider(this));
         Class itemClass = TradeAccount.class;
-        int itemLayout = R$layout.item_trade_way_select;
+        int itemLayout = R.layout.item_trade_way_select;
         // Bound to this dialog so each row click reaches onSelect and dismiss.
         TradeAccountClickHandler clickHandler = new TradeAccountClickHandler(this);
         WayItemBinder binder = new WayItemBinder(clickHandler, 4);
@@ -53,7 +53,7 @@ public final class TradeWayDialog extends BaseDialog {
         // Built before the content view exists; it is attached to the list only at the end.
         adapter = new SingleTypeAdapter<>(itemType);
         setDimAmount(0.6F);
-        setContentView(R$layout.dialog_way);
+        setContentView(R.layout.dialog_way);
         // First read of the binding, deliberately after setContentView.
         AdminListBinding binding = (AdminListBinding) bindingLazy.getValue();
         TextView btnAdmin = binding.btnAdmin;

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.app.jet.fragment.FragmentRegistry;
 import com.log.Logger2;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
-import com.solrenix.film.main.R$id;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
 
@@ -26,9 +26,9 @@ public final class ActionRunnable implements Runnable {
       case 0:
         MainActivity this$0 = (MainActivity) obj;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
-        Intrinsics.checkNotNullParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Fragment findFragmentById = this$0.getSupportFragmentManager().findFragmentById(
-            R$id.container);
+            R.id.container);
         // Nothing is compared or logged when the container holds no fragment yet.
         if (findFragmentById == null) {
           return;
@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
       default:
         // Scrolls the detail page back to the top.
         VodDetailFragment this$02 = (VodDetailFragment) obj;
-        Intrinsics.checkNotNullParameter("this$0", this$02);
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         int i2 = VodDetailFragment.DEFAULT_INDEX;
         this$02.getBinding().scrollView.scrollTo(0, 0);
         return;

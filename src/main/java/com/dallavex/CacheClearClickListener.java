@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.norderel.BuildersKt;
 import com.observe.LifecycleScopes;
-import com.runtime.Intrinsics;
-import com.solrenix.film.main.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.CacheClearTask;
 import com.solrenix.film.main.ui.DialogDismissAction;
 import com.solrenix.film.main.ui.SettingActivity;
@@ -20,10 +20,10 @@ public final class CacheClearClickListener implements DialogInterface.OnClickLis
 
   @Override // android.content.DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = R$string.main_toast_cache_clear;
+    int i2 = R.string.main_toast_cache_clear;
     SettingActivity this$0 = this.activity;
     String string = this$0.getString(i2);
-    Intrinsics.checkNotNullExpressionValue("getString(R.string.main_toast_cache_clear)", string);
+    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.main_toast_cache_clear)");
     // The dialog is created and shown before launch because the dismiss action passed to the task
     // captures this instance.
     MessageDialog messageDialog = new MessageDialog(this$0, string);

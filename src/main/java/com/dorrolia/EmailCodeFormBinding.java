@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 
 /**
  * Holds the views of the email-code form: confirm and send buttons plus the code and mail inputs.
  */
-public final class EmailCodeFormBinding implements com.MtD.zf3 {
+public final class EmailCodeFormBinding implements ViewBinding {
 
     // views
     public final @NonNull TextView confirmButton;
@@ -23,9 +24,10 @@ public final class EmailCodeFormBinding implements com.MtD.zf3 {
     @NonNull
     public final TextInputEditText mailInput;
 
-    public EmailCodeFormBinding(@NonNull TextView btnConfirm,
+    public EmailCodeFormBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
                                 @NonNull TextView btnSend, @NonNull TextInputEditText txtCode,
                                 @NonNull TextInputEditText txtMail) {
+        this.rootView = rootView;
         this.confirmButton = btnConfirm;
         this.sendButton = btnSend;
         this.codeInput = txtCode;
@@ -38,41 +40,41 @@ public final class EmailCodeFormBinding implements com.MtD.zf3 {
         // Lookups run in this order, and id keeps the last one tried, so the error names the first
         // missing view.
         missingId: {
-            id = R$id.btn_confirm;
-            TextView btnConfirm = (TextView) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.btn_confirm;
+            TextView btnConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.btn_send;
-            TextView btnSend = (TextView) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.btn_send;
+            TextView btnSend = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
-            id = R$id.txt_code;
-            TextInputEditText txtCode = (TextInputEditText) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.txt_code;
+            TextInputEditText txtCode = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtCode == null) {
                 break missingId;
             }
 
             // txt_free is kept in no field, yet the layout must contain it. Without it bind
             // throws.
-            id = R$id.txt_free;
-            TextView txtFree = (TextView) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.txt_free;
+            TextView txtFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtFree == null) {
                 break missingId;
             }
 
-            id = R$id.txt_mail;
-            TextInputEditText txtMail = (TextInputEditText) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.txt_mail;
+            TextInputEditText txtMail = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtMail == null) {
                 break missingId;
             }
 
             // The root must be a LinearLayout, otherwise this throws ClassCastException.
             LinearLayout root = (LinearLayout) rootView;
-            return new EmailCodeFormBinding(btnConfirm, btnSend, txtCode,
+            return new EmailCodeFormBinding(root, btnConfirm, btnSend, txtCode,
                     txtMail);
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -80,4 +82,12 @@ public final class EmailCodeFormBinding implements com.MtD.zf3 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.UserAvatar;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ItemAvatarBinding extends ViewDataBinding  {
     public static ItemAvatarBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the view belongs to a layout other than
         // item_avatar.
-        return (ItemAvatarBinding) ViewDataBinding.bind(component, view, R$layout.item_avatar);
+        return (ItemAvatarBinding) ViewDataBinding.bind(component, view, R.layout.item_avatar);
     }
     @NonNull
     public static ItemAvatarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemAvatarBinding extends ViewDataBinding  {
     @Deprecated
     @NonNull
     public static ItemAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemAvatarBinding) ViewDataBinding.Aw6(inflater, R$layout.item_avatar,
+        return (ItemAvatarBinding) ViewDataBinding.Aw6(inflater, R.layout.item_avatar,
                 null, false, component);
     }
 
@@ -62,6 +62,6 @@ public abstract class ItemAvatarBinding extends ViewDataBinding  {
     @NonNull
     public static ItemAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // All four inflate overloads funnel into this call with layout item_avatar.
-        return (ItemAvatarBinding) ViewDataBinding.Aw6(inflater, R$layout.item_avatar, parent, attachToParent, component);
+        return (ItemAvatarBinding) ViewDataBinding.Aw6(inflater, R.layout.item_avatar, parent, attachToParent, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.MsgInteractiveItem;
 
 /**
@@ -65,7 +65,7 @@ public abstract class ItemMsgInteractiveBinding extends ViewDataBinding  {
     public static ItemMsgInteractiveBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the view belongs to a layout other than
         // item_msg_interactive.
-        return (ItemMsgInteractiveBinding) ViewDataBinding.bind(component, view, R$layout.item_msg_interactive);
+        return (ItemMsgInteractiveBinding) ViewDataBinding.bind(component, view, R.layout.item_msg_interactive);
     }
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,14 +83,14 @@ public abstract class ItemMsgInteractiveBinding extends ViewDataBinding  {
     @Deprecated
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMsgInteractiveBinding) ViewDataBinding.Aw6(inflater, R$layout.item_msg_interactive,
+        return (ItemMsgInteractiveBinding) ViewDataBinding.Aw6(inflater, R.layout.item_msg_interactive,
                 null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemMsgInteractiveBinding) ViewDataBinding.Aw6(inflater, R$layout.item_msg_interactive, parent, attachToParent, component);
+        return (ItemMsgInteractiveBinding) ViewDataBinding.Aw6(inflater, R.layout.item_msg_interactive, parent, attachToParent, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.UserMenuItem;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding  {
     public static ItemUserMenuBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the view belongs to a layout other than
         // item_user_menu.
-        return (ItemUserMenuBinding) ViewDataBinding.bind(component, view, R$layout.item_user_menu);
+        return (ItemUserMenuBinding) ViewDataBinding.bind(component, view, R.layout.item_user_menu);
     }
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding  {
     @Deprecated
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemUserMenuBinding) ViewDataBinding.Aw6(inflater, R$layout.item_user_menu,
+        return (ItemUserMenuBinding) ViewDataBinding.Aw6(inflater, R.layout.item_user_menu,
                 null, false, component);
     }
 
@@ -62,6 +62,6 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding  {
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // All four inflate overloads funnel into this call with layout item_user_menu.
-        return (ItemUserMenuBinding) ViewDataBinding.Aw6(inflater, R$layout.item_user_menu, parent, attachToParent, component);
+        return (ItemUserMenuBinding) ViewDataBinding.Aw6(inflater, R.layout.item_user_menu, parent, attachToParent, component);
     }
 }

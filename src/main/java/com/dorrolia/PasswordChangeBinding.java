@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +16,7 @@ import com.solrenix.film.user.R;
 /**
  * Holds the eight required views of this screen; every field is non-null once bind returns.
  */
-public final class PasswordChangeBinding implements zf3 {
+public final class PasswordChangeBinding implements ViewBinding {
   @NonNull
   public final BKTextView cancelButton;
 
@@ -41,10 +41,11 @@ public final class PasswordChangeBinding implements zf3 {
   @NonNull
   public final TextView tipText;
 
-  public PasswordChangeBinding(@NonNull BKTextView cancelButton, @NonNull TextView confirmButton,
+  public PasswordChangeBinding(@NonNull LinearLayout rootView, @NonNull BKTextView cancelButton, @NonNull TextView confirmButton,
       @NonNull TextView sendButton, @NonNull TextInputEditText pwdConfirmInput,
       @NonNull TextInputEditText pwdNewInput, @NonNull CenteredTitleBar titleBar,
       @NonNull TextInputEditText codeInput, @NonNull TextView tipText) {
+    this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.sendButton = sendButton;
@@ -60,49 +61,49 @@ public final class PasswordChangeBinding implements zf3 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      BKTextView cancelButton = (BKTextView) AQA.zf3(id, rootView);
+      BKTextView cancelButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView confirmButton = (TextView) AQA.zf3(id, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView sendButton = (TextView) AQA.zf3(id, rootView);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.pwd_confirm;
-      TextInputEditText pwdConfirmInput = (TextInputEditText) AQA.zf3(id, rootView);
+      TextInputEditText pwdConfirmInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdConfirmInput == null) {
         break missingId;
       }
 
       id = R.id.pwd_new;
-      TextInputEditText pwdNewInput = (TextInputEditText) AQA.zf3(id, rootView);
+      TextInputEditText pwdNewInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdNewInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      CenteredTitleBar titleBar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txt_code;
-      TextInputEditText codeInput = (TextInputEditText) AQA.zf3(id, rootView);
+      TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView tipText = (TextView) AQA.zf3(id, rootView);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
@@ -110,10 +111,19 @@ public final class PasswordChangeBinding implements zf3 {
       // The root must be a LinearLayout; any other root type throws ClassCastException here, even
       // after every child was found.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new PasswordChangeBinding(cancelButton, confirmButton, sendButton, pwdConfirmInput, pwdNewInput, titleBar, codeInput, tipText);
+      return new PasswordChangeBinding(rootLayout, cancelButton, confirmButton, sendButton, pwdConfirmInput, pwdNewInput, titleBar, codeInput, tipText);
     }
     // Reached only through a break, so id is the id whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

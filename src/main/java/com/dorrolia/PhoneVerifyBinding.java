@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solrenix.film.user.R;
 
@@ -16,7 +16,7 @@ import com.solrenix.film.user.R;
  * Five stored views. txt_free must also exist in the layout because bind checks it, but it is not
  * kept as a field.
  */
-public final class PhoneVerifyBinding implements zf3 {
+public final class PhoneVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView confirmButton;
 
@@ -32,9 +32,10 @@ public final class PhoneVerifyBinding implements zf3 {
   @NonNull
   public final AutoCompleteTextView zoneInput;
 
-  public PhoneVerifyBinding(@NonNull TextView confirmButton, @NonNull TextView sendButton,
+  public PhoneVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmButton, @NonNull TextView sendButton,
       @NonNull TextInputEditText codeInput, @NonNull TextInputEditText phoneInput,
       @NonNull AutoCompleteTextView zoneInput) {
+    this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.sendButton = sendButton;
     this.codeInput = codeInput;
@@ -47,46 +48,55 @@ public final class PhoneVerifyBinding implements zf3 {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      TextView confirmButton = (TextView) AQA.zf3(id, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView sendButton = (TextView) AQA.zf3(id, rootView);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.txt_code;
-      TextInputEditText codeInput = (TextInputEditText) AQA.zf3(id, rootView);
+      TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.txt_free;
-      TextView txtFree = (TextView) AQA.zf3(id, rootView);
+      TextView txtFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFree == null) {
         break missingId;
       }
 
       id = R.id.txt_phone;
-      TextInputEditText phoneInput = (TextInputEditText) AQA.zf3(id, rootView);
+      TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.txt_zone;
-      AutoCompleteTextView zoneInput = (AutoCompleteTextView) AQA.zf3(id, rootView);
+      AutoCompleteTextView zoneInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (zoneInput == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new PhoneVerifyBinding(confirmButton, sendButton, codeInput, phoneInput, zoneInput);
+      return new PhoneVerifyBinding(rootLayout, confirmButton, sendButton, codeInput, phoneInput, zoneInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 
 /**
  * Holds the views of the registration form: confirm and register buttons, title bar, and account,
  * password and password-confirmation inputs.
  */
-public final class RegisterFormBinding implements com.MtD.zf3 {
+public final class RegisterFormBinding implements ViewBinding {
 
     // views
     @NonNull
@@ -33,10 +34,11 @@ public final class RegisterFormBinding implements com.MtD.zf3 {
      * txtAccount, txtPwd and txtPwd2 share one type, so a swapped argument compiles silently and
      * mixes up the inputs.
      */
-    public RegisterFormBinding(@NonNull TextView btnConfirm,
+    public RegisterFormBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
                                @NonNull TextView btnReg, @NonNull CenteredTitleBar toolbar,
                                @NonNull TextInputEditText txtAccount, @NonNull TextInputEditText txtPwd,
                                @NonNull TextInputEditText txtPwd2) {
+        this.rootView = rootView;
         this.confirmButton = btnConfirm;
         this.regButton = btnReg;
         this.toolbar = toolbar;
@@ -51,38 +53,38 @@ public final class RegisterFormBinding implements com.MtD.zf3 {
         // Lookups run in this order, and id keeps the last one tried. The error names the first
         // missing view, even if later ones are also absent.
         missingId: {
-            id = R$id.btn_confirm;
-            TextView btnConfirm = (TextView) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.btn_confirm;
+            TextView btnConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.btn_reg;
-            TextView btnReg = (TextView) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.btn_reg;
+            TextView btnReg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnReg == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.txt_account;
-            TextInputEditText txtAccount = (TextInputEditText) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.txt_account;
+            TextInputEditText txtAccount = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtAccount == null) {
                 break missingId;
             }
 
-            id = R$id.txt_pwd;
-            TextInputEditText txtPwd = (TextInputEditText) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.txt_pwd;
+            TextInputEditText txtPwd = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtPwd == null) {
                 break missingId;
             }
 
-            id = R$id.txt_pwd2;
-            TextInputEditText txtPwd2 = (TextInputEditText) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.txt_pwd2;
+            TextInputEditText txtPwd2 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtPwd2 == null) {
                 break missingId;
             }
@@ -90,7 +92,7 @@ public final class RegisterFormBinding implements com.MtD.zf3 {
             // The root must be a LinearLayout. Any other type throws ClassCastException instead of
             // the missing-view error.
             LinearLayout root = (LinearLayout) rootView;
-            return new RegisterFormBinding(btnConfirm, btnReg, toolbar,
+            return new RegisterFormBinding(root, btnConfirm, btnReg, toolbar,
                     txtAccount, txtPwd, txtPwd2);
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -99,4 +101,12 @@ public final class RegisterFormBinding implements com.MtD.zf3 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.valdatia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.solrenix.film.main.R;
  * Holds the views of the contact form layout; every field is required and is looked up once by
  * bind.
  */
-public final class ContactFormBinding implements com.MtD.zf3 {
+public final class ContactFormBinding implements ViewBinding {
     @NonNull
     public final TextView btnSubmit;
 
@@ -40,10 +41,11 @@ public final class ContactFormBinding implements com.MtD.zf3 {
     /**
      * References are stored as passed; the null checks happen only in bind.
      */
-    public ContactFormBinding(@NonNull TextView btnSubmit,
+    public ContactFormBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit,
                               @NonNull RecyclerView list, @NonNull CenteredTitleBar toolbar,
                               @NonNull TextView txtContact, @NonNull EditText txtContent,
                               @NonNull TextView txtCount, @NonNull TextView txtLogin) {
+        this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.list = list;
         this.toolbar = toolbar;
@@ -60,43 +62,43 @@ public final class ContactFormBinding implements com.MtD.zf3 {
         // the missing view. Lookups stop at the first miss.
         missingId: {
             id = R.id.btn_submit;
-            TextView btnSubmit = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView btnSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_contact;
-            TextView txtContact = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtContact = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtContact == null) {
                 break missingId;
             }
 
             id = R.id.txt_content;
-            EditText txtContent = (EditText) com.MtD.AQA.zf3(id, rootView);
+            EditText txtContent = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtContent == null) {
                 break missingId;
             }
 
             id = R.id.txt_count;
-            TextView txtCount = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtCount == null) {
                 break missingId;
             }
 
             id = R.id.txt_login;
-            TextView txtLogin = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtLogin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtLogin == null) {
                 break missingId;
             }
@@ -105,12 +107,21 @@ public final class ContactFormBinding implements com.MtD.zf3 {
             LinearLayout root = (LinearLayout) rootView;
             // Argument order must match the constructor; several arguments are TextViews, so a
             // swap would compile and wire the wrong view.
-            return new ContactFormBinding(btnSubmit, list, toolbar,
+            return new ContactFormBinding(root, btnSubmit, list, toolbar,
                     txtContact, txtContent, txtCount, txtLogin);
         }
         // A missing view is reported by resource name as a NullPointerException; bind never
         // returns null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

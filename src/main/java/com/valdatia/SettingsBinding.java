@@ -1,5 +1,6 @@
 package com.valdatia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.solrenix.film.main.R;
  * Holds the views of the settings layout. Every lookup in bind must succeed before any field is
  * set.
  */
-public final class SettingsBinding implements com.MtD.zf3 {
+public final class SettingsBinding implements ViewBinding {
     @NonNull
     public final SwitchMaterial btnReminder;
 
@@ -67,7 +68,7 @@ public final class SettingsBinding implements com.MtD.zf3 {
     /**
      * References are stored as passed; the null checks happen only in bind.
      */
-    public SettingsBinding(@NonNull SwitchMaterial btnReminder,
+    public SettingsBinding(@NonNull LinearLayout rootView, @NonNull SwitchMaterial btnReminder,
                            @NonNull SwitchMaterial btnTeen, @NonNull BKFrameLayout lytAbout,
                            @NonNull BKFrameLayout lytClean, @NonNull BKFrameLayout lytDoh,
                            @NonNull BKFrameLayout lytHelp, @NonNull BKFrameLayout lytId,
@@ -76,6 +77,7 @@ public final class SettingsBinding implements com.MtD.zf3 {
                            @NonNull TextView txtDoh, @NonNull TextView txtFree,
                            @NonNull TextView txtId, @NonNull TextView txtLine,
                            @NonNull TextView txtVersion) {
+        this.rootView = rootView;
         this.btnReminder = btnReminder;
         this.btnTeen = btnTeen;
         this.lytAbout = lytAbout;
@@ -102,109 +104,109 @@ public final class SettingsBinding implements com.MtD.zf3 {
         // first miss.
         missingId: {
             id = R.id.btn_reminder;
-            SwitchMaterial btnReminder = (SwitchMaterial) com.MtD.AQA.zf3(id, rootView);
+            SwitchMaterial btnReminder = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnReminder == null) {
                 break missingId;
             }
 
             id = R.id.btn_teen;
-            SwitchMaterial btnTeen = (SwitchMaterial) com.MtD.AQA.zf3(id, rootView);
+            SwitchMaterial btnTeen = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnTeen == null) {
                 break missingId;
             }
 
             id = R.id.lyt_about;
-            BKFrameLayout lytAbout = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytAbout = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytAbout == null) {
                 break missingId;
             }
 
             id = R.id.lyt_clean;
-            BKFrameLayout lytClean = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytClean = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytClean == null) {
                 break missingId;
             }
 
             id = R.id.lyt_doh;
-            BKFrameLayout lytDoh = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytDoh = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytDoh == null) {
                 break missingId;
             }
 
             id = R.id.lyt_help;
-            BKFrameLayout lytHelp = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytHelp = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytHelp == null) {
                 break missingId;
             }
 
             id = R.id.lyt_id;
-            BKFrameLayout lytId = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytId = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytId == null) {
                 break missingId;
             }
 
             id = R.id.lyt_line;
-            BKFrameLayout lytLine = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytLine = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytLine == null) {
                 break missingId;
             }
 
             id = R.id.lyt_reminder;
-            BKFrameLayout lytReminder = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytReminder = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytReminder == null) {
                 break missingId;
             }
 
             id = R.id.lyt_teen;
-            BKFrameLayout lytTeen = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytTeen = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytTeen == null) {
                 break missingId;
             }
 
             id = R.id.lyt_version;
-            BKFrameLayout lytVersion = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+            BKFrameLayout lytVersion = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lytVersion == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_clean;
-            TextView txtClean = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtClean = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtClean == null) {
                 break missingId;
             }
 
             id = R.id.txt_doh;
-            TextView txtDoh = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtDoh = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtDoh == null) {
                 break missingId;
             }
 
             id = R.id.txt_free;
-            TextView txtFree = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtFree == null) {
                 break missingId;
             }
 
             id = R.id.txt_id;
-            TextView txtId = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtId == null) {
                 break missingId;
             }
 
             id = R.id.txt_line;
-            TextView txtLine = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtLine = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtLine == null) {
                 break missingId;
             }
 
             id = R.id.txt_version;
-            TextView txtVersion = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtVersion == null) {
                 break missingId;
             }
@@ -214,7 +216,7 @@ public final class SettingsBinding implements com.MtD.zf3 {
             // Argument order must match the constructor parameters exactly. Many neighbours share
             // a type (six BKFrameLayouts, six TextViews, two SwitchMaterials), so a swap would
             // still compile and silently bind the wrong view to a field.
-            return new SettingsBinding(btnReminder, btnTeen, lytAbout,
+            return new SettingsBinding(root, btnReminder, btnTeen, lytAbout,
                     lytClean, lytDoh, lytHelp, lytId, lytLine, lytTeen, toolbar, txtClean, txtDoh,
                     txtFree, txtId, txtLine, txtVersion);
         }
@@ -222,5 +224,14 @@ public final class SettingsBinding implements com.MtD.zf3 {
         // either returns a complete binding or throws, never null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

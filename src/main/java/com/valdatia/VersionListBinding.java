@@ -1,5 +1,6 @@
 package com.valdatia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.solrenix.film.main.R;
 /**
  * Holds the views of the version list layout. All four are required and looked up once by bind.
  */
-public final class VersionListBinding implements com.MtD.zf3 {
+public final class VersionListBinding implements ViewBinding {
     @NonNull
     public final TextView btnVersion;
 
@@ -26,9 +27,10 @@ public final class VersionListBinding implements com.MtD.zf3 {
     @NonNull
     public final TextView txtFree;
 
-    public VersionListBinding(@NonNull TextView btnVersion,
+    public VersionListBinding(@NonNull LinearLayout rootView, @NonNull TextView btnVersion,
                               @NonNull RecyclerView list, @NonNull CenteredTitleBar toolbar,
                               @NonNull TextView txtFree) {
+        this.rootView = rootView;
         this.btnVersion = btnVersion;
         this.list = list;
         this.toolbar = toolbar;
@@ -42,37 +44,46 @@ public final class VersionListBinding implements com.MtD.zf3 {
         // the missing view.
         missingId: {
             id = R.id.btn_version;
-            TextView btnVersion = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView btnVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnVersion == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_free;
-            TextView txtFree = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView txtFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtFree == null) {
                 break missingId;
             }
 
             // the root view must be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
-            return new VersionListBinding(btnVersion, list, toolbar,
+            return new VersionListBinding(root, btnVersion, list, toolbar,
                     txtFree);
         }
         // A missing view is reported by resource name as a NullPointerException; bind never
         // returns null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

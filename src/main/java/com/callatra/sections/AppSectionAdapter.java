@@ -17,15 +17,15 @@ import com.c.data.AppCenterItem;
 import com.c.data.StaticImage;
 import com.belvitro.UniformSpacingItemDecoration;
 import com.net.util.DimensionUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rentarex.ImageRequest;
-import com.internal.LambdaBase;
-import com.internal.NullChecks;
-import com.app.common.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.loader.ImageLoaders;
-import com.solrenix.film.user.R$id;
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
+import com.solrenix.film.user.R;
 import com.quateria.k23.R;
 
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ public final class AppSectionAdapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-        NullChecks.checkNotNullParameter("holder", sectionViewHolder);
+        Intrinsics.checkNotNullParameter(sectionViewHolder, "holder");
         // Uses the holder's binding position rather than the index argument; both index this
         // adapter's sections list.
         int adapterPosition = sectionViewHolder.getBindingAdapterPosition();
         AppCenter appCenter = (AppCenter) sections.get(adapterPosition);
-        NullChecks.checkNotNullParameter("section", appCenter);
+        Intrinsics.checkNotNullParameter(appCenter, "section");
         String title = appCenter.getHeader().getTitle();
         sectionViewHolder.titleView.setText(title);
         final RecyclerView recyclerView = sectionViewHolder.sectionList;
@@ -71,9 +71,9 @@ public final class AppSectionAdapter
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(null);
         Context context = sectionViewHolder.itemView.getContext();
-        NullChecks.checkNotNullExpressionValue("itemView.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         Resources resources = context.getResources();
-        NullChecks.checkNotNullExpressionValue("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // 15 dp in pixels for the current density. For example, density 2.0 gives 30 px; the cast
         // drops any fraction.
         int spacingPx = (int) DimensionUtils.dpToPx(resources, 15);
@@ -92,11 +92,11 @@ public final class AppSectionAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup viewGroup,
             int i) {
-        NullChecks.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself; the parent only
         // supplies layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_app_section, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue("view", inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_section, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new SectionViewHolder(inflate);
     }
 
@@ -118,11 +118,11 @@ public final class AppSectionAdapter
          */
         public SectionViewHolder(View v) {
             super(v);
-            View listView = v.findViewById(R$id.list);
-            NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.list)", listView);
+            View listView = v.findViewById(R.id.list);
+            Intrinsics.checkNotNullExpressionValue(listView, "itemView.findViewById(R.id.list)");
             sectionList = (RecyclerView) listView;
-            View titleTextView = v.findViewById(R$id.txt_header);
-            NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.txt_header)", titleTextView);
+            View titleTextView = v.findViewById(R.id.txt_header);
+            Intrinsics.checkNotNullExpressionValue(titleTextView, "itemView.findViewById(R.id.txt_header)");
             titleView = (TextView) titleTextView;
         }
     }
@@ -131,7 +131,7 @@ public final class AppSectionAdapter
      * Default click listener: it takes the item and does nothing, so taps are ignored until
      * itemClickListener is replaced.
      */
-    public static final class NoopItemClickListener extends LambdaBase implements Function1 {
+    public static final class NoopItemClickListener extends Lambda implements Function1 {
 
         public static final NoopItemClickListener INSTANCE;
 
@@ -150,7 +150,7 @@ public final class AppSectionAdapter
         }
 
         public final void invoke(@NotNull AppCenterItem appCenterItem) {
-            NullChecks.checkNotNullParameter("it", appCenterItem);
+            Intrinsics.checkNotNullParameter(appCenterItem, "it");
         }
     }
 
@@ -170,8 +170,8 @@ public final class AppSectionAdapter
                 @NotNull List<AppCenterItem> items,
                 @NotNull Function1<? super AppCenterItem, Unit> listener) {
             super();
-            NullChecks.checkNotNullParameter("items", items);
-            NullChecks.checkNotNullParameter("itemClickListener", listener);
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(listener, "itemClickListener");
             this.items = items;
             //noinspection unchecked
             this.itemClickListener = (Function1<AppCenterItem, Unit>) listener;
@@ -180,20 +180,20 @@ public final class AppSectionAdapter
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
             final AppItemViewHolder appItemViewHolder = (AppItemViewHolder) holder;
-            NullChecks.checkNotNullParameter("holder", appItemViewHolder);
+            Intrinsics.checkNotNullParameter(appItemViewHolder, "holder");
             // RecyclerView passes indices below getItemCount(), that is, below items.size().
             final AppCenterItem appCenterItem = (AppCenterItem) items.get(index);
-            NullChecks.checkNotNullParameter("item", appCenterItem);
+            Intrinsics.checkNotNullParameter(appCenterItem, "item");
 
             StaticImage img = appCenterItem.getImageStatic();
             final ShapeableImageView appIcon = appItemViewHolder.iconView;
 
             Context context = appIcon.getContext();
-            NullChecks.checkNotNullExpressionValue("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
             ImageLoader imageLoader = ImageLoaders.imageLoader(context);
             Context context2 = appIcon.getContext();
-            NullChecks.checkNotNullExpressionValue("context", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
 
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context2);
             builder.data = img.imageUrl();
@@ -227,10 +227,10 @@ public final class AppSectionAdapter
         public final RecyclerView.ViewHolder onCreateViewHolder(
                 ViewGroup viewGroup,
                 int i) {
-            NullChecks.checkNotNullParameter("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_app_center, viewGroup, false);
-            NullChecks.checkNotNullExpressionValue("view", inflate);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_center, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new AppItemViewHolder(inflate);
         }
 
@@ -254,12 +254,12 @@ public final class AppSectionAdapter
             public AppItemViewHolder(View v) {
                 super(v);
 
-                View iconView = v.findViewById(R$id.img_app);
-                NullChecks.checkNotNullExpressionValue("view.findViewById(R.id.img_app)", iconView);
+                View iconView = v.findViewById(R.id.img_app);
+                Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.img_app)");
                 this.iconView = (ShapeableImageView) iconView;
 
-                View titleView = v.findViewById(R$id.txt_title);
-                NullChecks.checkNotNullExpressionValue("view.findViewById(R.id.txt_title)", titleView);
+                View titleView = v.findViewById(R.id.txt_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.txt_title)");
                 this.titleView = (TextView) titleView;
             }
         }

@@ -3,9 +3,9 @@ package com.callatra.sections;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selbenor.DialogBuilders;
-import com.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.calsato.PermissionResultCallback;
-import com.solrenix.film.user.R$string;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.MineFragment;
 import com.app.tips.ToastUtils;
 
@@ -33,12 +33,12 @@ public final class PermissionRequestCallback
         if (permanentlyDenied) {
             // Ask the user to grant the permissions manually from the settings screen.
             int zero = MineFragment.ZERO;
-            String permissionTips = activity.getString(R$string.common_permission_tips);
-            NullChecks.checkNotNullExpressionValue("getString(R.string.common_permission_tips)", permissionTips);
-            String confirmText = activity.getString(R$string.common_btn_confirm);
-            NullChecks.checkNotNullExpressionValue("getString(R.string.common_btn_confirm)", confirmText);
-            String cancelTxt = activity.getString(R$string.common_btn_cancel);
-            NullChecks.checkNotNullExpressionValue("getString(R.string.common_btn_cancel)", cancelTxt);
+            String permissionTips = activity.getString(R.string.common_permission_tips);
+            Intrinsics.checkNotNullExpressionValue(permissionTips, "getString(R.string.common_permission_tips)");
+            String confirmText = activity.getString(R.string.common_btn_confirm);
+            Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.common_btn_confirm)");
+            String cancelTxt = activity.getString(R.string.common_btn_cancel);
+            Intrinsics.checkNotNullExpressionValue(cancelTxt, "getString(R.string.common_btn_cancel)");
 
             AlertDialog.Builder builder = DialogBuilders.newBuilder(fragment.getHostContext(), permissionTips);
             builder.bk7(confirmText, new PermissionConfirmClickListener(activity, list));

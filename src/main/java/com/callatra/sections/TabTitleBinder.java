@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.solrenix.film.user.R$color;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.MsgActivity;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
         view.setId(android.R.id.text1);
         view.setTextSize(14.0F);
         // The color is resolved against the current theme, so theme attributes apply.
-        view.setTextColor(androidx.core.content.res.zf3.AQA(view.getResources(), R$color.commonc_tab_text_select,
+        view.setTextColor(androidx.core.content.res.zf3.AQA(view.getResources(), R.color.commonc_tab_text_select,
                 view.getContext().getTheme()));
         // 17 is Gravity.CENTER.
         view.setGravity(17);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrenix.film.user.ui.AvatarActivity;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.article.ArticleListActivity;
 import com.solrenix.film.video.ui.video.VideoAdapter;
 import com.helper.StringResources;
@@ -45,9 +45,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                 TextView cleanText = holder.cleanText;
                 // Selected shows the reset label; unselected goes back to the plain clean label.
                 if (selected) {
-                    cleanText.setText(StringResources.getString(R$string.common_clean_reset));
+                    cleanText.setText(StringResources.getString(R.string.common_clean_reset));
                 } else {
-                    cleanText.setText(StringResources.getString(R$string.common_clean));
+                    cleanText.setText(StringResources.getString(R.string.common_clean));
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.LogUtilKt;
 import com.app.tips.ToastUtils;
 import com.c.marketing.base.ItemInfo;
@@ -13,8 +13,8 @@ import com.app.update.UpdateChecker;
 import com.app.update.UpdateCheckerKt;
 import com.quanerel.DeepLinkHandler;
 import com.navigation.ActivityCallback;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.live.LiveCinemaAdView;
 import com.helper.EventTracker;
 
@@ -40,7 +40,7 @@ public final class AdClickListener implements View.OnClickListener {
         // APK items show a toast and start an update check, then return without opening the deep
         // link.
         if (this.itemInfo.isDownloadApk()) {
-            int i = R$string.common_update_toast_ad;
+            int i = R.string.common_update_toast_ad;
             LiveCinemaAdView liveCinemaAdView = this.adView;
             ToastUtils.showGroupResToast(liveCinemaAdView, i);
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
@@ -51,7 +51,7 @@ public final class AdClickListener implements View.OnClickListener {
         }
         // All other items open the URL as a deep link, with an empty Bundle.
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue("view.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Bundle bundle = new Bundle();
         Uri parse = Uri.parse(this.url);
         ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", parse);

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.b.rv.itemtype.ItemHolder;
 import com.belvitro.UniformSpacingItemDecoration;
 import com.velvinia.episodes.SizedDialog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.net.util.DimensionUtils;
 import com.syrerix.SingleTypeAdapter;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity$SourceDialog$PlaySourceHandler;
@@ -45,24 +45,24 @@ public final class CinemaSourceDialog extends SizedDialog {
 
     public CinemaSourceDialog(@NotNull CinemaActivity cinemaActivity, @NotNull CinemaActivity$SourceDialog$PlaySourceHandler playSourceHandler) {
         super(cinemaActivity);
-        Intrinsics.checkNotNullParameter("activity", cinemaActivity);
+        Intrinsics.checkNotNullParameter(cinemaActivity, "activity");
         this.onItemClick = playSourceHandler;
         this.binding = LazyKt.lazy(new LazyBindingInitializer(this));
         this.adapter$delegate = LazyKt.lazy(new CinemaSourceBinderFactory(this));
-        setContentView(R$layout.dialog_cinema_source);
+        setContentView(R.layout.dialog_cinema_source);
         // The binding is first read here, after setContentView, so its initializer runs with the
         // layout already set.
         SourceListBinding binding = (SourceListBinding) this.binding.getValue();
         ImageView imageView = binding.btnClose;
-        Intrinsics.checkNotNullExpressionValue("btnClose", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnClose");
         ClickListenerUtil.setClickListener(imageView, new DismissClickHandler(this));
         RecyclerView recyclerView = binding.list;
         // A null item animator turns off add, remove and change animations in the list.
         recyclerView.setItemAnimator(null);
         Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources resources = context.getResources();
-        Intrinsics.checkNotNullExpressionValue("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Spacing is 15 dp converted to pixels; the int cast drops any fraction, so 39.375 becomes
         // 39.
         recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimensionUtils.dpToPx(resources, 15)));

@@ -7,17 +7,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.b.rv.itemtype.ItemHolder;
 import com.belvitro.UniformSpacingItemDecoration;
 import com.dimen.DimenUtils;
 import com.velvinia.episodes.AutoHidePopup;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.syrerix.SingleTypeAdapter;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.solrenix.film.video.ui.live.BindContentViewLazy;
 import com.solrenix.film.video.ui.live.CinemaActivity;
@@ -45,12 +45,12 @@ public final class CinemaSourcePopup extends AutoHidePopup {
 
     public CinemaSourcePopup(@NotNull CinemaActivity cinemaActivity, @NotNull CinemaActivity$SourcePopup$PlaySourceSelected playSourceSelected) {
         super(cinemaActivity);
-        Intrinsics.checkNotNullParameter("activity", cinemaActivity);
+        Intrinsics.checkNotNullParameter(cinemaActivity, "activity");
         this.onItemClick = playSourceSelected;
         this.binding = LazyKt.lazy(new BindContentViewLazy(this));
         this.adapter = LazyKt.lazy(new CinemaPopupAdapterFactory(this));
         // Inflating with a null parent drops the layout_ attributes on the layout's root view.
-        setContentView(LayoutInflater.from(cinemaActivity).inflate(R$layout.pop_cinema_source, null));
+        setContentView(LayoutInflater.from(cinemaActivity).inflate(R.layout.pop_cinema_source, null));
         VodListBinding binding = (VodListBinding) this.binding.getValue();
         // Touches on the root or the list restart the auto-hide timer, so the popup stays open
         // while in use.
@@ -72,7 +72,7 @@ public final class CinemaSourcePopup extends AutoHidePopup {
 
     @Override
     public final void showAtLocation(@NotNull View view, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter("parent", view);
+        Intrinsics.checkNotNullParameter(view, "parent");
         // The timer restarts after super shows the popup, so the countdown begins once it is on
         // screen.
         super.showAtLocation(view, i, i2, i3);

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.c.data.Tab;
 import com.google.android.material.tabs.TabLayout;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$color;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 
 /**
  * Builds each tab for LiveFragment from the items array.
@@ -24,16 +24,16 @@ public final class TabConfigurator implements com.google.android.material.tabs.m
     public final void zf3(TabLayout.i0F i0f, int i) {
         int i2 = LiveFragment.DEFAULT_TAB_INDEX;
         Tab[] tabArr = this.items;
-        Intrinsics.checkNotNullParameter("$items", tabArr);
+        Intrinsics.checkNotNullParameter(tabArr, "$items");
         LiveFragment liveFragment = this.fragment;
-        Intrinsics.checkNotNullParameter("this$0", liveFragment);
+        Intrinsics.checkNotNullParameter(liveFragment, "this$0");
         // items[i] is read for position i, so the array needs an entry for every tab or this
         // throws ArrayIndexOutOfBoundsException.
         i0f.bk7(tabArr[i].getText());
         AppCompatTextView appCompatTextView = new AppCompatTextView(liveFragment.A6a());
         // TabLayout looks up android.R.id.text1 in a custom tab view to place the tab's text.
         appCompatTextView.setId(android.R.id.text1);
-        appCompatTextView.setTextColor(androidx.core.content.res.zf3.AQA(appCompatTextView.getResources(), R$color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
+        appCompatTextView.setTextColor(androidx.core.content.res.zf3.AQA(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
         appCompatTextView.setTextSize(14.0f);
         // 17 is Gravity.CENTER; the size is 14 sp and the text keeps its case.
         appCompatTextView.setGravity(17);

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.review.CommentDetailView;
 
 /**
  * Holds the views of the comment detail screen. bind looks up each required child in order and
  * fails on the first one that is absent.
  */
-public final class ActivityCommentDetailBinding implements zf3 {
+public final class ActivityCommentDetailBinding implements ViewBinding {
 
     @NonNull
     public final TextView detailButton;
@@ -38,7 +38,8 @@ public final class ActivityCommentDetailBinding implements zf3 {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public ActivityCommentDetailBinding(@NonNull TextView textView, @NonNull CommentDetailView commentDetailView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull CommentLayoutBinding commentLayoutBinding, @NonNull CenteredTitleBar centeredTitleBar) {
+    public ActivityCommentDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView textView, @NonNull CommentDetailView commentDetailView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull CommentLayoutBinding commentLayoutBinding, @NonNull CenteredTitleBar centeredTitleBar) {
+        this.rootView = rootView;
         this.detailButton = textView;
         this.commentView = commentDetailView;
         this.replyList = recyclerView;
@@ -51,30 +52,30 @@ public final class ActivityCommentDetailBinding implements zf3 {
     public static ActivityCommentDetailBinding bind(@NonNull View view) {
         // `id` is reassigned before every lookup, so the exception below names exactly the view
         // that was missing.
-        int id = R$id.btn_detail;
-        TextView textView = (TextView) AQA.zf3(id, view);
+        int id = R.id.btn_detail;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.comment;
-            CommentDetailView commentDetailView = (CommentDetailView) AQA.zf3(id, view);
+            id = R.id.comment;
+            CommentDetailView commentDetailView = (CommentDetailView) ViewBindings.findChildViewById(view, id);
             if (commentDetailView != null) {
-                id = R$id.list;
-                RecyclerView recyclerView = (RecyclerView) AQA.zf3(id, view);
+                id = R.id.list;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = R$id.lyt_state;
-                    StateLayout stateLayout = (StateLayout) AQA.zf3(id, view);
+                    id = R.id.lyt_state;
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
                     if (stateLayout != null) {
-                        id = R$id.reply;
+                        id = R.id.reply;
                         // The reply view is wrapped in its own CommentLayoutBinding. That bind
                         // runs its own required-view checks and may throw on its own.
-                        View requiredView = AQA.zf3(id, view);
+                        View requiredView = ViewBindings.findChildViewById(view, id);
                         if (requiredView != null) {
                             CommentLayoutBinding commentLayoutBindingBind = CommentLayoutBinding.bind(requiredView);
-                            id = R$id.toolbar;
-                            CenteredTitleBar centeredTitleBar = (CenteredTitleBar) AQA.zf3(id, view);
+                            id = R.id.toolbar;
+                            CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
                             if (centeredTitleBar != null) {
                                 // the root view must be a LinearLayout
                                 LinearLayout rootLayout = (LinearLayout) view;
-                                return new ActivityCommentDetailBinding(textView, commentDetailView, recyclerView, stateLayout, commentLayoutBindingBind, centeredTitleBar);
+                                return new ActivityCommentDetailBinding(rootLayout, textView, commentDetailView, recyclerView, stateLayout, commentLayoutBindingBind, centeredTitleBar);
                             }
                         }
                     }
@@ -83,5 +84,14 @@ public final class ActivityCommentDetailBinding implements zf3 {
         }
         // The message carries the full resource name of the last id tried.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.appbar.AppBarLayout;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
 
 /**
@@ -88,7 +88,7 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
     public static ActivityVodTopicBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must have been inflated from activity_vod_topic for the result to be this
         // binding type.
-        return (ActivityVodTopicBinding) ViewDataBinding.bind(obj, view, R$layout.activity_vod_topic);
+        return (ActivityVodTopicBinding) ViewDataBinding.bind(obj, view, R.layout.activity_vod_topic);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
     public static ActivityVodTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The root is attached to viewGroup only when z is true. viewGroup still supplies the
         // layout params either way.
-        return (ActivityVodTopicBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_vod_topic, viewGroup, z, obj);
+        return (ActivityVodTopicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_vod_topic, viewGroup, z, obj);
     }
 
     @NonNull
@@ -110,6 +110,6 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
     public static ActivityVodTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params from the layout file are not applied, and
         // nothing is attached.
-        return (ActivityVodTopicBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_vod_topic, null, false, obj);
+        return (ActivityVodTopicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_vod_topic, null, false, obj);
     }
 }

@@ -16,7 +16,7 @@ import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.textbinding.TextBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.ArticleCommentUser;
 
@@ -39,7 +39,7 @@ public final class ArticleCommentReplyItemBinding extends ReplyAdapter {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // btn_delete is found by id into slot 5 rather than by binding tag.
-        sparseIntArray.put(R$id.btn_delete, 5);
+        sparseIntArray.put(R.id.btn_delete, 5);
     }
 
     @Override

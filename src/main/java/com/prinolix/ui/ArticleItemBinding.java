@@ -15,7 +15,7 @@ import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommon;
 import com.quateria.k23.R;
 import com.textadapter.TextBindingAdapter;
@@ -36,7 +36,7 @@ public final class ArticleItemBinding extends ArticleItemBaseBinding {
   static {
     // Slot 5 is filled by id lookup of lyt_cover. Slots 0 to 4 come from the layout's binding
     // tags.
-    viewsWithIds.put(R$id.lyt_cover, 5);
+    viewsWithIds.put(R.id.lyt_cover, 5);
   }
 
   public ArticleItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

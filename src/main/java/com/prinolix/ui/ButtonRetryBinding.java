@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,12 +12,13 @@ import com.solrenix.film.video.R;
 /**
  * View binding that holds the single retry button.
  */
-public final class ButtonRetryBinding implements com.MtD.zf3 {
+public final class ButtonRetryBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatButton retryButton;
 
-  public ButtonRetryBinding(@NonNull AppCompatButton retryButton) {
+  public ButtonRetryBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton retryButton) {
+    this.rootView = rootView;
     this.retryButton = retryButton;
   }
 
@@ -28,7 +30,7 @@ public final class ButtonRetryBinding implements com.MtD.zf3 {
     // If btn_retry is missing, the exception names it.
     missingId: {
       id = R.id.btn_retry;
-      retryButton = (AppCompatButton) com.MtD.AQA.zf3(id, view);
+      retryButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (retryButton == null) {
         break missingId;
       }
@@ -36,9 +38,18 @@ public final class ButtonRetryBinding implements com.MtD.zf3 {
       // The root must be a FrameLayout, or the cast throws ClassCastException.
       FrameLayout retry = (FrameLayout) view;
 
-      return new ButtonRetryBinding(retryButton);
+      return new ButtonRetryBinding(retry, retryButton);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

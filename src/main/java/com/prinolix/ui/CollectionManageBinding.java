@@ -14,7 +14,7 @@ import com.viewbinding.ViewFinder;
 import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -82,67 +82,67 @@ public final class CollectionManageBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. Only a complete set of views
     // reaches the return.
     missingId: {
-      id = R$id.btn_all;
+      id = R.id.btn_all;
       AppCompatCheckBox allCheckBox = (AppCompatCheckBox) ViewFinder.findView(id, rootView);
       if (allCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.btn_delete;
+      id = R.id.btn_delete;
       BKTextView deleteButton = (BKTextView) ViewFinder.findView(id, rootView);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R$id.btn_login;
+      id = R.id.btn_login;
       BKTextView loginButton = (BKTextView) ViewFinder.findView(id, rootView);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R$id.da_cinema;
+      id = R.id.da_cinema;
       MarketingBoxView daCinema = (MarketingBoxView) ViewFinder.findView(id, rootView);
       if (daCinema == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.lyt_empty;
+      id = R.id.lyt_empty;
       LinearLayout emptyLayout = (LinearLayout) ViewFinder.findView(id, rootView);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.lyt_op;
+      id = R.id.lyt_op;
       LinearLayout operationLayout = (LinearLayout) ViewFinder.findView(id, rootView);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R$id.lyt_state;
+      id = R.id.lyt_state;
       StateLayout stateLayout = (StateLayout) ViewFinder.findView(id, rootView);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.txt_empty;
+      id = R.id.txt_empty;
       TextView emptyText = (TextView) ViewFinder.findView(id, rootView);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.txt_stats;
+      id = R.id.txt_stats;
       TextView statsText = (TextView) ViewFinder.findView(id, rootView);
       if (statsText == null) {
         break missingId;

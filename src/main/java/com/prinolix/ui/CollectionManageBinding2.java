@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.solrenix.film.video.R;
  * Binds the collection-management screen: select-all box, delete button, list, operation bar and
  * state layout.
  */
-public final class CollectionManageBinding2 implements com.MtD.zf3 {
+public final class CollectionManageBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox btnAll;
 
@@ -33,10 +34,11 @@ public final class CollectionManageBinding2 implements com.MtD.zf3 {
   @NonNull
   public final StateLayout lytState;
 
-  public CollectionManageBinding2(@NonNull AppCompatCheckBox btnAll,
+  public CollectionManageBinding2(@NonNull FrameLayout rootView, @NonNull AppCompatCheckBox btnAll,
       @NonNull BKTextView btnDelete,
       @NonNull RecyclerView list, @NonNull LinearLayout lytOp,
       @NonNull StateLayout lytState) {
+    this.rootView = rootView;
     this.btnAll = btnAll;
     this.btnDelete = btnDelete;
     this.list = list;
@@ -53,49 +55,58 @@ public final class CollectionManageBinding2 implements com.MtD.zf3 {
     int id;
     missingId: {
       id = R.id.btn_all;
-      AppCompatCheckBox btnAll = (AppCompatCheckBox) com.MtD.AQA.zf3(id, rootView);
+      AppCompatCheckBox btnAll = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      BKTextView btnDelete = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+      BKTextView btnDelete = (BKTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       // A layout without da_group fails bind just like one without the list.
       id = R.id.da_group;
-      MarketingBoxView daGroup = (MarketingBoxView) com.MtD.AQA.zf3(id, rootView);
+      MarketingBoxView daGroup = (MarketingBoxView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (daGroup == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_op;
-      LinearLayout lytOp = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+      LinearLayout lytOp = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytOp == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout lytState = (StateLayout) com.MtD.AQA.zf3(id, rootView);
+      StateLayout lytState = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytState == null) {
         break missingId;
       }
 
       // The root must be a FrameLayout; the cast fails otherwise
       FrameLayout rootLayout = (FrameLayout) rootView;
-      return new CollectionManageBinding2(btnAll, btnDelete, list, lytOp,
+      return new CollectionManageBinding2(rootLayout, btnAll, btnDelete, list, lytOp,
           lytState);
     }
     // For example, a layout lacking lyt_op reports that name here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,8 +18,8 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$color;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.textbinding.TextBindingAdapter;
 
@@ -35,11 +35,11 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
     static {
         // Slots 6 to 10 hold views found only by id. The 11 slots requested below cover indices 0
         // to 10.
-        sViewsWithIds.put(R$id.btn_delete, 6);
-        sViewsWithIds.put(R$id.lyt_sub, 7);
-        sViewsWithIds.put(R$id.lyt_reply, 8);
-        sViewsWithIds.put(R$id.replies, 9);
-        sViewsWithIds.put(R$id.btn_view_all, 10);
+        sViewsWithIds.put(R.id.btn_delete, 6);
+        sViewsWithIds.put(R.id.lyt_sub, 7);
+        sViewsWithIds.put(R.id.lyt_reply, 8);
+        sViewsWithIds.put(R.id.replies, 9);
+        sViewsWithIds.put(R.id.btn_view_all, 10);
     }
 
     public long mDirtyFlags = -1L;
@@ -150,7 +150,7 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
 
             // admin comments use the primary text color, others the secondary one
             TextView text = this.text;
-            textColor = ViewDataBinding.i0F(commentAdminState ? R$color.textPrimary : R$color.textSecondary, text);
+            textColor = ViewDataBinding.i0F(commentAdminState ? R.color.textPrimary : R.color.textSecondary, text);
         }
         // Only bits 0x1 and 0x2 decide the rebind, and all views update together.
         if ((dirtyFlags & 0x3L) != 0L) {

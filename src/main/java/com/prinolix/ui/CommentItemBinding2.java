@@ -18,8 +18,8 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$color;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.textbinding.TextBindingAdapter;
 
@@ -40,11 +40,11 @@ public final class CommentItemBinding2 extends ArticleCommentBinding {
     public final TextView nicknameText;
 
     static {
-        viewIdMap.put(R$id.btn_delete, 6);
-        viewIdMap.put(R$id.lyt_sub, 7);
-        viewIdMap.put(R$id.lyt_reply, 8);
-        viewIdMap.put(R$id.replies, 9);
-        viewIdMap.put(R$id.btn_view_all, 10);
+        viewIdMap.put(R.id.btn_delete, 6);
+        viewIdMap.put(R.id.lyt_sub, 7);
+        viewIdMap.put(R.id.lyt_reply, 8);
+        viewIdMap.put(R.id.replies, 9);
+        viewIdMap.put(R.id.btn_view_all, 10);
     }
 
     public CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
@@ -135,7 +135,7 @@ public final class CommentItemBinding2 extends ArticleCommentBinding {
 
                 // admin state picks textPrimary and anything else textSecondary; the colour is
                 // resolved against timeView
-                textColor = ViewDataBinding.i0F(isAdminState ? R$color.textPrimary : R$color.textSecondary, this.timeView);
+                textColor = ViewDataBinding.i0F(isAdminState ? R.color.textPrimary : R.color.textSecondary, this.timeView);
                 }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.viewtools.ViewBinding;
 import com.viewtools.ViewFinder;
 
@@ -26,7 +26,7 @@ public final class CommentListBinding implements ViewBinding {
     public static CommentListBinding bind(@NonNull View rootView) {
         // the root must be a LinearLayout, otherwise the cast throws before any lookup
         LinearLayout rootLayout = (LinearLayout) rootView;
-        int listId = R$id.list;
+        int listId = R.id.list;
         RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(listId, rootView);
         // a missing list throws with the ID's name instead of returning a partial binding
         if (listView == null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.viewtools.ViewBinding;
 import com.viewtools.ViewFinder;
 
@@ -41,25 +41,25 @@ public final class CommentPageBinding implements ViewBinding {
         // views are looked up in this order and the first one missing throws a
         // NullPointerException naming its resource ID; i is reused so the message names the ID
         // just searched
-        int i = R$id.comment;
+        int i = R.id.comment;
         View comment = ViewFinder.findChildViewById(i, rootView);
         if (comment == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         // the included comment view is bound through its own binding class
         CommentLayoutBinding commentBinding = CommentLayoutBinding.bind(comment);
-        i = R$id.list;
+        i = R.id.list;
         // each cast expects that type at the ID, otherwise ClassCastException is thrown
         RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(i, rootView);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
-        i = R$id.lyt_state;
+        i = R.id.lyt_state;
         StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(i, rootView);
         if (stateLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
-        i = R$id.toolbar;
+        i = R.id.toolbar;
         CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(i, rootView);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

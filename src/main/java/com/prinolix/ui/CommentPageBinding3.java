@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds the comment page. The root view itself serves as lytState.
  */
-public final class CommentPageBinding3 implements com.MtD.zf3 {
+public final class CommentPageBinding3 implements ViewBinding {
   @NonNull
   public final MarketingBoxView adDetailComment;
 
@@ -31,9 +32,10 @@ public final class CommentPageBinding3 implements com.MtD.zf3 {
   @NonNull
   public final SmartRefreshLayout refresh;
 
-  public CommentPageBinding3(@NonNull MarketingBoxView adDetailComment,
+  public CommentPageBinding3(@NonNull StateLayout rootView, @NonNull MarketingBoxView adDetailComment,
       @NonNull RecyclerViewAtViewPager2 list, @NonNull LinearLayout lytComment,
       @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh) {
+    this.rootView = rootView;
     this.adDetailComment = adDetailComment;
     this.list = list;
     this.lytComment = lytComment;
@@ -51,19 +53,19 @@ public final class CommentPageBinding3 implements com.MtD.zf3 {
     int id;
     missingId: {
       id = R.id.ad_detail_comment;
-      MarketingBoxView adDetailComment = (MarketingBoxView) com.MtD.AQA.zf3(id, rootView);
+      MarketingBoxView adDetailComment = (MarketingBoxView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adDetailComment == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerViewAtViewPager2 list = (RecyclerViewAtViewPager2) com.MtD.AQA.zf3(id, rootView);
+      RecyclerViewAtViewPager2 list = (RecyclerViewAtViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_comment;
-      LinearLayout lytComment = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+      LinearLayout lytComment = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytComment == null) {
         break missingId;
       }
@@ -72,23 +74,32 @@ public final class CommentPageBinding3 implements com.MtD.zf3 {
       StateLayout lytState = (StateLayout) rootView;
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) com.MtD.AQA.zf3(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       // txt_input_hit must also be present; a layout without it fails here.
       id = R.id.txt_input_hit;
-      BKTextView txtInputHit = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+      BKTextView txtInputHit = (BKTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtInputHit == null) {
         break missingId;
       }
 
-      return new CommentPageBinding3(adDetailComment, list, lytComment, lytState,
+      return new CommentPageBinding3(lytState, adDetailComment, list, lytComment, lytState,
           refresh);
     }
     // id holds the last lookup attempted, e.g. R.id.refresh when the refresh layout is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final StateLayout rootView;
+
+  @Override
+  @NonNull
+  public StateLayout getRoot() {
+    return rootView;
   }
 }

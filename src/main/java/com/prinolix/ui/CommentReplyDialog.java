@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,15 +13,16 @@ import com.solrenix.film.video.R;
 /**
  * Binds the reply input's two views. The root must be the ShadowLayout cast below.
  */
-public final class CommentReplyDialog implements com.MtD.zf3 {
+public final class CommentReplyDialog implements ViewBinding {
   @NonNull
   public final ImageView btnConfirm;
 
   @NonNull
   public final EditText inputDanmaku;
 
-  public CommentReplyDialog(@NonNull ImageView btnConfirm,
+  public CommentReplyDialog(@NonNull ShadowLayout rootView, @NonNull ImageView btnConfirm,
       @NonNull EditText inputDanmaku) {
+    this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.inputDanmaku = inputDanmaku;
   }
@@ -34,22 +36,31 @@ public final class CommentReplyDialog implements com.MtD.zf3 {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      ImageView btnConfirm = (ImageView) com.MtD.AQA.zf3(id, rootView);
+      ImageView btnConfirm = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.input_danmaku;
-      EditText inputDanmaku = (EditText) com.MtD.AQA.zf3(id, rootView);
+      EditText inputDanmaku = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputDanmaku == null) {
         break missingId;
       }
 
       // The root must be a ShadowLayout; the cast fails otherwise
       ShadowLayout rootLayout = (ShadowLayout) rootView;
-      return new CommentReplyDialog(btnConfirm, inputDanmaku);
+      return new CommentReplyDialog(rootLayout, btnConfirm, inputDanmaku);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final ShadowLayout rootView;
+
+  @Override
+  @NonNull
+  public ShadowLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.databinding.DataBinderMapperHolder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 
 /**
@@ -57,14 +57,14 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
   @Deprecated
   public static CommentReplySubBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Valid only for a view inflated from view_vod_comment_reply_sub.
-    return (CommentReplySubBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.view_vod_comment_reply_sub);
+    return (CommentReplySubBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_vod_comment_reply_sub);
   }
 
   @Deprecated
   @NonNull
   public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
     // The binding component may be null. The overloads without a component pass null.
-    return (CommentReplySubBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_comment_reply_sub, viewGroup, attachToParent, bindingComponent);
+    return (CommentReplySubBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_vod_comment_reply_sub, viewGroup, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (CommentReplySubBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_comment_reply_sub, null, false, bindingComponent);
+    return (CommentReplySubBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_vod_comment_reply_sub, null, false, bindingComponent);
   }
 
   /**

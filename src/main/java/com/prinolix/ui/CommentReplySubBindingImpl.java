@@ -15,7 +15,7 @@ import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.data.VodCommentUser;
 import com.textadapter.TextBindingAdapter;
@@ -37,7 +37,7 @@ public final class CommentReplySubBindingImpl extends CommentReplySubBinding {
   static {
     // Slot 5 comes from id lookup of btn_delete. Slots 0 to 4 come from binding tags across all
     // roots.
-    viewsWithIds.put(R$id.btn_delete, 5);
+    viewsWithIds.put(R.id.btn_delete, 5);
   }
 
   public CommentReplySubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -17,7 +17,7 @@ import com.prinotix.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.data.VodDownloadTask;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.quateria.k23.R;
 
 /**
@@ -31,7 +31,7 @@ public final class DownloadTaskBinding extends DownloadTaskItemBinding2 {
     sViewsWithIds = new SparseIntArray();
     // lyt_cover has no binding expression, so it is found through this id table and its tag is
     // left alone.
-    sViewsWithIds.put(R$id.lyt_cover, 8);
+    sViewsWithIds.put(R.id.lyt_cover, 8);
   }
   public long mDirtyFlags = -1L;
 

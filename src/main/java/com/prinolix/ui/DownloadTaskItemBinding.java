@@ -19,7 +19,7 @@ import com.b.bk.BKTextView;
 import com.c.data.VodDownloadTask;
 import com.textbinding.TextBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.quateria.k23.R;
 
 /**
@@ -43,7 +43,7 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.lyt_cover, 8);
+        sViewsWithIds.put(R.id.lyt_cover, 8);
     }
 
     public DownloadTaskItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

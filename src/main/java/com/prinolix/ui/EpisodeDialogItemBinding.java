@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
 /**
@@ -48,13 +48,13 @@ public abstract class EpisodeDialogItemBinding extends ViewDataBinding {
     public static EpisodeDialogItemBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast throws ClassCastException if the binding for this layout is not an
         // EpisodeDialogItemBinding.
-        return (EpisodeDialogItemBinding) ViewDataBinding.bind(obj, view, R$layout.item_vod_episode_dialog);
+        return (EpisodeDialogItemBinding) ViewDataBinding.bind(obj, view, R.layout.item_vod_episode_dialog);
     }
 
     @Deprecated
     @NonNull
     public static EpisodeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (EpisodeDialogItemBinding) ViewDataBinding.Aw6(layoutInflater, R$layout.item_vod_episode_dialog, null, false, obj);
+        return (EpisodeDialogItemBinding) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_episode_dialog, null, false, obj);
     }
 
     @NonNull
@@ -68,6 +68,6 @@ public abstract class EpisodeDialogItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EpisodeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (EpisodeDialogItemBinding) ViewDataBinding.Aw6(layoutInflater, R$layout.item_vod_episode_dialog, viewGroup, attachToParent, obj);
+        return (EpisodeDialogItemBinding) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_episode_dialog, viewGroup, attachToParent, obj);
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,14 +13,14 @@ import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the history management page: select-all box, edit, delete and login buttons,
  * two lists, refresh, state and empty-state views.
  */
-public final class HistoryManageBinding implements com.MtD.zf3 {
+public final class HistoryManageBinding implements ViewBinding {
     @NonNull
     public final AppCompatCheckBox btnAll;
     @NonNull
@@ -48,7 +49,8 @@ public final class HistoryManageBinding implements com.MtD.zf3 {
     /**
      * Stores views that were already found. It does no null checks of its own.
      */
-    public HistoryManageBinding(@NonNull AppCompatCheckBox btnAll, @NonNull BKTextView btnDelete, @NonNull TextView btnEdit, @NonNull BKTextView btnLogin, @NonNull RecyclerView list, @NonNull RecyclerView listBlock, @NonNull LinearLayout lytEmpty, @NonNull LinearLayout lytOp, @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh, @NonNull CenteredTitleBar toolbar, @NonNull TextView txtEmpty) {
+    public HistoryManageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox btnAll, @NonNull BKTextView btnDelete, @NonNull TextView btnEdit, @NonNull BKTextView btnLogin, @NonNull RecyclerView list, @NonNull RecyclerView listBlock, @NonNull LinearLayout lytEmpty, @NonNull LinearLayout lytOp, @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh, @NonNull CenteredTitleBar toolbar, @NonNull TextView txtEmpty) {
+        this.rootView = rootView;
         this.btnAll = btnAll;
         this.btnDelete = btnDelete;
         this.btnEdit = btnEdit;
@@ -67,54 +69,54 @@ public final class HistoryManageBinding implements com.MtD.zf3 {
     public static HistoryManageBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order and every one is required. id is updated before
         // each lookup, so it names the view that failed.
-        int id = R$id.btn_all;
-        AppCompatCheckBox btnAll = (AppCompatCheckBox) com.MtD.AQA.zf3(id, rootView);
+        int id = R.id.btn_all;
+        AppCompatCheckBox btnAll = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnAll != null) {
-            id = R$id.btn_delete;
-            BKTextView btnDelete = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+            id = R.id.btn_delete;
+            BKTextView btnDelete = (BKTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnDelete != null) {
-                id = R$id.btn_edit;
-                TextView btnEdit = (TextView) com.MtD.AQA.zf3(id, rootView);
+                id = R.id.btn_edit;
+                TextView btnEdit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (btnEdit != null) {
-                    id = R$id.btn_login;
-                    BKTextView btnLogin = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+                    id = R.id.btn_login;
+                    BKTextView btnLogin = (BKTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (btnLogin != null) {
-                        id = R$id.list;
-                        RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+                        id = R.id.list;
+                        RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
-                            id = R$id.list_block;
-                            RecyclerView listBlock = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+                            id = R.id.list_block;
+                            RecyclerView listBlock = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (listBlock != null) {
-                                id = R$id.lyt_empty;
-                                LinearLayout lytEmpty = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+                                id = R.id.lyt_empty;
+                                LinearLayout lytEmpty = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (lytEmpty != null) {
-                                    id = R$id.lyt_op;
-                                    LinearLayout lytOp = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+                                    id = R.id.lyt_op;
+                                    LinearLayout lytOp = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (lytOp != null) {
-                                        id = R$id.lyt_state;
-                                        StateLayout lytState = (StateLayout) com.MtD.AQA.zf3(id, rootView);
+                                        id = R.id.lyt_state;
+                                        StateLayout lytState = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (lytState != null) {
                                             // mk_history must exist for binding to succeed, but it
                                             // is neither kept in a field nor passed to the
                                             // constructor.
-                                            id = R$id.mk_history;
-                                            MarketingBoxView mkHistory = (MarketingBoxView) com.MtD.AQA.zf3(id, rootView);
+                                            id = R.id.mk_history;
+                                            MarketingBoxView mkHistory = (MarketingBoxView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (mkHistory != null) {
-                                                id = R$id.refresh;
-                                                SmartRefreshLayout refresh = (SmartRefreshLayout) com.MtD.AQA.zf3(id, rootView);
+                                                id = R.id.refresh;
+                                                SmartRefreshLayout refresh = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (refresh != null) {
-                                                    id = R$id.toolbar;
-                                                    CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+                                                    id = R.id.toolbar;
+                                                    CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
-                                                        id = R$id.txt_empty;
-                                                        TextView txtEmpty = (TextView) com.MtD.AQA.zf3(id, rootView);
+                                                        id = R.id.txt_empty;
+                                                        TextView txtEmpty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (txtEmpty != null) {
                                                             // the root view is expected to be a LinearLayout
                                                             LinearLayout rootLayout = (LinearLayout) rootView;
                                                             // Twelve of the thirteen views looked up are kept.
                                                             // The argument order must match the constructor's
                                                             // parameter order.
-                                                            return new HistoryManageBinding(btnAll, btnDelete, btnEdit, btnLogin, list, listBlock, lytEmpty, lytOp, lytState, refresh, toolbar, txtEmpty);
+                                                            return new HistoryManageBinding(rootLayout, btnAll, btnDelete, btnEdit, btnLogin, list, listBlock, lytEmpty, lytOp, lytState, refresh, toolbar, txtEmpty);
                                                         }
                                                     }
                                                 }
@@ -131,5 +133,14 @@ public final class HistoryManageBinding implements com.MtD.zf3 {
         // Reached when any lookup returns null. The message carries that id's resource name, and
         // the views after it are never looked up.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKTextView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 
 /**
  * View binding for an input hint row. It has no data variables.
  */
-public final class InputHitBinding implements com.MtD.zf3 {
+public final class InputHitBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,8 +30,8 @@ public final class InputHitBinding implements com.MtD.zf3 {
     missingId: {
       // The hint text is the only required child. If it is missing, the call throws with its
       // resource name.
-      id = R$id.txt_input_hit;
-      BKTextView inputHitText = (BKTextView) com.MtD.AQA.zf3(id, rootView);
+      id = R.id.txt_input_hit;
+      BKTextView inputHitText = (BKTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputHitText == null) {
         break missingId;
       }
@@ -40,6 +41,12 @@ public final class InputHitBinding implements com.MtD.zf3 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
 }

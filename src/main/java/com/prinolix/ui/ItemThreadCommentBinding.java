@@ -14,7 +14,7 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.bindingutil.BindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.textbinding.TextBindingAdapter;
 
@@ -37,7 +37,7 @@ public final class ItemThreadCommentBinding extends ThreadCommentDetailBinding {
     static {
         // btn_delete has no binding expression, so it is located by id and given slot 6 of the
         // 7-slot array.
-        sViewsWithIds.put(R$id.btn_delete, 6);
+        sViewsWithIds.put(R.id.btn_delete, 6);
     }
 
     public ItemThreadCommentBinding(@Nullable BindingComponent bindingComponent,

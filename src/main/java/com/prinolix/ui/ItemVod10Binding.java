@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.binder.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod10;
 
 /**
@@ -35,14 +35,14 @@ public abstract class ItemVod10Binding extends ViewDataBinding {
 
     @Deprecated
     public static ItemVod10Binding bind(@NonNull View v, @Nullable Object dataBindingComponent) {
-        return (ItemVod10Binding) ViewDataBinding.bind(dataBindingComponent, v, R$layout.item_vod10);
+        return (ItemVod10Binding) ViewDataBinding.bind(dataBindingComponent, v, R.layout.item_vod10);
     }
 
     @Deprecated
     @NonNull
     public static ItemVod10Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup vg,
             boolean child, @Nullable Object dataBindingComponent) {
-        return (ItemVod10Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod10, vg, child,
+        return (ItemVod10Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod10, vg, child,
         dataBindingComponent);
     }
 
@@ -57,7 +57,7 @@ public abstract class ItemVod10Binding extends ViewDataBinding {
     public static ItemVod10Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object dataBindingComponent) {
         // with no parent the root is inflated unattached and has no parent layout params yet
-        return (ItemVod10Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod10, null, false, dataBindingComponent);
+        return (ItemVod10Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod10, null, false, dataBindingComponent);
     }
 
     public ItemVod10Binding(Object _bindingComponent, View _root) {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod3;
 
 /**
@@ -44,14 +44,14 @@ public abstract class ItemVod3Binding extends ViewDataBinding {
     @Deprecated
     public static ItemVod3Binding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from item_vod3 for the cast to hold.
-        return (ItemVod3Binding) ViewDataBinding.bind(obj, view, R$layout.item_vod3);
+        return (ItemVod3Binding) ViewDataBinding.bind(obj, view, R.layout.item_vod3);
     }
 
     @NonNull
     @Deprecated
     public static ItemVod3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The root is attached to viewGroup only when z is true.
-        return (ItemVod3Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod3, viewGroup, z, obj);
+        return (ItemVod3Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod3, viewGroup, z, obj);
     }
 
     @NonNull
@@ -64,6 +64,6 @@ public abstract class ItemVod3Binding extends ViewDataBinding {
     @Deprecated
     public static ItemVod3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params are not applied.
-        return (ItemVod3Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod3, null, false, obj);
+        return (ItemVod3Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod3, null, false, obj);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.bindingutil.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod4;
 
 /**
@@ -41,7 +41,7 @@ public abstract class ItemVod4Binding extends ViewDataBinding {
     public static ItemVod4Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object lightBindingComponent) {
-        return (ItemVod4Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod4, root, attachToRoot, lightBindingComponent);
+        return (ItemVod4Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod4, root, attachToRoot, lightBindingComponent);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemVod4Binding extends ViewDataBinding {
     public static ItemVod4Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object lightBindingComponent) {
         // With no parent, the root stays detached.
-        return (ItemVod4Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod4, null, false, lightBindingComponent);
+        return (ItemVod4Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod4, null, false, lightBindingComponent);
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class ItemVod4Binding extends ViewDataBinding {
     @Deprecated
     public static ItemVod4Binding bind(@NonNull View view,
         @Nullable Object lightBindingComponent) {
-        return (ItemVod4Binding) ViewDataBinding.bind(lightBindingComponent, view, R$layout.item_vod4);
+        return (ItemVod4Binding) ViewDataBinding.bind(lightBindingComponent, view, R.layout.item_vod4);
     }
 }

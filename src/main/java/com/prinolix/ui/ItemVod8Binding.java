@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod8;
 
 /**
@@ -54,14 +54,14 @@ public abstract class ItemVod8Binding extends ViewDataBinding {
     @Deprecated
     public static ItemVod8Binding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from item_vod8 for the cast to hold.
-        return (ItemVod8Binding) ViewDataBinding.bind(obj, view, R$layout.item_vod8);
+        return (ItemVod8Binding) ViewDataBinding.bind(obj, view, R.layout.item_vod8);
     }
 
     @NonNull
     @Deprecated
     public static ItemVod8Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The root is attached to viewGroup only when z is true.
-        return (ItemVod8Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod8, viewGroup, z, obj);
+        return (ItemVod8Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod8, viewGroup, z, obj);
     }
 
     @NonNull
@@ -74,6 +74,6 @@ public abstract class ItemVod8Binding extends ViewDataBinding {
     @Deprecated
     public static ItemVod8Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params are not applied.
-        return (ItemVod8Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod8, null, false, obj);
+        return (ItemVod8Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod8, null, false, obj);
     }
 }

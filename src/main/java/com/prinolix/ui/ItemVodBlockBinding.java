@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
 /**
@@ -44,14 +44,14 @@ public abstract class ItemVodBlockBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVodBlockBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from item_vod_block for the cast to hold.
-        return (ItemVodBlockBinding) ViewDataBinding.bind(obj, view, R$layout.item_vod_block);
+        return (ItemVodBlockBinding) ViewDataBinding.bind(obj, view, R.layout.item_vod_block);
     }
 
     @NonNull
     @Deprecated
     public static ItemVodBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The root is attached to viewGroup only when z is true.
-        return (ItemVodBlockBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod_block, viewGroup, z, obj);
+        return (ItemVodBlockBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod_block, viewGroup, z, obj);
     }
 
     @NonNull
@@ -64,6 +64,6 @@ public abstract class ItemVodBlockBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVodBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params are not applied.
-        return (ItemVodBlockBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod_block, null, false, obj);
+        return (ItemVodBlockBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod_block, null, false, obj);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.bindingutil.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCategory1;
 
 /**
@@ -41,7 +41,7 @@ public abstract class ItemVodCategory1Binding extends ViewDataBinding {
     public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object lightBindingComponent) {
-        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_category1, root, attachToRoot, lightBindingComponent);
+        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_category1, root, attachToRoot, lightBindingComponent);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemVodCategory1Binding extends ViewDataBinding {
     public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object lightBindingComponent) {
         // With no parent, the root stays detached.
-        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_category1, null, false, lightBindingComponent);
+        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_category1, null, false, lightBindingComponent);
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class ItemVodCategory1Binding extends ViewDataBinding {
     @Deprecated
     public static ItemVodCategory1Binding bind(@NonNull View view,
         @Nullable Object lightBindingComponent) {
-        return (ItemVodCategory1Binding) ViewDataBinding.bind(lightBindingComponent, view, R$layout.item_vod_category1);
+        return (ItemVodCategory1Binding) ViewDataBinding.bind(lightBindingComponent, view, R.layout.item_vod_category1);
     }
 }

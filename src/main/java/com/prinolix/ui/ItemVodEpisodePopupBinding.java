@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bindingutil.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
 /**
@@ -47,7 +47,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     public static ItemVodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object lightBindingComponent) {
-        return (ItemVodEpisodePopupBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_episode_popup, root, attachToRoot, lightBindingComponent);
+        return (ItemVodEpisodePopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_episode_popup, root, attachToRoot, lightBindingComponent);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     public static ItemVodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object lightBindingComponent) {
         // With no parent, the root stays detached.
-        return (ItemVodEpisodePopupBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_episode_popup, null, false, lightBindingComponent);
+        return (ItemVodEpisodePopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_episode_popup, null, false, lightBindingComponent);
     }
 
     /**
@@ -76,6 +76,6 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVodEpisodePopupBinding bind(@NonNull View view,
         @Nullable Object lightBindingComponent) {
-        return (ItemVodEpisodePopupBinding) ViewDataBinding.bind(lightBindingComponent, view, R$layout.item_vod_episode_popup);
+        return (ItemVodEpisodePopupBinding) ViewDataBinding.bind(lightBindingComponent, view, R.layout.item_vod_episode_popup);
     }
 }

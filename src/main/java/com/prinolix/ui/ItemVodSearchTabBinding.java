@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSearchTab;
 
 /**
@@ -50,7 +50,7 @@ public abstract class ItemVodSearchTabBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVodSearchTabBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from item_vod_search_tab for the cast to hold.
-        return (ItemVodSearchTabBinding) ViewDataBinding.bind(obj, view, R$layout.item_vod_search_tab);
+        return (ItemVodSearchTabBinding) ViewDataBinding.bind(obj, view, R.layout.item_vod_search_tab);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemVodSearchTabBinding extends ViewDataBinding {
     public static ItemVodSearchTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The root is attached to viewGroup only when z is true. viewGroup still supplies the
         // layout params.
-        return (ItemVodSearchTabBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod_search_tab, viewGroup, z, obj);
+        return (ItemVodSearchTabBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod_search_tab, viewGroup, z, obj);
     }
 
     @NonNull
@@ -71,6 +71,6 @@ public abstract class ItemVodSearchTabBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVodSearchTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params are not applied, and nothing is attached.
-        return (ItemVodSearchTabBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod_search_tab, null, false, obj);
+        return (ItemVodSearchTabBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod_search_tab, null, false, obj);
     }
 }

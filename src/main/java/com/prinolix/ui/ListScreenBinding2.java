@@ -17,7 +17,7 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.c.ui.widget.XuLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -102,25 +102,25 @@ public final class ListScreenBinding2 implements ViewBinding {
     // Each break leaves id holding the ID that failed. The lines after this block read it.
     missingId: {
       // The view with ID ad_channel is kept as marketingBox.
-      id = R$id.ad_channel;
+      id = R.id.ad_channel;
       MarketingBoxView marketingBox = (MarketingBoxView) ViewFinder.findChildViewById(id, rootView);
       if (marketingBox == null) {
         break missingId;
       }
 
-      id = R$id.area_list;
+      id = R.id.area_list;
       RecyclerView areaList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (areaList == null) {
         break missingId;
       }
 
-      id = R$id.btn_top;
+      id = R.id.btn_top;
       BKFrameLayout topButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (topButton == null) {
         break missingId;
       }
 
-      id = R$id.cate_list;
+      id = R.id.cate_list;
       RecyclerView categoryList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (categoryList == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class ListScreenBinding2 implements ViewBinding {
 
       // The cast just above throws ClassCastException for a root that is not a LinearLayout,
       // before this and any later view are checked.
-      id = R$id.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R$id.language_list;
+      id = R.id.language_list;
       RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (languageList == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.lyt_appbar;
+      id = R.id.lyt_appbar;
       AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
@@ -157,49 +157,49 @@ public final class ListScreenBinding2 implements ViewBinding {
 
       // lyt_banner, like coordinator, must exist for binding to succeed, although neither is kept
       // in a field.
-      id = R$id.lyt_banner;
+      id = R.id.lyt_banner;
       XuLinearLayout lytBanner = (XuLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lytBanner == null) {
         break missingId;
       }
 
-      id = R$id.lyt_search;
+      id = R.id.lyt_search;
       FrameLayout searchContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R$id.lyt_state;
+      id = R.id.lyt_state;
       StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(id, rootView);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.sort_list;
+      id = R.id.sort_list;
       RecyclerView sortList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (sortList == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.txt_result;
+      id = R.id.txt_result;
       BKTextView resultText = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (resultText == null) {
         break missingId;
       }
 
-      id = R$id.year_list;
+      id = R.id.year_list;
       RecyclerView yearList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (yearList == null) {
         break missingId;

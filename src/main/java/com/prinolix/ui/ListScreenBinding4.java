@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,7 +17,7 @@ import com.solrenix.film.video.R;
  * View references for the list screen; bind resolves every field once, and none is null
  * afterwards.
  */
-public final class ListScreenBinding4 implements com.MtD.zf3 {
+public final class ListScreenBinding4 implements ViewBinding {
   @NonNull
   public final BKFrameLayout btnTop;
 
@@ -38,11 +39,12 @@ public final class ListScreenBinding4 implements com.MtD.zf3 {
   @NonNull
   public final CenteredTitleBar toolbar;
 
-  public ListScreenBinding4(@NonNull BKFrameLayout btnTop,
+  public ListScreenBinding4(@NonNull LinearLayout rootView, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView list,
       @NonNull AppBarLayout lytAppbar, @NonNull StateLayout lytState,
       @NonNull LinearLayout lytTop, @NonNull RecyclerView tabList,
       @NonNull CenteredTitleBar toolbar) {
+    this.rootView = rootView;
     this.btnTop = btnTop;
     this.list = list;
     this.lytAppbar = lytAppbar;
@@ -61,7 +63,7 @@ public final class ListScreenBinding4 implements com.MtD.zf3 {
     int id;
     missingId: {
       id = R.id.btn_top;
-      BKFrameLayout btnTop = (BKFrameLayout) com.MtD.AQA.zf3(id, rootView);
+      BKFrameLayout btnTop = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
@@ -70,53 +72,62 @@ public final class ListScreenBinding4 implements com.MtD.zf3 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_appbar;
-      AppBarLayout lytAppbar = (AppBarLayout) com.MtD.AQA.zf3(id, rootView);
+      AppBarLayout lytAppbar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytAppbar == null) {
         break missingId;
       }
 
       // A layout without lyt_filter fails bind just as one without the list does.
       id = R.id.lyt_filter;
-      LinearLayout lytFilter = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+      LinearLayout lytFilter = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytFilter == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout lytState = (StateLayout) com.MtD.AQA.zf3(id, rootView);
+      StateLayout lytState = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytState == null) {
         break missingId;
       }
 
       id = R.id.lyt_top;
-      LinearLayout lytTop = (LinearLayout) com.MtD.AQA.zf3(id, rootView);
+      LinearLayout lytTop = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytTop == null) {
         break missingId;
       }
 
       id = R.id.tab_list;
-      RecyclerView tabList = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+      RecyclerView tabList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new ListScreenBinding4(btnTop, list, lytAppbar, lytState, lytTop,
+      return new ListScreenBinding4(rootLayout, btnTop, list, lytAppbar, lytState, lytTop,
           tabList, toolbar);
     }
     // id still holds the lookup that failed, e.g. R.id.list when only the list is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

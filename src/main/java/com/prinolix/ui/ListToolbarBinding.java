@@ -11,7 +11,7 @@ import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.layoutbinding.LayoutBinding;
 import com.layoutbinding.ViewFinder;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 
 /**
  * Holds the views of the list screen with a toolbar. All four children are required, and bind()
@@ -48,7 +48,7 @@ public final class ListToolbarBinding implements LayoutBinding {
         // therefore names the first missing view, in the order btn_top, list, lyt_state, toolbar.
         missingId:
         {
-            id = R$id.btn_top;
+            id = R.id.btn_top;
             BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildView(id, rootView);
             // The root cast runs only after btn_top is found, so a missing btn_top is reported
             // before a root of the wrong type.
@@ -59,19 +59,19 @@ public final class ListToolbarBinding implements LayoutBinding {
             // the root view is expected to be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = (RecyclerView) ViewFinder.findChildView(id, rootView);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.lyt_state;
+            id = R.id.lyt_state;
             StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(id, rootView);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildView(id, rootView);
             if (toolbar == null) {
                 break missingId;

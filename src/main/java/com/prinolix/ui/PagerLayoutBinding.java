@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.MtD.AQA;
+import androidx.viewbinding.ViewBindings;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 
 /**
  * view binding for a screen holding a state layout, a ViewPager2 and a toolbar
  */
-public final class PagerLayoutBinding implements com.MtD.zf3 {
+public final class PagerLayoutBinding implements ViewBinding {
 
   // views
   @NonNull
@@ -27,8 +28,9 @@ public final class PagerLayoutBinding implements com.MtD.zf3 {
   /**
    * parameters come in a different order from the fields; callers pass the state layout first
    */
-  public PagerLayoutBinding(@NonNull StateLayout stateLayout,
+  public PagerLayoutBinding(@NonNull FrameLayout rootView, @NonNull StateLayout stateLayout,
                              @NonNull ViewPager2 pager, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.pager = pager;
     this.stateLayout = stateLayout;
     this.toolbar = toolbar;
@@ -40,28 +42,37 @@ public final class PagerLayoutBinding implements com.MtD.zf3 {
     // id is set before each lookup, so a break reports the view that was not found
     missingId: {
       id = R.id.lyt_state;
-        StateLayout stateLayout = (StateLayout) AQA.zf3(id, _root);
+        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(_root, id);
         if (stateLayout == null) {
             break missingId;
         }
 
         id = R.id.pager;
-        ViewPager2 pager = (ViewPager2) AQA.zf3(id, _root);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(_root, id);
         if (pager == null) {
             break missingId;
         }
 
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) AQA.zf3(id, _root);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(_root, id);
         if (toolbar == null) {
             break missingId;
         }
 
         // the root must be a FrameLayout or this cast throws ClassCastException
         FrameLayout rootLayout = (FrameLayout) _root;
-      return new PagerLayoutBinding(stateLayout, pager, toolbar);
+      return new PagerLayoutBinding(rootLayout, stateLayout, pager, toolbar);
     }
     String missingId = _root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

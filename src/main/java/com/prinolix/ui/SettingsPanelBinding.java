@@ -15,7 +15,7 @@ import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lihang.ShadowLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 
 /**
  * Holds the views of the settings panel layout. Each is looked up by ID once in bind, and every
@@ -106,7 +106,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the ID just tried. The
     // code after the block turns that ID into the error message.
     missingId: {
-      id = R$id.btn_accelerate;
+      id = R.id.btn_accelerate;
       // A view found under the right ID but of another class throws ClassCastException here, not
       // the missing-view exception.
       SwitchMaterial acceleratorSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
@@ -114,13 +114,13 @@ public final class SettingsPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_add;
+      id = R.id.btn_add;
       BKFrameLayout addButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R$id.btn_close;
+      id = R.id.btn_close;
       ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (closeButton == null) {
         break missingId;
@@ -128,151 +128,151 @@ public final class SettingsPanelBinding implements ViewBinding {
 
       // The six screen buttons, the five speed buttons, lyt_setting and txt_accelerate are not
       // kept as fields. Each must still exist, or binding fails.
-      id = R$id.btn_screen1;
+      id = R.id.btn_screen1;
       BKTextView btnScreen1 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnScreen1 == null) {
         break missingId;
       }
 
-      id = R$id.btn_screen2;
+      id = R.id.btn_screen2;
       BKTextView btnScreen2 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnScreen2 == null) {
         break missingId;
       }
 
-      id = R$id.btn_screen3;
+      id = R.id.btn_screen3;
       BKTextView btnScreen3 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnScreen3 == null) {
         break missingId;
       }
 
-      id = R$id.btn_screen4;
+      id = R.id.btn_screen4;
       BKTextView btnScreen4 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnScreen4 == null) {
         break missingId;
       }
 
-      id = R$id.btn_screen5;
+      id = R.id.btn_screen5;
       BKTextView btnScreen5 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnScreen5 == null) {
         break missingId;
       }
 
-      id = R$id.btn_screen6;
+      id = R.id.btn_screen6;
       BKTextView btnScreen6 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnScreen6 == null) {
         break missingId;
       }
 
-      id = R$id.btn_sub;
+      id = R.id.btn_sub;
       BKFrameLayout subButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (subButton == null) {
         break missingId;
       }
 
-      id = R$id.btn_x1;
+      id = R.id.btn_x1;
       BKTextView btnX1 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnX1 == null) {
         break missingId;
       }
 
-      id = R$id.btn_x2;
+      id = R.id.btn_x2;
       BKTextView btnX2 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnX2 == null) {
         break missingId;
       }
 
-      id = R$id.btn_x3;
+      id = R.id.btn_x3;
       BKTextView btnX3 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnX3 == null) {
         break missingId;
       }
 
-      id = R$id.btn_x4;
+      id = R.id.btn_x4;
       BKTextView btnX4 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnX4 == null) {
         break missingId;
       }
 
-      id = R$id.btn_x5;
+      id = R.id.btn_x5;
       BKTextView btnX5 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnX5 == null) {
         break missingId;
       }
 
-      id = R$id.lyt_screen;
+      id = R.id.lyt_screen;
       BKLinearLayout screenLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (screenLayout == null) {
         break missingId;
       }
 
-      id = R$id.lyt_setting;
+      id = R.id.lyt_setting;
       LinearLayout lytSetting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lytSetting == null) {
         break missingId;
       }
 
-      id = R$id.lyt_speed;
+      id = R.id.lyt_speed;
       BKLinearLayout speedLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (speedLayout == null) {
         break missingId;
       }
 
-      id = R$id.slider_brightness;
+      id = R.id.slider_brightness;
       SeekBar brightnessSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (brightnessSlider == null) {
         break missingId;
       }
 
-      id = R$id.slider_end;
+      id = R.id.slider_end;
       SeekBar endSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (endSlider == null) {
         break missingId;
       }
 
-      id = R$id.slider_start;
+      id = R.id.slider_start;
       SeekBar startSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (startSlider == null) {
         break missingId;
       }
 
-      id = R$id.slider_volume;
+      id = R.id.slider_volume;
       SeekBar volumeSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (volumeSlider == null) {
         break missingId;
       }
 
-      id = R$id.txt_accelerate;
+      id = R.id.txt_accelerate;
       TextView txtAccelerate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (txtAccelerate == null) {
         break missingId;
       }
 
-      id = R$id.txt_brightness;
+      id = R.id.txt_brightness;
       TextView brightnessText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (brightnessText == null) {
         break missingId;
       }
 
-      id = R$id.txt_end;
+      id = R.id.txt_end;
       TextView endText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (endText == null) {
         break missingId;
       }
 
-      id = R$id.txt_press;
+      id = R.id.txt_press;
       TextView pressText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (pressText == null) {
         break missingId;
       }
 
-      id = R$id.txt_start;
+      id = R.id.txt_start;
       TextView startText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (startText == null) {
         break missingId;
       }
 
-      id = R$id.txt_volume;
+      id = R.id.txt_volume;
       TextView volumeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (volumeText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalnenor.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ShelfVodSelectItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ShelfVodSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ShelfVodSelectItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_shelf_vod_select, null, false, bindingComponent);
+        return (ShelfVodSelectItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_shelf_vod_select, null, false, bindingComponent);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ShelfVodSelectItemBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfVodSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (ShelfVodSelectItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_shelf_vod_select, root, attachToRoot, bindingComponent);
+        return (ShelfVodSelectItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_shelf_vod_select, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -65,6 +65,6 @@ public abstract class ShelfVodSelectItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShelfVodSelectItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ShelfVodSelectItemBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_shelf_vod_select);
+        return (ShelfVodSelectItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_shelf_vod_select);
     }
 }

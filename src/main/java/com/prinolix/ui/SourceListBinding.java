@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.MtD.AQA;
+import androidx.viewbinding.ViewBindings;
 import com.lihang.ShadowLayout;
 import com.solrenix.film.video.R;
 
-public final class SourceListBinding implements com.MtD.zf3 {
+public final class SourceListBinding implements ViewBinding {
 
   // views
   @NonNull
@@ -19,7 +20,8 @@ public final class SourceListBinding implements com.MtD.zf3 {
   @NonNull
   public final RecyclerView list;
 
-  public SourceListBinding(@NonNull ImageView closeButton, @NonNull RecyclerView list) {
+  public SourceListBinding(@NonNull ShadowLayout rootView, @NonNull ImageView closeButton, @NonNull RecyclerView list) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
     this.list = list;
   }
@@ -30,29 +32,38 @@ public final class SourceListBinding implements com.MtD.zf3 {
     // id is set before each lookup, so a break leaves it naming the view that was not found
     missingId: {
       id = R.id.btn_close;
-        ImageView closeButton = (ImageView) AQA.zf3(id, _root);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(_root, id);
         if (closeButton == null) {
             break missingId;
         }
 
         id = R.id.list;
-        RecyclerView list = (RecyclerView) AQA.zf3(id, _root);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(_root, id);
         if (list == null) {
             break missingId;
         }
 
         id = R.id.lyt_source;
-        LinearLayout historyLayout = (LinearLayout) AQA.zf3(id, _root);
+        LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(_root, id);
         if (historyLayout == null) {
             break missingId;
         }
 
         // the root must be a ShadowLayout or this cast throws ClassCastException
         ShadowLayout rootLayout = (ShadowLayout) _root;
-      return new SourceListBinding(closeButton, list);
+      return new SourceListBinding(rootLayout, closeButton, list);
     }
     // getResourceName gives the package:type/name form of the id for the message
     String missingId = _root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final ShadowLayout rootView;
+
+  @Override
+  @NonNull
+  public ShadowLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,7 +17,7 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
 import com.quateria.k23.R;
 
@@ -34,13 +34,13 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
         // the four views this binding writes to.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.appbar, 5);
-        sViewsWithIds.put(R$id.lyt_toolbar, 6);
-        sViewsWithIds.put(R$id.txt_sum, 7);
-        sViewsWithIds.put(R$id.toolbar, 8);
-        sViewsWithIds.put(R$id.lyt_search, 9);
-        sViewsWithIds.put(R$id.list, 10);
-        sViewsWithIds.put(R$id.btn_top, 11);
+        sparseIntArray.put(R.id.appbar, 5);
+        sViewsWithIds.put(R.id.lyt_toolbar, 6);
+        sViewsWithIds.put(R.id.txt_sum, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.lyt_search, 9);
+        sViewsWithIds.put(R.id.list, 10);
+        sViewsWithIds.put(R.id.btn_top, 11);
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.prinotix.ImageViewBindings;
 import com.c.data.StaticImage;
 import com.textbinding.TextBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$color;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoDetail;
 import com.quateria.k23.R;
 
@@ -122,7 +122,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
             }
 
                 // A null detail counts as unselected, so it gets windowBackground.
-                detailIsSelectedSelectBackgroundWindowBackground = ((detailIsSelected) ? (R$color.selectBackground) : (R$color.windowBackground));
+                detailIsSelectedSelectBackgroundWindowBackground = ((detailIsSelected) ? (R.color.selectBackground) : (R.color.windowBackground));
             rootLayoutAndroidColor = ViewDataBinding.i0F(detailIsSelectedSelectBackgroundWindowBackground, rootLayout);
 
         }

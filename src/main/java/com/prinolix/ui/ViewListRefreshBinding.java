@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKFrameLayout;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.viewfinder.LayoutBinding;
 import com.viewfinder.ViewFinder;
@@ -43,16 +43,16 @@ public final class ViewListRefreshBinding implements LayoutBinding {
     public static ViewListRefreshBinding bind(@NonNull final View view) {
         // id tracks the current lookup so the exception names the first missing view. Lookups run
         // in the order btn_top, list, lyt_state, refresh.
-        int id = R$id.btn_top;
+        int id = R.id.btn_top;
         final BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildView(id, view);
         if (btnTop != null) {
-            id = R$id.list;
+            id = R.id.list;
             final RecyclerView list = (RecyclerView) ViewFinder.findChildView(id, view);
             if (list != null) {
-                id = R$id.lyt_state;
+                id = R.id.lyt_state;
                 final StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(id, view);
                 if (stateLayout != null) {
-                    id = R$id.refresh;
+                    id = R.id.refresh;
                     final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(id, view);
                     if (refreshLayout != null) {
                         // The root view is expected to be a FrameLayout

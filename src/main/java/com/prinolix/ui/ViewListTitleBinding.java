@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.viewfinder.LayoutBinding;
 import com.viewfinder.ViewFinder;
 
@@ -37,10 +37,10 @@ public final class ViewListTitleBinding implements LayoutBinding {
         final LinearLayout rootView = (LinearLayout) view;
         // id is updated before each lookup so the exception names the first missing view. For
         // example, it names txt_title when only the list was found.
-        int id = R$id.list;
+        int id = R.id.list;
         final RecyclerView list = (RecyclerView) ViewFinder.findChildView(id, view);
         if (list != null) {
-            id = R$id.txt_title;
+            id = R.id.txt_title;
             final TextView title = (TextView) ViewFinder.findChildView(id, view);
             if (title != null) {
                 return new ViewListTitleBinding(rootView, list, title);

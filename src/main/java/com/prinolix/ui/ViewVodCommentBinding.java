@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bindingutil.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentItem;
 
 /**
@@ -85,7 +85,7 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
     public static ViewVodCommentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object lightBindingComponent) {
-        return (ViewVodCommentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_comment, root, attachToRoot, lightBindingComponent);
+        return (ViewVodCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_vod_comment, root, attachToRoot, lightBindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
         @Nullable Object lightBindingComponent) {
         // With no parent, the inflated root stays detached and its layout params are not resolved
         // against a parent.
-        return (ViewVodCommentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_comment, null, false, lightBindingComponent);
+        return (ViewVodCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_vod_comment, null, false, lightBindingComponent);
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVodCommentBinding bind(@NonNull View view,
         @Nullable Object lightBindingComponent) {
-        return (ViewVodCommentBinding) ViewDataBinding.bind(lightBindingComponent, view, R$layout.view_vod_comment);
+        return (ViewVodCommentBinding) ViewDataBinding.bind(lightBindingComponent, view, R.layout.view_vod_comment);
     }
 }

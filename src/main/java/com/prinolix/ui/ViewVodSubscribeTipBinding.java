@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.b.bk.BKTextView;
 import com.bindingutil.DataBinderMapperHolder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.HomeSubscribe;
 
 /**
@@ -74,7 +74,7 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
     public static ViewVodSubscribeTipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object lightBindingComponent) {
-        return (ViewVodSubscribeTipBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_subscribe_tip, root, attachToRoot, lightBindingComponent);
+        return (ViewVodSubscribeTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_vod_subscribe_tip, root, attachToRoot, lightBindingComponent);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
         @Nullable Object lightBindingComponent) {
         // With no parent, the root stays detached and its layout params are not resolved against a
         // parent.
-        return (ViewVodSubscribeTipBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_vod_subscribe_tip, null, false, lightBindingComponent);
+        return (ViewVodSubscribeTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_vod_subscribe_tip, null, false, lightBindingComponent);
     }
 
     /**
@@ -104,6 +104,6 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVodSubscribeTipBinding bind(@NonNull View view,
         @Nullable Object lightBindingComponent) {
-        return (ViewVodSubscribeTipBinding) ViewDataBinding.bind(lightBindingComponent, view, R$layout.view_vod_subscribe_tip);
+        return (ViewVodSubscribeTipBinding) ViewDataBinding.bind(lightBindingComponent, view, R.layout.view_vod_subscribe_tip);
     }
 }

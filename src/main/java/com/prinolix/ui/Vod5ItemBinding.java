@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.databinding.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod5;
 
 /**
@@ -42,13 +42,13 @@ public abstract class Vod5ItemBinding extends ViewDataBinding {
   @Deprecated
   public static Vod5ItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast holds only when the view was inflated from item_vod5.
-    return (Vod5ItemBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_vod5);
+    return (Vod5ItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_vod5);
   }
 
   @Deprecated
   @NonNull
   public static Vod5ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (Vod5ItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod5, viewGroup, attachToParent, bindingComponent);
+    return (Vod5ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod5, viewGroup, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class Vod5ItemBinding extends ViewDataBinding {
   public static Vod5ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates with no parent, so the root's layout params are not applied until it is attached
     // somewhere.
-    return (Vod5ItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod5, null, false, bindingComponent);
+    return (Vod5ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod5, null, false, bindingComponent);
   }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod6;
 
 /**
@@ -46,13 +46,13 @@ public abstract class Vod6ItemBinding extends ViewDataBinding {
   public static Vod6ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies the layout params and the view is not added to
     // it.
-    return (Vod6ItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod6, root, attachToRoot, component);
+    return (Vod6ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod6, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static Vod6ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (Vod6ItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod6, null, false, component);
+    return (Vod6ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod6, null, false, component);
   }
 
   public static Vod6ItemBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class Vod6ItemBinding extends ViewDataBinding {
   @Deprecated
   public static Vod6ItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_vod6. The id passed here picks which binding is built.
-    return (Vod6ItemBinding)bind(component, view, R$layout.item_vod6);
+    return (Vod6ItemBinding)bind(component, view, R.layout.item_vod6);
   }
 }

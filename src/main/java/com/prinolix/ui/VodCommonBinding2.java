@@ -16,7 +16,7 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
 import com.textbinding.TextBindingAdapter;
@@ -64,7 +64,7 @@ public final class VodCommonBinding2 extends ItemVodTopicBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R$id.lyt_img, 9);
+        viewIdMap.put(R.id.lyt_img, 9);
     }
 
     public VodCommonBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -16,7 +16,7 @@ import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.textbinding.TextBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
 
@@ -39,7 +39,7 @@ public final class VodCommonItemBinding3 extends ItemHistoryVodSelectBinding {
         sViewsWithIds = sparseIntArray;
         // btn_check is found by id into slot 5 rather than by binding tag, so it keeps its own
         // tag.
-        sparseIntArray.put(R$id.btn_check, 5);
+        sparseIntArray.put(R.id.btn_check, 5);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.c.ui.state.StateLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.VodVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -141,88 +141,88 @@ public final class VodDetailBinding implements LayoutBinding {
     public static VodDetailBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so that after a failed check it still holds the id
         // that was missing. The error message at the end depends on this.
-        int id = R$id.btn_reload;
+        int id = R.id.btn_reload;
         // A null result casts without error and is caught by the check below. A view of another
         // class under this id throws ClassCastException here instead, so the missing-view message
         // never appears for a type mismatch.
         TextView btnReload = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (btnReload != null) {
-            id = R$id.btn_source;
+            id = R.id.btn_source;
             BKTextView btnSource = (BKTextView) ViewFinder.findChildViewById(id, rootView);
             if (btnSource != null) {
-                id = R$id.btn_top;
+                id = R.id.btn_top;
                 BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
                 if (btnTop != null) {
-                    id = R$id.btn_vod;
+                    id = R.id.btn_vod;
                     BKTextView btnVod = (BKTextView) ViewFinder.findChildViewById(id, rootView);
                     if (btnVod != null) {
-                        id = R$id.img_cover;
+                        id = R.id.img_cover;
                         ShapeableImageView imgCover = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
                         if (imgCover != null) {
-                            id = R$id.img_favor;
+                            id = R.id.img_favor;
                             ImageView imgFavor = (ImageView) ViewFinder.findChildViewById(id, rootView);
                             if (imgFavor != null) {
-                                id = R$id.list_comment;
+                                id = R.id.list_comment;
                                 RecyclerView listComment = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                                 if (listComment != null) {
-                                    id = R$id.list_viewer;
+                                    id = R.id.list_viewer;
                                     RecyclerView listViewer = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                                     if (listViewer != null) {
-                                        id = R$id.lyt_action;
+                                        id = R.id.lyt_action;
                                         LinearLayout lytAction = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                         if (lytAction != null) {
-                                            id = R$id.lyt_comment;
+                                            id = R.id.lyt_comment;
                                             LinearLayout lytComment = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                             if (lytComment != null) {
-                                                id = R$id.lyt_fail;
+                                                id = R.id.lyt_fail;
                                                 LinearLayout lytFail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                 if (lytFail != null) {
-                                                    id = R$id.lyt_favor;
+                                                    id = R.id.lyt_favor;
                                                     BKFrameLayout lytFavor = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
                                                     if (lytFavor != null) {
-                                                        id = R$id.lyt_state;
+                                                        id = R.id.lyt_state;
                                                         StateLayout lytState = (StateLayout) ViewFinder.findChildViewById(id, rootView);
                                                         if (lytState != null) {
-                                                            id = R$id.lyt_video;
+                                                            id = R.id.lyt_video;
                                                             FrameLayout lytVideo = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
                                                             if (lytVideo != null) {
-                                                                id = R$id.lyt_viewer;
+                                                                id = R.id.lyt_viewer;
                                                                 LinearLayout lytViewer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                                 if (lytViewer != null) {
-                                                                    id = R$id.lyt_vod;
+                                                                    id = R.id.lyt_vod;
                                                                     BKLinearLayout lytVod = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                                     if (lytVod != null) {
-                                                                        id = R$id.player;
+                                                                        id = R.id.player;
                                                                         VodVideoView player = (VodVideoView) ViewFinder.findChildViewById(id, rootView);
                                                                         if (player != null) {
-                                                                            id = R$id.refresh;
+                                                                            id = R.id.refresh;
                                                                             SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
                                                                             if (refresh != null) {
-                                                                                id = R$id.scroll;
+                                                                                id = R.id.scroll;
                                                                                 NestedScrollView scroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
                                                                                 if (scroll != null) {
-                                                                                    id = R$id.toolbar;
+                                                                                    id = R.id.toolbar;
                                                                                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
                                                                                     if (toolbar != null) {
-                                                                                        id = R$id.toolbar_title;
+                                                                                        id = R.id.toolbar_title;
                                                                                         TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                         if (toolbarTitle != null) {
-                                                                                            id = R$id.txt_actor;
+                                                                                            id = R.id.txt_actor;
                                                                                             TextView txtActor = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                             if (txtActor != null) {
-                                                                                                id = R$id.txt_input_hit;
+                                                                                                id = R.id.txt_input_hit;
                                                                                                 BKTextView txtInputHit = (BKTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                 if (txtInputHit != null) {
-                                                                                                    id = R$id.txt_refresh;
+                                                                                                    id = R.id.txt_refresh;
                                                                                                     TextView txtRefresh = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                     if (txtRefresh != null) {
-                                                                                                        id = R$id.txt_status_live;
+                                                                                                        id = R.id.txt_status_live;
                                                                                                         TextView txtStatusLive = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                         if (txtStatusLive != null) {
-                                                                                                            id = R$id.txt_total;
+                                                                                                            id = R.id.txt_total;
                                                                                                             TextView txtTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                             if (txtTotal != null) {
-                                                                                                                id = R$id.txt_vod_title;
+                                                                                                                id = R.id.txt_vod_title;
                                                                                                                 TextView txtVodTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                 if (txtVodTitle != null) {
                                                                                                                     // The root itself must be a CoordinatorLayout; any

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.databinding.DataBinderMapperHolder;
 import com.airbnb.lottie.LottieAnimationView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
 /**
@@ -42,7 +42,7 @@ public abstract class VodEpisodeItemBinding2 extends ViewDataBinding {
     public static VodEpisodeItemBinding2 bind(@NonNull View view, @Nullable Object obj) {
         // If the returned binding is not a VodEpisodeItemBinding2, the cast throws
         // ClassCastException.
-        return (VodEpisodeItemBinding2) ViewDataBinding.bind(obj, view, R$layout.item_vod_detail_episode);
+        return (VodEpisodeItemBinding2) ViewDataBinding.bind(obj, view, R.layout.item_vod_detail_episode);
     }
 
     @NonNull
@@ -64,12 +64,12 @@ public abstract class VodEpisodeItemBinding2 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VodEpisodeItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (VodEpisodeItemBinding2) ViewDataBinding.Aw6(layoutInflater, R$layout.item_vod_detail_episode, null, false, obj);
+        return (VodEpisodeItemBinding2) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_detail_episode, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static VodEpisodeItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (VodEpisodeItemBinding2) ViewDataBinding.Aw6(layoutInflater, R$layout.item_vod_detail_episode, viewGroup, z, obj);
+        return (VodEpisodeItemBinding2) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_detail_episode, viewGroup, z, obj);
     }
 }

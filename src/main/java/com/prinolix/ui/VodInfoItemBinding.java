@@ -17,7 +17,7 @@ import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
 import com.textbinding.TextBindingAdapter;
@@ -29,14 +29,14 @@ import com.textbinding.TextBindingAdapter;
 public final class VodInfoItemBinding extends VodSearchItemBinding {
 
     /**
-     * Maps R$id.lyt_img to slot 9. The slot count that the public constructor passes must stay
+     * Maps R.id.lyt_img to slot 9. The slot count that the public constructor passes must stay
      * above the highest slot used here.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.lyt_img, 9);
+        sViewsWithIds.put(R.id.lyt_img, 9);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.solrenix.film.video.R;
 /**
  * View binding for the VOD list screen: a holder of eleven required views with no rebind logic.
  */
-public final class VodListActivityBinding implements com.MtD.zf3 {
+public final class VodListActivityBinding implements ViewBinding {
 
   @NonNull
   public final BKFrameLayout btnTop;
@@ -51,12 +52,13 @@ public final class VodListActivityBinding implements com.MtD.zf3 {
   @NonNull
   public final TextView tipText;
 
-  public VodListActivityBinding(@NonNull BKFrameLayout btnTop,
+  public VodListActivityBinding(@NonNull LinearLayout rootView, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView recyclerList, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout filterLayout, @NonNull StateLayout stateLayout,
       @NonNull BKFrameLayout tipLayout, @NonNull LinearLayout topLayout,
       @NonNull RecyclerView sortList, @NonNull RecyclerView tabList,
       @NonNull CenteredTitleBar toolbar, @NonNull TextView tipText) {
+    this.rootView = rootView;
     this.btnTop = btnTop;
     this.recyclerList = recyclerList;
     this.appBar = appBar;
@@ -99,57 +101,57 @@ public final class VodListActivityBinding implements com.MtD.zf3 {
     // holding its ID, so the error names that view.
     missingId: {
       id = R.id.btn_top;
-      btnTop = (BKFrameLayout) com.MtD.AQA.zf3(id, view);
+      btnTop = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (btnTop == null) {
         break missingId;
       }
       id = R.id.list;
-      recyclerList = (RecyclerView) com.MtD.AQA.zf3(id, view);
+      recyclerList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (recyclerList == null) {
         break missingId;
       }
       id = R.id.lyt_appbar;
-      appBar = (AppBarLayout) com.MtD.AQA.zf3(id, view);
+      appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (appBar == null) {
         break missingId;
       }
       id = R.id.lyt_filter;
-      filterLayout = (LinearLayout) com.MtD.AQA.zf3(id, view);
+      filterLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (filterLayout == null) {
         break missingId;
       }
       id = R.id.lyt_state;
-      stateLayout = (StateLayout) com.MtD.AQA.zf3(id, view);
+      stateLayout = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (stateLayout == null) {
         break missingId;
       }
       id = R.id.lyt_tip;
-      tipLayout = (BKFrameLayout) com.MtD.AQA.zf3(id, view);
+      tipLayout = (BKFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tipLayout == null) {
         break missingId;
       }
       id = R.id.lyt_top;
-      topLayout = (LinearLayout) com.MtD.AQA.zf3(id, view);
+      topLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (topLayout == null) {
         break missingId;
       }
       id = R.id.sort_list;
-      sortList = (RecyclerView) com.MtD.AQA.zf3(id, view);
+      sortList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (sortList == null) {
         break missingId;
       }
       id = R.id.tab_list;
-      tabList = (RecyclerView) com.MtD.AQA.zf3(id, view);
+      tabList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tabList == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, view);
+      toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.txt_tip;
-      tipText = (TextView) com.MtD.AQA.zf3(id, view);
+      tipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tipText == null) {
         break missingId;
       }
@@ -159,7 +161,7 @@ public final class VodListActivityBinding implements com.MtD.zf3 {
       LinearLayout rootView = (LinearLayout) view;
 
       // Reached only when all eleven views were found, so every @NonNull field is set.
-      return new VodListActivityBinding(btnTop, recyclerList, appBar, filterLayout,
+      return new VodListActivityBinding(rootView, btnTop, recyclerList, appBar, filterLayout,
           stateLayout, tipLayout, topLayout, sortList, tabList, toolbar, tipText);
     }
     // Turns the ID into its resource name for the message. An unknown ID makes getResourceName
@@ -167,5 +169,14 @@ public final class VodListActivityBinding implements com.MtD.zf3 {
     String missingId = view.getResources().getResourceName(id);
     // Thrown rather than returning a binding with a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

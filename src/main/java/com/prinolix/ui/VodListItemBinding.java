@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalnenor.DataBinderMapperHolder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
 public abstract class VodListItemBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class VodListItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VodListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (VodListItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_vod_list, null, false, bindingComponent);
+        return (VodListItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_list, null, false, bindingComponent);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class VodListItemBinding extends ViewDataBinding {
     @Deprecated
     public static VodListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (VodListItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_vod_list, root, attachToRoot, bindingComponent);
+        return (VodListItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_list, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -58,6 +58,6 @@ public abstract class VodListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static VodListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (VodListItemBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_vod_list);
+        return (VodListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_vod_list);
     }
 }

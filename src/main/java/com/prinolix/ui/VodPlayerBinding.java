@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.MtD.AQA;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKTextView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.VodVideoView;
@@ -20,7 +21,7 @@ import com.solrenix.film.video.widget.player.VodVideoView;
  * view binding for the player screen; bind fails on the first of fifteen required ids that is
  * absent
  */
-public final class VodPlayerBinding implements com.MtD.zf3 {
+public final class VodPlayerBinding implements ViewBinding {
 
   // views
   @NonNull
@@ -52,12 +53,13 @@ public final class VodPlayerBinding implements com.MtD.zf3 {
    * several parameters are TextViews, so a swapped argument still compiles but wires the wrong
    * view
    */
-  public VodPlayerBinding(@NonNull TextView localButton, @NonNull TextView reloadButton,
+  public VodPlayerBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView localButton, @NonNull TextView reloadButton,
                            @NonNull ImageView settingButton, @NonNull BKTextView vodButton,
                            @NonNull RecyclerView episodeList, @NonNull LinearLayout episodesLayout,
                            @NonNull LinearLayout failLayout, @NonNull VodVideoView player,
                            @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle,
                            @NonNull TextView refreshText, @NonNull TextView videoText) {
+    this.rootView = rootView;
     this.localButton = localButton;
     this.reloadButton = reloadButton;
     this.settingButton = settingButton;
@@ -78,91 +80,91 @@ public final class VodPlayerBinding implements com.MtD.zf3 {
     // lookups run in a fixed order and the first null stops the rest, leaving id on that view
     missingId: {
       id = R.id.btn_cast;
-        ImageView castButton = (ImageView) AQA.zf3(id, _root);
+        ImageView castButton = (ImageView) ViewBindings.findChildViewById(_root, id);
         if (castButton == null) {
             break missingId;
         }
 
         id = R.id.btn_local;
-        TextView localButton = (TextView) AQA.zf3(id, _root);
+        TextView localButton = (TextView) ViewBindings.findChildViewById(_root, id);
         if (localButton == null) {
             break missingId;
         }
 
         id = R.id.btn_reload;
-        TextView reloadButton = (TextView) AQA.zf3(id, _root);
+        TextView reloadButton = (TextView) ViewBindings.findChildViewById(_root, id);
         if (reloadButton == null) {
             break missingId;
         }
 
         id = R.id.btn_setting;
-        ImageView settingButton = (ImageView) AQA.zf3(id, _root);
+        ImageView settingButton = (ImageView) ViewBindings.findChildViewById(_root, id);
         if (settingButton == null) {
             break missingId;
         }
 
         id = R.id.btn_vod;
-        BKTextView vodButton = (BKTextView) AQA.zf3(id, _root);
+        BKTextView vodButton = (BKTextView) ViewBindings.findChildViewById(_root, id);
         if (vodButton == null) {
             break missingId;
         }
 
         id = R.id.list_episode;
-        RecyclerView episodeList = (RecyclerView) AQA.zf3(id, _root);
+        RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(_root, id);
         if (episodeList == null) {
             break missingId;
         }
 
         id = R.id.lyt_episodes;
-        LinearLayout episodesLayout = (LinearLayout) AQA.zf3(id, _root);
+        LinearLayout episodesLayout = (LinearLayout) ViewBindings.findChildViewById(_root, id);
         if (episodesLayout == null) {
             break missingId;
         }
 
         id = R.id.lyt_fail;
-        LinearLayout failLayout = (LinearLayout) AQA.zf3(id, _root);
+        LinearLayout failLayout = (LinearLayout) ViewBindings.findChildViewById(_root, id);
         if (failLayout == null) {
             break missingId;
         }
 
         id = R.id.lyt_video;
-        FrameLayout videoLayout = (FrameLayout) AQA.zf3(id, _root);
+        FrameLayout videoLayout = (FrameLayout) ViewBindings.findChildViewById(_root, id);
         if (videoLayout == null) {
             break missingId;
         }
 
         id = R.id.player;
-        VodVideoView player = (VodVideoView) AQA.zf3(id, _root);
+        VodVideoView player = (VodVideoView) ViewBindings.findChildViewById(_root, id);
         if (player == null) {
             break missingId;
         }
 
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) AQA.zf3(id, _root);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(_root, id);
         if (toolbar == null) {
             break missingId;
         }
 
         id = R.id.toolbar_title;
-        TextView toolbarTitle = (TextView) AQA.zf3(id, _root);
+        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(_root, id);
         if (toolbarTitle == null) {
             break missingId;
         }
 
         id = R.id.txt_refresh;
-        TextView refreshText = (TextView) AQA.zf3(id, _root);
+        TextView refreshText = (TextView) ViewBindings.findChildViewById(_root, id);
         if (refreshText == null) {
             break missingId;
         }
 
         id = R.id.txt_tip;
-        TextView tipText = (TextView) AQA.zf3(id, _root);
+        TextView tipText = (TextView) ViewBindings.findChildViewById(_root, id);
         if (tipText == null) {
             break missingId;
         }
 
         id = R.id.txt_video;
-        TextView videoText = (TextView) AQA.zf3(id, _root);
+        TextView videoText = (TextView) ViewBindings.findChildViewById(_root, id);
         if (videoText == null) {
             break missingId;
         }
@@ -170,7 +172,7 @@ public final class VodPlayerBinding implements com.MtD.zf3 {
         // the root must be a CoordinatorLayout or this cast throws ClassCastException
         CoordinatorLayout rootLayout = (CoordinatorLayout) _root;
       // arguments follow the constructor's parameter order, not the lookup order
-      return new VodPlayerBinding(localButton, reloadButton,
+      return new VodPlayerBinding(rootLayout, localButton, reloadButton,
               settingButton, vodButton, episodeList, episodesLayout, failLayout, player, toolbar,
               toolbarTitle, refreshText, videoText);
     }
@@ -178,5 +180,14 @@ public final class VodPlayerBinding implements com.MtD.zf3 {
     // resources
     String missingId = _root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,7 +15,7 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSearchSuggest;
 import com.quateria.k23.R;
 
@@ -28,7 +28,7 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // img_send has no expression, so it is captured by id into slot 5 and its tag is kept.
-    sViewsWithIds.put(R$id.img_send, 5);
+    sViewsWithIds.put(R.id.img_send, 5);
   }
   public long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalnenor.DataBinderMapperHolder;
 import com.c.ui.widget.SimpleVodList;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSection2;
 
 /**
@@ -44,7 +44,7 @@ public abstract class VodSection2ItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_vod_section2, null, false, bindingComponent);
+        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_section2, null, false, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class VodSection2ItemBinding extends ViewDataBinding {
     @Deprecated
     public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R$layout.item_vod_section2, root, attachToRoot, bindingComponent);
+        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_section2, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -71,6 +71,6 @@ public abstract class VodSection2ItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static VodSection2ItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (VodSection2ItemBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_vod_section2);
+        return (VodSection2ItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_vod_section2);
     }
 }

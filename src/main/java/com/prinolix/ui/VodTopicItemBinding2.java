@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binder.DataBinderMapperHolder;
 import com.c.ui.widget.SimpleVodList;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopic;
 
 /**
@@ -55,7 +55,7 @@ public abstract class VodTopicItemBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static VodTopicItemBinding2 bind(@NonNull View view, @Nullable Object obj) {
-        return (VodTopicItemBinding2) ViewDataBinding.bind(obj, view, R$layout.item_vod_topic);
+        return (VodTopicItemBinding2) ViewDataBinding.bind(obj, view, R.layout.item_vod_topic);
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class VodTopicItemBinding2 extends ViewDataBinding {
     public static VodTopicItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // z is passed as the attach-to-parent flag; when it is true the inflated root is added to
         // viewGroup.
-        return (VodTopicItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod_topic, viewGroup, z, obj);
+        return (VodTopicItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod_topic, viewGroup, z, obj);
     }
 
     @NonNull
@@ -77,6 +77,6 @@ public abstract class VodTopicItemBinding2 extends ViewDataBinding {
     public static VodTopicItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params from the layout file are not resolved against
         // any container.
-        return (VodTopicItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_vod_topic, null, false, obj);
+        return (VodTopicItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vod_topic, null, false, obj);
     }
 }

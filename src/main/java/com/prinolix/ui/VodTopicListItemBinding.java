@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
 /**
@@ -46,13 +46,13 @@ public abstract class VodTopicListItemBinding extends ViewDataBinding {
   public static VodTopicListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies the layout params and the view is not added to
     // it.
-    return (VodTopicListItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_topic_list3, root, attachToRoot, component);
+    return (VodTopicListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_topic_list3, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VodTopicListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (VodTopicListItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_vod_topic_list3, null, false, component);
+    return (VodTopicListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_topic_list3, null, false, component);
   }
 
   public static VodTopicListItemBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class VodTopicListItemBinding extends ViewDataBinding {
   @Deprecated
   public static VodTopicListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_vod_topic_list3. That id picks which binding is built.
-    return (VodTopicListItemBinding)bind(component, view, R$layout.item_vod_topic_list3);
+    return (VodTopicListItemBinding)bind(component, view, R.layout.item_vod_topic_list3);
   }
 }

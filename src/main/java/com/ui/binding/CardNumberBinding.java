@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKTextView;
 import com.solrenix.film.sb.R;
 
@@ -16,7 +16,7 @@ import com.solrenix.film.sb.R;
  * Card-number-only counterpart of AddCardBinding: it uses the same clear, confirm, number and tip
  * IDs, without the name and phone fields.
  */
-public final class CardNumberBinding implements zf3 {
+public final class CardNumberBinding implements ViewBinding {
   @NonNull
   public final BKTextView clearButton;
 
@@ -29,9 +29,10 @@ public final class CardNumberBinding implements zf3 {
   @NonNull
   public final TextView tipText;
 
-  public CardNumberBinding(@NonNull BKTextView clearButton,
+  public CardNumberBinding(@NonNull LinearLayout rootView, @NonNull BKTextView clearButton,
       @NonNull TextView confirmButton, @NonNull EditText cardNumInput,
       @NonNull TextView tipText) {
+    this.rootView = rootView;
     this.clearButton = clearButton;
     this.confirmButton = confirmButton;
     this.cardNumInput = cardNumInput;
@@ -45,19 +46,19 @@ public final class CardNumberBinding implements zf3 {
     // id keeps the lookup in progress, so the message names the first missing view in this order.
     missingId: {
       id = R.id.btn_clear;
-      BKTextView clearButton = (BKTextView) AQA.zf3(id, rootView);
+      BKTextView clearButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView confirmButton = (TextView) AQA.zf3(id, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.ed_cardNum;
-      EditText cardNumInput = (EditText) AQA.zf3(id, rootView);
+      EditText cardNumInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cardNumInput == null) {
         break missingId;
       }
@@ -65,36 +66,45 @@ public final class CardNumberBinding implements zf3 {
       // The container, its label and the help text are not kept, yet each must exist for bind to
       // succeed.
       id = R.id.lyt_cardNum;
-      LinearLayout lytCardNum = (LinearLayout) AQA.zf3(id, rootView);
+      LinearLayout lytCardNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytCardNum == null) {
         break missingId;
       }
 
       id = R.id.txt_cardNum;
-      TextView txtCardNum = (TextView) AQA.zf3(id, rootView);
+      TextView txtCardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardNum == null) {
         break missingId;
       }
 
       id = R.id.txt_help;
-      TextView txtHelp = (TextView) AQA.zf3(id, rootView);
+      TextView txtHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView tipText = (TextView) AQA.zf3(id, rootView);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new CardNumberBinding(clearButton, confirmButton, cardNumInput,
+      return new CardNumberBinding(root, clearButton, confirmButton, cardNumInput,
           tipText);
     }
     // Reached only through a break; the root type is never checked when a child is missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

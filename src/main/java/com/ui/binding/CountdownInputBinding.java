@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.widget.CenteredTitleBar;
 import com.app.lib.separatededittext.SeparatedEditText;
 import com.c.ui.tv.CamelTextView;
@@ -17,7 +17,7 @@ import com.solrenix.film.sb.R;
  * Binds a code-entry layout with countdown text and phone and tip labels; txt_title is required
  * but not kept.
  */
-public final class CountdownInputBinding implements zf3 {
+public final class CountdownInputBinding implements ViewBinding {
   @NonNull
   public final TextView confirmText;
 
@@ -36,10 +36,11 @@ public final class CountdownInputBinding implements zf3 {
   @NonNull
   public final CamelTextView tipText;
 
-  public CountdownInputBinding(@NonNull TextView confirmText,
+  public CountdownInputBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmText,
       @NonNull CenteredTitleBar titleBar, @NonNull TextView countdownText,
       @NonNull SeparatedEditText inputField, @NonNull CamelTextView phoneText,
       @NonNull CamelTextView tipText) {
+    this.rootView = rootView;
     this.confirmText = confirmText;
     this.titleBar = titleBar;
     this.countdownText = countdownText;
@@ -55,25 +56,25 @@ public final class CountdownInputBinding implements zf3 {
     // id tracks the current lookup, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.btn_confirm;
-      TextView confirmText = (TextView) AQA.zf3(id, rootView);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      CenteredTitleBar titleBar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txt_countdown;
-      TextView countdownText = (TextView) AQA.zf3(id, rootView);
+      TextView countdownText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      SeparatedEditText inputField = (SeparatedEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -81,30 +82,39 @@ public final class CountdownInputBinding implements zf3 {
       // txt_phone and txt_tip must be CamelTextView here; a plain TextView under either ID fails
       // the cast with ClassCastException rather than the missing-view message.
       id = R.id.txt_phone;
-      CamelTextView phoneText = (CamelTextView) AQA.zf3(id, rootView);
+      CamelTextView phoneText = (CamelTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      CamelTextView tipText = (CamelTextView) AQA.zf3(id, rootView);
+      CamelTextView tipText = (CamelTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new CountdownInputBinding(confirmText, titleBar,
+      return new CountdownInputBinding(root, confirmText, titleBar,
           countdownText, inputField, phoneText, tipText);
     }
     // Missing children are reported before the root type is checked.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKLinearLayout;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds the home layout rooted in a CoordinatorLayout. Eleven views are kept, and four more
  * (img_test, lyt_refresh, txt_app, txt_wl) are required but dropped.
  */
-public final class HomeFragmentBinding implements zf3 {
+public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView refreshButton;
 
@@ -56,12 +56,13 @@ public final class HomeFragmentBinding implements zf3 {
   @NonNull
   public final TextView nicknameText;
 
-  public HomeFragmentBinding(@NonNull ImageView refreshButton,
+  public HomeFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView refreshButton,
       @NonNull SbMarketingView marketingView, @NonNull ShapeableImageView avatarImage,
       @NonNull RecyclerView recyclerView, @NonNull BKLinearLayout moneyLayout,
       @NonNull BKLinearLayout rechargeLayout, @NonNull BKLinearLayout withdrawLayout,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull CenteredTitleBar toolbar,
       @NonNull TextView moneyText, @NonNull TextView nicknameText) {
+    this.rootView = rootView;
     this.refreshButton = refreshButton;
     this.marketingView = marketingView;
     this.avatarImage = avatarImage;
@@ -83,7 +84,7 @@ public final class HomeFragmentBinding implements zf3 {
     // first absent view.
     missingId: {
       id = R.id.btn_refresh;
-      ImageView refreshButton = (ImageView) AQA.zf3(id, rootView);
+      ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
@@ -91,51 +92,51 @@ public final class HomeFragmentBinding implements zf3 {
       id = R.id.da_user;
       // da_user is read as SbMarketingView and stored as marketingView. A view of another type
       // there fails the cast with ClassCastException instead of the missing-view message.
-      SbMarketingView marketingView = (SbMarketingView) AQA.zf3(id, rootView);
+      SbMarketingView marketingView = (SbMarketingView) ViewBindings.findChildViewById(rootView, id);
       if (marketingView == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) AQA.zf3(id, rootView);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // img_test is unused after this check, but its absence still fails the whole bind.
       id = R.id.img_test;
-      ShapeableImageView imgTest = (ShapeableImageView) AQA.zf3(id, rootView);
+      ShapeableImageView imgTest = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTest == null) {
         break missingId;
       }
 
       // The list comes from list1 here, not from list.
       id = R.id.list1;
-      RecyclerView recyclerView = (RecyclerView) AQA.zf3(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.lyt_money;
-      BKLinearLayout moneyLayout = (BKLinearLayout) AQA.zf3(id, rootView);
+      BKLinearLayout moneyLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moneyLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_recharge;
-      BKLinearLayout rechargeLayout = (BKLinearLayout) AQA.zf3(id, rootView);
+      BKLinearLayout rechargeLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_refresh;
-      LinearLayout lytRefresh = (LinearLayout) AQA.zf3(id, rootView);
+      LinearLayout lytRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytRefresh == null) {
         break missingId;
       }
 
       id = R.id.lyt_withdraw;
-      BKLinearLayout withdrawLayout = (BKLinearLayout) AQA.zf3(id, rootView);
+      BKLinearLayout withdrawLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (withdrawLayout == null) {
         break missingId;
       }
@@ -143,44 +144,44 @@ public final class HomeFragmentBinding implements zf3 {
       // refresh is the SmartRefreshLayout; lyt_refresh above is a separate LinearLayout that is
       // not kept.
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AQA.zf3(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_app;
-      TextView txtApp = (TextView) AQA.zf3(id, rootView);
+      TextView txtApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtApp == null) {
         break missingId;
       }
 
       id = R.id.txt_money;
-      TextView moneyText = (TextView) AQA.zf3(id, rootView);
+      TextView moneyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.txt_nickname;
-      TextView nicknameText = (TextView) AQA.zf3(id, rootView);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.txt_wl;
-      TextView txtWl = (TextView) AQA.zf3(id, rootView);
+      TextView txtWl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWl == null) {
         break missingId;
       }
 
       // The root view must be a CoordinatorLayout.
       CoordinatorLayout root = (CoordinatorLayout) rootView;
-      return new HomeFragmentBinding(refreshButton, marketingView,
+      return new HomeFragmentBinding(root, refreshButton, marketingView,
           avatarImage, recyclerView, moneyLayout, rechargeLayout, withdrawLayout, refreshLayout,
           toolbar, moneyText, nicknameText);
     }
@@ -188,5 +189,14 @@ public final class HomeFragmentBinding implements zf3 {
     // wrong root type.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.BA8.sET;
-import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeItem;
 
 public abstract class ItemTradeLogBinding extends ViewDataBinding {
@@ -56,14 +56,14 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
     public static ItemTradeLogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Every bind and inflate path ends at this layout ID, so the returned binding always
         // belongs to item_trade_logs.
-        return (ItemTradeLogBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_trade_logs);
+        return (ItemTradeLogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_trade_logs);
     }
 
     @Deprecated
     @NonNull
     public static ItemTradeLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemTradeLogBinding) ViewDataBinding.Aw6(inflater, R$layout.item_trade_logs, root, attachToRoot,
+        return (ItemTradeLogBinding) ViewDataBinding.Aw6(inflater, R.layout.item_trade_logs, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -76,7 +76,7 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTradeLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemTradeLogBinding) ViewDataBinding.Aw6(inflater, R$layout.item_trade_logs, null, false,
+        return (ItemTradeLogBinding) ViewDataBinding.Aw6(inflater, R.layout.item_trade_logs, null, false,
                 bindingComponent);
     }
 }

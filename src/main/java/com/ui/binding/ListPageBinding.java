@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.c.ui.state.StateLayout;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.widget.ext.FloatKfView;
 
-public final class ListPageBinding implements com.MtD.zf3 {
+public final class ListPageBinding implements ViewBinding {
 
     @NonNull
     public final TextView clearButton;
@@ -26,11 +27,12 @@ public final class ListPageBinding implements com.MtD.zf3 {
     @NonNull
     public final CenteredTitleBar titleBar;
 
-    public ListPageBinding(
+    public ListPageBinding(@NonNull FrameLayout rootView, 
         @NonNull TextView clearButton,
         @NonNull RecyclerView list,
         @NonNull StateLayout stateLayout,
         @NonNull CenteredTitleBar titleBar) {
+        this.rootView = rootView;
         this.clearButton = clearButton;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -44,41 +46,49 @@ public final class ListPageBinding implements com.MtD.zf3 {
         // the view that was not found.
         missingId: {
             id = R.id.btn_clear;
-            TextView clearButton = (TextView) com.MtD.AQA.zf3(id, rootView);
+            TextView clearButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_kf;
-            FloatKfView btnKf = (FloatKfView) com.MtD.AQA.zf3(id, rootView);
+            FloatKfView btnKf = (FloatKfView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnKf == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) com.MtD.AQA.zf3(id, rootView);
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) com.MtD.AQA.zf3(id, rootView);
+            StateLayout stateLayout = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) com.MtD.AQA.zf3(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             FrameLayout rootLayout = (FrameLayout) rootView;
-            return new ListPageBinding(clearButton, list, stateLayout, toolbar);
+            return new ListPageBinding(rootLayout, clearButton, list, stateLayout, toolbar);
         }
         // The message gives the resource name of the missing ID, not its number.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    private final FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKLinearLayout;
 import com.app.lib.separatededittext.SeparatedEditText;
 import com.c.ui.tv.CamelTextView;
@@ -16,15 +16,16 @@ import com.solrenix.film.sb.R;
  * Binds the password-entry layout. Only the forget text and input field are kept, yet the
  * description and title must also be present.
  */
-public final class PasswordInputBinding implements zf3 {
+public final class PasswordInputBinding implements ViewBinding {
   @NonNull
   public final CamelTextView forgetText;
 
   @NonNull
   public final SeparatedEditText inputField;
 
-  public PasswordInputBinding(@NonNull CamelTextView forgetText,
+  public PasswordInputBinding(@NonNull BKLinearLayout rootView, @NonNull CamelTextView forgetText,
       @NonNull SeparatedEditText inputField) {
+    this.rootView = rootView;
     this.forgetText = forgetText;
     this.inputField = inputField;
   }
@@ -37,35 +38,44 @@ public final class PasswordInputBinding implements zf3 {
     // order.
     missingId: {
       id = R.id.txt_desc;
-      TextView txtDesc = (TextView) AQA.zf3(id, rootView);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_forget;
-      CamelTextView forgetText = (CamelTextView) AQA.zf3(id, rootView);
+      CamelTextView forgetText = (CamelTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetText == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      SeparatedEditText inputField = (SeparatedEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // The root view must be a BKLinearLayout.
       BKLinearLayout root = (BKLinearLayout) rootView;
-      return new PasswordInputBinding(forgetText, inputField);
+      return new PasswordInputBinding(root, forgetText, inputField);
     }
     // Missing children are reported before the root cast is tried.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final BKLinearLayout rootView;
+
+  @Override
+  @NonNull
+  public BKLinearLayout getRoot() {
+    return rootView;
   }
 }

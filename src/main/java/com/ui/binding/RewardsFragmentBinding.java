@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.sb.R$id;
+import com.solrenix.film.sb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the rewards layout. bind checks sixteen IDs and keeps fifteen; txt_balance
  * only has to be present. An instance from bind never has a null field.
  */
-public final class RewardsFragmentBinding implements zf3 {
+public final class RewardsFragmentBinding implements ViewBinding {
     @NonNull
     public final BKTextView confirmButton;
 
@@ -71,7 +71,7 @@ public final class RewardsFragmentBinding implements zf3 {
      * RecyclerViews and most of the rest are TextViews, so a swapped pair compiles but wires the
      * wrong view.
      */
-    public RewardsFragmentBinding(
+    public RewardsFragmentBinding(@NonNull FrameLayout rootView, 
             @NonNull BKTextView confirmButton,
             @NonNull TextView kfButton,
             @NonNull ImageView refreshButton,
@@ -88,6 +88,7 @@ public final class RewardsFragmentBinding implements zf3 {
             @NonNull TextView totalText,
             @NonNull TextView withdrawText
     ) {
+        this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.kfButton = kfButton;
         this.refreshButton = refreshButton;
@@ -112,85 +113,85 @@ public final class RewardsFragmentBinding implements zf3 {
         // A break skips the return and reaches the throw. Lookups stop at the first view not
         // found.
         missingId: {
-            id = R$id.btn_confirm;
-            BKTextView confirmButton = (BKTextView) AQA.zf3(id, view);
+            id = R.id.btn_confirm;
+            BKTextView confirmButton = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R$id.btn_kf;
-            TextView kfButton = (TextView) AQA.zf3(id, view);
+            id = R.id.btn_kf;
+            TextView kfButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (kfButton == null) {
                 break missingId;
             }
-            id = R$id.btn_refresh;
-            ImageView refreshButton = (ImageView) AQA.zf3(id, view);
+            id = R.id.btn_refresh;
+            ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) {
                 break missingId;
             }
-            id = R$id.btn_withdraw;
-            BKTextView withdrawButton = (BKTextView) AQA.zf3(id, view);
+            id = R.id.btn_withdraw;
+            BKTextView withdrawButton = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (withdrawButton == null) {
                 break missingId;
             }
             // goodsList and payList share a type, so each lookup must keep its own ID. A mixup
             // casts fine and goes unnoticed until the lists show the wrong content.
-            id = R$id.list_goods;
-            RecyclerView goodsList = (RecyclerView) AQA.zf3(id, view);
+            id = R.id.list_goods;
+            RecyclerView goodsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (goodsList == null) {
                 break missingId;
             }
-            id = R$id.list_pay;
-            RecyclerView payList = (RecyclerView) AQA.zf3(id, view);
+            id = R.id.list_pay;
+            RecyclerView payList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (payList == null) {
                 break missingId;
             }
-            id = R$id.lyt_state;
-            StateLayout stateLayout = (StateLayout) AQA.zf3(id, view);
+            id = R.id.lyt_state;
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
             if (stateLayout == null) {
                 break missingId;
             }
-            id = R$id.refresh;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AQA.zf3(id, view);
+            id = R.id.refresh;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }
-            id = R$id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) AQA.zf3(id, view);
+            id = R.id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             // required by the layout but not kept
-            id = R$id.txt_balance;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_balance;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_cash;
-            TextView cashText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_cash;
+            TextView cashText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cashText == null) {
                 break missingId;
             }
-            id = R$id.txt_history;
-            TextView historyText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_history;
+            TextView historyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (historyText == null) {
                 break missingId;
             }
-            id = R$id.txt_reward;
-            TextView rewardText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_reward;
+            TextView rewardText = (TextView) ViewBindings.findChildViewById(view, id);
             if (rewardText == null) {
                 break missingId;
             }
-            id = R$id.txt_rule;
-            TextView ruleText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_rule;
+            TextView ruleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (ruleText == null) {
                 break missingId;
             }
-            id = R$id.txt_total;
-            TextView totalText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_total;
+            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalText == null) {
                 break missingId;
             }
-            id = R$id.txt_withdraw;
-            TextView withdrawText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_withdraw;
+            TextView withdrawText = (TextView) ViewBindings.findChildViewById(view, id);
             if (withdrawText == null) {
                 break missingId;
             }
@@ -199,12 +200,21 @@ public final class RewardsFragmentBinding implements zf3 {
             FrameLayout root = (FrameLayout) view;
             // The argument order must match the constructor, not just the lookup order, because
             // most arguments have the same type.
-            return new RewardsFragmentBinding(confirmButton, kfButton, refreshButton, withdrawButton,
+            return new RewardsFragmentBinding(root, confirmButton, kfButton, refreshButton, withdrawButton,
                     goodsList, payList, stateLayout, refreshLayout, toolbar, cashText, historyText,
                     rewardText, ruleText, totalText, withdrawText);
         }
         // Reached only through a break; the message names the resource of the first missing ID.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

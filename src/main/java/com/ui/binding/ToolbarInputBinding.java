@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.widget.CenteredTitleBar;
 import com.app.lib.separatededittext.SeparatedEditText;
 import com.solrenix.film.sb.R;
@@ -16,7 +16,7 @@ import com.solrenix.film.sb.R;
  * Binds a layout with a title bar, a separated input field and a confirm button. The description
  * and title texts are required but not kept.
  */
-public final class ToolbarInputBinding implements zf3 {
+public final class ToolbarInputBinding implements ViewBinding {
   @NonNull
   public final TextView confirmText;
 
@@ -26,8 +26,9 @@ public final class ToolbarInputBinding implements zf3 {
   @NonNull
   public final SeparatedEditText inputField;
 
-  public ToolbarInputBinding(@NonNull TextView confirmText,
+  public ToolbarInputBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmText,
       @NonNull CenteredTitleBar titleBar, @NonNull SeparatedEditText inputField) {
+    this.rootView = rootView;
     this.confirmText = confirmText;
     this.titleBar = titleBar;
     this.inputField = inputField;
@@ -41,41 +42,50 @@ public final class ToolbarInputBinding implements zf3 {
     // missing ID the exception names.
     missingId: {
       id = R.id.btn_confirm;
-      TextView confirmText = (TextView) AQA.zf3(id, rootView);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      CenteredTitleBar titleBar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txt_desc;
-      TextView txtDesc = (TextView) AQA.zf3(id, rootView);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      SeparatedEditText inputField = (SeparatedEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new ToolbarInputBinding(confirmText, titleBar, inputField);
+      return new ToolbarInputBinding(root, confirmText, titleBar, inputField);
     }
     // The numeric ID is turned into its resource name so the message identifies the view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.widget.CenteredTitleBar;
 import com.app.lib.separatededittext.SeparatedEditText;
 import com.solrenix.film.sb.R;
@@ -16,7 +16,7 @@ import com.solrenix.film.sb.R;
  * Requires the same five IDs and the same root type as ToolbarInputBinding, and keeps the same
  * three views.
  */
-public final class ToolbarInputFormBinding implements zf3 {
+public final class ToolbarInputFormBinding implements ViewBinding {
   @NonNull
   public final TextView confirmText;
 
@@ -26,8 +26,9 @@ public final class ToolbarInputFormBinding implements zf3 {
   @NonNull
   public final SeparatedEditText inputField;
 
-  public ToolbarInputFormBinding(@NonNull TextView confirmText,
+  public ToolbarInputFormBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmText,
       @NonNull CenteredTitleBar titleBar, @NonNull SeparatedEditText inputField) {
+    this.rootView = rootView;
     this.confirmText = confirmText;
     this.titleBar = titleBar;
     this.inputField = inputField;
@@ -40,31 +41,31 @@ public final class ToolbarInputFormBinding implements zf3 {
     // id holds the ID being looked up, so a break leaves the first missing one in it.
     missingId: {
       id = R.id.btn_confirm;
-      TextView confirmText = (TextView) AQA.zf3(id, rootView);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar titleBar = (CenteredTitleBar) AQA.zf3(id, rootView);
+      CenteredTitleBar titleBar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txt_desc;
-      TextView txtDesc = (TextView) AQA.zf3(id, rootView);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      SeparatedEditText inputField = (SeparatedEditText) AQA.zf3(id, rootView);
+      SeparatedEditText inputField = (SeparatedEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) AQA.zf3(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -73,12 +74,21 @@ public final class ToolbarInputFormBinding implements zf3 {
       LinearLayout root = (LinearLayout) rootView;
       // Only confirm, toolbar and input are passed on; the description and title views are checked
       // and then dropped.
-      return new ToolbarInputFormBinding(confirmText, titleBar,
+      return new ToolbarInputFormBinding(root, confirmText, titleBar,
           inputField);
     }
     // Reached only through a break, before the root cast, so missing children are reported ahead
     // of a wrong root type.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

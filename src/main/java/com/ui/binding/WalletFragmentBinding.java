@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.sb.R$id;
+import com.solrenix.film.sb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the wallet layout. bind checks twelve IDs and keeps eleven, and returns only
  * when all are found, so no field built that way is null.
  */
-public final class WalletFragmentBinding implements zf3 {
+public final class WalletFragmentBinding implements ViewBinding {
     @NonNull
     public final TextView moreButton;
 
@@ -58,7 +58,7 @@ public final class WalletFragmentBinding implements zf3 {
      * Stores the views as given with no null check, so callers other than bind must pass views
      * that were found.
      */
-    public WalletFragmentBinding(
+    public WalletFragmentBinding(@NonNull FrameLayout rootView, 
             @NonNull TextView moreButton,
             @NonNull TextView rechargeButton,
             @NonNull ImageView refreshButton,
@@ -71,6 +71,7 @@ public final class WalletFragmentBinding implements zf3 {
             @NonNull TextView totalText,
             @NonNull TextView withdrawText
     ) {
+        this.rootView = rootView;
         this.moreButton = moreButton;
         this.rechargeButton = rechargeButton;
         this.refreshButton = refreshButton;
@@ -90,63 +91,63 @@ public final class WalletFragmentBinding implements zf3 {
         int id;
         // Each break leaves this block, skips the return, and falls through to the throw below.
         missingId: {
-            id = R$id.btn_more;
-            TextView moreButton = (TextView) AQA.zf3(id, view);
+            id = R.id.btn_more;
+            TextView moreButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (moreButton == null) {
                 break missingId;
             }
-            id = R$id.btn_recharge;
-            TextView rechargeButton = (TextView) AQA.zf3(id, view);
+            id = R.id.btn_recharge;
+            TextView rechargeButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (rechargeButton == null) {
                 break missingId;
             }
-            id = R$id.btn_refresh;
-            ImageView refreshButton = (ImageView) AQA.zf3(id, view);
+            id = R.id.btn_refresh;
+            ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) {
                 break missingId;
             }
-            id = R$id.btn_withdraw;
-            BKTextView withdrawButton = (BKTextView) AQA.zf3(id, view);
+            id = R.id.btn_withdraw;
+            BKTextView withdrawButton = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (withdrawButton == null) {
                 break missingId;
             }
-            id = R$id.list_pay;
-            RecyclerView payList = (RecyclerView) AQA.zf3(id, view);
+            id = R.id.list_pay;
+            RecyclerView payList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (payList == null) {
                 break missingId;
             }
-            id = R$id.lyt_state;
-            StateLayout stateLayout = (StateLayout) AQA.zf3(id, view);
+            id = R.id.lyt_state;
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
             if (stateLayout == null) {
                 break missingId;
             }
-            id = R$id.refresh;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AQA.zf3(id, view);
+            id = R.id.refresh;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }
-            id = R$id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) AQA.zf3(id, view);
+            id = R.id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             // required by the layout but not kept
-            id = R$id.txt_balance;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_balance;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_cash;
-            TextView cashText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_cash;
+            TextView cashText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cashText == null) {
                 break missingId;
             }
-            id = R$id.txt_total;
-            TextView totalText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_total;
+            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalText == null) {
                 break missingId;
             }
-            id = R$id.txt_withdraw;
-            TextView withdrawText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_withdraw;
+            TextView withdrawText = (TextView) ViewBindings.findChildViewById(view, id);
             if (withdrawText == null) {
                 break missingId;
             }
@@ -155,12 +156,21 @@ public final class WalletFragmentBinding implements zf3 {
             FrameLayout root = (FrameLayout) view;
             // Argument order must match the constructor. Several arguments are TextViews, so a
             // swap still compiles but wires the wrong view.
-            return new WalletFragmentBinding(moreButton, rechargeButton, refreshButton, withdrawButton,
+            return new WalletFragmentBinding(root, moreButton, rechargeButton, refreshButton, withdrawButton,
                     payList, stateLayout, refreshLayout, toolbar, cashText, totalText, withdrawText);
         }
         // Reached only through a break. The message uses the resource name of the ID that was not
         // found.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

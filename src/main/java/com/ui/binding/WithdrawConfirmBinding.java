@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.MtD.AQA;
-import com.MtD.zf3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.b.widget.CenteredTitleBar;
-import com.solrenix.film.sb.R$id;
+import com.solrenix.film.sb.R;
 
 /**
  * Holds the views of the withdraw confirm layout. bind checks seventeen IDs in order and keeps
  * twelve. txt_cash, txt_fee, txt_money, txt_username and txt_way only have to be present, while
  * txt_account is kept.
  */
-public final class WithdrawConfirmBinding implements zf3 {
+public final class WithdrawConfirmBinding implements ViewBinding {
     @NonNull
     public final TextView confirmButton;
 
@@ -58,7 +58,7 @@ public final class WithdrawConfirmBinding implements zf3 {
      * Takes twelve views in a fixed order, ten of them TextViews, so a swapped argument compiles
      * but wires the wrong view. No null check is done here.
      */
-    public WithdrawConfirmBinding(
+    public WithdrawConfirmBinding(@NonNull LinearLayout rootView, 
             @NonNull TextView confirmButton,
             @NonNull ConstraintLayout usernameLayout,
             @NonNull CenteredTitleBar toolbar,
@@ -72,6 +72,7 @@ public final class WithdrawConfirmBinding implements zf3 {
             @NonNull TextView usernameValueText,
             @NonNull TextView wayValueText
     ) {
+        this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.usernameLayout = usernameLayout;
         this.toolbar = toolbar;
@@ -93,84 +94,84 @@ public final class WithdrawConfirmBinding implements zf3 {
         // Any break skips the return and ends at the throw below. The first missing view wins,
         // even if later ones are missing too.
         missingId: {
-            id = R$id.btn_confirm;
-            TextView confirmButton = (TextView) AQA.zf3(id, view);
+            id = R.id.btn_confirm;
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R$id.lyt_username;
-            ConstraintLayout usernameLayout = (ConstraintLayout) AQA.zf3(id, view);
+            id = R.id.lyt_username;
+            ConstraintLayout usernameLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (usernameLayout == null) {
                 break missingId;
             }
-            id = R$id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) AQA.zf3(id, view);
+            id = R.id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R$id.txt_account;
-            TextView accountText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_account;
+            TextView accountText = (TextView) ViewBindings.findChildViewById(view, id);
             if (accountText == null) {
                 break missingId;
             }
-            id = R$id.txt_account_val;
-            TextView accountValueText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_account_val;
+            TextView accountValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (accountValueText == null) {
                 break missingId;
             }
             // labels below are required by the layout but not kept
-            id = R$id.txt_cash;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_cash;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_cash_desc;
-            TextView cashDescText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_cash_desc;
+            TextView cashDescText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cashDescText == null) {
                 break missingId;
             }
-            id = R$id.txt_cash_val;
-            TextView cashValueText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_cash_val;
+            TextView cashValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cashValueText == null) {
                 break missingId;
             }
-            id = R$id.txt_fee;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_fee;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_fee_desc;
-            TextView feeDescText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_fee_desc;
+            TextView feeDescText = (TextView) ViewBindings.findChildViewById(view, id);
             if (feeDescText == null) {
                 break missingId;
             }
-            id = R$id.txt_fee_val;
-            TextView feeValueText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_fee_val;
+            TextView feeValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (feeValueText == null) {
                 break missingId;
             }
-            id = R$id.txt_money;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_money;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_money_val;
-            TextView moneyValueText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_money_val;
+            TextView moneyValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (moneyValueText == null) {
                 break missingId;
             }
-            id = R$id.txt_username;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_username;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_username_val;
-            TextView usernameValueText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_username_val;
+            TextView usernameValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (usernameValueText == null) {
                 break missingId;
             }
-            id = R$id.txt_way;
-            if ((TextView) AQA.zf3(id, view) == null) {
+            id = R.id.txt_way;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.txt_way_val;
-            TextView wayValueText = (TextView) AQA.zf3(id, view);
+            id = R.id.txt_way_val;
+            TextView wayValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (wayValueText == null) {
                 break missingId;
             }
@@ -179,12 +180,21 @@ public final class WithdrawConfirmBinding implements zf3 {
             LinearLayout root = (LinearLayout) view;
             // Every argument passed the null checks above, so the @NonNull fields hold. The order
             // must match the constructor exactly.
-            return new WithdrawConfirmBinding(confirmButton, usernameLayout, toolbar, accountText,
+            return new WithdrawConfirmBinding(root, confirmButton, usernameLayout, toolbar, accountText,
                     accountValueText, cashDescText, cashValueText, feeDescText, feeValueText,
                     moneyValueText, usernameValueText, wayValueText);
         }
         // Reached only through a break. The message carries the resource name of the missing ID.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.prinolix.ui.VodPlayerSettingsBinding;
 import com.format.FormatUtils;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.helper.StringResources;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.video.settings.VodSettings;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(@NotNull SeekBar seekBar, int i, boolean z) {
-        Intrinsics.checkNotNullParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Progress changes made in code are ignored, so setProgress doesn't rewrite the label
         // here.
         if (!z) {
@@ -35,7 +35,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         VodPlayerSettingsBinding vodPlayerSettingsBinding = this.binding;
 
         TextView textView = vodPlayerSettingsBinding.brightnessText;
-        String string = StringResources.getString(R$string.video_setting_brightness);
+        String string = StringResources.getString(R.string.video_setting_brightness);
         Object[] objArr = new Object[]{i};
         // The format string takes a single argument, the current progress value.
         FormatUtils.setFormattedText(objArr, 1, string, "format(this, *args)", textView);
@@ -43,19 +43,19 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onStartTrackingTouch(@NotNull SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(@NotNull SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int i = seekBar.getProgress();
         // Saving only on release means a drag causes one settings write, not one per step.
         VodSettings.setBrightness(i);
         VodPlayerSettingsBinding vodPlayerSettingsBinding = this.binding;
 
         TextView textView = vodPlayerSettingsBinding.brightnessText;
-        String string = StringResources.getString(R$string.video_setting_brightness);
+        String string = StringResources.getString(R.string.video_setting_brightness);
         Object[] objArr = new Object[]{i};
         FormatUtils.setFormattedText(objArr, 1, string, "format(this, *args)", textView);
     }

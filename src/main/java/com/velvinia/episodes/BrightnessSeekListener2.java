@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.prinolix.ui.SettingsPanelBinding;
 import com.selbenor.AnalyticsFactory;
 import com.helper.StringResources;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.video.settings.VodSettings;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,31 +25,31 @@ public final class BrightnessSeekListener2 implements SeekBar.OnSeekBarChangeLis
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(@NotNull SeekBar seekBar, int i, boolean z) {
-        ZIX.goK("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Changes not made by the user, such as programmatic setProgress calls, are skipped, so
         // the label here follows only touches.
         if (!z) {
             return;
         }
         TextView textView = this.owner.brightnessText;
-        String string2 = StringResources.getString2(R$string.video_setting_brightness);
+        String string2 = StringResources.getString2(R.string.video_setting_brightness);
         Object[] objArr = {Integer.valueOf(i)};
         AnalyticsFactory.setFormattedText(objArr, 1, string2, "format(this, *args)", textView);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(@NotNull SeekBar seekBar) {
-        ZIX.goK("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(@NotNull SeekBar seekBar) {
-        ZIX.goK("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Saves the final progress, then refreshes the label with that same value.
         int progress = seekBar.getProgress();
         VodSettings.setBrightness(progress);
         TextView textView = this.owner.brightnessText;
-        String string2 = StringResources.getString2(R$string.video_setting_brightness);
+        String string2 = StringResources.getString2(R.string.video_setting_brightness);
         Object[] objArr = {Integer.valueOf(progress)};
         AnalyticsFactory.setFormattedText(objArr, 1, string2, "format(this, *args)", textView);
     }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.calnodor.ext.ClickListenerUtil;
 import com.prinolix.ui.DanmakuInputBinding;
 import com.dialog.BaseDialog;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.DanmakuCancelHandler;
 import com.solrenix.film.video.ui.detail.DanmakuPostHandler;
 import com.solrenix.film.video.ui.detail.DanmakuSendClickHandler;
@@ -45,14 +45,14 @@ public final class DanmakuInputDialog extends BaseDialog {
         // The binding is lazy, so the dialog's views exist only after setContentView below has
         // run.
         super(context, 6);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onDanmakuToggle = onDanmakuToggle;
         this.onSend = onSend;
         this.binding$delegate = LazyKt.lazy(new ListBindingProvider(this));
         // Starts true, and the show listener sets it back to true on every show.
         this.submitted = true;
         setDimAmount(0.6f);
-        setContentView(R$layout.dialog_vod_danmaku);
+        setContentView(R.layout.dialog_vod_danmaku);
         DanmakuInputDialog danmakuInputDialog = this;
         Window window = danmakuInputDialog.getWindow();
         if (window != null) {
@@ -70,7 +70,7 @@ public final class DanmakuInputDialog extends BaseDialog {
         ImageView imageView = ((DanmakuInputBinding) danmakuInputDialog2.binding$delegate.getValue()).sendButton;
         ImageView imageView2 = imageView;
         String str = "_init_$lambda$0";
-        Intrinsics.checkNotNullExpressionValue(str, imageView2);
+        Intrinsics.checkNotNullExpressionValue(imageView2, str);
         // Reading the binding forces the lazy inflation, so this must come after setContentView.
         ClickListenerUtil.setOnClickListener(imageView, new DanmakuSendClickHandler(danmakuInputDialog2, imageView2));
         DanmakuInputDialog danmakuInputDialog3 = this;

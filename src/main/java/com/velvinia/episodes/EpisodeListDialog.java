@@ -12,13 +12,13 @@ import com.b.rv.itemtype.ItemHolder;
 import com.calnodor.ext.ClickListenerUtil;
 import com.prinolix.ui.DialogEpisodeListBinding;
 import com.belvitro.UniformSpacingItemDecoration;
-import com.functions.Factory;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.ui.detail.DismissClickListener;
 import com.solrenix.film.video.ui.detail.EpisodeAdapterFactory2;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
 public final class EpisodeListDialog extends SizedDialog {
     public static final int ZERO;
     @NotNull
-    public final Factory<Unit> onSource;
+    public final Function0<Unit> onSource;
     @NotNull
     public final Function1<VodEpisodeItem, Unit> onEpisodeClick;
     @NotNull
@@ -58,23 +58,23 @@ public final class EpisodeListDialog extends SizedDialog {
                              @NotNull VodPlayerEpisodeHandler onEpisodeClick) {
         // Only activity and onSource are checked for null; onEpisodeClick is stored as given.
         super(activity);
-        Intrinsics.checkNotNullParameter("activity", activity);
-        Intrinsics.checkNotNullParameter("onSource", onSource);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onSource, "onSource");
         this.onSource = onSource;
         this.onEpisodeClick = onEpisodeClick;
         this.binding$delegate = LazyKt.lazy(new ItemBindingProvider(this));
         this.episodeAdapter$delegate = LazyKt.lazy(new EpisodeAdapterFactory2(this));
         // Must run before the first binding read below, which inflates the views.
-        setContentView(R$layout.dialog_vod_episode_local);
+        setContentView(R.layout.dialog_vod_episode_local);
 
         DialogEpisodeListBinding binding = (DialogEpisodeListBinding) binding$delegate.getValue();
         TextView titleText = binding.txtTitle;
-        Intrinsics.checkNotNullExpressionValue("txtTitle", titleText);
+        Intrinsics.checkNotNullExpressionValue(titleText, "txtTitle");
         ClickListenerUtil.setOnClickListener(titleText, new SelectToggleHandler(this));
         
         // Set up close button
         ImageView closeButton = binding.btnClose;
-        Intrinsics.checkNotNullExpressionValue("btnClose", closeButton);
+        Intrinsics.checkNotNullExpressionValue(closeButton, "btnClose");
         ClickListenerUtil.setOnClickListener(closeButton, new DismissClickListener(this));
         
         // Set up episode list
@@ -82,9 +82,9 @@ public final class EpisodeListDialog extends SizedDialog {
         // With no animator, diff-based updates swap rows without animating them.
         episodeList.setItemAnimator(null);
         Context context = this.getContext();
-        Intrinsics.checkNotNullExpressionValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources resources = context.getResources();
-        Intrinsics.checkNotNullExpressionValue("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // 15 dp spacing between items; for example, at density 3.0 that is 45 px.
         int moduleSpace = (int) DimensionUtils.dpToPx(resources, 15);
         episodeList.addItemDecoration(new UniformSpacingItemDecoration(moduleSpace));
@@ -95,8 +95,8 @@ public final class EpisodeListDialog extends SizedDialog {
      * siteName is checked but not used.
      */
     public final void updateEpisodes(@NotNull String siteName, @NotNull List data, int episodeIndex) {
-        Intrinsics.checkNotNullParameter("siteName", siteName);
-        Intrinsics.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Applies the new list through AdapterDiffUtils before any scroll is scheduled.
         AdapterDiffUtils.updateAdapter(getEpisodeAdapter(), data);
         // Scrolls only for long lists with a current episode past 20. Posting the scroll lets the

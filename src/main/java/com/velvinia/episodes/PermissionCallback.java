@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.calsato.PermissionResultCallback;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.ScrollFragment;
 import com.app.tips.ToastUtils;
 
@@ -25,7 +25,7 @@ public final class PermissionCallback implements PermissionResultCallback {
         if (z) {
             ScrollFragment.showPermissionDialog(fragment, arrayList);
         } else {
-            ToastUtils.showResToast(fragment, R$string.user_tg_permission_fail);
+            ToastUtils.showResToast(fragment, R.string.user_tg_permission_fail);
         }
     }
 
@@ -34,6 +34,6 @@ public final class PermissionCallback implements PermissionResultCallback {
      */
     @Override
     public final void onDenied(@NotNull ArrayList arrayList, boolean z) {
-        ToastUtils.showResToast(this.activity, R$string.user_download_permission_success);
+        ToastUtils.showResToast(this.activity, R.string.user_download_permission_success);
     }
 }

@@ -3,9 +3,9 @@ package com.velvinia.episodes;
 import android.view.View;
 
 import com.prinolix.ui.ViewListTitleBinding;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.log.Logger2;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.ui.detail.VodDetailViewModel;
@@ -51,12 +51,12 @@ public final class PlayerControlListener implements XuVodControlView.ControlList
         if (vodPlayerActivity.isFullscreen) {
             VodEpisodePopup vodEpisodePopup = (VodEpisodePopup) vodPlayerActivity.episodePopup.getValue();
             View decorView = vodPlayerActivity.getWindow().getDecorView();
-            Intrinsics.checkNotNullExpressionValue("window.decorView", decorView);
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             String siteName = vodPlayerActivity.getViewModel().siteName;
             int episodeIndex = vodPlayerActivity.getViewModel().episodeIndex;
             List<VodEpisodeItem> episodeList = vodPlayerActivity.getViewModel().getEpisodeList();
-            Intrinsics.checkNotNullParameter("siteName", siteName);
-            Intrinsics.checkNotNullParameter("data", episodeList);
+            Intrinsics.checkNotNullParameter(siteName, "siteName");
+            Intrinsics.checkNotNullParameter(episodeList, "data");
             AdapterDiffUtils.updateAdapter(vodEpisodePopup.getEpisodeAdapter(), episodeList);
             if (episodeList.size() > 20 && episodeIndex > 20) {
                 ViewListTitleBinding binding = (ViewListTitleBinding) vodEpisodePopup.binding.getValue();
@@ -69,8 +69,8 @@ public final class PlayerControlListener implements XuVodControlView.ControlList
             String siteName = vodPlayerActivity.getViewModel().siteName;
             int episodeIndex = vodPlayerActivity.getViewModel().episodeIndex;
             List<VodEpisodeItem> episodeList = vodPlayerActivity.getViewModel().getEpisodeList();
-            Intrinsics.checkNotNullParameter("siteName", siteName);
-            Intrinsics.checkNotNullParameter("data", episodeList);
+            Intrinsics.checkNotNullParameter(siteName, "siteName");
+            Intrinsics.checkNotNullParameter(episodeList, "data");
             episodeListDialog.updateEpisodes(siteName, episodeList, episodeIndex);
             episodeListDialog.show();
         }
@@ -82,7 +82,7 @@ public final class PlayerControlListener implements XuVodControlView.ControlList
         if (vodPlayerActivity.isFullscreen) {
             SpeedPopup speedPopup = (SpeedPopup) vodPlayerActivity.speedPopup.getValue();
             View decorView = vodPlayerActivity.getWindow().getDecorView();
-            Intrinsics.checkNotNullExpressionValue("window.decorView", decorView);
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             // Works on a copy of the speed options, so the adapter never holds the settings list
             // itself.
             ArrayList copy = VodSettings.getSpeedOptionsCopy();
@@ -168,7 +168,7 @@ public final class PlayerControlListener implements XuVodControlView.ControlList
                 }
             }
         } else {
-            ToastUtils.showToast(vodPlayerActivity, R$string.video_toast_end_episode);
+            ToastUtils.showToast(vodPlayerActivity, R.string.video_toast_end_episode);
         }
     }
 

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.rv.itemtype.ItemHolder;
 import com.prinolix.ui.SourceListBinding;
 import com.calnodor.ext.ClickListenerUtil;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
 import com.net.util.DimensionUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.syrerix.SingleTypeAdapter;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.solrenix.film.video.ui.detail.DialogDismissListener;
 import com.solrenix.film.video.ui.detail.PlaySourceAdapterFactory;
@@ -46,18 +46,18 @@ public final class SourceDialog extends SizedDialog {
         // earlier would throw NullPointerException.
         this.binding$delegate = LazyKt.lazy(new SourceDialogBindingProvider(this));
         this.adapterLazy = LazyKt.lazy(new PlaySourceAdapterFactory(this));
-        setContentView(R$layout.dialog_vod_source);
+        setContentView(R.layout.dialog_vod_source);
         SourceListBinding binding = (SourceListBinding) binding$delegate.getValue();
         ImageView imageView = binding.closeButton;
-        Intrinsics.checkValue("btnClose", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnClose");
         ClickListenerUtil.setClick(imageView, new DialogDismissListener(this));
         RecyclerView recyclerView = binding.list;
         // With no item animator, list updates apply without change animations.
         recyclerView.setItemAnimator(null);
         Context context = getContext();
-        Intrinsics.checkValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources resources = context.getResources();
-        Intrinsics.checkValue("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Items are spaced 15 dp apart, converted to pixels with the dialog's resources and
         // truncated to int.
         recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimensionUtils.dpToPx(resources, 15)));

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.prinolix.ui.VodListBinding;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.measure.DimenUtils;
 import com.syrerix.SingleTypeAdapter;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.solrenix.film.video.ui.detail.SourceAdapterFactory;
 import com.solrenix.film.video.ui.detail.SourcePopupBindingProvider;
@@ -46,12 +46,12 @@ public final class SourcePopup extends AutoHidePopup {
 
     public SourcePopup(@NotNull VodDetailActivity vodDetailActivity, @NotNull VodDetailSourceSelectedHandler handler) {
         super(vodDetailActivity);
-        Intrinsics.checkParameter("activity", vodDetailActivity);
+        Intrinsics.checkNotNullParameter(vodDetailActivity, "activity");
         this.onSourceSelected = handler;
         this.binding$delegate = LazyKt.lazy(new SourcePopupBindingProvider(this));
         this.adapterLazy = LazyKt.lazy(new SourceAdapterFactory(this));
         // Inflated with no parent, because the popup window supplies the container.
-        setContentView(LayoutInflater.from(vodDetailActivity).inflate(R$layout.pop_vod_source, null));
+        setContentView(LayoutInflater.from(vodDetailActivity).inflate(R.layout.pop_vod_source, null));
         VodListBinding binding = (VodListBinding) binding$delegate.getValue();
         binding.rootLayout.setOnTouchListener(new TouchDismissListener(this));
         ListTouchListener listTouchListener = new ListTouchListener(this);
@@ -76,7 +76,7 @@ public final class SourcePopup extends AutoHidePopup {
     public final void showWithSources(@NotNull View view, @NotNull List<VodPlaySourcesItem> list) {
         Integer num;
         VodPlaySourcesItem vodPlaySourcesItem;
-        Intrinsics.checkParameter("data", list);
+        Intrinsics.checkNotNullParameter(list, "data");
         AdapterDiffUtils.updateAdapter(getAdapter(), list);
         // Long lists scroll to the selected source.
         if (list.size() > 20) {
@@ -106,7 +106,7 @@ public final class SourcePopup extends AutoHidePopup {
 
     @Override
     public final void showAtLocation(@NotNull View view, int i, int i2, int i3) {
-        Intrinsics.checkParameter("parent", view);
+        Intrinsics.checkNotNullParameter(view, "parent");
         // The timer restarts after the popup is shown, so the hide countdown starts once it is
         // visible.
         super.showAtLocation(view, i, i2, i3);

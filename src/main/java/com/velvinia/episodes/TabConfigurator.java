@@ -5,8 +5,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.internal.Intrinsics;
-import com.solrenix.film.video.R$color;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 
 import java.util.List;
@@ -28,9 +28,9 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int zero = VodDetailActivity.ZERO;
         List list = this.tabTitles;
-        Intrinsics.checkNotNullParameter("$mTabTitleList", list);
+        Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
         VodDetailActivity vodDetailActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", vodDetailActivity);
+        Intrinsics.checkNotNullParameter(vodDetailActivity, "this$0");
         // The index must be below tabTitles.size(), otherwise List.get throws.
         tab.setText((CharSequence) list.get(i));
         AppCompatTextView appCompatTextView = new AppCompatTextView(vodDetailActivity);
@@ -38,7 +38,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         // there, so this id must stay.
         appCompatTextView.setId(android.R.id.text1);
         appCompatTextView.setTextSize(16.0f);
-        appCompatTextView.setTextColor(ResourcesCompat.getColor(appCompatTextView.getResources(), R$color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
+        appCompatTextView.setTextColor(ResourcesCompat.getColor(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
         // 17 is Gravity.CENTER.
         appCompatTextView.setGravity(17);
         appCompatTextView.setAllCaps(false);

@@ -8,8 +8,8 @@ import com.events.EventSender;
 import com.google.android.material.textfield.TextInputEditText;
 import com.input.InputHelper;
 import com.alvanex.Logger;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -82,14 +82,14 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
         if (z && z2) {
             EpisodePopup episodePopup = (EpisodePopup) vodDetailActivity.episodePopupLazy.getValue();
             View decorView = vodDetailActivity.getWindow().getDecorView();
-            Intrinsics.checkValue("window.decorView", decorView);
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             String sourceName = vodDetailActivity.getViewModel().sourceName;
             String sourceTag = vodDetailActivity.getViewModel().sourceTag;
             int episodeIndex = vodDetailActivity.getViewModel().episodeIndex;
             List<VodEpisodeItem> list = vodDetailActivity.getViewModel().getEpisodesForUi();
-            Intrinsics.checkParameter("siteName", sourceName);
-            Intrinsics.checkParameter("sourceTag", sourceTag);
-            Intrinsics.checkParameter("data", list);
+            Intrinsics.checkNotNullParameter(sourceName, "siteName");
+            Intrinsics.checkNotNullParameter(sourceTag, "sourceTag");
+            Intrinsics.checkNotNullParameter(list, "data");
             PopVodEpisodeBinding binding = episodePopup.getBinding();
             // An empty source name shows a fixed fallback label instead of a blank one.
             binding.siteNameText.setText(sourceName.length() == 0 ? "\u672a\u77e5" : sourceName);
@@ -102,14 +102,14 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
             // Long lists get the jump-to-episode input.
             boolean showGo = list.size() >= 60;
             View lytGo = binding.lytGo;
-            Intrinsics.checkValue("lytGo", lytGo);
+            Intrinsics.checkNotNullExpressionValue(lytGo, "lytGo");
             // 59 episodes hide the jump input and 60 show it; the text is cleared each time it is
             // shown.
             lytGo.setVisibility(showGo ? 0 : 8);
             if (showGo) {
                 episodePopup.getBinding().txtGo.setText("");
                 TextInputEditText txtGo = episodePopup.getBinding().txtGo;
-                Intrinsics.checkValue("binding.txtGo", txtGo);
+                Intrinsics.checkNotNullExpressionValue(txtGo, "binding.txtGo");
                 InputHelper.prepare(txtGo);
             }
             // The sort button is reset to unselected on every open.
@@ -170,7 +170,7 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
                 }
             }
         } else {
-            ToastUtils.showActivityResToast(vodDetailActivity, R$string.video_toast_end_episode);
+            ToastUtils.showActivityResToast(vodDetailActivity, R.string.video_toast_end_episode);
         }
     }
 
@@ -199,7 +199,7 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
         if (z && z2) {
             BitratePopup bitratePopup = (BitratePopup) vodDetailActivity.bitratePopupLazy.getValue();
             View decorView = vodDetailActivity.getWindow().getDecorView();
-            Intrinsics.checkValue("window.decorView", decorView);
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             bitratePopup.showWithRates(decorView, vodDetailActivity.getViewModel().getPlaySourcesForUi());
         } else {
             ((BitrateDialog) vodDetailActivity.bitrateDialogLazy.getValue()).showRates(vodDetailActivity.getViewModel().getPlaySourcesForUi());
@@ -213,7 +213,7 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
         if (z && z2) {
             SpeedPopup speedPopup = (SpeedPopup) vodDetailActivity.speedPopupLazy.getValue();
             View decorView = vodDetailActivity.getWindow().getDecorView();
-            Intrinsics.checkValue("window.decorView", decorView);
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             ArrayList list = VodSettings.getSpeedList();
             AdapterDiffUtils.updateAdapter(speedPopup.getAdapter(), list);
             speedPopup.showAtLocation(decorView, 5, 0, 0);

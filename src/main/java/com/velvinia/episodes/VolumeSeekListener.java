@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.prinolix.ui.SettingsPanelBinding;
 import com.helpers.TextFormatter;
-import com.runtime.Intrinsics;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.video.settings.VodSettings;
 import com.helper.StringResources;
 
@@ -24,10 +24,10 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public final void onProgressChanged(@NotNull SeekBar seekBar, int i, boolean z) {
-        Intrinsics.checkParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (z) {
             TextView textView = this.$this_with.volumeText;
-            String string = StringResources.getString(R$string.video_setting_volume);
+            String string = StringResources.getString(R.string.video_setting_volume);
             // The progress value fills the volume string's single format argument.
             TextFormatter.setFormattedText(new Object[]{i}, 1, string, "format(this, *args)", textView);
         }
@@ -35,7 +35,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onStartTrackingTouch(@NotNull SeekBar seekBar) {
-        Intrinsics.checkParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     /**
@@ -44,11 +44,11 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public final void onStopTrackingTouch(@NotNull SeekBar seekBar) {
-        Intrinsics.checkParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int progress = seekBar.getProgress();
         VodSettings.setVolume(progress);
         TextView textView = this.$this_with.volumeText;
-        String string = StringResources.getString(R$string.video_setting_volume);
+        String string = StringResources.getString(R.string.video_setting_volume);
         TextFormatter.setFormattedText(new Object[]{progress}, 1, string, "format(this, *args)", textView);
     }
 }

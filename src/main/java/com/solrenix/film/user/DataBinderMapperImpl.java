@@ -43,12 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_app, LAYOUT_ITEMAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_avatar, LAYOUT_ITEMAVATAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_msg_interactive, LAYOUT_ITEMMSGINTERACTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_msg_system, LAYOUT_ITEMMSGSYSTEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_user_menu, LAYOUT_ITEMUSERMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_user_menu_hor, LAYOUT_ITEMUSERMENUHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app, LAYOUT_ITEMAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_avatar, LAYOUT_ITEMAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_msg_interactive, LAYOUT_ITEMMSGINTERACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_msg_system, LAYOUT_ITEMMSGSYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_menu, LAYOUT_ITEMUSERMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_menu_hor, LAYOUT_ITEMUSERMENUHOR);
   }
 
   @Override
@@ -153,12 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/item_app_0", R$layout.item_app);
-      sKeys.put("layout/item_avatar_0", R$layout.item_avatar);
-      sKeys.put("layout/item_msg_interactive_0", R$layout.item_msg_interactive);
-      sKeys.put("layout/item_msg_system_0", R$layout.item_msg_system);
-      sKeys.put("layout/item_user_menu_0", R$layout.item_user_menu);
-      sKeys.put("layout/item_user_menu_hor_0", R$layout.item_user_menu_hor);
+      sKeys.put("layout/item_app_0", R.layout.item_app);
+      sKeys.put("layout/item_avatar_0", R.layout.item_avatar);
+      sKeys.put("layout/item_msg_interactive_0", R.layout.item_msg_interactive);
+      sKeys.put("layout/item_msg_system_0", R.layout.item_msg_system);
+      sKeys.put("layout/item_user_menu_0", R.layout.item_user_menu);
+      sKeys.put("layout/item_user_menu_hor_0", R.layout.item_user_menu_hor);
     }
   }
 }

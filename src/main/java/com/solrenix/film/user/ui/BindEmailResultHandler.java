@@ -7,17 +7,17 @@ import com.actions.UserInfoCallback;
 import com.analytics.UserProps;
 import com.api.UserApi;
 import com.app.httpcall.HttpCalls;
-import com.basics.Pair;
-import com.app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.dialog.DialogHelper;
 import com.app.tips.TipActionsKt;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.user.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.user.R;
 import com.service.ApiFactory;
 import com.helper.EventTracker;
 import com.util.ResUtils;
@@ -37,7 +37,7 @@ public final class BindEmailResultHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-    Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+    Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
     Integer num = 0;
     if (num == null) {
       CdnRetryInterceptor.logicFailCount++;
@@ -63,7 +63,7 @@ public final class BindEmailResultHandler extends Lambda implements Function1 {
         return;
       }
       AlertDialog.Builder createDialog = DialogHelper.createDialog(this.this$0,
-          ResUtils.getContextString(this.this$0, R$string.user_toast_bind_success));
+          ResUtils.getContextString(this.this$0, R.string.user_toast_bind_success));
       createDialog.bk7("确定", new FinishOnClickListener(this.this$0));
       createDialog.sET();
     }

@@ -1,16 +1,16 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.app.tips.ScopeLauncherKt;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.user.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.user.R;
 import com.scopes.LifecycleScopes;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-    Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+    Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
     Integer num = 0;
     if (num == null) {
       CdnRetryInterceptor.logicFailCount++;
@@ -36,7 +36,7 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
       CdnRetryInterceptor.logicFailCount = num;
     }
     if (xuSimpleNullResult.isSuccess()) {
-      ToastUtils.showResToast(this.this$0, R$string.user_toast_code_send);
+      ToastUtils.showResToast(this.this$0, R.string.user_toast_code_send);
       LoginPhoneFragment loginPhoneFragment = this.this$0;
       int defaultIndex = LoginPhoneFragment.defaultIndex;
       // The button is disabled before the countdown starts. The countdown is tied to the
@@ -59,7 +59,7 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
         return;
       }
     }
-    ToastUtils.showResToast(this.this$0, R$string.user_toast_code_fail);
+    ToastUtils.showResToast(this.this$0, R.string.user_toast_code_fail);
   }
 
   @Override

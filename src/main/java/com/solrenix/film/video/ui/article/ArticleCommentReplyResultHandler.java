@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.selbenor.ReplyDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
@@ -23,12 +23,12 @@ public final class ArticleCommentReplyResultHandler extends Lambda implements Fu
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<ArticleCommentReply> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             // The success toast is skipped when a tip action exists, since that action is shown
             // below instead.
             if (xuSimpleNullResult.getAction() == null) {
-                ToastUtils.showContextResToast(this.activity, R$string.common_comment_toast_reply_success);
+                ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_reply_success);
             }
             // Input is cleared and the dialog dismissed only when it is showing.
             if (((ReplyDialog) this.activity.replyInputDialogLazy.getValue()).isShowing()) {

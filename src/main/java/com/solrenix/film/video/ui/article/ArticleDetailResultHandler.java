@@ -3,19 +3,19 @@ package com.solrenix.film.video.ui.article;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.prinolix.ui.ArticleDetailBinding;
 import com.c.data.XuSimpleResult;
 import com.zenbevex.extension.ViewExtensionsKt;
 import com.c.marketing.ui.MarketingBoxView;
 import com.debug.DebugLog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.calnodor.ext.TextViewsKt;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$id;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleDetail;
 import com.strings.ColorMath;
 import com.helper.StringResources;
@@ -36,7 +36,7 @@ public final class ArticleDetailResultHandler extends Lambda implements Function
     }
 
     public final void invoke(@NotNull XuSimpleResult<ArticleDetail> xuSimpleResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleResult);
+        Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
         // Every result logs and then resets the shared failure counter that
         // ArticleDetailErrorHandler increments on thrown errors.
         DebugLog.print(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
@@ -55,7 +55,7 @@ public final class ArticleDetailResultHandler extends Lambda implements Function
             ArticleDetailActivity articleDetailActivity = this.activity;
             ArticleDetail data = xuSimpleResult.getData();
             // The marketing box may be absent from the layout; a missing view is skipped.
-            MarketingBoxView marketingBoxView = (MarketingBoxView) articleDetailActivity.findViewById(R$id.da_art);
+            MarketingBoxView marketingBoxView = (MarketingBoxView) articleDetailActivity.findViewById(R.id.da_art);
             if (marketingBoxView != null) {
                 marketingBoxView.show("articleDetail");
             }
@@ -72,26 +72,26 @@ public final class ArticleDetailResultHandler extends Lambda implements Function
             // Produces the created-at text followed by " 发布".
             binding.datetimeText.setText(ColorMath.format(new Object[]{data.getCreatedAtText()}, 1, "%s 发布", "format(this, *args)"));
             View view = binding.descLayout;
-            Intrinsics.checkNotNullExpressionValue("lytDesc", view);
+            Intrinsics.checkNotNullExpressionValue(view, "lytDesc");
             // The summary block is hidden when the summary is empty.
             view.setVisibility(!StringUtils.isEmpty(data.getSummary()) ? 0 : 8);
             binding.descText.setText(data.getSummary());
             TextView contactText = binding.contactText;
-            Intrinsics.checkNotNullExpressionValue("txtContact", contactText);
+            Intrinsics.checkNotNullExpressionValue(contactText, "txtContact");
             // The app name is placed inside the colored HTML span; the text is then linked to the
             // "about" target.
             String string = String.format("欢迎加入<font color=\"#FF6600\">%s粉丝交流群</font>，接收更多Movie訊息！>>",
-                    Arrays.copyOf(new Object[]{StringResources.getString(articleDetailActivity, R$string.app_name)}, 1));
-            Intrinsics.checkNotNullExpressionValue("format(this, *args)", string);
+                    Arrays.copyOf(new Object[]{StringResources.getString(articleDetailActivity, R.string.app_name)}, 1));
+            Intrinsics.checkNotNullExpressionValue(string, "format(this, *args)");
             TextViewsKt.setHtmlText(contactText, string);
             ViewExtensionsKt.linkTo(contactText, "about");
             // No recommended videos hides both heading and list.
             boolean z = !data.getVods().isEmpty();
             View view2 = binding.vodText;
-            Intrinsics.checkNotNullExpressionValue("txtVod", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "txtVod");
             view2.setVisibility(z ? 0 : 8);
             View view3 = binding.vodList;
-            Intrinsics.checkNotNullExpressionValue("listVod", view3);
+            Intrinsics.checkNotNullExpressionValue(view3, "listVod");
             view3.setVisibility(!z ? 8 : 0);
             AdapterDiffUtils.updateAdapter(articleDetailActivity.recommendAdapter, data.getVods());
             // An empty template falls back to a bare 404 heading; otherwise the content, with

@@ -4,16 +4,16 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.collections.ArrayUtils;
 import com.velmetia.EventBus;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.syrerix.BaseListAdapter;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 
@@ -38,7 +38,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
         Unit unit;
         Unit unit2;
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             ViewParent parent = this.view.getParent();
             RecyclerView.Adapter adapter = null;
@@ -77,7 +77,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
                 unit2 = null;
             }
             if (unit2 == null) {
-                ToastUtils.showGroupResToast(this.view, R$string.common_comment_toast_review_delete_success);
+                ToastUtils.showGroupResToast(this.view, R.string.common_comment_toast_review_delete_success);
                 return;
             }
             return;
@@ -91,7 +91,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
             unit = null;
         }
         if (unit == null) {
-            ToastUtils.showGroupResToast(this.view, R$string.common_comment_toast_review_delete_fail);
+            ToastUtils.showGroupResToast(this.view, R.string.common_comment_toast_review_delete_fail);
         }
     }
 

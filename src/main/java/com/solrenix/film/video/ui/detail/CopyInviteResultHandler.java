@@ -3,14 +3,14 @@ package com.solrenix.film.video.ui.detail;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.bratania.Clipboard;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class CopyInviteResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final XuSimpleNullResult<String> it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         final XuSimpleNullResult<String> currentResult = it;
         // Reset on every response, success or not, before the success check.
         CdnRetryInterceptor.logicFailCount = 0;
@@ -51,7 +51,7 @@ public final class CopyInviteResultHandler extends Lambda implements Function1 {
                 TipActionsKt.showTip(this.shareActivity, action);
             }
             else {
-                ToastUtils.showContextResToast(this.shareActivity, R$string.user_toast_success_copy_invite);
+                ToastUtils.showContextResToast(this.shareActivity, R.string.user_toast_success_copy_invite);
             }
         }
     }

@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.detail;
 import com.syrerix.SingleTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
 import com.velvinia.episodes.EpisodePopup;
-import com.functions.Factory;
+import kotlin.jvm.functions.Function0;
 import com.itemtype.ItemType;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Creates the popup's episode adapter: one item type, VodEpisodeItem rendered with
  * item_vod_episode_popup.
  */
-public final class EpisodeAdapterFactory extends Lambda<SingleTypeAdapter<VodEpisodeItem, ItemHolder>> implements Factory<SingleTypeAdapter<VodEpisodeItem, ItemHolder>> {
+public final class EpisodeAdapterFactory extends Lambda<SingleTypeAdapter<VodEpisodeItem, ItemHolder>> implements Function0<SingleTypeAdapter<VodEpisodeItem, ItemHolder>> {
     final /* synthetic */ EpisodePopup $this_with;
 
     public EpisodeAdapterFactory(final EpisodePopup popup) {
@@ -26,7 +26,7 @@ public final class EpisodeAdapterFactory extends Lambda<SingleTypeAdapter<VodEpi
     @Override
     @NotNull
     public final SingleTypeAdapter<VodEpisodeItem, ItemHolder> invoke() {
-        final int layoutId = R$layout.item_vod_episode_popup;
+        final int layoutId = R.layout.item_vod_episode_popup;
         final Class itemClass = VodEpisodeItem.class;
         // Every row click is routed through the popup's episode click rule.
         final EpisodeAdapterFactory$EpisodeClickHandler onClick = new EpisodeAdapterFactory$EpisodeClickHandler(this.$this_with);

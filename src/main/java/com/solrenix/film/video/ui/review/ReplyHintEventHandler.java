@@ -3,12 +3,12 @@ package com.solrenix.film.video.ui.review;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.AnalyticsFactory;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentEvent;
 import com.helper.StringResources;
 
@@ -30,10 +30,10 @@ public final class ReplyHintEventHandler extends Lambda implements Function1 {
         dialog.replyParentId = it.getCommentId();
         dialog.replyParentText = it.getReplyId();
         View tip = dialog.getBinding().txtTip;
-        Intrinsics.checkNotNullExpressionValue("binding.txtTip", tip);
+        Intrinsics.checkNotNullExpressionValue(tip, "binding.txtTip");
         tip.setVisibility(0);
         TextView tipText = dialog.getBinding().txtTip;
-        String format = StringResources.getString(R$string.common_comment_input_hit_reply);
+        String format = StringResources.getString(R.string.common_comment_input_hit_reply);
         // Fills the hint format with exactly one argument, the nickname.
         AnalyticsFactory.setFormattedText((Object[])(new Object[]{it.getNickname()}), 1, format, "format(this, *args)", tipText);
     }

@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.review;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.ReplyDialog;
 import com.velmetia.EventBus;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
@@ -29,9 +29,9 @@ public final class ReplySubmitCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<VideoCommentReply> it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
-            ToastUtils.showContextResToast(activity, R$string.common_comment_toast_reply_success);
+            ToastUtils.showContextResToast(activity, R.string.common_comment_toast_reply_success);
             // The input dialog is dismissed only while it is showing.
             if (((ReplyDialog)activity.replyInputLazy.getValue()).isShowing()) {
                 ((ReplyDialog)activity.replyInputLazy.getValue()).clearAndDismiss();
