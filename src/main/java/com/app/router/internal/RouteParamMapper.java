@@ -1,9 +1,9 @@
 package com.app.router.internal;
 
-import com.functions.Function1;
-import com.runtime.Lambda;
-import com.runtime.NullChecks;
-import com.calnodor.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class RouteParamMapper extends Lambda<CharSequence>  implements Fun
     @NotNull
     public final CharSequence invoke(@NotNull
     String it) {
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // Case-sensitive prefix test: only a segment starting with a colon counts as a parameter.
         if (StringsKt.startsWith(it, ":", false)) {
             // Names are added in segment order, so the nth name belongs to the nth capture group;

@@ -1,0 +1,4 @@
+package com.router
+
+/** Passed along with a route request. */
+open class ActivityCallback
