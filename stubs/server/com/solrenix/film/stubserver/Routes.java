@@ -17,6 +17,7 @@ final class Routes {
         account();
         messages();
         game();
+        Films.register();
     }
 
     // ---------------------------------------------------------------- start-up and app
@@ -28,7 +29,6 @@ final class Routes {
         on("GET", "app/center.capi", r -> seed.get("appCenter"));
         on("GET", "app/download", r -> seed.get("appDownload"));
         on("GET", "app/statsClickLog", r -> log("statsClicks", r, "statsClickId"));
-        on("GET", "app/playOnlineLog", r -> log("playLogs", r));
         on("POST", "vod/downloadLog", r -> {
             for (Object l : list(((Map<?, ?>) r.body).get("logs"))) t("downloadLogs").add(m("userId", uid(r), "log", l));
             return true;

@@ -334,9 +334,8 @@ public final class StubServer {
     /** Images (a solid PNG) and media (an HLS playlist of one MPEG-TS segment). */
     static Object[] file(String path) {
         if (path.endsWith(".m3u8")) {
-            String seg = path.substring(0, path.lastIndexOf('/') + 1).replaceFirst("^media/", "") + "seg0.ts";
             return new Object[]{"application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
-                    + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\n" + seg + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8)};
+                    + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\nseg0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8)};
         }
         if (path.endsWith(".ts")) {
             byte[] ts = new byte[188 * 8];

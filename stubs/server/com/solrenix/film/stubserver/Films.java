@@ -1,0 +1,486 @@
+package com.solrenix.film.stubserver;
+
+import static com.solrenix.film.stubserver.Routes.uid;
+import static com.solrenix.film.stubserver.StubServer.*;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * The backend stand-in's watch endpoints (see StubServer): films with episodes and play URLs, lists
+ * and search, the home feed, short videos, cinemas, threads, articles, comments and replies with
+ * likes, favourites, history and subscriptions.
+ */
+final class Films {
+    private Films() {
+    }
+
+    static void register() {
+        vods();
+        shelf();
+        videos();
+        cinemas();
+        threads();
+        comments();
+    }
+
+    // ---------------------------------------------------------------- films
+
+    static final String[] INTERNAL = {"episodes", "categoryId", "tagIds", "blockIds", "timelineIds", "topicIds", "released"};
+
+    /** The list form of a film (VodCommon and the home feed's vodN items). */
+    static Map<String, Object> vod(Map<String, Object> v) {
+        Map<String, Object> o = copy(v, INTERNAL);
+        o.putIfAbsent("url", "vod/detail?vodId=" + v.get("id"));
+        o.put("lastEpisodeTitle", episodes(v).isEmpty() ? "" : s(episodes(v).get(episodes(v).size() - 1).get("title")));
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> episodes(Map<String, Object> v) {
+        return (List<Map<String, Object>>) (List<?>) list(v.get("episodes"));
+    }
+
+    static Map<String, Object> episode(Map<String, Object> v, Map<String, Object> e, String selected) {
+        Map<String, Object> o = copy(e);
+        String url = "https://{host}/media/" + v.get("id") + "/" + e.get("id") + "/index.m3u8";
+        o.put("episodeId", e.get("id"));
+        o.put("vodId", v.get("id"));
+        o.put("siteId", "self");
+        o.put("name", e.get("title"));
+        o.put("url", url);
+        o.put("playUrl", url);
+        o.put("selected", s(e.get("id")).equals(selected));
+        o.put("isSelected", s(e.get("id")).equals(selected));
+        return o;
+    }
+
+    static Map<String, Object> history(Req r, String vodId) {
+        return first(t("history"), x -> uid(r).equals(x.get("userId")) && vodId.equals(x.get("vodId")));
+    }
+
+    static boolean favored(Req r, String kind, String id) {
+        return first(t("favors"), x -> uid(r).equals(x.get("userId")) && kind.equals(x.get("kind")) && id.equals(x.get("id"))) != null;
+    }
+
+    /** Adds or removes a favourite; answers whether it is now a favourite. */
+    static boolean toggleFavor(Req r, String kind, String id) {
+        if (favored(r, kind, id)) {
+            t("favors").removeIf(x -> uid(r).equals(x.get("userId")) && kind.equals(x.get("kind")) && id.equals(x.get("id")));
+            return false;
+        }
+        t("favors").add(0, m("userId", uid(r), "kind", kind, "id", id, "at", now()));
+        return true;
+    }
+
+    static int count(String table, String kind, String id) {
+        return filter(t(table), x -> kind.equals(x.get("kind")) && id.equals(x.get("id"))).size();
+    }
+
+    static Map<String, Object> detail(Req r, Map<String, Object> v) {
+        Map<String, Object> o = vod(v);
+        Map<String, Object> h = history(r, s(v.get("id")));
+        String selected = h != null ? s(h.get("episodeId")) : episodes(v).isEmpty() ? "" : s(episodes(v).get(0).get("id"));
+        List<Object> eps = map(episodes(v), e -> episode(v, e, selected));
+        o.put("playSources", List.of(m("siteId", "self", "isSelf", true, "episodeVodId", v.get("id"), "name", "默认线路",
+                "selected", true, "total", eps.size(), "list", eps, "canDownload", 1, "needLogin", 0)));
+        o.put("lastPlay", h == null ? null : m("playTime", h.get("playTime"), "playProgress", h.get("playProgress")));
+        o.put("isFavor", favored(r, "vod", s(v.get("id"))));
+        o.put("favorCount", i(v.get("favorCount")) + count("favors", "vod", s(v.get("id"))));
+        o.put("commentCount", filter(t("comments"), c -> ("vod:" + v.get("id")).equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
+        o.put("movieReviews", map(top(r, "vod:" + v.get("id"), 3), c -> c));
+        o.putIfAbsent("shareText", v.get("title"));
+        return o;
+    }
+
+    static Map<String, Object> vodOf(Req r) {
+        return need("vods", r.need("vodId"));
+    }
+
+    /** Films matching every filter given (channel, category, area, language, year, tag, block...). */
+    static List<Object> vodList(Req r) {
+        List<Map<String, Object>> all = filter(t("vods"), v -> match(r, v, "channelId", "channelId") && match(r, v, "categoryId", "categoryId")
+                && label(r, v, "area", "areaId") && label(r, v, "language", "languageId") && label(r, v, "year", "yearId")
+                && in(r, v, "tagIds", "tagId") && in(r, v, "blockIds", "blockId") && in(r, v, "timelineIds", "timelineId")
+                && in(r, v, "topicIds", "topicId"));
+        String sort = r.p("sortId");
+        if (sort.equals("hot")) all.sort(Comparator.comparingInt(v -> -i(v.get("playCount"))));
+        else if (sort.equals("score")) all.sort(Comparator.comparingDouble(v -> -d(v.get("score"))));
+        else all.sort(Comparator.comparingLong(v -> -((Number) v.getOrDefault("createdAt", 0L)).longValue()));
+        return map(all, Films::vod);
+    }
+
+    static boolean match(Req r, Map<String, Object> v, String field, String param) {
+        String want = r.p(param);
+        return want.isEmpty() || want.equals("0") || want.equals(s(v.get(field)));
+    }
+
+    static boolean label(Req r, Map<String, Object> v, String field, String param) {
+        String want = r.p(param);
+        if (want.isEmpty() || want.equals("0")) return true;
+        Object f = v.get(field);
+        for (Object l : f instanceof Map ? List.of(f) : list(f)) if (want.equals(s(((Map<?, ?>) l).get("id")))) return true;
+        return false;
+    }
+
+    static boolean in(Req r, Map<String, Object> v, String field, String param) {
+        String want = r.p(param);
+        return want.isEmpty() || want.equals("0") || list(v.get(field)).contains(want);
+    }
+
+    /** A home/channel page: each seeded section with its films expanded into vodN items. */
+    @SuppressWarnings("unchecked")
+    static List<Object> sections(String page) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(((Map<?, ?>) seed.get("pages")).get(page))) {
+            Map<String, Object> sec = copy((Map<String, Object>) o, "vodIds", "item");
+            sec.put("data", map(list(((Map<?, ?>) o).get("vodIds")), id -> {
+                Map<String, Object> v = vod(need("vods", s(id)));
+                v.put("_vod", s(((Map<?, ?>) o).get("item")).isEmpty() ? "vod1" : ((Map<?, ?>) o).get("item"));
+                return v;
+            }));
+            out.add(sec);
+        }
+        return out;
+    }
+
+    static void vods() {
+        Function<Req, Object> detail = r -> detail(r, vodOf(r));
+        on("GET", "vod/detail", detail);
+        on("GET", "vod/state", r -> {
+            Map<String, Object> d = detail(r, vodOf(r));
+            return m("isFavor", d.get("isFavor"), "favorCount", d.get("favorCount"), "commentCount", d.get("commentCount"),
+                    "isSubscribe", subscribed(r, s(d.get("id"))), "lastPlay", d.get("lastPlay"));
+        });
+        on("GET", "vod/episodes", r -> list(((Map<?, ?>) list(detail(r, vodOf(r)).get("playSources")).get(0)).get("list")));
+        Function<Req, Object> playUrls = r -> {
+            Map<String, Object> v = vodOf(r);
+            Map<String, Object> e = first(episodes(v), x -> r.need("episodeId").equals(s(x.get("id"))));
+            if (e == null) throw new Fail(404, 40400, "剧集不存在");
+            String url = s(episode(v, e, "").get("url"));
+            return List.of(m("name", "高清", "url", url, "isSelected", true), m("name", "标清", "url", url.replace("index.m3u8", "sd.m3u8"), "isSelected", false));
+        };
+        on("GET", "vod/playUrls", playUrls);
+        on("GET", "vod/redirectPlayUrls", playUrls);
+        on("POST", "vod/favor", r -> toggleFavor(r, "vod", s(vodOf(r).get("id"))));
+        on("GET", "vod/list", r -> page(vodList(r), r));
+        on("GET", "vod/search/tabs", r -> seed.get("searchTabs"));
+        on("GET", "vod/search/hotWords", r -> List.of(m("title", "热搜", "items", map(filter(t("vods"), v -> true), v -> m("id", v.get("id"),
+                "title", v.get("title"), "name", v.get("title"), "url", "vod/detail?vodId=" + v.get("id"))))));
+        on("GET", "vod/search/suggests", r -> map(filter(t("vods"), v -> s(v.get("title")).contains(r.need("keyword"))), v -> {
+            Map<String, Object> o = vod(v);
+            o.put("name", v.get("title"));
+            o.put("text", v.get("title"));
+            return o;
+        }));
+        on("GET", "vod/search", r -> {
+            String k = r.need("keyword");
+            List<Map<String, Object>> hits = filter(t("vods"), v -> s(v.get("title")).contains(k) || s(v.get("summary")).contains(k));
+            Map<String, Object> out = page(map(filter(hits, v -> match(r, v, "channelId", "channelId")), Films::vod), r);
+            out.put("total", hits.size());
+            out.put("currentChannelId", r.p("channelId").isEmpty() ? "0" : r.p("channelId"));
+            out.put("tabs", seed.get("searchTabs"));
+            t("searches").add(m("userId", uid(r), "keyword", k, "at", now()));
+            return out;
+        });
+        on("GET", "vod/home", r -> sections(r.p("channelId").isEmpty() ? "home" : "channel" + r.p("channelId")));
+        on("GET", "vod/channelHome", r -> sections(r.need("channel")));
+        on("GET", "vod/releases", r -> page(map(filter(t("vods"), v -> Boolean.FALSE.equals(v.get("released"))), Films::vod), r));
+        on("GET", "vod/rank", r -> page(map(filter(t("vods"), v -> match(r, v, "channelId", "channelId")), v -> vod(v)), r));
+        on("GET", "vod/topics", r -> page(filter(list(seed.get("topics")), x -> r.p("categoryId").isEmpty()
+                || r.p("categoryId").equals(s(((Map<?, ?>) x).get("categoryId")))), r));
+        on("GET", "vod/danmaku", r -> filter(t("danmaku"), x -> s(vodOf(r).get("id")).equals(x.get("vodId"))
+                && r.p("episodeIndex").equals(s(x.get("episodeIndex")))));
+        on("POST", "vod/danmaku", r -> {
+            Map<String, Object> dm = m("id", id(), "vodId", s(vodOf(r).get("id")), "episodeIndex", r.need("episodeIndex"),
+                    "time", i(r.p("time")), "content", r.need("content"), "userId", uid(r), "createdAt", now());
+            t("danmaku").add(dm);
+            return dm;
+        });
+        on("POST", "vod/feedback", r -> Routes.log("feedbacks", r, "content"));
+        on("GET", "vod/ads", r -> new ArrayList<>());
+    }
+
+    // ---------------------------------------------------------------- shelf: history, subscriptions
+
+    static boolean subscribed(Req r, String vodId) {
+        return first(t("subscriptions"), x -> uid(r).equals(x.get("userId")) && vodId.equals(x.get("vodId"))) != null;
+    }
+
+    static void shelf() {
+        on("GET", "app/playOnlineLog", r -> {
+            Routes.log("playLogs", r);
+            if (find("vods", r.p("vodId")) == null) return true;
+            Map<String, Object> h = history(r, r.p("vodId"));
+            if (h != null) t("history").remove(h);
+            t("history").add(0, m("userId", uid(r), "vodId", r.p("vodId"), "episodeId", r.p("episodeId"), "episodeName",
+                    r.p("episodeName"), "playTime", i(r.p("playTime")), "playProgress", i(r.p("playProgress")), "at", now()));
+            return true;
+        });
+        on("GET", "vod/history", r -> map(filter(t("history"), h -> uid(r).equals(h.get("userId"))), h -> {
+            Map<String, Object> o = vod(need("vods", s(h.get("vodId"))));
+            o.put("playProgress", h.get("playProgress"));
+            o.put("playProgressText", "已看" + h.get("playProgress") + "%");
+            o.put("lastPlayAt", h.get("at"));
+            o.put("lastPlayTitle", h.get("episodeName"));
+            return o;
+        }));
+        on("POST", "vod/history/delete", r -> {
+            List<String> ids = List.of(r.need("ids").split(","));
+            return t("history").removeIf(h -> uid(r).equals(h.get("userId")) && ids.contains(s(h.get("vodId"))));
+        });
+        on("POST", "vod/subscribe", r -> {
+            String id = s(vodOf(r).get("id"));
+            boolean now = !subscribed(r, id);
+            if (now) t("subscriptions").add(0, m("userId", uid(r), "vodId", id, "at", now()));
+            else t("subscriptions").removeIf(x -> uid(r).equals(x.get("userId")) && id.equals(x.get("vodId")));
+            return m("vodId", id, "isSubscribe", now, "subscribeCount", filter(t("subscriptions"), x -> id.equals(x.get("vodId"))).size());
+        });
+        on("GET", "vod/subscriptions", r -> {
+            List<Object> hd = new ArrayList<>(), trailer = new ArrayList<>();
+            for (Map<String, Object> x : filter(t("subscriptions"), x -> uid(r).equals(x.get("userId")))) {
+                Map<String, Object> v = need("vods", s(x.get("vodId")));
+                (Boolean.FALSE.equals(v.get("released")) ? trailer : hd).add(vod(v));
+            }
+            return m("hd", m("count", hd.size(), "data", hd), "trailer", m("count", trailer.size(), "data", trailer));
+        });
+        on("GET", "message/list/subscribe", r -> {
+            Map<String, Object> x = first(t("subscriptions"), y -> uid(r).equals(y.get("userId"))
+                    && !Boolean.FALSE.equals(need("vods", s(y.get("vodId"))).get("released")));
+            if (x == null) return null;
+            Map<String, Object> v = vod(need("vods", s(x.get("vodId"))));
+            v.put("subscribeCountText", filter(t("subscriptions"), y -> x.get("vodId").equals(y.get("vodId"))).size() + "人预约");
+            return v;
+        });
+    }
+
+    // ---------------------------------------------------------------- short videos
+
+    static Map<String, Object> video(Req r, Map<String, Object> v) {
+        Map<String, Object> o = copy(v);
+        String id = s(v.get("id"));
+        o.putIfAbsent("url", "video/detail?videoId=" + id);
+        o.put("playUrl", "https://{host}/media/video/" + id + "/index.m3u8");
+        o.put("isFavor", favored(r, "video", id));
+        o.put("isLike", first(t("likes"), x -> uid(r).equals(x.get("userId")) && "video".equals(x.get("kind")) && id.equals(x.get("id"))) != null);
+        o.put("likeCount", i(v.get("likeCount")) + count("likes", "video", id));
+        o.put("favorCount", i(v.get("favorCount")) + count("favors", "video", id));
+        o.put("commentCount", filter(t("comments"), c -> ("video:" + id).equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
+        return o;
+    }
+
+    static void videos() {
+        on("GET", "video/detail", r -> video(r, need("videos", r.need("videoId"))));
+        on("GET", "video/groupList", r -> map(filter(t("videos"), v -> r.need("groupId").equals(s(v.get("groupId")))), v -> video(r, v)));
+        on("GET", "video/channelHome", r -> map(filter(t("videos"), v -> match(r, v, "channelId", "channelId")), v -> video(r, v)));
+        on("GET", "video/list", r -> page(map(filter(t("videos"), v -> match(r, v, "channelId", "channelId")), v -> video(r, v)), r));
+        on("POST", "video/favor", r -> toggleFavor(r, "video", s(need("videos", r.need("videoId")).get("id"))));
+        on("POST", "video/like", r -> {
+            String id = s(need("videos", r.need("videoId")).get("id"));
+            if (t("likes").removeIf(x -> uid(r).equals(x.get("userId")) && "video".equals(x.get("kind")) && id.equals(x.get("id")))) return false;
+            t("likes").add(m("userId", uid(r), "kind", "video", "id", id));
+            return true;
+        });
+        on("GET", "video/share", r -> "https://{host}/share/video/" + need("videos", r.need("videoId")).get("id") + "?code=I" + uid(r));
+        on("POST", "video/report", r -> Routes.log("reports", r, "videoId", "reason"));
+        on("GET", "video/loadLog", r -> Routes.log("videoLogs", r));
+        on("GET", "video/library", r -> map(filter(t("favors"), f -> uid(r).equals(f.get("userId")) && "video".equals(f.get("kind"))),
+                f -> video(r, need("videos", s(f.get("id"))))));
+        on("POST", "video/batchUnFavor", r -> unfavor(r, "video", r.need("videoIds")));
+        on("GET", "vod/library", r -> map(filter(t("favors"), f -> uid(r).equals(f.get("userId")) && "vod".equals(f.get("kind"))),
+                f -> vod(need("vods", s(f.get("id"))))));
+        on("POST", "vod/batchUnFavor", r -> unfavor(r, "vod", r.need("vodIds")));
+    }
+
+    static boolean unfavor(Req r, String kind, String ids) {
+        List<String> list = List.of(ids.split(","));
+        return t("favors").removeIf(f -> uid(r).equals(f.get("userId")) && kind.equals(f.get("kind")) && list.contains(s(f.get("id"))));
+    }
+
+    // ---------------------------------------------------------------- cinemas (live rooms)
+
+    static Map<String, Object> cinema(Req r, Map<String, Object> c) {
+        Map<String, Object> o = copy(c, "vodId");
+        int online = filter(t("online"), x -> c.get("id").equals(x.get("cinemaId")) && now() - ((Number) x.get("at")).longValue() < 120).size();
+        o.put("onlineUserCount", online);
+        o.put("onlineUserText", online + "人在看");
+        o.put("isFavor", favored(r, "cinema", s(c.get("id"))));
+        o.putIfAbsent("status", 10);
+        Map<String, Object> v = find("vods", s(c.get("vodId")));
+        if (v != null) {
+            Map<String, Object> cur = vod(v);
+            o.put("currentPlayVod", cur);
+            o.put("playUrls", List.of(m("id", "1", "name", "默认", "url", "https://{host}/media/cinema/" + c.get("id") + "/index.m3u8", "selected", true)));
+        }
+        return o;
+    }
+
+    static void cinemas() {
+        on("GET", "cinema/home", r -> page(map(t("cinemas"), c -> cinema(r, c)), r));
+        on("GET", "cinema/detail", r -> cinema(r, need("cinemas", r.need("cinemaId"))));
+        on("POST", "cinema/online", r -> {
+            Map<String, Object> c = need("cinemas", r.need("cinemaId"));
+            t("online").removeIf(x -> uid(r).equals(x.get("userId")) && c.get("id").equals(x.get("cinemaId")));
+            t("online").add(m("userId", uid(r), "cinemaId", c.get("id"), "at", now()));
+            return cinema(r, c);
+        });
+        on("POST", "cinema/favor", r -> toggleFavor(r, "cinema", s(need("cinemas", r.need("cinemaId")).get("id"))));
+        on("GET", "cinema/library", r -> map(filter(t("favors"), f -> uid(r).equals(f.get("userId")) && "cinema".equals(f.get("kind"))),
+                f -> cinema(r, need("cinemas", s(f.get("id"))))));
+        on("POST", "cinema/batchUnFavor", r -> unfavor(r, "cinema", r.need("cinemaIds")));
+        on("GET", "cinema/loadLog", r -> Routes.log("cinemaLogs", r));
+    }
+
+    // ---------------------------------------------------------------- threads and articles
+
+    static Map<String, Object> thread(Map<String, Object> t) {
+        Map<String, Object> o = copy(t, "vodIds");
+        o.putIfAbsent("url", "thread/articleDetail?threadId=" + t.get("id"));
+        o.put("vods", map(list(t.get("vodIds")), id -> vod(need("vods", s(id)))));
+        o.put("commentCount", filter(t("comments"), c -> ("thread:" + t.get("id")).equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
+        return o;
+    }
+
+    static void threads() {
+        on("GET", "thread/list", r -> {
+            Map<String, Object> out = page(map(filter(t("threads"), x -> r.p("tagId").isEmpty() || r.p("tagId").equals("0")
+                    || list(x.get("tagIds")).contains(r.p("tagId"))), Films::thread), r);
+            out.put("tagId", r.p("tagId"));
+            out.put("tags", seed.get("threadTags"));
+            return out;
+        });
+        on("GET", "thread/detail", r -> thread(need("threads", r.need("threadId"))));
+        on("GET", "thread/videos", r -> map(list(need("threads", r.need("threadId")).get("videoIds")), id -> video(r, need("videos", s(id)))));
+        on("GET", "article/list", r -> page(map(t("articles"), Films::thread), r));
+        on("GET", "article/detail", r -> thread(need("articles", r.need("articleId"))));
+        on("GET", "article/vods", r -> thread(need("articles", r.need("articleId"))).get("vods"));
+    }
+
+    // ---------------------------------------------------------------- comments (films, videos, cinemas, threads, articles)
+
+    static Map<String, Object> user(String id) {
+        Map<String, Object> u = find("users", id);
+        return u == null ? m("userId", id, "nickname", "", "avatarPath", "", "avatarGroup", "")
+                : m("userId", id, "nickname", u.get("nickname"), "avatarPath", s(u.get("avatarPath")), "avatarGroup", s(u.get("avatarGroup")));
+    }
+
+    /** One comment or reply as the app's comment models read it (user fields flat and nested). */
+    static Map<String, Object> comment(Req r, Map<String, Object> c) {
+        Map<String, Object> o = copy(c, "likes", "target", "replyToUserId");
+        String id = s(c.get("id"));
+        Map<String, Object> u = user(s(c.get("userId")));
+        o.putAll(u);
+        o.put("user", u);
+        o.put("target", user(s(c.get("replyToUserId"))));
+        o.put("commentId", s(c.get("parentId")).isEmpty() ? id : c.get("parentId"));
+        o.put("likeCount", list(c.get("likes")).size());
+        o.put("hasLike", list(c.get("likes")).contains(uid(r)));
+        o.put("isDeleted", Boolean.TRUE.equals(c.get("isDeleted")));
+        o.put("canDelete", uid(r).equals(c.get("userId")) && !Boolean.TRUE.equals(c.get("isDeleted")));
+        if (o.get("isDeleted") == Boolean.TRUE) o.put("content", "该评论已删除");
+        List<Map<String, Object>> replies = filter(t("comments"), x -> id.equals(x.get("parentId")));
+        o.put("replyCount", replies.size());
+        if (s(c.get("parentId")).isEmpty()) o.put("replies", map(replies.subList(0, Math.min(2, replies.size())), x -> comment(r, x)));
+        return o;
+    }
+
+    static List<Map<String, Object>> top(Req r, String target, int n) {
+        List<Map<String, Object>> all = filter(t("comments"), c -> target.equals(c.get("target")) && s(c.get("parentId")).isEmpty());
+        if (r.p("sort").equals("hot")) all.sort(Comparator.comparingInt(c -> -list(c.get("likes")).size()));
+        else all.sort(Comparator.comparingLong(c -> -((Number) c.get("createdAt")).longValue()));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : all.subList(0, Math.min(n, all.size()))) out.add(comment(r, c));
+        return out;
+    }
+
+    /** The commented thing, named by one of the request's id fields. */
+    static String target(Req r) {
+        for (String kind : new String[]{"vod", "video", "cinema", "thread", "article"}) {
+            String id = r.p(kind + "Id");
+            if (!id.isEmpty()) {
+                need(kind.equals("vod") ? "vods" : kind + "s", id);
+                return kind + ":" + id;
+            }
+        }
+        throw new Fail(400, 40000, "vodId 不能为空");
+    }
+
+    static Map<String, Object> commentOf(Req r, String param) {
+        Map<String, Object> c = need("comments", r.need(param));
+        return c;
+    }
+
+    static void comments() {
+        Function<Req, Object> list = r -> page(top(r, target(r), Integer.MAX_VALUE), r);
+        Function<Req, Object> post = r -> {
+            String content = r.need("content").trim();
+            if (content.isEmpty() || content.length() > 500) throw new Fail(400, 40040, "评论内容为1-500字");
+            r.member();
+            Map<String, Object> c = m("id", id(), "target", target(r), "parentId", "", "userId", uid(r), "content", content,
+                    "createdAt", now(), "time", i(r.p("time")), "likes", new ArrayList<>());
+            t("comments").add(c);
+            return comment(r, c);
+        };
+        Function<Req, Object> reply = r -> {
+            Map<String, Object> to = commentOf(r, "commentId");
+            if (!s(r.p("replyId")).isEmpty()) to = need("comments", r.p("replyId"));
+            Map<String, Object> parent = s(to.get("parentId")).isEmpty() ? to : need("comments", s(to.get("parentId")));
+            String content = r.need("content").trim();
+            r.member();
+            Map<String, Object> c = m("id", id(), "target", parent.get("target"), "parentId", parent.get("id"), "userId", uid(r),
+                    "replyToUserId", to.get("userId"), "content", content, "createdAt", now(), "likes", new ArrayList<>());
+            t("comments").add(c);
+            if (!uid(r).equals(to.get("userId")))
+                t("messages").add(m("id", id(), "type", 2, "userId", to.get("userId"), "nickname", r.user.get("nickname"),
+                        "avatarPath", s(r.user.get("avatarPath")), "avatarGroup", s(r.user.get("avatarGroup")), "title", "",
+                        "refer", to.get("content"), "content", content, "createdAt", now(), "url", "vod/comment/detail?commentId=" + parent.get("id")));
+            return comment(r, c);
+        };
+        Function<Req, Object> detail = r -> {
+            Map<String, Object> c = commentOf(r, "commentId");
+            Map<String, Object> out = page(map(filter(t("comments"), x -> c.get("id").equals(x.get("parentId"))), x -> comment(r, x)), r);
+            out.put("comment", comment(r, c));
+            out.put("replies", out.get("items"));
+            String[] target = s(c.get("target")).split(":");
+            Map<String, Object> of = find(target[0].equals("vod") ? "vods" : target[0] + "s", target[1]);
+            out.put("video", m("id", target[1], "title", of == null ? "" : s(of.get("title")), "imagePath", of == null ? "" : s(of.get("imagePath")),
+                    "imageGroup", of == null ? "" : s(of.get("imageGroup")), "commentCount", filter(t("comments"), x -> c.get("target").equals(x.get("target"))).size()));
+            return out;
+        };
+        Function<Req, Object> replies = r -> {
+            Map<String, Object> c = commentOf(r, "commentId");
+            return page(map(filter(t("comments"), x -> c.get("id").equals(x.get("parentId"))), x -> comment(r, x)), r);
+        };
+        Function<Req, Object> like = r -> {
+            List<Object> likes = list(commentOf(r, "commentId").computeIfAbsent("likes", k -> new ArrayList<>()));
+            if (likes.remove(uid(r))) return false;
+            likes.add(uid(r));
+            return true;
+        };
+        Function<Req, Object> delete = r -> {
+            Map<String, Object> c = commentOf(r, "commentId");
+            if (!uid(r).equals(c.get("userId"))) throw new Fail(403, 40300, "只能删除自己的评论");
+            c.put("isDeleted", true);
+            return true;
+        };
+        for (String kind : new String[]{"vod", "video", "cinema", "thread", "article"}) {
+            on("GET", kind + "/comments", list);
+            on("POST", kind + "/comment", post);
+            on("POST", kind + "/reply", reply);
+            on("GET", kind + "/comment/detail", detail);
+            on("GET", kind + "/comment/replies", replies);
+        }
+        on("GET", "comment/detail", detail);
+        on("GET", "comment/replies", replies);
+        on("POST", "comment/reply", reply);
+        on("POST", "comment/like", like);
+        on("POST", "comment/likeReply", like);
+        on("POST", "comment/delete", delete);
+        on("POST", "comment/deleteReply", delete);
+        on("GET", "comment/state", r -> m("canDelete", map(filter(t("comments"), c -> uid(r).equals(c.get("userId"))), c -> c.get("id")),
+                "likes", map(filter(t("comments"), c -> list(c.get("likes")).contains(uid(r))), c -> c.get("id"))));
+    }
+}
