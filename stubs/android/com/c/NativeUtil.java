@@ -52,7 +52,7 @@ public final class NativeUtil {
     private static byte[] unmask(byte[] data, int shift) {
         if (data == null) return null;
         try {
-            return xor(Base64.getMimeDecoder().decode(data), shift);
+            return xor(Base64.getDecoder().decode(data), shift);
         } catch (IllegalArgumentException e) {
             return null;
         }
