@@ -18,7 +18,6 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,8 +36,9 @@ import javax.net.ssl.SSLContext;
  * /dns-query) and the heartbeat (HEAD /heartbeat.check). State (users, codes, tokens, films,
  * comments, likes, favourites, history, subscriptions, messages, orders, balances) lives in memory,
  * seeded from seed.json beside this class (stubs/server-data). Answers use the app's wire format:
- * JSON envelope {code,message,data}, bodies encoded as stubs/PROTOCOL.md describes, marked by the
- * "encrypted" header. Payment answers unpaid; only tests call {@link #setOrderPaid}.
+ * JSON envelope {code,message,data}; bodies Base64 of the JSON XOR-ed with the key the app's
+ * NativeUtil stand-in uses (stubs/PROTOCOL.md), header "encrypted: 1"; errors, files, heartbeat and
+ * DoH answers plain with "encrypted: 0"; new sessions in the X-Token header. Payment answers unpaid; only tests call {@link #setOrderPaid}.
  * Start: {@code StubServer.start()} (returns the https base URL), {@code StubServer.stop()}.
  */
 public final class StubServer {
@@ -196,7 +196,9 @@ public final class StubServer {
                     Object[] file = file(r.path);
                     type = (String) file[0];
                     out = (byte[]) file[1];
-                    plain = true;
+                    int index = i(r.h("imageIndex")); // an encoded image (the group's index), else plain
+                    plain = index == 0 || !type.startsWith("image/");
+                    if (!plain) out = encode(out, index);
                 } else if (r.path.equals("heartbeat.check") || r.path.endsWith("/heartbeat.check")) {
                     out = "ok".getBytes(StandardCharsets.UTF_8);
                     type = "text/plain";
@@ -212,7 +214,7 @@ public final class StubServer {
                     Object data = route.apply(r);
                     Object env = r.path.equals("v4/config/appInit.capi") || r.path.equals("sb/config/appConfig")
                             ? data : ok(data);
-                    out = encode(json(env).getBytes(StandardCharsets.UTF_8));
+                    out = encode(json(env).getBytes(StandardCharsets.UTF_8), 0);
                 }
             }
         } catch (Fail f) {
@@ -242,9 +244,18 @@ public final class StubServer {
         return m("code", 200, "message", "ok", "data", data);
     }
 
-    /** The body encoding the app's com.c.NativeUtil stand-in reverses (see stubs/PROTOCOL.md). */
-    static byte[] encode(byte[] plain) {
-        return plain;
+    static final byte[] KEY = "film".getBytes(StandardCharsets.US_ASCII);
+
+    /** Bytes XOR-ed with the repeating KEY from key offset shift (stubs/PROTOCOL.md). */
+    static byte[] xor(byte[] data, int shift) {
+        byte[] out = new byte[data.length];
+        for (int k = 0; k < data.length; k++) out[k] = (byte) (data[k] ^ KEY[(k + shift) % KEY.length]);
+        return out;
+    }
+
+    /** The body encoding that the app's NativeUtil.m11/g11/m12 reverse: Base64 of the XOR-ed bytes. */
+    static byte[] encode(byte[] plain, int shift) {
+        return Base64.getEncoder().encode(xor(plain, shift));
     }
 
     static String json(Object o) {
@@ -314,21 +325,16 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- lines, heartbeat, files
 
-    /** DoH JSON answer: one TXT record per line, base64 of the encoded "id,name,cache,logic". */
+    /** DoH JSON answer: one TXT record per line, Base64 of the XOR-ed "id,name,cache,logic". */
     static Map<String, Object> doh(Req r) {
         List<Object> answer = new ArrayList<>();
         for (Map<String, Object> l : t("lines")) {
             String text = (s(l.get("id")) + "," + s(l.get("name")) + "," + s(l.get("cache")) + "," + s(l.get("logic")))
                     .replace("{host}", host());
-            String b64 = Base64.getEncoder().encodeToString(encodeLine(text.getBytes(StandardCharsets.UTF_8)));
+            String b64 = Base64.getEncoder().encodeToString(xor(text.getBytes(StandardCharsets.UTF_8), 0));
             answer.add(m("name", r.p("name"), "type", 16, "TTL", 60, "data", "\"" + b64 + "\""));
         }
         return m("Status", 0, "Answer", answer);
-    }
-
-    /** The line encoding that NativeUtil.decode reverses (see stubs/PROTOCOL.md). */
-    static byte[] encodeLine(byte[] plain) {
-        return plain;
     }
 
     /** Images (a solid PNG) and media (an HLS playlist of one MPEG-TS segment). */
@@ -363,7 +369,11 @@ public final class StubServer {
         }
     }
 
-    /** A self-signed certificate for 127.0.0.1 made by the JDK's keytool (the app trusts all). */
+    /**
+     * A self-signed certificate for 127.0.0.1 made by the JDK's keytool. The app's trust manager
+     * checks the platform trust store, so unless one is set, javax.net.ssl.trustStore is pointed
+     * at a store holding this certificate (set before the first TLS client starts).
+     */
     static javax.net.ssl.KeyManager[] keyManagers() throws Exception {
         File dir = new File(System.getProperty("java.io.tmpdir"), "stub-server-key");
         File store = new File(dir, "key.p12");
@@ -380,6 +390,20 @@ public final class StubServer {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(store)) {
             ks.load(in, "stubstub".toCharArray());
+        }
+        File trust = new File(dir, "trust.p12"); // the certificate alone, for the clients' trust store
+        if (!trust.exists()) {
+            KeyStore ts = KeyStore.getInstance("PKCS12");
+            ts.load(null, null);
+            ts.setCertificateEntry("stub", ks.getCertificate("stub"));
+            try (java.io.OutputStream out = new java.io.FileOutputStream(trust)) {
+                ts.store(out, "stubstub".toCharArray());
+            }
+        }
+        if (System.getProperty("javax.net.ssl.trustStore") == null) {
+            System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubstub");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "stubstub".toCharArray());
