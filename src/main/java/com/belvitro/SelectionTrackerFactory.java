@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import androidx.recyclerview.selection.ItemKeyProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.OXK.NoZ;
+import kotlin.jvm.functions.Function1;
 import com.syrerix.SingleTypeAdapter;
 import com.vZQ.A6a;
 import com.vZQ.AC2;
@@ -40,7 +40,7 @@ public final class SelectionTrackerFactory {
      * builder, so whatever the configurer replaces is what gets wired.
      */
     public static com.vZQ.i0F create(String trackerId, RecyclerView recyclerView, SingleTypeAdapter adapter) {
-        NoZ configurer = TrackerConfigurer.INSTANCE;
+        Function1 configurer = TrackerConfigurer.INSTANCE;
         AdapterKeyProvider keyProvider = new AdapterKeyProvider<>(adapter);
         StringIdItemDetailsLookup itemDetailsLookup = new StringIdItemDetailsLookup<>(recyclerView, adapter);
         dx8.zf3 storage = new dx8.zf3();

@@ -1,8 +1,8 @@
 package com.belvitro;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.vZQ.A6a;
-import com.ycs.NoZ;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared configurer that the factory always uses. It changes nothing, so the builder keeps its
  * defaults.
  */
-public final class TrackerConfigurer extends NoZ implements com.OXK.NoZ {
+public final class TrackerConfigurer extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TrackerConfigurer INSTANCE = new TrackerConfigurer();
 
@@ -28,6 +28,6 @@ public final class TrackerConfigurer extends NoZ implements com.OXK.NoZ {
     @Override
     public Object invoke(Object builder) {
         invoke((A6a.zf3) builder);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 }

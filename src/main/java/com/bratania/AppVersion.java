@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.calnodor.regex.StringUtils;
-import com.ycs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersion {
 
@@ -15,8 +15,8 @@ public final class AppVersion {
      */
     public static final long getVersionCode(Context context) {
         String packageName = context.getPackageName();
-        Intrinsics.mle("fun Context.getVersionCo\u2026race()\n        -1\n    }\n}", packageName);
-        Intrinsics.goK("<this>", context);
+        Intrinsics.checkNotNullExpressionValue(packageName, "fun Context.getVersionCo\u2026race()\n        -1\n    }\n}");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (!StringUtils.isBlank(packageName)) {
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
@@ -35,12 +35,12 @@ public final class AppVersion {
      */
     public static final String getVersionName(Context context) {
         String packageName = context.getPackageName();
-        Intrinsics.mle("fun Context.getVersionNa\u2026race()\n        \"\"\n    }\n}", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "fun Context.getVersionNa\u2026race()\n        \"\"\n    }\n}");
         if (!StringUtils.isBlank(packageName)) {
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
                 String str = packageInfo.versionName;
-                Intrinsics.mle("{\n        packageManager\u2026ame, 0).versionName\n    }", str);
+                Intrinsics.checkNotNullExpressionValue(str, "{\n        packageManager\u2026ame, 0).versionName\n    }");
                 return str;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.yKc.ContextCompat;
-import com.ycs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,8 +15,8 @@ public final class Clipboard {
      * obtained.
      */
     public static final void copyToClipboard(@NotNull Context context, @NotNull String str) {
-        Intrinsics.goK("<this>", context);
-        Intrinsics.goK("content", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "content");
         Object obj = ContextCompat.zf3;
         ClipboardManager clipboardManager = ContextCompat.sET.AQA(context, ClipboardManager.class);
         if (clipboardManager != null) {

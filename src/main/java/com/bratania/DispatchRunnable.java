@@ -1,9 +1,9 @@
 package com.bratania;
 
-import com.OXK.Function0;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.widget.component.XuVodTipView;
 import com.prinolix.ui.VodListBinding2;
-import com.ycs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves several call sites. kind decides how target is cast, so each kind must
@@ -25,13 +25,13 @@ public final class DispatchRunnable implements Runnable {
             // Kind 0: target is a Function0 that is invoked as-is.
             case 0:
                 Function0 action = (Function0) this.target;
-                Intrinsics.goK("$tmp0", action);
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             // Kind 1: scrolls the bound list back to position 0.
             case 1:
                 VodListBinding2 vodListBinding2 = (VodListBinding2) this.target;
-                Intrinsics.goK("$this_apply", vodListBinding2);
+                Intrinsics.checkNotNullParameter(vodListBinding2, "$this_apply");
                 vodListBinding2.list.scrollToPosition(0);
                 return;
             // Any other kind: the tip view is hidden only if it is currently visible. Otherwise
@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 XuVodTipView xuVodTipView = (XuVodTipView) this.target;
                 int i2 = XuVodTipView.STATE;
-                Intrinsics.goK("this$0", xuVodTipView);
+                Intrinsics.checkNotNullParameter(xuVodTipView, "this$0");
                 if (xuVodTipView.getVisibility() == 0) {
                     z = true;
                 } else {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.c.ui.arch.XuArchActivity;
-import com.ycs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,15 +24,15 @@ public final class FileUris {
      * "pkg.name.fileprovider".
      */
     public static Uri toContentUri(XuArchActivity xuArchActivity, File file) {
-        String authority = Intrinsics.G16(xuArchActivity.getPackageName(), ".fileprovider");
-        Intrinsics.goK("authority", authority);
+        String authority = Intrinsics.stringPlus(xuArchActivity.getPackageName(), ".fileprovider");
+        Intrinsics.checkNotNullParameter(authority, "authority");
         if (Build.VERSION.SDK_INT < 24) {
             Uri uri = Uri.fromFile(file);
-            Intrinsics.mle("fromFile(file)", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(file)");
             return uri;
         }
         Uri uri2 = FileProvider.zf3(xuArchActivity, authority).AQA(file);
-        Intrinsics.mle("getUriForFile(this, authority, file)", uri2);
+        Intrinsics.checkNotNullExpressionValue(uri2, "getUriForFile(this, authority, file)");
         return uri2;
     }
 
@@ -42,7 +42,7 @@ public final class FileUris {
      */
     @Nullable
     public static final AppCompatActivity findActivity(@NotNull Context context) {
-        Intrinsics.goK("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Context context2 = context;
         while (true) {
             if (context2 instanceof AppCompatActivity) {

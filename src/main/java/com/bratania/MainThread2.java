@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.OXK.Function0;
-import com.ZGk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

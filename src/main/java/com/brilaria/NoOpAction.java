@@ -1,13 +1,13 @@
 package com.brilaria;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that does nothing and returns Unit.
  */
-public final class NoOpAction extends Lambda implements Factory {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

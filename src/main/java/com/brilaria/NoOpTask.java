@@ -1,13 +1,13 @@
 package com.brilaria;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that does nothing and returns Unit.
  */
-public final class NoOpTask extends Lambda implements Factory {
+public final class NoOpTask extends Lambda implements Function0 {
     public static final NoOpTask INSTANCE = new NoOpTask();
 
     @Override

@@ -1,9 +1,9 @@
 package com.brilaria;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.app.common.Unit;
-import com.functions.Function2;
-import com.runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.solrenix.film.sb.data.TradeAccount;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Bound to a TradeWayDialog; picking a row delivers the account and closes the dialog.
  */
-public final class TradeAccountClickHandler extends FunctionReference implements Function2 {
+public final class TradeAccountClickHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object holder, Object account) {
         // Arguments not of the expected types fail here with a ClassCastException.

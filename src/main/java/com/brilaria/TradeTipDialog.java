@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.ui.binding.ItemHistoryBinding;
 import com.clicks.ViewClicks;
 import com.collections.CollectionUtils;
-import com.collections.IndexUtils;
-import com.collections.JoinUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.config.GameConfigStore;
@@ -48,7 +48,7 @@ public final class TradeTipDialog extends BaseDialog {
                 int number = index + 1;
                 // A negative index means the counter overflowed past Integer.MAX_VALUE.
                 if (index < 0) {
-                    IndexUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Numbers tips from 1: ["a", "b"] becomes "1.a" and "2.b".
@@ -56,7 +56,7 @@ public final class TradeTipDialog extends BaseDialog {
                 index = number;
             }
             // Joined one tip per line: "1.a\n2.b".
-            amountText = JoinUtils.joinToString(list, "\n", null, null, null, 62);
+            amountText = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         } else {
             amountText = "";
         }
@@ -66,7 +66,7 @@ public final class TradeTipDialog extends BaseDialog {
         if (warningConfig != null) {
             List<String> tradeWarningTips = warningConfig.getTradeWarningTips();
             if (tradeWarningTips != null) {
-                warningText = JoinUtils.joinToString(tradeWarningTips, "\n", null, null, null, 62);
+                warningText = CollectionsKt.joinToString(tradeWarningTips, "\n", "", "", -1, "...", null);
             }
         }
         binding.txtWarningTips.setText(warningText);

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Ignores both arguments and always returns false. INSTANCE is a shared instance.
  */
-public final class AlwaysFalse extends com.ycs.NoZ<Boolean> implements com.OXK.hiq<com.t6v.G16, com.t6v.G16, Boolean> {
+public final class AlwaysFalse extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<com.t6v.G16, com.t6v.G16, Boolean> {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
 
     public AlwaysFalse() {

@@ -1,6 +1,6 @@
 package com.brivodex;
 
-public final class CastToAccount implements com.OXK.NoZ {
+public final class CastToAccount implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object it) {
         // Any other type throws ClassCastException. Null passes through unchanged.

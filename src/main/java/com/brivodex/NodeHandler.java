@@ -13,7 +13,7 @@ public abstract class NodeHandler {
      * Passes member to com.ycs.ZIX.goK first, then hands the whole collection to member.pTM.
      */
     public void addMembers(@NotNull com.t6v.AQA member, @NotNull Collection<? extends com.t6v.AQA> members) {
-        com.ycs.ZIX.goK("member", member);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "member");
         member.pTM(members);
     }
 

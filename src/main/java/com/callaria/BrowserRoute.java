@@ -2,14 +2,14 @@ package com.callaria;
 
 import android.net.Uri;
 
-import com.collections.ArrayUtils;
-import com.collections.EmptySet;
-import com.collections.SetFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import com.router.DeepLinkRouter;
 import com.router.RequestEvent;
 import com.router.RouteMatcher;
 import com.calnodor.regex.StringUtils;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -26,21 +26,21 @@ public final Set<String> domains;
 
     @Override
     public boolean matches(@NotNull RequestEvent event) {
-        Set distinctSchemes = SetFactory.setOf(new String[]{
+        Set distinctSchemes = SetsKt.setOf(new String[]{
                 "http", "https"
         });
         // The block is entered when the URI is not http or https, or when its host falls outside a
         // non-empty domain set.
-        if (!ArrayUtils.contains(event.uri.getScheme(), distinctSchemes)
-            || (!this.domains.isEmpty() && !ArrayUtils.contains(event.uri.getHost(), this.domains))) {
+        if (!CollectionsKt.contains(distinctSchemes, event.uri.getScheme())
+            || (!this.domains.isEmpty() && !CollectionsKt.contains(this.domains, event.uri.getHost()))) {
             // Only URIs whose scheme equals the route name get a second check.
             if (!Intrinsics.areEqual(this.route, event.uri.getScheme())) {
                 return false;
             }
                 String newUri = StringUtils.substringAfter(event.uri.toString(), this.route + "://");
                 Uri target = Uri.parse(newUri);
-                if (!ArrayUtils.contains(target.getScheme(), distinctSchemes)
-                    || (!this.domains.isEmpty() && !ArrayUtils.contains(target.getHost(), this.domains))) {
+                if (!CollectionsKt.contains(distinctSchemes, target.getScheme())
+                    || (!this.domains.isEmpty() && !CollectionsKt.contains(this.domains, target.getHost()))) {
                     return false;
                 }
                 // The unwrapped target is opened, not the original URI.
@@ -52,7 +52,7 @@ public final Set<String> domains;
         }
 
         public BrowserRoute(@NotNull EmptySet domains) {
-            Intrinsics.checkNotNullParameter("domains", domains);
+            Intrinsics.checkNotNullParameter(domains, "domains");
             this.route = "browser";
             this.domains = domains;
         }

@@ -1,7 +1,7 @@
 package com.callaria;
 
-import com.collections.ArrayUtils;
-import com.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import com.router.DeepLinkRouter;
 import com.router.RequestEvent;
 import com.router.RouteMatcher;
@@ -21,7 +21,7 @@ public final class SchemeMatcher implements RouteMatcher {
     public boolean matches(@NotNull RequestEvent event) {
         // An empty scheme set matches every URI. The constructor always leaves the set empty, so
         // every event goes to the router.
-        if (this.schemes.isEmpty() || ArrayUtils.contains(event.uri.getScheme(), this.schemes)) {
+        if (this.schemes.isEmpty() || CollectionsKt.contains(this.schemes, event.uri.getScheme())) {
             // A false result from the router makes the whole match false.
             return DeepLinkRouter.open(event.context, event.uri);
         }

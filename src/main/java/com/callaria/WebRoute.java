@@ -3,14 +3,14 @@ package com.callaria;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.collections.ArrayUtils;
-import com.collections.EmptySet;
-import com.collections.SetFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import com.router.DeepLinkRouter;
 import com.router.RequestEvent;
 import com.router.RouteMatcher;
 import com.calnodor.regex.StringUtils;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -32,13 +32,13 @@ public final class WebRoute implements RouteMatcher {
     @Override
     public boolean matches(@NotNull RequestEvent event) {
         // The set of web schemes is rebuilt on every call.
-        Set distinctSchemes = SetFactory.setOf(new String[]{
+        Set distinctSchemes = SetsKt.setOf(new String[]{
                 "http", "https"
         });
         // http and https URIs are checked before the custom scheme. An empty domain set accepts
         // any host.
-        if (ArrayUtils.contains(event.uri.getScheme(), distinctSchemes)
-                && (this.domains.isEmpty() || ArrayUtils.contains(event.uri.getHost(), this.domains))) {
+        if (CollectionsKt.contains(distinctSchemes, event.uri.getScheme())
+                && (this.domains.isEmpty() || CollectionsKt.contains(this.domains, event.uri.getHost()))) {
             Bundle args = new Bundle();
             // The full original URI, scheme included, becomes the url argument.
             String string = event.uri.toString();
@@ -59,7 +59,7 @@ public final class WebRoute implements RouteMatcher {
          * Both route and scheme are fixed to "web"; only the domain set comes from the caller.
          */
         public WebRoute(@NotNull EmptySet domains) {
-            Intrinsics.checkNotNullParameter("domains", domains);
+            Intrinsics.checkNotNullParameter(domains, "domains");
             this.route = "web";
             this.scheme = "web";
             this.domains = domains;

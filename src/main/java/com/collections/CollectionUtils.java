@@ -1,7 +1,7 @@
 package com.collections;
 
 import com.list.TagList;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.tag.Tag;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class CollectionUtils {
      * Merges a collection into another.
      */
     public static <T> @Nullable Collection<T> merge(@Nullable Collection<? extends T> collection, @NotNull Collection<? extends T> collection2) {
-        Intrinsics.goK("collection", collection2);
+        Intrinsics.checkNotNullParameter(collection2, "collection");
         // An empty second collection returns the first unchanged, even when it is null.
         if (collection2.isEmpty())
             return (Collection<T>) collection;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrenix.film.main.ui.AboutActivity;
 import com.solrenix.film.video.ui.home.VodSubChannelFragment;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -28,14 +28,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 int i = AboutActivity.REQUEST_CODE;
-                ZIX.goK("this$0", aboutActivity);
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.finish();
                 return;
             case 1:
                 // For id 1, state is reloaded before the fragment is told it is visible again.
                 VodSubChannelFragment vodSubChannelFragment = (VodSubChannelFragment) this.target;
                 KProperty<Object>[] refs = VodSubChannelFragment.subPropertyRefs;
-                ZIX.goK("this$0", vodSubChannelFragment);
+                Intrinsics.checkNotNullParameter(vodSubChannelFragment, "this$0");
                 vodSubChannelFragment.getStateHelper().reload();
                 vodSubChannelFragment.onVisibilityChanged(true);
                 return;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ThreadVideoActivity threadVideoActivity = (ThreadVideoActivity) this.target;
                 KProperty<Object>[] propertyArr = ThreadVideoActivity.delegatedProperties;
-                ZIX.goK("this$0", threadVideoActivity);
+                Intrinsics.checkNotNullParameter(threadVideoActivity, "this$0");
                 threadVideoActivity.getStateHelper().reload();
                 threadVideoActivity.setFullScreen(true);
                 return;

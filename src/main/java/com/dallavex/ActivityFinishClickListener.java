@@ -3,8 +3,8 @@ package com.dallavex;
 import android.view.View;
 
 import com.c.ui.arch.XuArchActivity;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.WebActivity;
 import com.solrenix.film.video.ui.article.ArticleCommentDetailActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
@@ -30,20 +30,20 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
       case 0:
         WebActivity this$0 = (WebActivity) xuArchActivity;
         KProperty<Object>[] kPropertyArr = WebActivity.propertyDelegates;
-        Intrinsics.checkNotNullParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
         return;
       case 1:
         ArticleCommentDetailActivity this$02 = (ArticleCommentDetailActivity) xuArchActivity;
         KProperty<Object>[] kPropertyArr2 = ArticleCommentDetailActivity.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this$02);
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         // This kind does not finish. It switches to full screen instead.
         this$02.setFullScreen(true);
         return;
       default:
         CinemaActivity this$03 = (CinemaActivity) xuArchActivity;
         int i2 = CinemaActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("this$0", this$03);
+        Intrinsics.checkNotNullParameter(this$03, "this$0");
         this$03.finish();
         return;
     }

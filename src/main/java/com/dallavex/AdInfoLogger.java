@@ -2,11 +2,11 @@ package com.dallavex;
 
 import com.ixretra.AdPlaceManager;
 import com.c.marketing.base.AppMarketingInfo;
-import com.functions.Function1;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.log.Logger2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class AdInfoLogger extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull AppMarketingInfo appMarketingInfo) {
-    Intrinsics.checkNotNullParameter("it", appMarketingInfo);
+    Intrinsics.checkNotNullParameter(appMarketingInfo, "it");
     AdPlaceManager.instance.getClass();
     // Places are updated before the count is logged. The log line reads the data list, so it must
     // not be null.

@@ -6,10 +6,10 @@ import com.c.data.Announcement;
 import com.c.data.StaticImage;
 import com.selbenor.AnnouncementDialog;
 import com.selbenor.ImageDialog;
-import com.logext.LogHelper;
+import com.log.Logger2;
 import com.observe.ResultCallback;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.AnnouncementLinkOpener;
 import com.solrenix.film.main.ui.MainActivity;
 import com.calnodor.regex.StringUtils;
@@ -28,10 +28,10 @@ public final class AnnouncementDialogConsumer implements ResultCallback {
   public final void onResult(Object it) {
     KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
     MainActivity this$0 = this.activity;
-    Intrinsics.checkNotNullParameter("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // On first entry announcements are only logged, not queued.
     if (this$0.firstEntry) {
-      LogHelper.log(new StringBuilder("offer notice "), this$0.firstEntry);
+      Logger2.appendAndLog(new StringBuilder("offer notice "), this$0.firstEntry);
     } else if (!this$0.announcements.isEmpty()) {
       // Queue an image dialog when the announcement has an image, else a text dialog
       for (Announcement announcement : this$0.announcements) {

@@ -3,8 +3,8 @@ package com.dallavex;
 import android.view.View;
 
 import com.selbenor.LineSelectDialog;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.video.ui.article.ArticleCommentDetailActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
@@ -31,19 +31,19 @@ public final class ButtonClickListener implements View.OnClickListener {
       case 0:
         SplashActivity this$0 = (SplashActivity) obj;
         KProperty<Object>[] kPropertyArr = SplashActivity.propertyDelegates;
-        Intrinsics.checkNotNullParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((LineSelectDialog) this$0.lineSelectDialog.getValue()).display();
         return;
       case 1:
         ArticleCommentDetailActivity this$02 = (ArticleCommentDetailActivity) obj;
         KProperty<Object>[] kPropertyArr2 = ArticleCommentDetailActivity.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this$02);
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.finish();
         return;
       case 2:
         CinemaActivity this$03 = (CinemaActivity) obj;
         int i2 = CinemaActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("this$0", this$03);
+        Intrinsics.checkNotNullParameter(this$03, "this$0");
         // Both retry kinds reset the state view first and then reload. Keep that order so the
         // reload starts from the retry state.
         this$03.getStateLayoutHelper().retry();
@@ -52,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
       default:
         FavorVideoFragment this$04 = (FavorVideoFragment) obj;
         int i3 = FavorVideoFragment.unusedIndex;
-        Intrinsics.checkNotNullParameter("this$0", this$04);
+        Intrinsics.checkNotNullParameter(this$04, "this$0");
         this$04.getStateHelper().retry();
         this$04.loadFavorites();
         return;

@@ -1,9 +1,9 @@
 package com.dallavex;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.observe.ResultCallback;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class DelegatingConsumer implements ResultCallback {
   public final void onResult(Object obj) {
     KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
     Function1 function1 = this.function;
-    Intrinsics.checkNotNullParameter("$tmp0", function1);
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(obj);
   }
 }

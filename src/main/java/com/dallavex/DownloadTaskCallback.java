@@ -3,12 +3,12 @@ package com.dallavex;
 import com.c.data.VodDownloadKt;
 import com.c.data.VodDownloadTask;
 import com.collections.CollectionUtils;
-import com.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.log.Logger2;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
 import com.calnodor.regex.StringUtils;
 
@@ -30,7 +30,7 @@ public final class DownloadTaskCallback implements IDownloadInfosCallback {
   public final void onDownloadInfos(List list) {
     KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
     MainActivity this$0 = this.activity;
-    Intrinsics.checkNotNullParameter("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     Logger2.log("main --->all--------- " + list.size());
     // Keep unfinished tasks that have a title and a group name
     ArrayList arrayList = new ArrayList();
@@ -69,7 +69,7 @@ public final class DownloadTaskCallback implements IDownloadInfosCallback {
     }
     // Replaces pendingTasks wholesale on every callback. An empty or fully filtered input leaves
     // an empty list.
-    this$0.pendingTasks = ListUtils.toList(arrayList3);
+    this$0.pendingTasks = CollectionsKt.toList(arrayList3);
     Logger2.log("main --->iiii " + this$0.pendingTasks.size());
   }
 }

@@ -1,9 +1,9 @@
 package com.dallavex;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.observe.ResultCallback;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
 import com.solrenix.film.video.ui.shelf.FavorActivity;
@@ -29,17 +29,17 @@ public final class FunctionConsumer implements ResultCallback {
       case 0:
         KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
         // A null function is reported here, at the first result, not at construction.
-        Intrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
         return;
       case 1:
         int i2 = VodDetailFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
         return;
       default:
         KProperty<Object>[] kPropertyArr2 = FavorActivity.propertyRefs;
-        Intrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
         return;
     }

@@ -1,10 +1,10 @@
 package com.dallavex;
 
-import com.functions.Function1;
-import com.app.common.LazyHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import com.observe.ResultCallback;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
 import com.velvinia.episodes.SourceDialog;
@@ -30,14 +30,14 @@ public final class FunctionOrDismissConsumer implements ResultCallback {
       case 0:
         Function1 function1 = (Function1) obj2;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
-        Intrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
         return;
       default:
         VodDetailFragment this$0 = (VodDetailFragment) obj2;
         int i2 = VodDetailFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("this$0", this$0);
-        LazyHolder lazyHolder = this$0.sourceDialog;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Lazy lazyHolder = this$0.sourceDialog;
         // Dismisses only while the dialog is showing, so a result arriving after it has closed has
         // no effect.
         if (((SourceDialog) lazyHolder.getValue()).isShowing()) {

@@ -1,9 +1,9 @@
 package com.dallavex;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.observe.ResultCallback;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
 
@@ -28,13 +28,13 @@ public final class FunctionOrRefreshConsumer implements ResultCallback {
       case 0:
         Function1 function1 = (Function1) obj2;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyRefs;
-        Intrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
         return;
       default:
         VodDetailFragment this$0 = (VodDetailFragment) obj2;
         int i2 = VodDetailFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The result value is ignored; any result shows the source list.
         this$0.showSourceList();
         return;

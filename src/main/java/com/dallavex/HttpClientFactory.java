@@ -2,16 +2,16 @@ package com.dallavex;
 
 import com.jalrodor.ClientConfigurer;
 import com.jalrodor.DohManager;
-import com.functions.Factory;
-import com.http.DnsResolver;
-import com.http.HttpClient;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 import com.network.CacheControlInterceptor;
 import com.network.ImageDecodeInterceptor;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HttpClientFactory extends Lambda<HttpClient> implements Factory<HttpClient> {
+public final class HttpClientFactory extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
   public static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
   public HttpClientFactory() {
@@ -20,18 +20,18 @@ public final class HttpClientFactory extends Lambda<HttpClient> implements Facto
 
   @Override // com.functions.Factory
   @NotNull
-  public final HttpClient invoke() {
-    HttpClient.Builder builder = new HttpClient.Builder();
+  public final OkHttpClient invoke() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Falls back to the system resolver when no DoH resolver is active
-    DnsResolver dnsResolver = DohManager.activeCache;
+    Dns dnsResolver = DohManager.activeCache;
     if (dnsResolver == null) {
-      dnsResolver = DnsResolver.SYSTEM;
+      dnsResolver = Dns.SYSTEM;
     }
     builder.dns(dnsResolver);
     ClientConfigurer.applyTimeouts(builder);
     // Interceptors run in the order they are added: image decoding before cache control.
     builder.addInterceptor(new ImageDecodeInterceptor());
     builder.addInterceptor(new CacheControlInterceptor());
-    return new HttpClient(builder);
+    return new OkHttpClient(builder);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.c.data.Me;
 import com.log.Logger2;
 import com.observe.Setting;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.helper.MmkvDefaultDelegate;
 import com.app.core.UserManager;

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.app.httpcall.HttpFlowKt;
 import com.app.api.ApiService;
 import com.log.Logger2;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.solrenix.film.main.ui.SettingErrorHandler;
 import com.solrenix.film.main.ui.SettingResultHandler;
@@ -28,7 +28,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
     KProperty<Object>[] kPropertyArr = SettingActivity.propertyRefs;
     SettingActivity this$0 = this.activity;
-    Intrinsics.checkNotNullParameter("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     Logger2.log("tee " + z);
     // With a created-at value the change waits for the request. The result handler gets the new
     // state and errors go to a separate handler. Otherwise it is applied locally at once.

@@ -9,7 +9,7 @@ import com.rentarex.ImageRequest;
 import com.app.tips.ScopeLauncherKt;
 import com.log.Logger2;
 import com.observe.LifecycleScopes;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.main.ui.SplashCountdownUpdater;
 import com.solrenix.film.main.ui.SplashFlagSetter;

@@ -3,7 +3,7 @@ package com.dallavex;
 import android.view.View;
 
 import com.c.ui.arch.XuArchActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.sb.ui.WalletActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
@@ -33,13 +33,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
       case 1:
         WalletActivity this$0 = (WalletActivity) xuArchActivity;
         int i2 = WalletActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
         return;
       default:
         CinemaActivity this$02 = (CinemaActivity) xuArchActivity;
         int i3 = CinemaActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter("this$0", this$02);
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.getActivityStateHelper().retry();
         this$02.getDetailViewModel().refresh();
         return;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.app.tips.LogUtilKt;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click parses the stored url into a Uri and passes it, with an empty Bundle and the view's
@@ -24,7 +24,7 @@ public final class UrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = view.getContext();
-        ZIX.mle("it.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         Bundle bundle = new Bundle();
         Uri parse = Uri.parse(this.url);
         ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", parse);

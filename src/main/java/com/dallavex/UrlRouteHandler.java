@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.router.DeepLinkRouter;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
-import com.callaria.RouteRegistry;
-import com.runtime.Intrinsics;
+import com.router.RouteRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class UrlRouteHandler implements RequestHandler {
     // The value is routed as given. Uri.parse does not validate it, so malformed input reaches the
     // router unchanged.
     Uri parse = Uri.parse(queryParameter);
-    Intrinsics.checkNotNullExpressionValue("parse(url)", parse);
+    Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
     DeepLinkRouter.route(requestEvent.context, parse);
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalnenor.ViewBinding;
-import com.runtime.Intrinsics;
-import com.viewbinder.ViewBindingFactory;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.viewbinding.ViewBindingFactory;
 
 /**
  * Inflates a view for the activity and wraps it in a binding of the requested class.
@@ -16,7 +16,7 @@ public final class ViewModelHelper {
       Class cls) {
     View inflate = ViewBindingFactory.inflate(fragmentActivity);
     // str is only used as the message of the null check
-    Intrinsics.checkNotNullExpressionValue(str, inflate);
+    Intrinsics.checkNotNullExpressionValue(inflate, str);
     return ViewBindingFactory.create(cls, inflate);
   }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.WebActivity;
 
 public final class WebDownloadListener implements DownloadListener {
@@ -20,7 +20,7 @@ public final class WebDownloadListener implements DownloadListener {
   public final void onDownloadStart(String it, String str, String str2, String str3, long j) {
     KProperty<Object>[] kPropertyArr = WebActivity.propertyDelegates;
     WebActivity this$0 = this.activity;
-    Intrinsics.checkNotNullParameter("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Only the URL is used; user agent, disposition, mime type and length are ignored. Throws if
     // no app handles the intent.
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(it));

@@ -1,15 +1,15 @@
 package com.dalneza;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.game.account.GameAccount;
 import com.api.AuthService;
 import com.app.httpcall.HttpFlowKt;
 import com.service.RequestHandle;
 import com.velvarix.ServiceLocator;
 import com.app.core.UserManager;
-import com.ycs.NoZ;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnonymousLogin extends NoZ implements com.OXK.zf3 {
+public final class AnonymousLogin extends Lambda implements kotlin.jvm.functions.Function0 {
 	public static final AnonymousLogin INSTANCE = new AnonymousLogin();
 
 	public AnonymousLogin() {
@@ -19,7 +19,7 @@ public final class AnonymousLogin extends NoZ implements com.OXK.zf3 {
 	@Override
 	public Object invoke() {
 		doLogin();
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**

@@ -1,10 +1,10 @@
 package com.dalneza;
 
-import com.OXK.zf3;
-import com.ZGk.G16;
-import com.ZGk.UUF;
-import com.lGW.CBu;
-import com.ycs.ZIX;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -14,9 +14,9 @@ public final class ApiServiceFactory {
 	/**
 	 * Must be set before a service is first built; DefaultRetrofitFactory fails while it is null.
 	 */
-	public static zf3<CBu> retrofitFactory;
+	public static Function0<Retrofit> retrofitFactory;
 	@NotNull
-	public static final UUF defaultRetrofit = G16.AQA(DefaultRetrofitFactory.INSTANCE);
+	public static final Lazy defaultRetrofit = LazyKt.lazy(DefaultRetrofitFactory.INSTANCE);
 	@NotNull
 	public static final LinkedHashMap serviceCache = new LinkedHashMap<>();
 
@@ -28,8 +28,8 @@ public final class ApiServiceFactory {
 		LinkedHashMap cache = serviceCache;
 		Object service = cache.get(clazz);
 		if (service == null) {
-			service = ((CBu) defaultRetrofit.getValue()).AQA(clazz);
-			ZIX.mle("defaultRetrofit.create(clazz)", service);
+			service = ((Retrofit) defaultRetrofit.getValue()).AQA(clazz);
+			Intrinsics.checkNotNullExpressionValue(service, "defaultRetrofit.create(clazz)");
 			cache.put(clazz, service);
 		}
 

@@ -1,9 +1,9 @@
 package com.dalneza;
 
-import com.C7W.KBN;
-import com.C7W.UUF;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import com.LAo.CrG;
-import com.LAo.Lrk;
+import kotlinx.coroutines.Dispatchers;
 import com.LAo.Ne9;
 import com.LAo.Oqg;
 import com.LAo.ioI;
@@ -12,14 +12,14 @@ import com.XiG.usA;
 import com.XiG.vpN;
 import com.XiG.yHo;
 import com.XiG.ybq;
-import com.ZGk.kCI;
+import kotlin.Pair;
 import com.lorvevex.util.DomainManager;
 import com.lorvevex.util.ResolveHostsCoroutine;
 import com.jalrodor.ApiException;
 import com.log.Logger2;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.textlog.TextLog;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -45,61 +45,61 @@ public final class CdnRetryInterceptor implements vpN {
 	@Override
 	public final Amv zf3(@NotNull com.ilh.i0F chain) {
 		try {
-			ybq request = chain.mle;
-			usA headers = request.bk7_3;
+			ybq request = chain.request();
+			usA headers = request.headers();
 			// useCdn only goes into the log line below.
-			boolean useCdn = UUF.kCI(new kCI<>("X-CDN", "1"), headers);
+			boolean useCdn = CollectionsKt.contains(headers, new Pair<>("X-CDN", "1"));
 
 			ybq.zf3 builder = new ybq.zf3(request);
-			yHo url = request.zf3;
-			builder.h3s(url);
-			String originalUrl = url.Aw6;
+			yHo url = request.url();
+			builder.url(url);
+			String originalUrl = url.toString();
 			String newUrl = this.baseUrlPattern.replace(originalUrl, "");
 			String api = newUrl;
 			DomainManager domainManager = DomainManager.instance;
-			ZIX.goK("api", api);
+			Intrinsics.checkNotNullParameter(api, "api");
 			DomainManager.DomainSettings settings = DomainManager.DomainSettings.instance;
-			NoZ<Object> lastGameProperty = DomainManager.DomainSettings.delegatedProperties[3];
+			KProperty<Object> lastGameProperty = DomainManager.DomainSettings.delegatedProperties[3];
 			String line = (String) DomainManager.DomainSettings.lastGame.getValue(settings, lastGameProperty);
 			// A null stored line is an error; an empty one skips straight to the other lines.
 			if (line == null) {
-				ZIX.CN3("defaultGameHost");
+				Intrinsics.throwUninitializedPropertyAccessException("defaultGameHost");
 				throw null;
 			}
 			// The last working line is tried first; any exception from it falls through to the
 			// other lines.
 			if (line.length() > 0) {
 				try {
-					builder.Aw6(com.K7a.kCI.z4X(line, '/') + "/" + api);
-					ybq newReq = builder.AQA();
-					return chain.AQA(newReq);
+					builder.url(StringsKt.trimEnd(line, '/') + "/" + api);
+					ybq newReq = builder.build();
+					return chain.proceed(newReq);
 				} catch (Throwable thr) {
 					thr.printStackTrace();
 					DomainManager.logger.invoke(line, String.valueOf(thr));
 				}
 			}
 
-			LinkedHashSet sub2 = new LinkedHashSet<>(KBN.zf3(1));
-			com.C7W.NoZ.vpN(sub2, new String[]{line});
-			NoZ<Object> gamesProperty = DomainManager.DomainSettings.delegatedProperties[0];
+			LinkedHashSet sub2 = new LinkedHashSet<>(MapsKt.mapCapacity(1));
+			kotlin.collections.CollectionsKt.addAll(sub2, new String[]{line});
+			KProperty<Object> gamesProperty = DomainManager.DomainSettings.delegatedProperties[0];
 			Set games = (Set) DomainManager.DomainSettings.sbGame.getValue(settings, gamesProperty);
-			ZIX.goK("<this>", games);
+			Intrinsics.checkNotNullParameter(games, "<this>");
 			// others keeps the order of games, minus one entry equal to the current line.
-			Collection others = new LinkedHashSet<>(KBN.zf3(games.size()));
+			Collection others = new LinkedHashSet<>(MapsKt.mapCapacity(games.size()));
 			// 去掉与当前线路相同的第一项
 			boolean removed = false;
 			Iterator iterator = games.iterator();
 			while (iterator.hasNext()) {
 				Object item = iterator.next();
-				if (!removed && ZIX.zf3(item, line)) {
+				if (!removed && Intrinsics.areEqual(item, line)) {
 					removed = true;
 				} else {
 					others.add(item);
 				}
 			}
-			List walk = UUF.VMM(others);
-			ZIX.goK("<this>", walk);
-			walk = UUF.VMM(UUF.ioI(walk));
+			List walk = CollectionsKt.toList(others);
+			Intrinsics.checkNotNullParameter(walk, "<this>");
+			walk = CollectionsKt.toList(CollectionsKt.shuffled(walk));
 
 			Amv req;
 			resolved: {
@@ -108,18 +108,18 @@ public final class CdnRetryInterceptor implements vpN {
 					// The resolver's result is a String line, or null when none was chosen.
 					ResolveHostsCoroutine resolver = new ResolveHostsCoroutine(walk, null);
 					// 阻塞当前线程运行协程，等待选出可用线路
-					com.OYG.mle emptyContext = com.OYG.i0F.INSTANCE;
+					kotlin.coroutines.CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 					// Blocks this thread until the resolver finishes; on interrupt, an
 					// InterruptedException is passed to it and rethrown.
 					Thread thread = Thread.currentThread();
-					com.OYG.sET.zf3 interceptorKey = com.OYG.sET.zf3.goK;
-					com.OYG.sET interceptor = emptyContext.get(interceptorKey);
+					kotlin.coroutines.ContinuationInterceptor.zf3 interceptorKey = kotlin.coroutines.ContinuationInterceptor.zf3.goK;
+					kotlin.coroutines.ContinuationInterceptor interceptor = emptyContext.get(interceptorKey);
 					ioI eventLoop;
-					com.OYG.mle context;
+					kotlin.coroutines.CoroutineContext context;
 					if (interceptor == null) {
 						eventLoop = Oqg.zf3();
 						context = kotlinx.coroutines.sET.zf3(emptyContext, emptyContext.plus(eventLoop), true);
-						com.BSc.AQA defaultDispatcher = Lrk.zf3_4;
+						kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 						if (context != defaultDispatcher && context.get(interceptorKey) == null) {
 							context = context.plus(defaultDispatcher);
 						}
@@ -129,7 +129,7 @@ public final class CdnRetryInterceptor implements vpN {
 						}
 						eventLoop = Oqg.zf3.get();
 						context = kotlinx.coroutines.sET.zf3(emptyContext, emptyContext, true);
-						com.BSc.AQA defaultDispatcher = Lrk.zf3_4;
+						kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 						if (context != defaultDispatcher && context.get(interceptorKey) == null) {
 							context = context.plus(defaultDispatcher);
 						}
@@ -185,10 +185,10 @@ public final class CdnRetryInterceptor implements vpN {
 					// and ApiException.
 					if (s != null) {
 						try {
-							builder.Aw6(com.K7a.kCI.z4X(s, '/') + "/" + api);
-							req = chain.AQA(builder.AQA());
+							builder.url(StringsKt.trimEnd(s, '/') + "/" + api);
+							req = chain.proceed(builder.build());
 							Logger2.log("======>>>>>>sb sub2 set " + sub2.size());
-							NoZ<Object> newGameProperty = DomainManager.DomainSettings.delegatedProperties[3];
+							KProperty<Object> newGameProperty = DomainManager.DomainSettings.delegatedProperties[3];
 							// Any response through the new line saves it as lastGame, whatever its
 							// status.
 							DomainManager.DomainSettings.lastGame.setValue(settings, s, newGameProperty);

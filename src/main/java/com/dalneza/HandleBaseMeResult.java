@@ -1,17 +1,17 @@
 package com.dalneza;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.api.UserService;
 import com.app.httpcall.HttpFlowKt;
 import com.c.data.XuSimpleResult;
 import com.solrenix.film.sb.data.BaseMe;
 import com.service.RequestHandle;
-import com.ycs.NoZ;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HandleBaseMeResult extends NoZ implements com.OXK.NoZ {
+public final class HandleBaseMeResult extends Lambda implements kotlin.jvm.functions.Function1 {
 	public static final HandleBaseMeResult INSTANCE = new HandleBaseMeResult();
 
 	public HandleBaseMeResult() {
@@ -21,11 +21,11 @@ public final class HandleBaseMeResult extends NoZ implements com.OXK.NoZ {
 	@Override
 	public Object invoke(Object object) {
 		invoke((XuSimpleResult) object);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(@NotNull XuSimpleResult<BaseMe> it) {
-		ZIX.goK("it", it);
+		Intrinsics.checkNotNullParameter(it, "it");
 		// logicCount is set to 0 on every result, whether or not it succeeded.
 		Integer code = 0;
 		if (code == null) {

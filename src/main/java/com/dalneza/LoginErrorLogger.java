@@ -1,12 +1,12 @@
 package com.dalneza;
 
-import com.ZGk.FRP;
-import com.ycs.NoZ;
-import com.ycs.ZIX;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoginErrorLogger extends NoZ implements com.OXK.NoZ {
+public final class LoginErrorLogger extends Lambda implements kotlin.jvm.functions.Function1 {
 	public static final LoginErrorLogger INSTANCE = new LoginErrorLogger();
 
 	public LoginErrorLogger() {
@@ -16,7 +16,7 @@ public final class LoginErrorLogger extends NoZ implements com.OXK.NoZ {
 	@Override
 	public Object invoke(Object object) {
 		invoke((Throwable) object);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -24,7 +24,7 @@ public final class LoginErrorLogger extends NoZ implements com.OXK.NoZ {
 	 * further.
 	 */
 	public final void invoke(@NotNull Throwable it) {
-		ZIX.goK("it", it);
+		Intrinsics.checkNotNullParameter(it, "it");
 		CacheLimitInterceptor.logicCount++;
 	}
 }

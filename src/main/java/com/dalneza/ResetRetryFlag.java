@@ -1,9 +1,9 @@
 package com.dalneza;
 
-import com.ZGk.FRP;
-import com.ycs.NoZ;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetRetryFlag extends NoZ implements com.OXK.zf3 {
+public final class ResetRetryFlag extends Lambda implements kotlin.jvm.functions.Function0 {
 	public static final ResetRetryFlag INSTANCE = new ResetRetryFlag();
 
 	public ResetRetryFlag() {
@@ -13,7 +13,7 @@ public final class ResetRetryFlag extends NoZ implements com.OXK.zf3 {
 	@Override
 	public Object invoke() {
 		resetRetry();
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**

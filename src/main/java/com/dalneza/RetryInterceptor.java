@@ -1,15 +1,17 @@
 package com.dalneza;
 
-import com.XiG.Amv;
-import com.XiG.pwW;
-import com.XiG.vpN;
-import com.XiG.ybq;
-import com.ZGk.FRP;
-import com.i5E.KBN;
-import com.i5E.KBN$zf3;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
+import kotlin.Unit;
+import java.io.InputStream;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
+import okio.BufferedSource;
 import com.log.Logger2;
 import com.solrenix.film.sb.lib.http.LoginRouter;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import org.jetbrains.annotations.NotNull;
@@ -18,23 +20,23 @@ import org.jetbrains.annotations.NotNull;
  * Resends a request at most once after anonymous login on code 40401, and calls errorCallback at
  * most once on 40403.
  */
-public final class RetryInterceptor implements vpN {
+public final class RetryInterceptor implements Interceptor {
   /**
    * Static and shared by all requests; cleared before auto-login and set back by ResetRetryFlag.
    */
   public static boolean retryEnabled = true;
   @NotNull
-  public final com.OXK.zf3<FRP> deviceIdRequest;
+  public final kotlin.jvm.functions.Function0<Unit> deviceIdRequest;
   @NotNull
-  public final com.OXK.zf3<FRP> anonymousRequest;
+  public final kotlin.jvm.functions.Function0<Unit> anonymousRequest;
   @NotNull
-  public final com.OXK.zf3<FRP> errorCallback;
+  public final kotlin.jvm.functions.Function0<Unit> errorCallback;
 
-  public RetryInterceptor(@NotNull DeviceIdRequest requestDeviceId,
+  public RetryInterceptor(@NotNull UnitAction requestDeviceId,
                           @NotNull AnonymousLogin requestAnonymous,
                           @NotNull LoginRouter retryOtherError) {
-    ZIX.goK("requestDeviceId", requestDeviceId);
-    ZIX.goK("requestAnonymous", requestAnonymous);
+    Intrinsics.checkNotNullParameter(requestDeviceId, "requestDeviceId");
+    Intrinsics.checkNotNullParameter(requestAnonymous, "requestAnonymous");
     this.deviceIdRequest = requestDeviceId;
     this.anonymousRequest = requestAnonymous;
     this.errorCallback = retryOtherError;
@@ -42,29 +44,29 @@ public final class RetryInterceptor implements vpN {
 
   @Override
   @NotNull
-  public final Amv zf3(@NotNull com.ilh.i0F chain) {
-    ybq request = chain.mle;
-    ybq.zf3 builder = new ybq.zf3(request);
+  public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+    Request request = chain.request();
+    Request.Builder builder = request.newBuilder();
 
-    Amv response = chain.AQA(builder.AQA());
+    Response response = chain.proceed(builder.build());
     boolean canAutoLogin = true;
     boolean canShowError = true;
 
-    while (!response.mle()) {
+    while (!response.isSuccessful()) {
       String body = null;
-      pwW responseBody = response.NoZ;
-      com.i5E.i0F source;
-      KBN peeked;
-      KBN$zf3 peekStream;
+      ResponseBody responseBody = response.body();
+      BufferedSource source;
+      BufferedSource peeked;
+      InputStream peekStream;
       // Reads through a peek of the body source, so the body is still unread for the caller.
-      if (responseBody != null && (source = responseBody.goK()) != null && (peeked = source.peek()) != null) {
-        peekStream = new KBN$zf3(peeked);
+      if (responseBody != null && (source = responseBody.source()) != null && (peeked = source.peek()) != null) {
+        peekStream = peeked.inputStream();
       } else {
         peekStream = null;
       }
 
       if (peekStream != null) {
-        body = new String(com.iaq.zf3.zf3(peekStream), com.K7a.AQA.AQA);
+        body = new String(ByteStreamsKt.readBytes(peekStream), Charsets.UTF_8);
       }
 
       if (peekStream != null) {
@@ -80,7 +82,7 @@ public final class RetryInterceptor implements vpN {
       try {
         code = new JSONObject(body).optInt("code");
       } catch (Throwable thr) {
-        Logger2.log("json => " + response.goK.zf3.AQA() + " " + thr.getMessage());
+        Logger2.log("json => " + response.request().url().encodedPath() + " " + thr.getMessage());
         Logger2.log("json => " + body);
         thr.printStackTrace();
         code = 0;
@@ -93,7 +95,7 @@ public final class RetryInterceptor implements vpN {
         anonymousRequest.invoke();
         // The old response is closed before resending so its resources are released.
         response.close();
-        response = chain.AQA(builder.AQA());
+        response = chain.proceed(builder.build());
         canAutoLogin = false;
         continue;
       }

@@ -1,16 +1,16 @@
 package com.dalneza;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.game.account.GameAccount;
 import com.c.data.XuSimpleResult;
 import com.velmetia.VersionedLiveData;
 import com.solrenix.film.sb.data.GameMe;
-import com.ycs.NoZ;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StoreGameMeResult extends NoZ implements com.OXK.NoZ {
+public final class StoreGameMeResult extends Lambda implements kotlin.jvm.functions.Function1 {
 	public static final StoreGameMeResult INSTANCE = new StoreGameMeResult();
 
 	public StoreGameMeResult() {
@@ -20,11 +20,11 @@ public final class StoreGameMeResult extends NoZ implements com.OXK.NoZ {
 	@Override
 	public Object invoke(Object object) {
 		invoke((XuSimpleResult) object);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(@NotNull XuSimpleResult<GameMe> it) {
-		ZIX.goK("it", it);
+		Intrinsics.checkNotNullParameter(it, "it");
 		// logicCount is set to 0 on every result, whether or not it succeeded.
 		Integer code = 0;
 		if (code == null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.solrenix.film.video.widget.component.VideoThreadView;
 import com.views.ParentChain;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 CustomLoadMoreLineView $this_reloadLayout = (CustomLoadMoreLineView) this.group;
-                Intrinsics.checkNotNullParameter("$this_view", $this_reloadLayout);
+                Intrinsics.checkNotNullParameter($this_reloadLayout, "$this_view");
                 // Every RecyclerView ancestor whose adapter is a LoadMoreAdapter gets a load
                 // triggered, not only the nearest one.
                 Iterator<ViewParent> it2 = ParentChain.ancestorsOf($this_reloadLayout.getVText()).iterator();
@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 VideoThreadView this$0 = (VideoThreadView) this.group;
                 int i = VideoThreadView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ControlWrapper controlWrapper = this$0.controlWrapper;
                 // Without a control wrapper, the click does nothing.
                 if (controlWrapper != null) {

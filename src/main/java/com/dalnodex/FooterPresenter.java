@@ -8,7 +8,7 @@ import com.zenbevex.extension.ViewExtensionsKt;
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.c.ui.widget.EmptyStatusView;
 import com.peldero.FooterViewFactory;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quateria.k23.R;
 import com.util.CollectionPicker;
 import com.util.IndexUtils;
@@ -53,7 +53,7 @@ public final class FooterPresenter implements FooterViewFactory {
         } else {
             endedText = null;
         }
-        NullChecks.checkNotNullParameter("endedText", endedText);
+        Intrinsics.checkNotNullParameter(endedText, "endedText");
         // A cleared bit leaves 0 here instead of a resource id.
         int emptyIconId = (mask & 2) != 0 ? R.mipmap.commonm_ic_page_no_data : 0;
         int reloadTextId = (mask & 8) != 0 ? R.string.common_presenter_reload : 0;
@@ -80,7 +80,7 @@ public final class FooterPresenter implements FooterViewFactory {
                         linkedHashMap.put(CustomLoadMoreLineView.class, view);
                     }
                 }
-                NullChecks.checkNotNullExpressionValue("view", view);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 CustomLoadMoreLineView customLoadMoreLineView = (CustomLoadMoreLineView) view;
                 customLoadMoreLineView.getVText().setText(this.endedText);
                 // Every field is reset on each call because the same cached instance moves between
@@ -106,7 +106,7 @@ public final class FooterPresenter implements FooterViewFactory {
                                 linkedHashMap.put(CustomLoadMoreLineView.class, view);
                             }
                         }
-                        NullChecks.checkNotNullExpressionValue("view", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         CustomLoadMoreLineView customLoadMoreLineView2 = (CustomLoadMoreLineView) view;
                         ViewExtensionsKt.setCompoundDrawableRes(customLoadMoreLineView2.getVText(), 1, 0);
                         customLoadMoreLineView2.getVFrameLayout().setVisibility(8);
@@ -121,7 +121,7 @@ public final class FooterPresenter implements FooterViewFactory {
                                 linkedHashMap.put(EmptyStatusView.class, view);
                             }
                         }
-                        NullChecks.checkNotNullExpressionValue("view", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         EmptyStatusView emptyStatusView = (EmptyStatusView) view;
                         // The text is resolved on every call with the parent's context, so the
                         // current resources apply.
@@ -137,7 +137,7 @@ public final class FooterPresenter implements FooterViewFactory {
                             linkedHashMap.put(CustomLoadMoreLineView.class, view);
                         }
                     }
-                    NullChecks.checkNotNullExpressionValue("view", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     CustomLoadMoreLineView customLoadMoreLineView3 = (CustomLoadMoreLineView) view;
                     ViewExtensionsKt.setCompoundDrawableRes(customLoadMoreLineView3.getVText(), 1, 0);
                     customLoadMoreLineView3.getVText().setText(parent.getContext().getString(this.reloadTextId));

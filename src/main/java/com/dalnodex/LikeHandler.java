@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.c.ui.widget.LikeLayout;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -21,13 +21,13 @@ public final class LikeHandler extends Handler {
 
     public LikeHandler(@NotNull LikeLayout likeLayout) {
         super();
-        NullChecks.checkNotNullParameter("view", likeLayout);
+        Intrinsics.checkNotNullParameter(likeLayout, "view");
         this.layoutRef = new WeakReference<>(likeLayout);
     }
 
     @Override // android.os.Handler
     public final void handleMessage(@NotNull Message message) {
-        NullChecks.checkNotNullParameter("msg", message);
+        Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
         int i = message.what;
         if (i == 0) {

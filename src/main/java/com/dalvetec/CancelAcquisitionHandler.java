@@ -1,7 +1,7 @@
 package com.dalvetec;
 
 import com.cancel.CancellationHandler;
-import com.common.VoidResult;
+import kotlin.Unit;
 import com.internal.LinkedSegment;
 import com.internal.Marker;
 import com.calnodor.StringBuilderUtil;
@@ -47,6 +47,6 @@ public final class CancelAcquisitionHandler
     public final Object invoke(Object var1) {
         // The argument must be a Throwable or null, otherwise the cast throws.
         this.onCancel((Throwable) var1);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

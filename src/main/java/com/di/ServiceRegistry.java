@@ -1,6 +1,6 @@
 package com.di;
 
-import com.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class ServiceRegistry
     public static final LinkedHashMap bindings = new LinkedHashMap<>();
     
     public static void register(@NotNull Class type, @NotNull String name, @NotNull com.factory.Factory factory) {
-        NullChecks.checkParameter("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         LinkedHashMap map = bindings;
         // Two-level lookup of type, then name, then Binding; both levels keep insertion order.
         Map named = (Map) map.get(type);
@@ -35,7 +35,7 @@ public final class ServiceRegistry
      */
     public final synchronized <T> T resolve(@NotNull Class<T> type, @NotNull String name) {
         try {
-            NullChecks.checkParameter("name", name);
+            Intrinsics.checkNotNullParameter(name, "name");
             Map named = (Map) bindings.get(type);
             Binding<T> binding = null;
             Binding<T> found;
@@ -83,7 +83,7 @@ public final class ServiceRegistry
         
         public Binding(com.factory.Factory newInstance) {
             super();
-            NullChecks.checkParameter("newInstance", newInstance);
+            Intrinsics.checkNotNullParameter(newInstance, "newInstance");
             this.factory = newInstance;
             this.singleton = true;
             this.cachedInstance = null;

@@ -3,7 +3,7 @@ package com.elbelix;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeDefaults {
 	public int backgroundColor;
@@ -21,7 +21,7 @@ public final class ThemeDefaults {
 
 	public ThemeDefaults() {
 		Resources system = Resources.getSystem();
-		Intrinsics.AQA("Resources.getSystem()", system);
+		Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
 		// Converts 8dp to whole pixels, rounding to nearest: at density 2.75, 8*2.75+0.5 = 22.5,
 		// which truncates to 22.
 		this.defaultSpacing = (int) ((float) 8 * system.getDisplayMetrics().density + 0.5F);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.loader.ImageLoaderInstance;
 import com.loader.ImageLoaderProvider;
 import com.loadercontext.FactoryContext;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,6 +19,6 @@ public final class ImageLoaderFactory implements ImageLoaderProvider {
     }
 
     public ImageLoaderFactory(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

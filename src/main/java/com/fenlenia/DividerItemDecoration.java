@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,10 +51,10 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
-        ZIX.goK("outRect", rect);
-        ZIX.goK("view", view);
-        ZIX.goK("parent", recyclerView);
-        ZIX.goK("state", state);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (this.disabled) {
             rect.set(0, 0, 0, 0);
         } else if (this.orientation != 1) {
@@ -78,9 +78,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(@NotNull Canvas canvas, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
-        ZIX.goK("canvas", canvas);
-        ZIX.goK("parent", recyclerView);
-        ZIX.goK("state", state);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Nothing is drawn until both a layout manager and an adapter are attached.
         if (!(recyclerView.getLayoutManager() == null || recyclerView.getAdapter() == null)) {
             canvas.save();
@@ -92,7 +92,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     View childAt = recyclerView.getChildAt(i);
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                    ZIX.bk7(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     int itemCount = adapter.getItemCount();
                     // A child with no adapter position reports -1, which passes this test whenever
                     // the adapter has items.

@@ -2,7 +2,7 @@ package com.gardelia;
 
 import android.app.Application;
 
-import com.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.viewmodel.ApplicationModel;
 
 import java.util.ArrayList;
@@ -29,6 +29,6 @@ public final class CastApplication extends ApplicationModel {
     public CastApplication(@NotNull Application application) {
         super(application);
         // The null check runs after super has already received the argument.
-        ArgChecks.requireNotNull("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -1,6 +1,6 @@
 package com.garmetec;
 
-import com.ycs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -18,8 +18,8 @@ public final class DescComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        Intrinsics.goK("a", comparable);
-        Intrinsics.goK("b", comparable2);
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable2.compareTo(comparable);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,37 +17,37 @@ public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCa
   @Override
   public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
     // Each callback does nothing beyond checking its non-null parameters.
-    Intrinsics8.checkParameter("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityDestroyed(@NotNull Activity activity) {
-    Intrinsics8.checkParameter("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityPaused(@NotNull Activity activity) {
-    Intrinsics8.checkParameter("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public void onActivityResumed(@NotNull Activity activity) {
-    Intrinsics8.checkParameter("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
-    Intrinsics8.checkParameter("activity", activity);
-    Intrinsics8.checkParameter("outState", outState);
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(outState, "outState");
   }
 
   @Override
   public final void onActivityStarted(@NotNull Activity activity) {
-    Intrinsics8.checkParameter("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityStopped(@NotNull Activity activity) {
-    Intrinsics8.checkParameter("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 }

@@ -3,7 +3,7 @@ package com.helper;
 import com.ixretra.AdPlaceManager;
 import com.c.data.VodListItem;
 import com.c.data.VodMkItem;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ public final class AdPlaceFilter {
      */
     @NotNull
     public static final ArrayList filterVisibleItems(@NotNull List items) {
-        Intrinsics8.checkParameter("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         Iterable source = items;
         Collection destination = (Collection) (new ArrayList());
 
@@ -51,7 +51,7 @@ public final class AdPlaceFilter {
                 AdPlaceManager instance = AdPlaceManager.instance;
                 instance.getClass();
                 // A null place name throws here instead of passing through.
-                Intrinsics8.checkParameter("placeName", str);
+                Intrinsics.checkNotNullParameter(str, "placeName");
 
                 constructorMarker = AdPlaceManager.places.get(str) != null;
             }

@@ -1,9 +1,9 @@
 package com.helper;
 
 import com.c.data.MixLineItem;
-import com.collections.BannerDataList;
-import com.core.LazyFactory;
-import com.core.LazyValue;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public final class AppState {
      * replace it.
      */
     @NotNull
-    public static List<MixLineItem> mixLineItems = BannerDataList.INSTANCE;
+    public static List<MixLineItem> mixLineItems = EmptyList.INSTANCE;
 
     /**
      * Builds the client with HttpClientProvider.INSTANCE through LazyFactory.
      */
     @NotNull
-    public static final LazyValue httpClientLazy= LazyFactory.create(HttpClientProvider.INSTANCE);
+    public static final Lazy httpClientLazy= LazyKt.lazy(HttpClientProvider.INSTANCE);
 }

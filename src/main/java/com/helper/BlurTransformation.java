@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 
 import com.transform.Transformation;
 import com.rentarex.ImageRequestData;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -60,7 +60,7 @@ public final class BlurTransformation implements Transformation {
         // Size is the input divided by sampling and truncated: 1080x1920 with sampling 10 gives
         // 108x192. Inputs under 10 px wide or high give 0, which createBitmap rejects.
         output = Bitmap.createBitmap((int)((float)input.getWidth() / sampling), (int)((float)input.getHeight() / sampling), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue("createBitmap(scaledWidth\u2026 Bitmap.Config.ARGB_8888)", output);
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(scaledWidth\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(output);//新建了一个canvas，画output
         canvas.scale(1.0F / sampling, 1.0F / sampling);//根据sampling按长宽都缩小sampling倍
         canvas.drawBitmap(input, 0.0F, 0.0F, paint);//从左上角绘制input

@@ -1,9 +1,9 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Function object standing for MMKV.encode(String, boolean). It returns the write success flag,
  * boxed.
  */
-public final class BoolEncoder extends MethodReference implements TriFunction {
+public final class BoolEncoder extends FunctionReferenceImpl implements Function3 {
     public static final BoolEncoder INSTANCE = new BoolEncoder();
 
     public BoolEncoder() {
@@ -25,7 +25,7 @@ public final class BoolEncoder extends MethodReference implements TriFunction {
 
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String key, boolean z) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(key, z));
     }
 }

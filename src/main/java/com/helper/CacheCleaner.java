@@ -9,9 +9,9 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheCleaner {
 
@@ -19,7 +19,7 @@ public final class CacheCleaner {
      * Mutable hook that defaults to DbCleanInitializer.INSTANCE.
      */
     @NotNull
-    public static Factory<Unit> dbCleanerFactory = DbCleanInitializer.INSTANCE;
+    public static Function0<Unit> dbCleanerFactory = DbCleanInitializer.INSTANCE;
 
     /**
      * Depth-first delete: children go before their directory, and the first failed child stops the
@@ -41,7 +41,7 @@ public final class CacheCleaner {
      * returned.
      */
     public static long sizeOf(@NotNull File file) {
-        Intrinsics.checkParameterNotNull("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         long j = 0;
         try {
             File[] files = file.listFiles();

@@ -3,10 +3,10 @@ package com.helper;
 import com.core.ResultBox;
 import com.norderel.CancellableResumable;
 import com.norderel.Resumable;
-import com.http.HttpCallback;
-import com.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.velvarix.HttpCall;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * 异步请求回调转协程挂起
  * 将 HTTP 异步回调包装为协程挂起恢复
  */
-public final class ContinuationCallback implements HttpCallback {
+public final class ContinuationCallback implements Callback {
   public final Resumable<Boolean> continuation;
 
   public ContinuationCallback(CancellableResumable continuation) {
@@ -24,7 +24,7 @@ public final class ContinuationCallback implements HttpCallback {
   }
 
   @Override
-  public final void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) {
+  public final void onResponse(@NotNull HttpCall call, @NotNull Response response) {
     // 请求成功，返回是否成功标志，并关闭响应资源
     continuation.resumeWith(ResultBox.constructor_impl(response.isSuccessful()));
     response.close(); // 关闭 Response
@@ -32,7 +32,7 @@ public final class ContinuationCallback implements HttpCallback {
 
   @Override
   public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
-    Intrinsics8.checkParameter("call", call);
+    Intrinsics.checkNotNullParameter(call, "call");
     // An IO failure resumes with false rather than an exception, so the caller sees it the same
     // way as a non-successful response.
     Object result = ResultBox.constructor_impl(Boolean.FALSE);

@@ -1,9 +1,9 @@
 package com.helper;
 
 import com.calnodor.util.PairChecker;
-import com.collections.MapFactory;
-import com.app.common.Pair2;
-import com.runtime.Intrinsics8;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class ErrorReporter {
    */
   public static final void reportHttpError(@NotNull String url, int code, @NotNull String err, @NotNull String orderId, @NotNull String payId) {
     PairChecker.checkPairs("httpError", err, "orderId", orderId, "payId", payId);
-    MapFactory.fromPairs(new Pair2("vk_url", url), new Pair2("vk_code", code), new Pair2("vk_message", err), new Pair2("vk_order", orderId), new Pair2("vk_pay", payId));
+    MapsKt.mapOf(new Pair("vk_url", url), new Pair("vk_code", code), new Pair("vk_message", err), new Pair("vk_order", orderId), new Pair("vk_pay", payId));
     EventTracker.trackEvent("ek_http_webview");
   }
 
@@ -23,10 +23,10 @@ public final class ErrorReporter {
    * Reports a request exception under event ek_http_exception, with the URL and message.
    */
   public static final void reportException(@NotNull String url , @NotNull String message) {
-    Intrinsics8.checkParameter("url", url);
-    Intrinsics8.checkParameter("message", message);
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(message, "message");
 
-    MapFactory.fromPairs(new Pair2("vk_url", url), new Pair2("vk_message", message));
+    MapsKt.mapOf(new Pair("vk_url", url), new Pair("vk_message", message));
     EventTracker.trackEvent("ek_http_exception");
   }
 }

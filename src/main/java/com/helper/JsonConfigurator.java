@@ -1,9 +1,9 @@
 package com.helper;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.json.JsonBuilder;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
     public final void invoke(@NotNull JsonBuilder builder) {
-        Intrinsics.checkNotNullParameter("$this$Json", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Lenient parsing, and unknown keys are skipped, so extra fields in the input do not fail
         // decoding.
         builder.isLenient = true;

@@ -1,9 +1,9 @@
 package com.helper;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.tencent.mmkv.MMKV;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class KvDelegates {
 
     @NotNull
     public static final MmkvNullableDelegate<String> stringPref(@NotNull String defaultValue) {
-        Intrinsics.checkParameterNotNull("default", defaultValue);
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
         return new MmkvNullableDelegate<>(StringDecoder.INSTANCE, StringEncoder.INSTANCE, defaultValue);
     }
 
@@ -50,7 +50,7 @@ public final class KvDelegates {
             return ((MmkvProvider) obj).getMmkv();
         }
         Object value = defaultMmkvLazy.getValue();
-        Intrinsics.checkExpressionNotNull("<get-defaultMMKV>(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "<get-defaultMMKV>(...)");
         return (MMKV) value;
     }
 }

@@ -8,10 +8,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.bundles.BundleFactory;
-import com.app.common.Pair2;
+import kotlin.Pair;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.regex.StringUtils2;
 
 import java.util.LinkedHashMap;
@@ -38,12 +38,12 @@ public final class LinkSpanRegistry {
 
     @Override
     public final void onClick(@NotNull View v) {
-      Intrinsics8.checkParameter("v", v);
+      Intrinsics.checkNotNullParameter(v, "v");
       Context context1 = v.getContext();
-      Intrinsics8.checkExpression("v.context", context1);
+      Intrinsics.checkNotNullExpressionValue(context1, "v.context");
 
       Context context = context1;
-      Intrinsics8.checkParameter("page", page);
+      Intrinsics.checkNotNullParameter(page, "page");
       String url = (String) LinkSpanRegistry.links.get(page);
       // Clicking a page with no registered link does nothing.
       if (url != null) {
@@ -55,7 +55,7 @@ public final class LinkSpanRegistry {
         if (StringUtils2.startsWith((String) link, "http" ,false)) {
           Uri uri = Uri.parse("web");
           DeepLinkHandler.handleDeepLink(ctx, uri,
-                  BundleFactory.bundleOf(new Pair2("url", link)), null,
+                  BundleFactory.bundleOf(new Pair("url", link)), null,
                   LogUtilKt.parseUri("parse(uri)", uri));
         }else {
           // Any other link is parsed as a URI and handed to DeepLinkHandler with an empty bundle.
@@ -69,7 +69,7 @@ public final class LinkSpanRegistry {
 
     @Override
     public final void updateDrawState(@NotNull TextPaint ds) {
-      Intrinsics8.checkParameter("ds", ds);
+      Intrinsics.checkNotNullParameter(ds, "ds");
       // Draws in the paint's linkColor with an underline, like a standard link.
       ds.setColor(ds.linkColor);
       ds.setUnderlineText(true);

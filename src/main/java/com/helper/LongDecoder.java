@@ -1,9 +1,9 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Function object standing for MMKV.decodeLong(String, long). It yields the default when the key
  * is absent.
  */
-public final class LongDecoder extends MethodReference implements TriFunction {
+public final class LongDecoder extends FunctionReferenceImpl implements Function3 {
     public static final LongDecoder INSTANCE = new LongDecoder();
 
     public LongDecoder() {
@@ -25,7 +25,7 @@ public final class LongDecoder extends MethodReference implements TriFunction {
 
     @NotNull
     public final Long invoke(@NotNull MMKV mmkv, String key, long defaultValue) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.decodeLong(key, defaultValue);
     }
 }

@@ -1,16 +1,16 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Function object standing for MMKV.encode(String, long). It returns MMKV's write success flag.
  */
-public final class LongEncoder extends MethodReference implements TriFunction {
+public final class LongEncoder extends FunctionReferenceImpl implements Function3 {
     public static final LongEncoder INSTANCE = new LongEncoder();
 
     public LongEncoder() {
@@ -24,7 +24,7 @@ public final class LongEncoder extends MethodReference implements TriFunction {
 
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String key, long j) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.encode(key, j);
     }
 }

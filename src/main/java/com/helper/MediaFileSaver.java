@@ -9,14 +9,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import com.collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 import com.alvanex.Logger2;
 import com.media.MediaStoreFiles;
 import com.app.io.CloseablesKt;
 import com.app.io.FileUtils;
 import com.app.io.StreamsKt;
 import com.c.ui.arch.XuArchActivity;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,12 +40,12 @@ public final class MediaFileSaver {//此类用于把文件保存到下载目录
         if (Build.VERSION.SDK_INT >= 30) {
             Logger2.log("opFile - setFileScope");
             uri = MediaStoreFiles.getExternalContentUri();
-            Intrinsics.checkNotNullExpressionValue("getContentUri(\"external\")", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(\"external\")");
             ContentResolver contentResolver = activity.getContentResolver();
 
             // The match is by display name only, not by relative path.
             String fname = "_display_name=?";
-            String[] selectionArgs = (String[])IndexUtils.singletonList(fileName).toArray(new String[0]);
+            String[] selectionArgs = (String[])CollectionsKt.listOf(fileName).toArray(new String[0]);
             Cursor cursor = contentResolver.query(uri, null, fname, selectionArgs, null);
             if (cursor != null) {
                 Throwable cursorError = null;
@@ -56,7 +56,7 @@ public final class MediaFileSaver {//此类用于把文件保存到下载目录
                         // 已存在同名文件时覆盖写入
                         int index = cursor.getColumnIndex("_id");
                         Uri itemUri = ContentUris.withAppendedId(uri, cursor.getLong(index));
-                        Intrinsics.checkNotNullExpressionValue("withAppendedId(externalUri, it.getLong(index))", itemUri);
+                        Intrinsics.checkNotNullExpressionValue(itemUri, "withAppendedId(externalUri, it.getLong(index))");
                         Logger2.log("opFile update -------- " + index);
                         try {
                             // "wt" truncates the existing content before writing.
@@ -142,7 +142,7 @@ public final class MediaFileSaver {//此类用于把文件保存到下载目录
                 FileUtils.writeBytes(saveFile, StreamsKt.readBytes(stream));
                 Logger2.log("opFile setFileNormal---> ok");//这一步才是真的保存
                 uri1 = Uri.fromFile(saveFile);
-                Intrinsics.checkNotNullExpressionValue("fromFile(this)", uri1);
+                Intrinsics.checkNotNullExpressionValue(uri1, "fromFile(this)");
                 // Asks the media scanner to index the file, so it shows up in other apps.
                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri1));
             } catch (Exception e) {

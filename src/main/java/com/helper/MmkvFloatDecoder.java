@@ -1,8 +1,8 @@
 package com.helper;
 
-import com.functions.TriFunction;
-import com.runtime.Intrinsics8;
-import com.runtime.MethodReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Raw TriFunction. The Object overload accepts any Number as the default.
  */
-public final class MmkvFloatDecoder extends MethodReferenceBase implements TriFunction {
+public final class MmkvFloatDecoder extends FunctionReferenceImpl implements Function3 {
     public static final MmkvFloatDecoder INSTANCE = new MmkvFloatDecoder();
 
     public MmkvFloatDecoder() {
@@ -19,7 +19,7 @@ public final class MmkvFloatDecoder extends MethodReferenceBase implements TriFu
 
     @NotNull
     public final Float invoke(@NotNull MMKV mmkv, String str, float f) {
-        Intrinsics8.checkParameter("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.decodeFloat(str, f);
     }
 

@@ -1,8 +1,8 @@
 package com.helper;
 
-import com.functions.TriFunction;
-import com.runtime.Intrinsics8;
-import com.runtime.MethodReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Raw TriFunction. The Object overload accepts any Number and narrows it to float.
  */
-public final class MmkvFloatEncoder extends MethodReferenceBase implements TriFunction {
+public final class MmkvFloatEncoder extends FunctionReferenceImpl implements Function3 {
     public static final MmkvFloatEncoder INSTANCE = new MmkvFloatEncoder();
 
     public MmkvFloatEncoder() {
@@ -19,7 +19,7 @@ public final class MmkvFloatEncoder extends MethodReferenceBase implements TriFu
 
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String str, float f) {
-        Intrinsics8.checkParameter("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.encode(str, f);
     }
 

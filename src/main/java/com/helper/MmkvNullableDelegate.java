@@ -1,8 +1,8 @@
 package com.helper;
 
-import com.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import com.melrolin.PropertyHandle;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,28 +14,28 @@ import org.jetbrains.annotations.NotNull;
 public final class MmkvNullableDelegate<T> {
 
     @NotNull
-    public final TriFunction<MMKV, String, T, T> getter;
+    public final Function3<MMKV, String, T, T> getter;
     @NotNull
-    public final TriFunction<MMKV, String, T, Boolean> setter;
+    public final Function3<MMKV, String, T, Boolean> setter;
     public final T defaultValue;
 
-  public MmkvNullableDelegate(@NotNull TriFunction<? super MMKV, ? super String ,? super T, ? extends T> get,
-                          @NotNull TriFunction<? super MMKV, ? super String, ? super T, Boolean> set,
+  public MmkvNullableDelegate(@NotNull Function3<? super MMKV, ? super String ,? super T, ? extends T> get,
+                          @NotNull Function3<? super MMKV, ? super String, ? super T, Boolean> set,
                           T defaultValue) {
-    Intrinsics8.checkParameter("get", get);
-    Intrinsics8.checkParameter("set", set);
+    Intrinsics.checkNotNullParameter(get, "get");
+    Intrinsics.checkNotNullParameter(set, "set");
 
     // The casts only narrow the wildcard types. invoke always receives an MMKV, the property name
     // and a T.
-    this.getter = (TriFunction<MMKV, String, T, T>) get;
-    this.setter = (TriFunction<MMKV, String, T, Boolean>) set;
+    this.getter = (Function3<MMKV, String, T, T>) get;
+    this.setter = (Function3<MMKV, String, T, Boolean>) set;
     this.defaultValue = defaultValue;
   }
 
 
     public final T getValue(@NotNull Object thisRef, @NotNull PropertyHandle<?> property) {
-        Intrinsics8.checkParameter("thisRef", thisRef);
-        Intrinsics8.checkParameter("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // null is passed as the MMKV default, so an absent key and a getter returning null both
         // end up as defaultValue. MmkvDefaultDelegate does the opposite.
         T value = getter.invoke(KvDelegates.resolveMmkv(thisRef), property.getName(), null);
@@ -43,8 +43,8 @@ public final class MmkvNullableDelegate<T> {
     }
 
     public final void setValue(@NotNull Object thisRef, Object value, @NotNull PropertyHandle property) {
-        Intrinsics8.checkParameter("thisRef", thisRef);
-        Intrinsics8.checkParameter("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The property name is the key. The unchecked cast to T does not verify the value here.
         // The setter's Boolean result is discarded.
         setter.invoke(KvDelegates.resolveMmkv(thisRef), property.getName(), (T) value);

@@ -3,7 +3,7 @@ package com.helper;
 import android.os.Parcelable;
 
 import com.melrolin.PropertyHandle;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,8 +28,8 @@ public final class MmkvParcelableDelegate<T extends Parcelable> {
 
     @NotNull
     public final T getValue(@NotNull Object thisRef, @NotNull PropertyHandle<?> property) {
-        Intrinsics8.checkParameter("thisRef", thisRef);
-        Intrinsics8.checkParameter("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // When no value is stored, the same defaultValue instance is returned on every read, so
         // mutating it changes what later reads see.
         T result = KvDelegates.resolveMmkv(thisRef).decodeParcelable(property.getName(), clazz);
@@ -40,9 +40,9 @@ public final class MmkvParcelableDelegate<T extends Parcelable> {
      * Static, unlike getValue. It writes through MMKV.encode under the property name.
      */
     public static void setValue(@NotNull Object thisRef, @NotNull PropertyHandle property, @NotNull Parcelable value) {
-        Intrinsics8.checkParameter("thisRef", thisRef);
-        Intrinsics8.checkParameter("property", property);
-        Intrinsics8.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         KvDelegates.resolveMmkv(thisRef).encode(property.getName(), value);
     }
 }

@@ -1,8 +1,8 @@
 package com.helper;
 
-import com.functions.TriFunction;
-import com.runtime.Intrinsics8;
-import com.runtime.MethodReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Method reference to MMKV.decodeString(key, default). Its shape fits the getter slot of the MMKV
  * property delegates.
  */
-public final class MmkvStringDecoder extends MethodReferenceBase implements TriFunction<MMKV, String, String, String> {
+public final class MmkvStringDecoder extends FunctionReferenceImpl implements Function3<MMKV, String, String, String> {
     public static final MmkvStringDecoder INSTANCE = new MmkvStringDecoder();
 
     public MmkvStringDecoder() {
@@ -22,7 +22,7 @@ public final class MmkvStringDecoder extends MethodReferenceBase implements TriF
     @Override
     @Nullable
     public final String invoke(@NotNull MMKV mmkv, String str, @Nullable String str2) {
-        Intrinsics8.checkParameter("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         // MMKV returns str2 when the key is absent.
         return mmkv.decodeString(str, str2);
     }

@@ -1,8 +1,8 @@
 package com.helper;
 
-import com.functions.TriFunction;
-import com.runtime.Intrinsics8;
-import com.runtime.MethodReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Method reference to MMKV.encode(key, String). Its shape fits the setter slot of the MMKV
  * property delegates.
  */
-public final class MmkvStringEncoder extends MethodReferenceBase implements TriFunction<MMKV, String, String, Boolean> {
+public final class MmkvStringEncoder extends FunctionReferenceImpl implements Function3<MMKV, String, String, Boolean> {
     public static final MmkvStringEncoder INSTANCE = new MmkvStringEncoder();
 
     public MmkvStringEncoder() {
@@ -22,7 +22,7 @@ public final class MmkvStringEncoder extends MethodReferenceBase implements TriF
     @Override
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String str, @Nullable String str2) {
-        Intrinsics8.checkParameter("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         // Returns MMKV's success flag for the write.
         return mmkv.encode(str, str2);
     }

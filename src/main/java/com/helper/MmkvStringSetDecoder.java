@@ -1,8 +1,8 @@
 package com.helper;
 
-import com.functions.TriFunction;
-import com.runtime.Intrinsics8;
-import com.runtime.MethodReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Method reference to MMKV.decodeStringSet(key, default). Its shape fits the getter slot of the
  * MMKV property delegates.
  */
-public final class MmkvStringSetDecoder extends MethodReferenceBase implements TriFunction<MMKV, String, Set<String>, Set<String>> {
+public final class MmkvStringSetDecoder extends FunctionReferenceImpl implements Function3<MMKV, String, Set<String>, Set<String>> {
     public static final MmkvStringSetDecoder INSTANCE = new MmkvStringSetDecoder();
 
     public MmkvStringSetDecoder() {
@@ -24,7 +24,7 @@ public final class MmkvStringSetDecoder extends MethodReferenceBase implements T
     @Override
     @Nullable
     public final Set<String> invoke(@NotNull MMKV mmkv, String str, @Nullable Set<String> set) {
-        Intrinsics8.checkParameter("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         // MMKV returns the given default set when the key is absent.
         return mmkv.decodeStringSet(str, set);
     }

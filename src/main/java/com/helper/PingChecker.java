@@ -3,12 +3,12 @@ package com.helper;
 import androidx.annotation.WorkerThread;
 
 import com.c.data.XuPingResult;
-import com.http.HttpClient;
-import com.http.HttpRequest;
-import com.http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.velmetia.VersionedLiveData;
 import com.alvanex.Logger2;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 import com.norderel.ScopeBuildersKt;
 import com.calnodor.regex.StringUtils2;
 
@@ -27,7 +27,7 @@ public final class PingChecker {
     /**
      * Must be assigned before ping() runs.
      */
-    public static HttpClient okHttpClient;
+    public static OkHttpClient okHttpClient;
 
     static {
         new VersionedLiveData<>();
@@ -51,24 +51,24 @@ public final class PingChecker {
     @WorkerThread
     @NotNull
     public static XuPingResult ping(@NotNull String domain) {
-        Intrinsics8.checkParameter("domain", domain);
+        Intrinsics.checkNotNullParameter(domain, "domain");
 
         int duration;
         try {
             String url = StringUtils2.trimEnd(domain, '/') + "/heartbeat.check";
 
-            HttpRequest request = new HttpRequest.Builder().url(url).method("HEAD", null).build();
+            Request request = new Request.Builder().url(url).method("HEAD", null).build();
 
             // 使用同步 execute
-            HttpClient okHttpClient2 = okHttpClient;
+            OkHttpClient okHttpClient2 = okHttpClient;
             // The throw happens inside the try, so an unassigned client surfaces as a -1000
             // result, not a crash.
             if (okHttpClient2 == null) {
-                Intrinsics8.throwUninitialized("okHttpClient");
+                Intrinsics.throwUninitializedPropertyAccessException("okHttpClient");
                 throw null;
             }
             // A synchronous call that blocks the calling thread, hence @WorkerThread.
-            HttpResponse response = okHttpClient2.newCall(request).execute();
+            Response response = okHttpClient2.newCall(request).execute();
 
             if (!response.isSuccessful()) {
                 // 已发送且收到错误响应（4xx / 5xx 等），判定为不可用

@@ -1,9 +1,9 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Function object standing for MMKV.decodeString(String, String). The result is nullable because
  * the default itself may be null.
  */
-public final class StringDecoder extends MethodReference implements TriFunction<MMKV, String, String, String> {
+public final class StringDecoder extends FunctionReferenceImpl implements Function3<MMKV, String, String, String> {
     public static final StringDecoder INSTANCE = new StringDecoder();
 
     public StringDecoder() {
@@ -22,7 +22,7 @@ public final class StringDecoder extends MethodReference implements TriFunction<
     @Override
     @Nullable
     public final String invoke(@NotNull MMKV mmkv, String key, @Nullable String defaultValue) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.decodeString(key, defaultValue);
     }
 }

@@ -1,9 +1,9 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Function object standing for MMKV.encode(String, String). It returns MMKV's write success flag,
  * and a null value is passed on as is.
  */
-public final class StringEncoder extends MethodReference implements TriFunction<MMKV, String, String, Boolean> {
+public final class StringEncoder extends FunctionReferenceImpl implements Function3<MMKV, String, String, Boolean> {
     public static final StringEncoder INSTANCE = new StringEncoder();
 
     public StringEncoder() {
@@ -22,7 +22,7 @@ public final class StringEncoder extends MethodReference implements TriFunction<
     @Override
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String key, @Nullable String str) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.encode(key, str);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.StringRes;
 
 import com.app.core.AppContext;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,9 +19,9 @@ public final class StringResources {
     @NotNull
     public static final String getString3(@NotNull Context $this$string, @StringRes int id) {
         // Non-null check on the receiver, in Kotlin style.
-        Intrinsics.checkNotNullParameter("<this>", $this$string);
+        Intrinsics.checkNotNullParameter($this$string, "<this>");
         String string = $this$string.getString(id);
-        Intrinsics.checkNotNullExpressionValue("getString(resId)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(resId)");
         return string;
     }
 }

@@ -1,16 +1,16 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StringSetEncoder extends MethodReference implements TriFunction<MMKV, String, Set<String>, Boolean> {
+public final class StringSetEncoder extends FunctionReferenceImpl implements Function3<MMKV, String, Set<String>, Boolean> {
     public static final StringSetEncoder INSTANCE = new StringSetEncoder();
 
     public StringSetEncoder() {
@@ -20,7 +20,7 @@ public final class StringSetEncoder extends MethodReference implements TriFuncti
     @Override
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String key, @Nullable Set<String> set) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.encode(key, set);
     }
 }

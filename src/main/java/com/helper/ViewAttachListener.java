@@ -2,7 +2,7 @@ package com.helper;
 
 import android.view.View;
 
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +21,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
   @Override
   public final void onViewAttachedToWindow(@NotNull View v) {
-    Intrinsics8.checkParameter("v", v);
+    Intrinsics.checkNotNullParameter(v, "v");
     String obj=null;
     final Object tag = v.getTag(binder.tagKey);
     if (tag instanceof String) obj = (String) tag;
@@ -42,7 +42,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
   @Override
   public final void onViewDetachedFromWindow(@NotNull View v) {
-    Intrinsics8.checkParameter("v", v);
+    Intrinsics.checkNotNullParameter(v, "v");
     String obj=null;
     final Object tag = v.getTag(binder.tagKey);
     if (tag instanceof String) obj = (String) tag;

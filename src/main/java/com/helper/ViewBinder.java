@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.IdRes;
 
 import com.jalnenor.BinderBase;
-import com.runtime.Intrinsics8;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -42,7 +42,7 @@ public abstract class ViewBinder<T, V extends View> extends BinderBase {
     }
 
     public final void put(@NotNull String key, T obj) {
-        Intrinsics8.checkParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // The value is stored even with no view registered, so a later bind or attach picks it up.
         values.put(key, obj);
         WeakReference weakReference = (WeakReference) views.get(key);
@@ -58,8 +58,8 @@ public abstract class ViewBinder<T, V extends View> extends BinderBase {
     public abstract void updateView(@NotNull V view , T t);
 
     public final void bindView(@NotNull View view, @NotNull String key) {
-        Intrinsics8.checkParameter("key", key);
-        Intrinsics8.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(view, "view");
         // ViewAttachListener reads the key back from this tag.
         view.setTag(tagKey, key);
 

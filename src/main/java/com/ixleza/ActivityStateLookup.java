@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.LwL.Amv;
 import com.bratania.FileUris;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStateLookup {
     /**
@@ -16,11 +16,11 @@ public final class ActivityStateLookup {
      */
     public static Amv.AQA getStore(View view, String contextExpression, String factoryExpression) {
         Context context = view.getContext();
-        ZIX.mle(contextExpression, context);
+        Intrinsics.checkNotNullExpressionValue(context, contextExpression);
         ComponentActivity activity = FileUris.findActivity(context);
-        ZIX.bk7(activity);
+        Intrinsics.checkNotNull(activity);
         Amv.AQA factory = activity.iyR();
-        ZIX.mle(factoryExpression, factory);
+        Intrinsics.checkNotNullExpressionValue(factory, factoryExpression);
         return factory;
     }
 }

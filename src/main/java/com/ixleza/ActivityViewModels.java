@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.LwL.pwW;
 import com.bratania.FileUris;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityViewModels {
     /**
@@ -16,11 +16,11 @@ public final class ActivityViewModels {
      */
     public static pwW getViewModel(View view, String contextExpression, String storeExpression) {
         Context context = view.getContext();
-        ZIX.mle(contextExpression, context);
+        Intrinsics.checkNotNullExpressionValue(context, contextExpression);
         ComponentActivity activity = FileUris.findActivity(context);
-        ZIX.bk7(activity);
+        Intrinsics.checkNotNull(activity);
         pwW store = activity.G16();
-        ZIX.mle(storeExpression, store);
+        Intrinsics.checkNotNullExpressionValue(store, storeExpression);
         return store;
     }
 }

@@ -7,10 +7,10 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,9 +26,9 @@ public final class ArticleWebChromeClient extends WebChromeClient {
     public final boolean onShowFileChooser(@NotNull WebView webView, @NotNull ValueCallback<Uri[]> valueCallback, @NotNull FileChooserParams fileChooserParams) {
         String str = "fileChooserParams";
         String str2 = "filePathCallback";
-        ZIX.goK("webView", webView);
-        ZIX.goK(str2, valueCallback);
-        ZIX.goK(str, fileChooserParams);
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(valueCallback, str2);
+        Intrinsics.checkNotNullParameter(fileChooserParams, str);
         // The callback is stored on the activity before the picker launches. It is cleared again
         // if the launch throws, so a failed launch leaves nothing pending.
         this.activity.fileChooserCallback = valueCallback;
@@ -59,7 +59,7 @@ public final class ArticleWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(@NotNull WebView webView, int i) {
-        ZIX.goK("view", webView);
+        Intrinsics.checkNotNullParameter(webView, "view");
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.video.ui.article.ArticleDetailActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,9 +30,9 @@ public final class ArticleWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(@NotNull WebView webView, @Nullable String str) {
-        ZIX.goK("view", webView);
+        Intrinsics.checkNotNullParameter(webView, "view");
         System.currentTimeMillis();
-        com.rfQ.NoZ<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         this.activity.getClass();
         // Layer type 2 is View.LAYER_TYPE_HARDWARE. It is applied each time a page finishes
         // loading, not when loading starts.
@@ -42,12 +42,12 @@ public final class ArticleWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(@NotNull WebView webView, @Nullable WebResourceRequest webResourceRequest, @Nullable WebResourceError webResourceError) {
         String str = "view";
-        ZIX.goK(str, webView);
+        Intrinsics.checkNotNullParameter(webView, str);
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         // Errors reported without a WebResourceError object are skipped entirely.
         if (webResourceError != null) {
             webResourceError.getErrorCode();
-            com.rfQ.NoZ<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
+            kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
             this.activity.getClass();
             str = webResourceError.getDescription().toString();
             if (str == null) {
@@ -59,14 +59,14 @@ public final class ArticleWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpError(@NotNull WebView webView, @Nullable WebResourceRequest webResourceRequest, @Nullable WebResourceResponse webResourceResponse) {
-        ZIX.goK("view", webView);
+        Intrinsics.checkNotNullParameter(webView, "view");
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         // favicon failures are ignored
-        if (!com.K7a.kCI.hiq(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "favicon", false)) {
+        if (!kotlin.text.StringsKt.contains(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "favicon", false)) {
             if (webResourceResponse != null) {
                 webResourceResponse.getStatusCode();
             }
-            com.rfQ.NoZ<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
+            kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
             this.activity.getClass();
             // The reason phrase may be null. In that case the request URL stands in as the
             // description, or "null" when the request is missing too.
@@ -80,9 +80,9 @@ public final class ArticleWebViewClient extends WebViewClient {
     @Override
     @SuppressLint({"WebViewClientOnReceivedSslError"})
     public final void onReceivedSslError(@NotNull WebView webView, @NotNull SslErrorHandler sslErrorHandler, @NotNull SslError sslError) {
-        ZIX.goK("view", webView);
-        ZIX.goK("handler", sslErrorHandler);
-        ZIX.goK("error", sslError);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+        Intrinsics.checkNotNullParameter(sslError, "error");
         // Every certificate error cancels the load, and no path here proceeds. The lint
         // suppression covers the warning on overriding this callback.
         sslErrorHandler.cancel();
@@ -90,13 +90,13 @@ public final class ArticleWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(@NotNull WebView webView, @NotNull WebResourceRequest webResourceRequest) {
-        ZIX.goK("view", webView);
-        ZIX.goK("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
-        ZIX.mle("request.url.toString()", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
         Logger2.log("requestUrl - ".concat(uri));
         System.currentTimeMillis();
-        com.rfQ.NoZ<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         this.activity.getClass();
         // The superclass result keeps the navigation inside this WebView. Each requested URL is
         // logged first.
@@ -105,6 +105,6 @@ public final class ArticleWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(@NotNull WebView webView, @Nullable String str, @Nullable Bitmap bitmap) {
-        ZIX.goK("view", webView);
+        Intrinsics.checkNotNullParameter(webView, "view");
     }
 }

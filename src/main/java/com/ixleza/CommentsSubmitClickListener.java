@@ -18,7 +18,7 @@ public final class CommentsSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.rfQ.NoZ<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
         ((CommentDialog) this.this$0.commentAdapter.getValue()).showWithHint();
     }
 }

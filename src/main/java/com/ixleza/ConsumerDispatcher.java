@@ -4,7 +4,7 @@ import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class serves several call sites, and kind selects the branch. The target must be a
@@ -24,30 +24,30 @@ public final class ConsumerDispatcher implements com.LwL.hiq {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                com.OXK.NoZ function = (com.OXK.NoZ) target;
-                com.rfQ.NoZ<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
-                ZIX.goK("$tmp0", function);
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 1: {
-                com.OXK.NoZ function = (com.OXK.NoZ) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 int defaultIndex = CinemaActivity.DEFAULT_INDEX;
-                ZIX.goK("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
-                com.OXK.NoZ function = (com.OXK.NoZ) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 int unusedIndex = FavorVideoFragment.unusedIndex;
-                ZIX.goK("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 VodPlayerActivity activity = (VodPlayerActivity) target;
                 int defaultIndex = VodPlayerActivity.DEFAULT_INDEX;
-                ZIX.goK("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any kind other than 0, 1 or 2 ignores the received value and switches the player
                 // to full screen.
                 activity.setFullScreen(true);

@@ -17,7 +17,7 @@ public final class DetailRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.rfQ.NoZ<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         this.this$0.setFullScreen(true);
     }
 }

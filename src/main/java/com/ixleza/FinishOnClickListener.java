@@ -6,7 +6,7 @@ import android.view.View;
 import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
 import com.solrenix.film.video.ui.video.VideoFullActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes one of two screens on click. Kind 0 means the host is an ArticleCommentsActivity, and any
@@ -28,15 +28,15 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 // The cast throws ClassCastException if the host does not match the kind given at
                 // construction.
                 Activity activity = (ArticleCommentsActivity) this.host;
-                com.rfQ.NoZ<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
-                ZIX.goK("this$0", activity);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 Activity activity = (VideoFullActivity) this.host;
-                com.rfQ.NoZ<Object>[] kPropertyArr = VideoFullActivity.$$delegatedProperties;
-                ZIX.goK("this$0", activity);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = VideoFullActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -16,7 +16,7 @@ public final class ListRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.rfQ.NoZ<Object>[] kPropertyArr = ArticleListActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleListActivity.$$delegatedProperties;
         this.this$0.setFullScreen(true);
     }
 }

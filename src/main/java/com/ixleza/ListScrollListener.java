@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prinolix.ui.CollapsingListBinding;
 import com.solrenix.film.video.ui.article.ArticleListActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raises the parallax image and fades in the toolbar background and title while the list scrolls.
@@ -25,7 +25,7 @@ public final class ListScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        com.rfQ.NoZ<Object>[] kPropertyArr = ArticleListActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleListActivity.$$delegatedProperties;
         ArticleListActivity articleListActivity = this.this$0;
         CollapsingListBinding collapsingListBinding = this.$this_apply;
         // header fades in while scrolling up to the threshold
@@ -40,7 +40,7 @@ public final class ListScrollListener implements View.OnScrollChangeListener {
         }
         boolean z = i2 > this.$threshold;
         View topButton = collapsingListBinding.topButton;
-        ZIX.mle("btnTop", topButton);
+        Intrinsics.checkNotNullExpressionValue(topButton, "btnTop");
         if (z != (topButton.getVisibility() == 0)) {
             topButton.setVisibility(z ? 0 : 8);
         }

@@ -1,9 +1,9 @@
 package com.ixleza;
 
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.jalrodor.CdnRetryInterceptor;
 import com.calnodor.StringBuilders;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Single shared instance. Each caught review error is logged and counted in
  * CdnRetryInterceptor.cacheFailCount.
  */
-public final class ReviewErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReviewErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReviewErrorHandler INSTANCE = new ReviewErrorHandler();
 
     public ReviewErrorHandler() {
@@ -21,11 +21,11 @@ public final class ReviewErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull Throwable th) {
-        ZIX.goK("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         Logger2.log("catch reviews " + th);
         StringBuilders.appendValue(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
         CdnRetryInterceptor.cacheFailCount++;

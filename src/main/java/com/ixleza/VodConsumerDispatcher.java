@@ -3,7 +3,7 @@ package com.ixleza;
 import com.solrenix.film.video.ui.article.ArticleCommentDetailActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 forward the value to a com.OXK.NoZ target. Any other kind treats the target as a
@@ -23,23 +23,23 @@ public final class VodConsumerDispatcher implements com.LwL.hiq {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                com.OXK.NoZ function = (com.OXK.NoZ) target;
-                com.rfQ.NoZ<Object>[] kPropertyArr = ArticleCommentDetailActivity.$$delegatedProperties;
-                ZIX.goK("$tmp0", function);
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentDetailActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 1: {
-                com.OXK.NoZ function = (com.OXK.NoZ) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 int unusedIndex = FavorVideoFragment.unusedIndex;
-                ZIX.goK("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 VodPlayerActivity activity = (VodPlayerActivity) target;
                 int defaultIndex = VodPlayerActivity.DEFAULT_INDEX;
-                ZIX.goK("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The received value is ignored here. This branch reloads the player, where
                 // ConsumerDispatcher's matching branch goes full screen.
                 activity.reload();

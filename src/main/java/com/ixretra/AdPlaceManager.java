@@ -6,10 +6,10 @@ import com.c.marketing.base.AppMarketingInfo;
 import com.c.marketing.base.ItemInfo;
 import com.collections.Elements;
 import com.collections.ListTransforms;
-import com.lazyinit.Lazies;
-import com.lazyinit.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.alvanex.AppLog;
-import com.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public final class AdPlaceManager {
     /**
      * The MMKV store is obtained lazily from the default provider, on first access.
      */
-    @NotNull public static final LazyValue mmkvHolder = Lazies.of(DefaultMmkvProvider.INSTANCE);
+    @NotNull public static final Lazy mmkvHolder = LazyKt.lazy(DefaultMmkvProvider.INSTANCE);
     /**
      * Keyed by place id, and holds only places that had items at the last update.
      */
@@ -35,7 +35,7 @@ public final class AdPlaceManager {
     /** 获取广告项，null=没有可用广告项 */
     @Nullable
     public static ItemInfo findItem(@NotNull String place) {
-        Checks.checkParam("place", place);
+        Intrinsics.checkNotNullParameter(place, "place");
 
         return selectItem(place);
     }
@@ -54,7 +54,7 @@ public final class AdPlaceManager {
 
     /** 更新广告数据，并存储到本地 */
     public static void updatePlaces(@NotNull AppMarketingInfo info) {
-        Checks.checkParam("info", info);
+        Intrinsics.checkNotNullParameter(info, "info");
 
         // Clearing first drops places that are missing from the new data or have no items, so
         // nothing from an earlier update remains.

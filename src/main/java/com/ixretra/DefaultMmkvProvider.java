@@ -1,7 +1,7 @@
 package com.ixretra;
 
 import com.provider.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.tencent.mmkv.MMKV;
 
 public final class DefaultMmkvProvider extends Lambda<MMKV> implements Factory<MMKV> {

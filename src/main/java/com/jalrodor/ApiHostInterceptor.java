@@ -2,14 +2,13 @@ package com.jalrodor;
 
 import com.lorvevex.util.DomainManager;
 import com.lorvevex.util.HeartbeatManager;
-import com.chain.RealInterceptorChain;
-import com.collections.CollectionsKt;
-import com.app.common.Pair2;
-import com.kotlin.Intrinsics;
-import com.okhttp.HttpUrl;
-import com.okhttp.Interceptor;
-import com.okhttp.Request;
-import com.okhttp.Response;
+import okhttp3.Interceptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.calnodor.StringsKt;
 
 import kotlin.text.Regex;
@@ -26,14 +25,14 @@ public final class ApiHostInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull RealInterceptorChain chain) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
         try {
-            Request request = chain.request;
+            Request request = chain.request();
             // A request with the header "X-CDN: 1" goes to the cache host; any other request goes
             // to the logic host.
-            boolean isCdn = CollectionsKt.contains(new Pair2<>("X-CDN", "1"), request.headers);
+            boolean isCdn = CollectionsKt.contains(request.headers(), new Pair<>("X-CDN", "1"));
             Request.Builder newBuilder = new Request.Builder(request);
-            HttpUrl url = request.url;
+            HttpUrl url = request.url();
             newBuilder.url(url);
             String str = url.url;
             String path = this.hostPattern.replace(str, "");

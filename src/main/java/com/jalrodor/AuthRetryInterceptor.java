@@ -2,22 +2,20 @@ package com.jalrodor;
 
 import com.auth.RequestAnonymous;
 import com.auth.RequestDeviceId;
-import com.buffer.ByteSource;
-import com.buffer.PeekedSource;
-import com.buffer.PeekedSourceStream;
-import com.chain.FactoryContext;
-import com.collections.ArrayUtils;
-import com.app.common.Pair2;
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.http.HttpRequest;
-import com.http.HttpResponseBody;
-import com.http.ImageLoaderFactory;
-import com.http.ImageLoaderInstance;
-import com.app.io.StreamsKt;
+import java.io.InputStream;
+import kotlin.io.ByteStreamsKt;
+import okio.BufferedSource;
+import okhttp3.Interceptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 import com.log.Logger2;
 import com.solrenix.film.app.util.LoginNavigator;
-import com.calnodor.Charsets;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -26,20 +24,20 @@ import org.json.JSONObject;
  * Reads JSON error codes from failed responses: 40401 triggers one anonymous login and a retry,
  * and 40403 calls the not-found handler once.
  */
-public final class AuthRetryInterceptor implements ImageLoaderFactory {
+public final class AuthRetryInterceptor implements Interceptor {
 
     /**
      * Static, so after one 40401 retry, no instance retries again until the process restarts.
      */
     public static boolean deviceRetryAllowed = true;
     @NotNull
-    public final Factory<Unit> requestDeviceId;
+    public final Function0<Unit> requestDeviceId;
 
     @NotNull
-    public final Factory<Unit> requestAnonymous;
+    public final Function0<Unit> requestAnonymous;
 
     @NotNull
-    public final Factory<Unit> onNotFound;
+    public final Function0<Unit> onNotFound;
 
     public AuthRetryInterceptor(
             @NotNull RequestDeviceId requestDeviceId,
@@ -53,16 +51,16 @@ public final class AuthRetryInterceptor implements ImageLoaderFactory {
 
     @NotNull
     @Override
-    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
-        HttpRequest originalRequest = chain.request;
-        HttpRequest.Builder originalBuilder = new HttpRequest.Builder(originalRequest);
-        HttpRequest request = originalBuilder.build();
+    public Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+        Request originalRequest = chain.request();
+        Request.Builder originalBuilder = originalRequest.newBuilder();
+        Request request = originalBuilder.build();
 
-        ImageLoaderInstance response = chain.proceed(request);
+        Response response = chain.proceed(request);
 
         // Requests tagged N-Download: 1 are returned as received, even when unsuccessful.
-        boolean isDD = ArrayUtils.contains(
-                new Pair2<>("N-Download", "1"), request.headers
+        boolean isDD = CollectionsKt.contains(
+                request.headers(), new Pair<>("N-Download", "1")
         );
         Logger2.log("json => isDD -" + isDD);
 
@@ -70,20 +68,20 @@ public final class AuthRetryInterceptor implements ImageLoaderFactory {
         boolean retry404 = true;
         while (!response.isSuccessful() && !isDD) {
             String bodyString = null;
-            HttpResponseBody body = response.body;
-            ByteSource source;
-            PeekedSource peeked;
-            PeekedSourceStream snapshot;
+            ResponseBody body = response.body();
+            BufferedSource source;
+            BufferedSource peeked;
+            InputStream snapshot;
             // The body is peeked rather than consumed, so the caller can still read the returned
             // response.
             if (body != null && (source = body.source()) != null && (peeked = source.peek()) != null) {
-                snapshot = new PeekedSourceStream(peeked);
+                snapshot = peeked.inputStream();
             } else {
                 snapshot = null;
             }
 
             if (snapshot != null) {
-                bodyString = new String(StreamsKt.readBytes(snapshot), Charsets.UTF_8);
+                bodyString = new String(ByteStreamsKt.readBytes(snapshot), Charsets.UTF_8);
             }
             if (snapshot != null) {
                 snapshot.close();
@@ -97,12 +95,12 @@ public final class AuthRetryInterceptor implements ImageLoaderFactory {
                 // code 0.
                 code = new JSONObject(bodyString).optInt("code");
             } catch (Throwable e) {
-                Logger2.log("json => " + response.request.url.encodedPath() + " " + e.getMessage());
+                Logger2.log("json => " + response.request().url().encodedPath() + " " + e.getMessage());
                 Logger2.log("json => " + bodyString);
                 e.printStackTrace();
             }
 
-            Logger2.log("json => " + bodyString + " " + originalRequest.url);
+            Logger2.log("json => " + bodyString + " " + originalRequest.url());
 
             if (code == 40401 && retry401 && deviceRetryAllowed) {
                 retry401 = false;

@@ -2,20 +2,19 @@ package com.jalrodor;
 
 import com.app.core.AppContext;
 import com.lorvevex.util.DomainManager;
-import com.chain.RealInterceptorChain;
-import com.collections.CollectionsKt;
-import com.app.common.Pair2;
+import okhttp3.Interceptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import com.app.io.CloseablesKt;
 import com.app.io.StreamsKt;
-import com.okhttp.BufferResponseBody;
-import com.okhttp.HttpUrl;
-import com.okhttp.Interceptor;
-import com.okhttp.MediaType;
-import com.okhttp.Protocol;
-import com.okhttp.Request;
-import com.okhttp.Response;
-import com.okio.Buffer;
-import com.okio.ByteString;
+import okhttp3.BufferResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+import okio.ByteString;
 import com.strings.StringBuilders;
 import com.calnodor.StringsKt;
 import com.net.util.FileUtils;
@@ -45,17 +44,17 @@ public final class CacheInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull RealInterceptorChain chain) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
         try {
             if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()))
-                return chain.proceed(chain.request);
-            Request request = chain.request;
+                return chain.proceed(chain.request());
+            Request request = chain.request();
             String str = this.childPath;
             File file = null;
             // Only requests with "X-CDN: 1" look for a cache file; others fall through to
             // OfflineException.
-            if ((CollectionsKt.contains(new Pair2<>("X-CDN", "1"), request.headers))) {
-                HttpUrl url = request.url;
+            if ((CollectionsKt.contains(request.headers(), new Pair<>("X-CDN", "1")))) {
+                HttpUrl url = request.url();
                 // The cache file name is the MD5 hex of the full URL plus ".1", e.g.
                 // "childPath/<32 hex chars>.1" under the app cache dir.
                 File file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(url.url).md5().hex() + '.' + 1);
@@ -71,7 +70,7 @@ public final class CacheInterceptor implements Interceptor {
                         String replace = HOST_PATTERN.replace(url.url, "");
                         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                         urlBuilder.parse(null, StringsKt.trimEnd(lastCache2, '/') + '/' + replace);
-                        file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(urlBuilder.build().url).md5().hex() + '.' + 1);
+                        file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(urlBuilder.build().url()).md5().hex() + '.' + 1);
                         if (file2.exists() && (FileUtils.directorySize(file2) > 0)) {
                             file = file2;
                         }
@@ -105,13 +104,13 @@ public final class CacheInterceptor implements Interceptor {
                 Response.Builder message = new Response.Builder();
                 message.header("Content-Type", String.valueOf(parse));
                 message.header("Content-Length", String.valueOf(length));
-                message.code = 200;
+                message.code(200);
                 message.message("cache api");
-                message.body = createResponse;
+                message.body(createResponse);
                 message.protocol(Protocol.HTTP_1_0);
                 message.request(request);
                 return message.build();
-            } else if (CollectionsKt.contains(new Pair2<>("X-CDN", "1"), request.headers)) {
+            } else if (CollectionsKt.contains(request.headers(), new Pair<>("X-CDN", "1"))) {
                 // The counter is lowered by one but never below -1; e.g. 0 becomes -1, and -1
                 // stays -1.
                 Integer valueOf = CdnRetryInterceptor.cacheFailCount - 1;

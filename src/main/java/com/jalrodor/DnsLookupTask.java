@@ -1,6 +1,6 @@
 package com.jalrodor;
 
-import com.collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -23,6 +23,6 @@ public final class DnsLookupTask implements Callable {
         String hostname = this.hostname;
         InetAddress[] iNetAddressArr = InetAddress.getAllByName(hostname);
         // Copies the array before wrapping it in a list.
-        return IndexUtils.listOf(Arrays.copyOf(iNetAddressArr, iNetAddressArr.length));
+        return CollectionsKt.listOf(Arrays.copyOf(iNetAddressArr, iNetAddressArr.length));
     }
 }

@@ -4,14 +4,14 @@ import com.c.data.Doh;
 import com.app.core.AppContext;
 import com.dns.DohDns;
 import com.dns.FixedHostsDns;
-import com.http.ContentType;
-import com.http.DnsResolver;
-import com.http.HttpCache;
-import com.http.HttpClient;
-import com.http.Url;
-import com.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.Dns;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import kotlin.jvm.internal.Intrinsics;
 import com.log.Logger2;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.settings.DohSettings;
 import com.calnodor.regex.StringUtils2;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DohManager {
 
     @Nullable
-    public static DnsResolver activeCache;
+    public static Dns activeCache;
 
     /**
      * Linear search by id that returns the first match, or null when no entry matches.
@@ -63,14 +63,14 @@ public final class DohManager {
      * DoH resolver; anything else gives TimeoutDnsResolver.
      */
     public static void rebuildCache(String dohId) {
-        DnsResolver dns;
+        Dns dns;
 
         Doh doh = findDoh(dohId);
-        Url url = null;
+        HttpUrl url = null;
         if (doh != null && !doh.getUrl().isEmpty()) {
             String dohUrl = doh.getUrl();
             try {
-                Url.Builder urlBuilder = new Url.Builder();
+                HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                 urlBuilder.parse(null, dohUrl);
                 url = urlBuilder.build();
             } catch (IllegalArgumentException e) {
@@ -81,41 +81,41 @@ public final class DohManager {
                 // Cached DNS answers are cleared on every rebuild so that a switched server never
                 // serves old entries; a failed clear is only logged.
                 File dnsCacheDirFile = new File(AppContext.getApplication().getCacheDir(), "doh");
-                HttpCache cache = new HttpCache(dnsCacheDirFile);
+                Cache cache = new Cache(dnsCacheDirFile);
                 try {
                     cache.clear();
                 } catch (Exception e) {
                     Logger2.log("doh clean " + e.getMessage());
                 }
 
-                HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.cache = cache;
-                HttpClient client = new HttpClient(clientBuilder);
+                OkHttpClient client = new OkHttpClient(clientBuilder);
 
                 DohDns.Builder dohBuilder = new DohDns.Builder();
                 dohBuilder.client = client;
                 dohBuilder.url = url;
                 dohBuilder.bootstrapHosts = doh.getDohHosts();
-                HttpClient baseClient = dohBuilder.client;
+                OkHttpClient baseClient = dohBuilder.client;
                 if (baseClient == null) {
                     throw new NullPointerException("client not set");
                 }
-                HttpClient.Builder dohClientBuilder = new HttpClient.Builder(baseClient);
-                ContentType dnsMessage = DohDns.DNS_MESSAGE;
+                OkHttpClient.Builder dohClientBuilder = new OkHttpClient.Builder(baseClient);
+                MediaType dnsMessage = DohDns.DNS_MESSAGE;
                 List bootstrapHosts = dohBuilder.bootstrapHosts;
-                DnsResolver bootstrapDns;
+                Dns bootstrapDns;
                 // With bootstrap hosts, the DoH server's own host is resolved from that fixed list
                 // instead of system DNS, which avoids a lookup through the resolver being built.
                 if (bootstrapHosts != null) {
-                    Url bootstrapUrl = dohBuilder.url;
+                    HttpUrl bootstrapUrl = dohBuilder.url;
                     Intrinsics.checkNotNull(bootstrapUrl);
                     bootstrapDns = new FixedHostsDns(bootstrapUrl.host, bootstrapHosts);
                 } else {
                     bootstrapDns = dohBuilder.systemDns;
                 }
                 dohClientBuilder.dns(bootstrapDns);
-                HttpClient dohClient = new HttpClient(dohClientBuilder);
-                Url serverUrl = dohBuilder.url;
+                OkHttpClient dohClient = new OkHttpClient(dohClientBuilder);
+                HttpUrl serverUrl = dohBuilder.url;
                 if (serverUrl == null) {
                     throw new IllegalStateException("url not set");
                 }

@@ -1,17 +1,16 @@
 package com.jalrodor;
 
-import com.chain.FactoryContext;
-import com.collections.ArrayUtils;
-import com.app.common.Pair2;
+import okhttp3.Interceptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import com.app.core.AppContext;
 import com.app.core.DeviceIdentity;
 import com.app.core.UserManager;
-import com.http.HttpHeaders;
-import com.http.HttpRequest;
-import com.http.ImageLoaderFactory;
-import com.http.ImageLoaderInstance;
-import com.http.Url;
-import com.internal.Intrinsics;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.regex.StringUtils2;
 
 import java.util.Locale;
@@ -22,20 +21,20 @@ import org.jetbrains.annotations.NotNull;
  * Adds app and device headers to every request, appends query parameters according to the request
  * kind, and stores any token returned in the response.
  */
-public final class HeaderInterceptor implements ImageLoaderFactory {
+public final class HeaderInterceptor implements Interceptor {
     @Override
     @NotNull
-    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
-        HttpRequest request = chain.request;
-        HttpRequest.Builder newBuilder = new HttpRequest.Builder(request);
+    public Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Request.Builder newBuilder = new Request.Builder(request);
 
-        HttpHeaders headers = request.headers;
+        Headers headers = request.headers();
 
         // Requests tagged X-CDN: 1 skip the apiVer header. Unless their path contains
         // config/units, they also skip the channel parameter on GET.
-        boolean isCdnRequest = ArrayUtils.contains(new Pair2<>("X-CDN", "1"), headers);
+        boolean isCdnRequest = CollectionsKt.contains(headers, new Pair<>("X-CDN", "1"));
 
-        Url apiPath = request.url;
+        HttpUrl apiPath = request.url();
         String pathSegments = apiPath.encodedPath();
 
         String accessToken = UserManager.getToken();
@@ -68,10 +67,10 @@ public final class HeaderInterceptor implements ImageLoaderFactory {
         newBuilder.header("x-d-video", "1");
         newBuilder.header("st", "2");
 
-        HttpHeaders heeaders = request.headers;
-        boolean isDeviceRequest = ArrayUtils.contains(new Pair2<>("X-DEVICE", "1"), heeaders);
+        Headers heeaders = request.headers();
+        boolean isDeviceRequest = CollectionsKt.contains(heeaders, new Pair<>("X-DEVICE", "1"));
 
-        String rawMethod = request.method;
+        String rawMethod = request.method();
         rawMethod = rawMethod.toLowerCase(Locale.ROOT);
 
         // GET requests other than the home feed get query parameters appended
@@ -83,11 +82,11 @@ public final class HeaderInterceptor implements ImageLoaderFactory {
         boolean isHomeNavigationRequest = isGet
                 && (!isCdnRequest || StringUtils2.contains(pathSegments, "config/units", false));
 
-        Url finalUrl = null;
+        HttpUrl finalUrl = null;
         // Checked first, so an X-DEVICE request gets the full set of user and device identifiers
         // whatever its method.
         if (isDeviceRequest) {
-            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            HttpUrl.Builder newUrlBuilder = apiPath.newBuilder();
             newUrlBuilder.addQueryParameter("os", "android");
             newUrlBuilder.addQueryParameter("appId", "YOUR_APP_ID");
             newUrlBuilder.addQueryParameter("userChannel", AppContext.getChannelId());
@@ -98,14 +97,14 @@ public final class HeaderInterceptor implements ImageLoaderFactory {
             newUrlBuilder.addQueryParameter("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
             finalUrl = newUrlBuilder.build();
         } else if (isHomeNavigationRequest) {
-            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            HttpUrl.Builder newUrlBuilder = apiPath.newBuilder();
             newUrlBuilder.addQueryParameter("os", "android");
             newUrlBuilder.addQueryParameter("appId", "YOUR_APP_ID");
             newUrlBuilder.addQueryParameter("userChannel", AppContext.getChannelId());
             newUrlBuilder.addQueryParameter("userLevel", String.valueOf(UserManager.currentUser.getLevel()));
             finalUrl = newUrlBuilder.build();
         } else if (isGet) {
-            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            HttpUrl.Builder newUrlBuilder = apiPath.newBuilder();
             newUrlBuilder.addQueryParameter("os", "android");
             newUrlBuilder.addQueryParameter("appId", "YOUR_APP_ID");
             newUrlBuilder.addQueryParameter(
@@ -114,16 +113,16 @@ public final class HeaderInterceptor implements ImageLoaderFactory {
             );
             finalUrl = newUrlBuilder.build();
         } else {
-            Url.Builder newUrlBuilder = apiPath.newBuilder();
+            HttpUrl.Builder newUrlBuilder = apiPath.newBuilder();
             finalUrl = newUrlBuilder.build();
         }
         newBuilder.url(finalUrl);
 
-        ImageLoaderInstance originalResponse = chain.proceed(newBuilder.build());
+        Response originalResponse = chain.proceed(newBuilder.build());
 
         // A token header in the response replaces the stored token, so the next request sends the
         // new value.
-        String xToken = ImageLoaderInstance.header(originalResponse, "X-Token");
+        String xToken = Response.header(originalResponse, "X-Token");
         if (xToken != null) {
             UserManager.setToken(xToken);
         }

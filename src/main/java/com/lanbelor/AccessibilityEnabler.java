@@ -2,7 +2,7 @@ package com.lanbelor;
 
 import com.calls.Caller;
 import com.melrolin.Callable;
-import com.melrolin.Function;
+import kotlin.Function;
 import com.melrolin.MutableProperty;
 import com.melrolin.Property;
 import com.reflectinternal.ReflectionUtil;

@@ -1,8 +1,8 @@
 package com.lanbelor;
 
-import com.jvm.Intrinsics;
-import com.jvm.JavaTypeHolder;
-import com.melrolin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.KTypeBase;
+import kotlin.Function;
 import com.melrolin.Property;
 import com.melrolin.ReplyAdapter;
 import com.melrolin.TypeConversions;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CallableReflection {
     @Nullable
     public static final Method findJavaMethod(@NotNull Function<?> callable) {
-        Intrinsics.goK("<this>", callable);
+        Intrinsics.checkNotNullParameter(callable, "<this>");
         KCallableImpl callableImpl = ReflectionUtil.asCallableImpl(callable);
         // Callables without the internal implementation give null. A member that is a constructor
         // or field also gives null.
@@ -36,14 +36,14 @@ public final class CallableReflection {
     @NotNull
     public static final Type getJavaType(@NotNull ReplyAdapter type) {
         Object fallback;
-        Intrinsics.goK("<this>", type);
+        Intrinsics.checkNotNullParameter(type, "<this>");
         KTypeImpl typeImpl = (KTypeImpl) type;
         // Lookup order is the type's own Java type, then a JavaTypeHolder's, then computing one. A
         // later source is used only when every earlier one is null.
         Type javaType = typeImpl.getJavaType();
         if (javaType == null) {
-            if (type instanceof JavaTypeHolder) {
-                fallback = ((JavaTypeHolder) type).getJavaType();
+            if (type instanceof KTypeBase) {
+                fallback = ((KTypeBase) type).getJavaType();
             } else {
                 fallback = null;
             }
@@ -55,7 +55,7 @@ public final class CallableReflection {
 
     @Nullable
     public static final Field findJavaField(@NotNull Property<?> property) {
-        Intrinsics.goK("<this>", property);
+        Intrinsics.checkNotNullParameter(property, "<this>");
         KPropertyImpl propertyImpl = ReflectionUtil.asPropertyImpl(property);
         if (propertyImpl == null) {
             return null;

@@ -1,10 +1,10 @@
 package com.lanbelor;
 
 import com.descriptors.SimpleFunctionDescriptor;
-import com.functions.Function2;
-import com.jvm.FunctionReference;
-import com.jvm.Intrinsics;
-import com.jvm.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.metadata.FunctionProto;
 import com.melrolin.DeclarationContainer;
 
@@ -50,8 +50,8 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
     @Override
     @NotNull
     public final SimpleFunctionDescriptor invoke(@NotNull MemberDeserializer context, @NotNull FunctionProto functionProto) {
-        Intrinsics.goK("p0", context);
-        Intrinsics.goK("p1", functionProto);
+        Intrinsics.checkNotNullParameter(context, "p0");
+        Intrinsics.checkNotNullParameter(functionProto, "p1");
         return context.loadFunction(functionProto);
     }
 }

@@ -1,11 +1,11 @@
 package com.lanbelor;
 
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.descriptors.ClassDescriptor;
 import com.descriptors.ClassKind;
 import com.descriptors.ClassifierDescriptor;
-import com.jvm.Intrinsics;
-import com.jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.melrolin.Classifier;
 import com.melrolin.KotlinClass;
 import com.melrolin.ReplyAdapter;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TypeErasure {
     @NotNull
     public static final KotlinClass<?> erasureOf(@NotNull ReplyAdapter type) {
-        Intrinsics.goK("<this>", type);
+        Intrinsics.checkNotNullParameter(type, "<this>");
         Classifier classifier = type.getClassifier();
         if (classifier == null) {
             // A type without a classifier has no class to erase to, so this throws instead of
@@ -65,7 +65,7 @@ public final class TypeErasure {
             ReplyAdapter replyAdapter2 = (ReplyAdapter) obj;
             if (replyAdapter2 == null) {
                 // When no bound is a class, the first bound is used even if it is an interface.
-                replyAdapter2 = (ReplyAdapter) ArrayUtils.firstOrNull(upperBounds);
+                replyAdapter2 = (ReplyAdapter) CollectionsKt.firstOrNull(upperBounds);
             }
             // No bounds at all erase to Object. A bound that is itself a type parameter is erased
             // recursively.

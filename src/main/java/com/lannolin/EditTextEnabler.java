@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ycs.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class EditTextEnabler implements TextWatcher {
         while (iterator.hasNext()) {
             // Only exactly empty text disables the view; whitespace counts as filled. With no
             // fields, the view is enabled.
-            if (Checks.areEqual("", iterator.next().getText().toString())) {
+            if (Intrinsics.areEqual("", iterator.next().getText().toString())) {
                 applyEnabled(false);
                 return;
             }
@@ -100,7 +100,7 @@ public final class EditTextEnabler implements TextWatcher {
         public final ArrayList views;
 
         public EditTextEnablerBuilder(@NotNull Activity activity) {
-            Checks.checkParameterNotNull("activity", activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
             this.views = new ArrayList<>();
         }
@@ -115,7 +115,7 @@ public final class EditTextEnabler implements TextWatcher {
             }
             final EditTextEnabler editTextEnabler = new EditTextEnabler(view, alphaEnabled);
             ArrayList arrayList = this.views;
-            Checks.checkParameterNotNull("views", arrayList);
+            Intrinsics.checkNotNullParameter(arrayList, "views");
             // This copies the fields present now, so fields added to the builder later are not
             // watched.
             editTextEnabler.views.addAll(arrayList);
@@ -126,7 +126,7 @@ public final class EditTextEnabler implements TextWatcher {
             // Sets the initial state at once, before any text changes.
             editTextEnabler.updateEnabled();
             Activity activity2 = this.activity;
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
             ActivityWatcher activityWatcher = new ActivityWatcher(activity2, editTextEnabler);
             // Before API 29, the watcher is registered on the Application and receives every
             // activity's callbacks. onActivityDestroyed filters those by identity.
@@ -163,7 +163,7 @@ public final class EditTextEnabler implements TextWatcher {
 
         @Override
         public final void onActivityDestroyed(@NotNull Activity activity2) {
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
             // Ignores other activities, which reach this watcher when it is registered on the
             // Application.
             if (activity != activity2) {
@@ -208,33 +208,33 @@ public final class EditTextEnabler implements TextWatcher {
          */
         @Override
         public final void onActivityCreated(@NotNull Activity activity2, @Nullable Bundle bundle) {
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
         }
 
         @Override
         public final void onActivityPaused(@NotNull Activity activity2) {
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
         }
 
         @Override
         public final void onActivityResumed(@NotNull Activity activity2) {
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
         }
 
         @Override
         public final void onActivitySaveInstanceState(@NotNull Activity activity2, @NotNull Bundle bundle) {
-            Checks.checkParameterNotNull("activity", activity2);
-            Checks.checkParameterNotNull("outState", bundle);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
+            Intrinsics.checkNotNullParameter(bundle, "outState");
         }
 
         @Override
         public final void onActivityStarted(@NotNull Activity activity2) {
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
         }
 
         @Override
         public final void onActivityStopped(@NotNull Activity activity2) {
-            Checks.checkParameterNotNull("activity", activity2);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
         }
     }
 }

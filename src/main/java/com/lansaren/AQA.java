@@ -1,6 +1,6 @@
 package com.lansaren;
 
-import com.LAo.NwG;
+import kotlinx.coroutines.DisposableHandle;
 
 import kotlinx.coroutines.InternalCoroutinesApi;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 @InternalCoroutinesApi
 public interface AQA<R> {
     @NotNull
-    com.OYG.bk7<R> CN3();
+    kotlin.coroutines.Continuation<R> CN3();
 
     @Nullable
     Object G16(@NotNull kotlinx.coroutines.channels.zf3.mle operation);
@@ -25,7 +25,7 @@ public interface AQA<R> {
     @Nullable
     Object bk7();
 
-    void kCI(@NotNull NwG handle);
+    void kCI(@NotNull DisposableHandle handle);
 
     boolean mle();
 }

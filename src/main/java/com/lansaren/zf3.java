@@ -1,6 +1,6 @@
 package com.lansaren;
 
-import com.OXK.hiq;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.InternalCoroutinesApi;
 
@@ -12,5 +12,5 @@ public interface zf3<Q> {
      */
     @InternalCoroutinesApi
     <R> void ZIX(@NotNull AQA<? super R> select,
-            @NotNull hiq<? super Q, ? super com.OYG.bk7<? super R>, ? extends Object> block);
+            @NotNull Function2<? super Q, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block);
 }

@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.navigation.ActivityCallback;
-import com.app.common.Unit;
+import com.router.ActivityCallback;
+import kotlin.Unit;
 import com.app.tips.LogUtilKt;
 import com.c.ui.arch.XuArchActivity;
 import com.quanerel.DeepLinkHandler;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.SecuritySettingActivity;
 import com.solrenix.film.video.ui.discover.VodTopicActivity;
 import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves several activities. The action value picks the branch, and target is cast to
@@ -33,21 +33,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default: {
                 ThreadCommentsActivity threadCommentsActivity = (ThreadCommentsActivity)xuArchActivity;
                 KProperty<Object>[] kPropertyArray = ThreadCommentsActivity.threadIdProperties;
-                Intrinsics.checkNotNullParameter("this$0", threadCommentsActivity);
+                Intrinsics.checkNotNullParameter(threadCommentsActivity, "this$0");
                 threadCommentsActivity.setFullScreen(true);
                 break;
             }
             case 1: {
                 VodTopicActivity vodTopicActivity = (VodTopicActivity)xuArchActivity;
                 KProperty<Object>[] kPropertyArray = VodTopicActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", vodTopicActivity);
+                Intrinsics.checkNotNullParameter(vodTopicActivity, "this$0");
                 vodTopicActivity.setFullScreen(true);
                 break;
             }
             case 0: {
                 SecuritySettingActivity securitySettingActivity = (SecuritySettingActivity)xuArchActivity;
                 KProperty<Object>[] kPropertyArray = SecuritySettingActivity.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", securitySettingActivity);
+                Intrinsics.checkNotNullParameter(securitySettingActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // The same parsed uri goes to both parseUri and handleDeepLink, so both see one
                 // route.

@@ -34,7 +34,7 @@ public final class ActivityRunnable implements Runnable {
                 }
             default: {
                     DownloadListActivity downloadActivity = (DownloadListActivity) activity;
-                    com.rfQ.NoZ<Object>[] properties = DownloadListActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = DownloadListActivity.delegatedProperties;
                     // The empty or content state is picked before sorting, which is fine because
                     // sorting never changes emptiness.
                     if (downloadActivity.downloads.isEmpty()) {
@@ -45,7 +45,7 @@ public final class ActivityRunnable implements Runnable {
                     ArrayList list = downloadActivity.downloads;
                     // Lists of 0 or 1 items are left unsorted.
                     if (list.size() > 1) {
-                        com.C7W.kCI.G16(list, new DownloadComparator<>());
+                        kotlin.collections.CollectionsKt.sortWith(list, new DownloadComparator<>());
                     }
                     ArrayList sorted = downloadActivity.downloads;
                     AdapterUtilKt.setNewData(downloadActivity.adapter, sorted);

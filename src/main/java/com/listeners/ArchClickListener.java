@@ -3,10 +3,10 @@ package com.listeners;
 import android.view.View;
 
 import com.c.ui.arch.XuArchActivity;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.UserActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finish handler for XuArchActivity subclasses. Action 0 expects a UserActivity and any other
@@ -31,13 +31,13 @@ public final class ArchClickListener implements View.OnClickListener {
             case 0:
                 int i2 = UserActivity.DEFAULT_FLAG;
                 UserActivity this$0 = (UserActivity) xuArchActivity;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
-                NoZ[] kPropertyArr = VideoDetailActivity.delegates;
+                KProperty[] kPropertyArr = VideoDetailActivity.delegates;
                 VideoDetailActivity this$02 = (VideoDetailActivity) xuArchActivity;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();
                 return;
         }

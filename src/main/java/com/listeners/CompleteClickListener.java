@@ -33,7 +33,7 @@ public final class CompleteClickListener implements View.OnClickListener {
                 }
             case 1: {
                     Activity activity = (VodChannelActivity) target;
-                    com.rfQ.NoZ<Object>[] properties = VodChannelActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = VodChannelActivity.delegatedProperties;
                     activity.finish();
                     return;
                 }

@@ -14,7 +14,7 @@ public final class ConfirmFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.rfQ.NoZ<Object>[] properties = TradeConfirmActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = TradeConfirmActivity.delegatedProperties;
         Activity activity = this.activity;
         activity.finish();
     }

@@ -24,7 +24,7 @@ public final class ConsumerDispatcher implements ResultCallback {
                     return;
                 }
             default: {
-                    com.OXK.NoZ function = (com.OXK.NoZ) target;
+                    kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                     int requestCode = VodDetailActivity.requestCode;
                     function.invoke(data);
                     return;

@@ -9,7 +9,7 @@ import com.app.core.UserManager;
 import com.quanerel.DeepLinkHandler;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
-import com.router.RequestOptions;
+import com.router.ActivityCallback;
 import com.app.tips.LogUtilKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,11 +26,11 @@ public final class DeepLinkHandler2 implements RequestHandler {
         if (activity != null) {
             String className = activity.getComponentName().getClassName();
             // Opens the main screen first unless the current activity is MainActivity
-            if (!com.K7a.kCI.hiq(className, "MainActivity", false)) {
+            if (!kotlin.text.StringsKt.contains(className, "MainActivity", false)) {
                 Bundle bundle = new Bundle();
                 Uri mainUri = Uri.parse("main");
-                RequestOptions options = LogUtilKt.parseUri("parse(uri)", mainUri);
-                com.ZGk.FRP unit = com.ZGk.FRP.zf3;
+                ActivityCallback options = LogUtilKt.parseUri("parse(uri)", mainUri);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 DeepLinkHandler.handleDeepLink(requestEvent.context, mainUri, bundle, null, options);
             }
         }

@@ -22,13 +22,13 @@ public final class DetailFinishClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                     Activity activity = (TradeDetailActivity) target;
-                    com.rfQ.NoZ<Object>[] properties = TradeDetailActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = TradeDetailActivity.delegatedProperties;
                     activity.finish();
                     return;
                 }
             default: {
                     Activity activity = (FavorActivity) target;
-                    com.rfQ.NoZ<Object>[] properties = FavorActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = FavorActivity.delegatedProperties;
                     activity.finish();
                     return;
                 }

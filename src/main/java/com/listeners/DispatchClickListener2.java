@@ -2,14 +2,14 @@ package com.listeners;
 
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.IncomeLogActivity;
 import com.solrenix.film.user.ui.MsgInteractiveFragment;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
 import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 import com.solrenix.film.video.widget.component.XuLivePrepareView;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
@@ -30,7 +30,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             default: {
                 XuLivePrepareView xuLivePrepareView = (XuLivePrepareView)object;
                 int n2 = XuLivePrepareView.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", xuLivePrepareView);
+                Intrinsics.checkNotNullParameter(xuLivePrepareView, "this$0");
                 // The loading view becomes visible before start is requested. It stays visible
                 // even when no control wrapper is attached.
                 xuLivePrepareView.loadingView.setVisibility(0);
@@ -43,28 +43,28 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 4: {
                 SubscribeActivity subscribeActivity = (SubscribeActivity)object;
                 KProperty<Object>[] kPropertyArray = SubscribeActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", subscribeActivity);
+                Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 subscribeActivity.finish();
                 break;
             }
             case 3: {
                 VideoCommentDetailActivity videoCommentDetailActivity = (VideoCommentDetailActivity)object;
                 int n3 = VideoCommentDetailActivity.START_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", videoCommentDetailActivity);
+                Intrinsics.checkNotNullParameter(videoCommentDetailActivity, "this$0");
                 videoCommentDetailActivity.finish();
                 break;
             }
             case 2: {
                 VodShareActivity vodShareActivity = (VodShareActivity)object;
                 KProperty<Object>[] kPropertyArray = VodShareActivity.vodIdProperties;
-                Intrinsics.checkNotNullParameter("this$0", vodShareActivity);
+                Intrinsics.checkNotNullParameter(vodShareActivity, "this$0");
                 vodShareActivity.finish();
                 break;
             }
             case 1: {
                 MsgInteractiveFragment msgInteractiveFragment = (MsgInteractiveFragment)object;
                 int n4 = MsgInteractiveFragment.DEFAULT_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", msgInteractiveFragment);
+                Intrinsics.checkNotNullParameter(msgInteractiveFragment, "this$0");
                 // This branch notifies the fragment instead of closing anything.
                 msgInteractiveFragment.onVisibilityChanged(true);
                 break;
@@ -72,7 +72,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 0: {
                 IncomeLogActivity incomeLogActivity = (IncomeLogActivity)object;
                 int n5 = IncomeLogActivity.DEFAULT_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", incomeLogActivity);
+                Intrinsics.checkNotNullParameter(incomeLogActivity, "this$0");
                 // Action 0 switches to full screen rather than finishing.
                 incomeLogActivity.setFullScreen(true);
                 break;

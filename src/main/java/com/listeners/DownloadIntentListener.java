@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import com.rfQ.NoZ;
-import com.ycs.ZIX;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.ui.PlayActivity;
 
 /**
@@ -21,9 +21,9 @@ public final class DownloadIntentListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        NoZ[] kPropertyArr = PlayActivity.propertyDelegates;
+        KProperty[] kPropertyArr = PlayActivity.propertyDelegates;
         PlayActivity this$0 = this.activity;
-        ZIX.goK("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the URL is used. User agent, content disposition, MIME type and length are ignored.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
         intent.addCategory("android.intent.category.BROWSABLE");

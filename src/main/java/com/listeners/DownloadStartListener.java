@@ -16,7 +16,7 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        com.rfQ.NoZ<Object>[] properties = SbWebActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = SbWebActivity.delegatedProperties;
         Context context = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.addCategory("android.intent.category.BROWSABLE");

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless singleton that counts each error received by incrementing
  * CacheLimitInterceptor.logicCount; the throwable itself is ignored.
  */
-public final class ErrorCounter extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ErrorCounter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorCounter INSTANCE = new ErrorCounter();
 
     public final void invoke(@NotNull Throwable it) {
@@ -18,7 +18,7 @@ public final class ErrorCounter extends com.ycs.NoZ implements com.OXK.NoZ {
     @Override
     public Object invoke(Object obj0) {
         invoke((Throwable) obj0);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorCounter() {

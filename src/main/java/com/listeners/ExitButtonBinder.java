@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.RUe.goK;
 import com.b.bk.BKLinearLayout;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.ui.PlayActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the exit button of a view. fl_exit must be a BKLinearLayout. Clicking it runs
@@ -22,9 +22,9 @@ public final class ExitButtonBinder implements goK {
 
     @Override
     public final void zf3(View view) {
-        NoZ[] kPropertyArr = PlayActivity.propertyDelegates;
+        KProperty[] kPropertyArr = PlayActivity.propertyDelegates;
         PlayActivity this$0 = this.activity;
-        ZIX.goK("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((BKLinearLayout) view.findViewById(R.id.fl_exit)).setOnClickListener(new ActionClickListener(this$0, 0));
     }
 }

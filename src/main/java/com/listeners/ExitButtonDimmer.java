@@ -2,10 +2,10 @@ package com.listeners;
 
 import android.view.View;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.b.bk.BKLinearLayout;
 import com.solrenix.film.sb.R;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * One-argument callback that dims fl_exit to 60% opacity. ExitButtonTouchDown and
  * ExitButtonAlphaRestore set it back to 1.0.
  */
-public final class ExitButtonDimmer extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ExitButtonDimmer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExitButtonDimmer INSTANCE = new ExitButtonDimmer();
 
     public ExitButtonDimmer() {
@@ -23,11 +23,11 @@ public final class ExitButtonDimmer extends com.ycs.NoZ implements com.OXK.NoZ {
     @Override // com.OXK.NoZ
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View view) {
-        ZIX.goK("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         ((BKLinearLayout) view.findViewById(R.id.fl_exit)).setAlpha(0.6f);
     }
 }

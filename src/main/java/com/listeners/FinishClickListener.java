@@ -36,7 +36,7 @@ public final class FinishClickListener implements View.OnClickListener {
                 }
             default: {
                     Activity activity = (VideoCommentsActivity) target;
-                    com.rfQ.NoZ<Object>[] properties = VideoCommentsActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = VideoCommentsActivity.delegatedProperties;
                     activity.finish();
                     return;
                 }

@@ -3,10 +3,10 @@ package com.listeners;
 import android.view.View;
 
 import com.c.ui.arch.XuArchActivity;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeWayDetailActivity;
 import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a TradeWayDetailActivity; every other value expects a ThreadVideoFullActivity.
@@ -24,14 +24,14 @@ public final class FinishClickListener2 implements View.OnClickListener {
             default: {
                 ThreadVideoFullActivity threadVideoFullActivity = (ThreadVideoFullActivity)xuArchActivity;
                 KProperty<Object>[] kPropertyArray = ThreadVideoFullActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", threadVideoFullActivity);
+                Intrinsics.checkNotNullParameter(threadVideoFullActivity, "this$0");
                 threadVideoFullActivity.finish();
                 break;
             }
             case 0: {
                 TradeWayDetailActivity tradeWayDetailActivity = (TradeWayDetailActivity)xuArchActivity;
                 KProperty<Object>[] kPropertyArray = TradeWayDetailActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", tradeWayDetailActivity);
+                Intrinsics.checkNotNullParameter(tradeWayDetailActivity, "this$0");
                 tradeWayDetailActivity.finish();
                 break;
             }

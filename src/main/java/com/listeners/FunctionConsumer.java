@@ -10,12 +10,12 @@ import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
  */
 public final class FunctionConsumer implements ResultCallback {
     public final int kind;
-    public final com.OXK.NoZ function;
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
     public final void onResult(Object arg) {
         int kind = this.kind;
-        com.OXK.NoZ function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (kind) {
             case 0: {
                     int requestCode = GameListFragment.requestCode;
@@ -23,14 +23,14 @@ public final class FunctionConsumer implements ResultCallback {
                     return;
                 }
             default: {
-                    com.rfQ.NoZ<Object>[] properties = ThreadCommentDetailActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = ThreadCommentDetailActivity.delegatedProperties;
                     function.invoke(arg);
                     return;
                 }
         }
     }
 
-    public FunctionConsumer(int kind, com.OXK.NoZ function) {
+    public FunctionConsumer(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -3,7 +3,7 @@ package com.listeners;
 import com.SkU.goK;
 import com.solrenix.film.sb.ui.GameListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for GameListFragment. Despite the field name, it holds a fragment, and a
@@ -20,8 +20,8 @@ public final class GameListRefreshListener implements goK {
     public final void AQA(SmartRefreshLayout smartRefreshLayout) {
         int i = GameListFragment.DEFAULT_INDEX;
         GameListFragment this$0 = this.activity;
-        ZIX.goK("this$0", this$0);
-        ZIX.goK("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         this$0.onFragmentVisible(true);
     }
 }

@@ -1,11 +1,11 @@
 package com.listeners;
 
-import com.functions.Function1;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.dalneza.CacheLimitInterceptor;
 import com.alvanex.Logger2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ implements Function1 {
     public static final /* synthetic */ GcExceptionHandler INSTANCE = new GcExceptionHandler();
 
     public final void invoke(@NotNull Throwable throwable) {
-        Intrinsics.checkNotNullParameter("it", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "it");
         CacheLimitInterceptor.logicCount = CacheLimitInterceptor.logicCount + 1;
         Logger2.log("gc " + throwable.getMessage());
     }

@@ -9,7 +9,7 @@ import com.api.TradeApi;
 import com.base.http.LoadingKt;
 import com.click.ItemClickCallback;
 import com.kit.httpcall.HttpCall;
-import com.log.Logger;
+import com.log.Logger2;
 import com.net.ApiClient;
 import com.rentarex.CallTask;
 import com.solrenix.film.sb.data.ItemAccountImg;
@@ -41,8 +41,8 @@ public final class HolderClickListener implements View.OnClickListener {
             case 0: {
                     AlipayAccountFragment fragment = (AlipayAccountFragment) target;
                     RecyclerView.ViewHolder itemHolder = (ItemHolder) holder;
-                    com.rfQ.NoZ<Object>[] properties = AlipayAccountFragment.delegatedProperties;
-                    Logger.d("delete file");
+                    kotlin.reflect.KProperty<Object>[] properties = AlipayAccountFragment.delegatedProperties;
+                    Logger2.d("delete file");
                     // When adding, the edit check is skipped. When editing an existing account, it
                     // must be loaded and editable; otherwise a toast is shown and nothing is sent.
                     if (!fragment.isAdd) {
@@ -54,7 +54,7 @@ public final class HolderClickListener implements View.OnClickListener {
                     }
                     ArrayList list = fragment.imageList;
                     // A null result skips the request and the loading dialog.
-                    ItemAccountImg img = (ItemAccountImg) com.C7W.UUF.FRP(itemHolder.getPosition(), list);
+                    ItemAccountImg img = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(list, itemHolder.getPosition());
                     if (img != null) {
                         // The position is read at click time and passed to the delete callback, so
                         // the callback gets the row that was clicked.

@@ -8,7 +8,7 @@ import com.b.rv.itemtype.ItemHolder;
 import com.api.TradeApi;
 import com.base.http.LoadingKt;
 import com.kit.httpcall.HttpCall;
-import com.log.Logger;
+import com.log.Logger2;
 import com.net.ApiClient;
 import com.rentarex.CallTask;
 import com.solrenix.film.sb.data.ItemAccountImg;
@@ -30,10 +30,10 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.rfQ.NoZ<Object>[] properties = TradeWxFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = TradeWxFragment.delegatedProperties;
         TradeWxFragment fragment = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Logger.d("delete file");
+        Logger2.d("delete file");
         // When adding, the edit check is skipped. When editing an existing account, it must be
         // loaded and editable; otherwise a toast is shown and nothing is sent.
         if (!fragment.isAdd) {
@@ -44,7 +44,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
             }
         }
         ArrayList list = fragment.imageList;
-        ItemAccountImg img = (ItemAccountImg) com.C7W.UUF.FRP(holder.getPosition(), list);
+        ItemAccountImg img = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(list, holder.getPosition());
         // A null image skips the request and the loading dialog.
         if (img != null) {
             // The clicked position is read now and given to the delete callback.

@@ -6,16 +6,16 @@ import coil.ImageLoader;
 import com.google.android.exoplayer2.util.Log;
 import com.rentarex.ImageRequest;
 import com.imaging.ImageLoaders;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeDetailActivity;
 import com.quateria.k23.R;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtils {
 
     public static void loadImage(Object object, AppCompatImageView appCompatImageView) {
         KProperty<Object>[] kPropertyArray = TradeDetailActivity.delegatedProperties;
-        Intrinsics.checkNotNullParameter("imageView", appCompatImageView);
+        Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
         Object object2 = object;
         // Null is never passed as request data; an empty string takes its place.
         if (object == null) {

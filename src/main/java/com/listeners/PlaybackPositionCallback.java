@@ -5,7 +5,7 @@ import com.alvanex.Logger2;
 import com.solrenix.film.sb.ui.GameListFragment;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodDetailViewModel2;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -31,13 +31,13 @@ public final class PlaybackPositionCallback implements ResultListener {
             case 0:
                 int i2 = GameListFragment.DEFAULT_INDEX;
                 GameListFragment this$0 = (GameListFragment) obj2;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.refreshAccountState();
                 return;
             default:
                 int i3 = VodDetailActivity.ZERO;
                 VodDetailActivity this$02 = (VodDetailActivity) obj2;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 BaseVideoView baseVideoView = this$02.videoView;
                 // remember the position in seconds once more than a second has played
                 if (baseVideoView != null && baseVideoView.getCurrentPosition() > 1000) {
@@ -52,7 +52,7 @@ public final class PlaybackPositionCallback implements ResultListener {
                         viewModel.retryCount = currentPosition;
                         return;
                     }
-                    ZIX.CN3("mVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
                 return;

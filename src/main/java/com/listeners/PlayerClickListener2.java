@@ -28,7 +28,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 }
             case 1: {
                     VodListGeneralActivity activity = (VodListGeneralActivity) target;
-                    com.rfQ.NoZ<Object>[] properties = VodListGeneralActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = VodListGeneralActivity.delegatedProperties;
                     activity.loadData(true);
                     return;
                 }

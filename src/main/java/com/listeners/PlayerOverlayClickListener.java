@@ -41,7 +41,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 }
             case 2: {
                     VodChannelActivity activity = (VodChannelActivity) target;
-                    com.rfQ.NoZ<Object>[] properties = VodChannelActivity.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = VodChannelActivity.delegatedProperties;
                     activity.loadData(true);
                     return;
                 }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.quanerel.DeepLinkNavigator;
 import com.navigation.NavigationCallbacks;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.router.ActivityCallback;
 import com.solrenix.film.sb.ui.SecurityConfirmActivity;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 import com.solrenix.film.video.widget.component.XuVodControlView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Action 0 expects a SecurityConfirmActivity and 1 a VodTimelineActivity.
@@ -36,35 +36,35 @@ public final class SecurityConfirmClickListener implements View.OnClickListener 
         // action selects which owner's click handling runs
         switch (i) {
             case 0:
-                NoZ[] kPropertyArr = SecurityConfirmActivity.properties;
+                KProperty[] kPropertyArr = SecurityConfirmActivity.properties;
                 SecurityConfirmActivity this$0 = (SecurityConfirmActivity) callback;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // properties[0] is the property passed to phoneCodeDelegate to read the phone
                 // code.
-                NoZ kProperty = SecurityConfirmActivity.properties[0];
+                KProperty kProperty = SecurityConfirmActivity.properties[0];
                 // The code is appended as is, without encoding. For example, "86" gives
                 // "sb/security_setting?phoneCode=86".
                 String obtain = "sb/security_setting?phoneCode=" + (String) this$0.phoneCodeDelegate.getValue(this$0, kProperty);
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(obtain);
                 ActivityCallback activityCallback = NavigationCallbacks.forUri("parse(uri)", parse);
-                FRP unit = FRP.zf3;
+                Unit unit = Unit.INSTANCE;
                 DeepLinkNavigator.handleDeepLink(this$0, parse, bundle, null, activityCallback);
                 // The screen finishes right after the deep link is dispatched, so it leaves the
                 // back stack once the target screen opens.
                 this$0.finish();
                 return;
             case 1:
-                NoZ[] kPropertyArr2 = VodTimelineActivity.properties;
+                KProperty[] kPropertyArr2 = VodTimelineActivity.properties;
                 VodTimelineActivity this$02 = (VodTimelineActivity) callback;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Only sets full screen. Nothing is reloaded or shown here.
                 this$02.setFullScreen(true);
                 return;
             default:
                 int i2 = XuVodControlView.DEFAULT_FLAG;
                 XuVodControlView this$03 = (XuVodControlView) callback;
-                ZIX.goK("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 XuVodControlView.ControlListener controlListener = this$03.controlListener;
                 // With no control listener attached, the option click does nothing.
                 if (controlListener != null) {

@@ -3,13 +3,13 @@ package com.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.SbWebActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.solrenix.film.video.ui.thread.ThreadCommentDialog;
 import com.solrenix.film.video.widget.component.XuVodControlView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -34,15 +34,15 @@ public final class SwitchClickListener implements View.OnClickListener {
         // action selects which owner's click handling runs
         switch (i) {
             case 0:
-                NoZ[] kPropertyArr = SbWebActivity.properties;
+                KProperty[] kPropertyArr = SbWebActivity.properties;
                 SbWebActivity this$0 = (SbWebActivity) callback;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 int i2 = VodDetailActivity.ZERO;
                 VodDetailActivity this$02 = (VodDetailActivity) callback;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Local playback is paused and the cast view title is cleared before castVideo
                 // runs, so the phone is not still playing when casting starts.
                 BaseVideoView baseVideoView = this$02.videoView;
@@ -52,18 +52,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     this$02.castVideo();
                     return;
                 }
-                ZIX.CN3("mVideoView");
+                Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                 throw null;
             case 2:
-                NoZ[] kPropertyArr2 = DownloadListActivity.propertyDelegates;
+                KProperty[] kPropertyArr2 = DownloadListActivity.propertyDelegates;
                 DownloadListActivity this$03 = (DownloadListActivity) callback;
-                ZIX.goK("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.finish();
                 return;
             case 3:
                 int i3 = ThreadCommentDialog.START_PAGE;
                 ThreadCommentDialog this$04 = (ThreadCommentDialog) callback;
-                ZIX.goK("this$0", this$04);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The loading state is shown before loadComments(true) starts the request.
                 this$04.getStateLayout().showLoading();
                 this$04.loadComments(true);
@@ -72,7 +72,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 int i4 = XuVodControlView.DEFAULT_FLAG;
                 XuVodControlView this$05 = (XuVodControlView) callback;
-                ZIX.goK("this$0", this$05);
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 XuVodControlView.ControlListener controlListener = this$05.controlListener;
                 // With no control listener attached, the next click does nothing.
                 if (controlListener != null) {

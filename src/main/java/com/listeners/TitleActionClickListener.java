@@ -6,7 +6,7 @@ import android.view.View;
 import com.solrenix.film.sb.ui.KeFuActivity;
 import com.solrenix.film.user.ui.MsgSystemFragment;
 import com.solrenix.film.video.widget.component.XuThreadTitleView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -34,7 +34,7 @@ public final class TitleActionClickListener implements View.OnClickListener {
             case 0:
                 int i2 = KeFuActivity.defaultFlag;
                 KeFuActivity this$0 = (KeFuActivity) obj;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading state is shown first, then setFullScreen(true) runs.
                 this$0.getStateHelper().showLoading();
                 this$0.setFullScreen(true);
@@ -42,13 +42,13 @@ public final class TitleActionClickListener implements View.OnClickListener {
             case 1:
                 int i3 = MsgSystemFragment.DEFAULT_PAGE;
                 MsgSystemFragment this$02 = (MsgSystemFragment) obj;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onFragmentVisible(true);
                 return;
             default:
                 int i4 = XuThreadTitleView.DEFAULT_FLAG;
                 XuThreadTitleView this$03 = (XuThreadTitleView) obj;
-                ZIX.goK("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The hosting Activity is looked up from the view's context. Without one, the
                 // click does nothing.
                 Activity scanForActivity = PlayerUtils.scanForActivity(this$03.getContext());

@@ -1,7 +1,7 @@
 package com.listeners;
 
-import com.ZGk.FRP;
-import com.ycs.ZIX;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton that installs the three exit-button handlers into a callback builder. Each call
  * overwrites zf3, AQA and bk7, so only the last registration is kept.
  */
-public final class TouchActionRegistrar extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class TouchActionRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TouchActionRegistrar INSTANCE = new TouchActionRegistrar();
 
     public TouchActionRegistrar() {
@@ -21,19 +21,19 @@ public final class TouchActionRegistrar extends com.ycs.NoZ implements com.OXK.N
         // The untyped entry casts its argument, so anything but that builder type throws
         // ClassCastException.
         invoke((com.RUe.zf3.zf3_2) obj);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull com.RUe.zf3.zf3_2 builder) {
-        ZIX.goK("$this$registerCallback", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$registerCallback");
         ExitButtonTouchDown exitButtonTouchDown = ExitButtonTouchDown.INSTANCE;
-        ZIX.goK("action", exitButtonTouchDown);
+        Intrinsics.checkNotNullParameter(exitButtonTouchDown, "action");
         builder.zf3 = exitButtonTouchDown;
         ExitButtonAlphaRestore exitButtonAlphaRestore = ExitButtonAlphaRestore.INSTANCE;
-        ZIX.goK("action", exitButtonAlphaRestore);
+        Intrinsics.checkNotNullParameter(exitButtonAlphaRestore, "action");
         builder.AQA = exitButtonAlphaRestore;
         ExitButtonDimmer exitButtonDimmer = ExitButtonDimmer.INSTANCE;
-        ZIX.goK("action", exitButtonDimmer);
+        Intrinsics.checkNotNullParameter(exitButtonDimmer, "action");
         builder.bk7 = exitButtonDimmer;
     }
 }

@@ -2,7 +2,7 @@ package com.listeners;
 
 import android.view.View;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.ui.TradeLogActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class TradeLogCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = TradeLogActivity.DEFAULT_FLAG;
         TradeLogActivity this$0 = this.activity;
-        ZIX.goK("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.listeners;
 import android.view.View;
 
 import com.solrenix.film.sb.ui.TradeWayActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that puts TradeWayActivity into its loading state, then calls setFullScreen(true)
@@ -20,7 +20,7 @@ public final class TradeWayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = TradeWayActivity.DEFAULT_POSITION;
         TradeWayActivity this$0 = this.activity;
-        ZIX.goK("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getStateController().showLoading();
         this$0.setFullScreen(true);
     }

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.selbenor.CommentDialog;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeActivity;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivity;
 import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
 import com.solrenix.film.video.widget.component.XuVodErrorView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
@@ -37,27 +37,27 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 0:
                 int i2 = TradeActivity.unusedIndex;
                 TradeActivity this$0 = (TradeActivity) callback;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading state is shown first, then setFullScreen(true) runs.
                 this$0.getStateManager().showLoading();
                 this$0.setFullScreen(true);
                 return;
             case 1:
-                NoZ[] kPropertyArr = VodTopicCateActivity.propertyDelegates;
+                KProperty[] kPropertyArr = VodTopicCateActivity.propertyDelegates;
                 VodTopicCateActivity this$02 = (VodTopicCateActivity) callback;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();
                 return;
             case 2:
-                NoZ[] kPropertyArr2 = ThreadCommentsActivity.threadIdProperties;
+                KProperty[] kPropertyArr2 = ThreadCommentsActivity.threadIdProperties;
                 ThreadCommentsActivity this$03 = (ThreadCommentsActivity) callback;
-                ZIX.goK("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ((CommentDialog) this$03.commentInputDialog.getValue()).showWithHint();
                 return;
             default:
                 int i3 = XuVodErrorView.DEFAULT_STATE;
                 XuVodErrorView this$04 = (XuVodErrorView) callback;
-                ZIX.goK("this$0", this$04);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // 8 is View.GONE, so the error view hides itself before any replay.
                 this$04.setVisibility(8);
                 ControlWrapper controlWrapper = this$04.controlWrapper;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.SecurityPhoneActivity;
 import com.solrenix.film.video.ui.discover.VodTopicActivity;
 import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
 import com.solrenix.film.video.widget.component.XuVodControlView;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -32,7 +32,7 @@ implements View.OnClickListener {
             default: {
                 XuVodControlView xuVodControlView = (XuVodControlView)callback;
                 int n2 = XuVodControlView.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", xuVodControlView);
+                Intrinsics.checkNotNullParameter(xuVodControlView, "this$0");
                 // The wrapper takes an Activity, so one is looked up from the view's context.
                 Activity activity = PlayerUtils.scanForActivity(xuVodControlView.getContext());
                 ControlWrapper controlWrapper = xuVodControlView.controlWrapper;
@@ -46,21 +46,21 @@ implements View.OnClickListener {
             case 2: {
                 ThreadCommentsActivity threadCommentsActivity = (ThreadCommentsActivity)callback;
                 KProperty<Object>[] kPropertyArray = ThreadCommentsActivity.threadIdProperties;
-                Intrinsics.checkNotNullParameter("this$0", threadCommentsActivity);
+                Intrinsics.checkNotNullParameter(threadCommentsActivity, "this$0");
                 threadCommentsActivity.finish();
                 break;
             }
             case 1: {
                 VodTopicActivity vodTopicActivity = (VodTopicActivity)callback;
                 KProperty<Object>[] kPropertyArray = VodTopicActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", vodTopicActivity);
+                Intrinsics.checkNotNullParameter(vodTopicActivity, "this$0");
                 vodTopicActivity.finish();
                 break;
             }
             case 0: {
                 SecurityPhoneActivity securityPhoneActivity = (SecurityPhoneActivity)callback;
                 int n3 = SecurityPhoneActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", securityPhoneActivity);
+                Intrinsics.checkNotNullParameter(securityPhoneActivity, "this$0");
                 securityPhoneActivity.finish();
                 break;
             }

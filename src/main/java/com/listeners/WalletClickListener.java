@@ -6,7 +6,7 @@ import android.view.View;
 import com.solrenix.film.sb.ui.WalletActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.home.VodSubscribeTipView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Action 0 expects a WalletActivity and 1 a VodPlayerActivity. Any other
@@ -31,7 +31,7 @@ public final class WalletClickListener implements View.OnClickListener {
             case 0:
                 int i2 = WalletActivity.DEFAULT_FLAG;
                 WalletActivity this$0 = (WalletActivity) callback;
-                ZIX.goK("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading state is shown first, then setFullScreen(true) runs.
                 this$0.getStateHelper().showLoading();
                 this$0.setFullScreen(true);
@@ -39,7 +39,7 @@ public final class WalletClickListener implements View.OnClickListener {
             case 1:
                 int i3 = VodPlayerActivity.DEFAULT_FLAG;
                 VodPlayerActivity this$02 = (VodPlayerActivity) callback;
-                ZIX.goK("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();
                 return;
             default:

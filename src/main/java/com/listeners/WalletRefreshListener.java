@@ -3,7 +3,7 @@ package com.listeners;
 import com.SkU.goK;
 import com.solrenix.film.sb.ui.WalletActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for WalletActivity. A pull calls setFullScreen(true); the layout passed
@@ -20,8 +20,8 @@ public final class WalletRefreshListener implements goK {
     public final void AQA(SmartRefreshLayout smartRefreshLayout) {
         int i = WalletActivity.DEFAULT_FLAG;
         WalletActivity this$0 = this.activity;
-        ZIX.goK("this$0", this$0);
-        ZIX.goK("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         this$0.setFullScreen(true);
     }
 }

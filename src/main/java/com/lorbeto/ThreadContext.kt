@@ -1,7 +1,7 @@
 package com.lorbeto
 
 import com.LAo.gB4
-import com.OYG.mle
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmField
 
 object ThreadContext {
@@ -14,12 +14,12 @@ object ThreadContext {
      * second gives 1 + 1 = 2.
      */
     @JvmField
-    val elementCounter = { size: Any?, element: mle.zf3 ->
+    val elementCounter = { size: Any?, element: CoroutineContext.zf3 ->
         if (element is gB4<*>) (size as? Int ?: 1).let { n -> if (n == 0) element else n + 1 } else size
     }
 
     @JvmStatic
-    fun updateThreadContext(context: mle, oldState: Any?): Any? = (oldState ?: context.fold(0, elementCounter)!!).let {
+    fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? = (oldState ?: context.fold(0, elementCounter)!!).let {
         when {
             it == 0 -> noThreadElements // very easy case, nothing to restore
             // For several elements, each saved value is stored next to its element at the same
@@ -30,7 +30,7 @@ object ThreadContext {
     }
 
     @JvmStatic
-    fun restoreThreadContext(context: mle, oldState: Any?) {
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         when {
             oldState === noThreadElements -> return // very easy case, nothing to restore
             // Restores run in reverse of the order they were collected.
@@ -45,7 +45,7 @@ object ThreadContext {
     }
 
     @JvmField
-    val stateCollector = { state: ThreadState, element: mle.zf3 ->
+    val stateCollector = { state: ThreadState, element: CoroutineContext.zf3 ->
         if (element is gB4<*>) {
             val savedState = element.vpN(state.context)
             state.names[state.index] = savedState
@@ -57,7 +57,7 @@ object ThreadContext {
     }
 
     @JvmField
-    val elementFinder = { found: gB4<*>?, element: mle.zf3 ->
+    val elementFinder = { found: gB4<*>?, element: CoroutineContext.zf3 ->
         when {
             found != null -> found
             else -> element as? gB4<*>

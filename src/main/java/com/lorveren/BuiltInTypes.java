@@ -14,7 +14,7 @@ import com.model.Modality;
 import com.model.Visibilities;
 import com.model.Visibility;
 import com.names.Name;
-import com.collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public final class BuiltInTypes {
             throw null;
         }
         // A single type parameter T with IN variance at index 0, bounded by the default bound.
-        List classTypeParameterDescriptors = IndexUtils.singletonList(TypeParameterImpl.createWithDefaultBound(classDescriptorImpl2, Variance.IN_VARIANCE, Name.identifier("T"), 0, nameForPart));//创建类型参数T
+        List classTypeParameterDescriptors = CollectionsKt.listOf(TypeParameterImpl.createWithDefaultBound(classDescriptorImpl2, Variance.IN_VARIANCE, Name.identifier("T"), 0, nameForPart));//创建类型参数T
         List declaredParameters = classTypeParameterDescriptors;
         // Type parameters may be set only once; a second set throws IllegalStateException.
         if (classDescriptorImpl2.typeParameters != null) {

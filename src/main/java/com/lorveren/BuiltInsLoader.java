@@ -3,9 +3,9 @@ package com.lorveren;
 import com.deserialization.AdditionalClassPartsProvider;
 import com.deserialization.ClassDescriptorFactory;
 import com.deserialization.PlatformDependentDeclarationFilter;
-import com.app.common.LazyHolder;
-import com.app.common.LazyKt;
-import com.common.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.zalneren.StorageManager;
 import com.model.ModuleDescriptor;
 import com.model.PackageFragmentProvider;
@@ -29,6 +29,6 @@ public interface BuiltInsLoader {
          * but only one result is kept and shared.
          */
         @NotNull
-        public static final LazyHolder<BuiltInsLoader> loader = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BuiltInsLoaderProvider.INSTANCE);
+        public static final Lazy<BuiltInsLoader> loader = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BuiltInsLoaderProvider.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorveren;
 
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.descriptorutils.DescriptorUtils;
 import com.model.DeclarationDescriptor;
 import com.names.ClassId;
@@ -21,7 +21,7 @@ public final class TypeChecks {
         if (Descriptors.isTopLevelDeclaration($this$isBuiltInType)) {
             LinkedHashSet linkedHashSet2 = BuiltInPackages.FQ_NAMES;
             ClassId classId = DescriptorUtils.getClassId($this$isBuiltInType);
-            if (ArrayUtils.contains(classId == null ? null : classId.asSingleFqName(), linkedHashSet2)) {
+            if (CollectionsKt.contains(linkedHashSet2, classId == null ? null : classId.asSingleFqName())) {
                 return true;
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.K7a.WeQ
+import kotlin.text.isBlank
 import com.app.update.DownloadProgressView
 import com.quateria.k23.R
 
@@ -57,7 +57,7 @@ class UpdateDialog(activity: AppCompatActivity, agent: UpdateAgent) : Dialog(act
             }
 
             findViewById<TextView>(android.R.id.hint)?.apply {
-                visibility = if(WeQ.i0F(info.webUrl))  View.GONE else View.VISIBLE
+                visibility = if(info.webUrl.isBlank())  View.GONE else View.VISIBLE
                 setOnClickListener(ContextClickListener(info, 0))
             }
 

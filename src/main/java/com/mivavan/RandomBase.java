@@ -1,6 +1,6 @@
 package com.mivavan;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -13,7 +13,7 @@ public abstract class RandomBase extends RandomSource {
     @Override
     @NotNull
     public final byte[] nextBytes(@NotNull byte[] array) {
-        Intrinsics.checkNotNullParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         this.currentRandom().nextBytes(array);
         // The given array is filled in place and the same array is returned.
         return array;

@@ -1,6 +1,6 @@
 package com.mivavan;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -18,7 +18,7 @@ public final class ThreadLocalRandomImpl extends RandomBase {
     public final Random currentRandom() {
         // Each thread gets its own Random on first use, so no instance is shared between threads.
         Object current = this.randomStorage.get();
-        Intrinsics.checkNotNullExpressionValue("implStorage.get()", current);
+        Intrinsics.checkNotNullExpressionValue(current, "implStorage.get()");
         return (Random) current;
     }
 }

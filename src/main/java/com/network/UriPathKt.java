@@ -2,7 +2,7 @@ package com.network;
 
 import android.net.Uri;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class UriPathKt {
       String result = path;
       if(path == null) {
          result = uri.toString();
-         Intrinsics.checkNotNullExpressionValue("toString()", result);
+         Intrinsics.checkNotNullExpressionValue(result, "toString()");
       }
 
       return result;

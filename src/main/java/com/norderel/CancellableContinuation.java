@@ -7,10 +7,10 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.internal.Symbol;
-import com.functions.Function1;
-import com.continuation.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * The tryResume methods return a nullable Symbol, so callers must handle null.

@@ -1,7 +1,7 @@
 package com.norderel;
 
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

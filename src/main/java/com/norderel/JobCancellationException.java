@@ -1,6 +1,6 @@
 package com.norderel;
 
-import com.continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,15 +1,15 @@
 package com.norderel;
 
-import com.continuation.Continuation;
-import com.continuation.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import com.sytedex.internal.DebugProbes;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.internal.ContextScope;
 import com.internal.MainDispatcherLoader;
 import com.internal.ScopeCoroutine;
-import com.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.scheduling.DefaultScheduler;
-import com.undispatched.UndispatchedKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

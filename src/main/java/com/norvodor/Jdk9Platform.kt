@@ -1,6 +1,6 @@
 package com.norvodor
 
-import com.K7a.CN3
+import kotlin.text.toIntOrNull
 import com.XiG.NaH
 import com.norvodor.h3s
 import okhttp3.internal.SuppressSignatureCheck
@@ -40,7 +40,7 @@ class Jdk9Platform : h3s() {
 
     init {
       val jvmVersion = System.getProperty("java.specification.version")
-      val version: Int? = if (jvmVersion == null) null else CN3.bk7(jvmVersion)
+      val version: Int? = if (jvmVersion == null) null else jvmVersion.toIntOrNull()
       // Without a usable version number, probe for the ALPN getter instead.
       val isJava9: Boolean =
         version?.let { it >= 9 } ?: try {

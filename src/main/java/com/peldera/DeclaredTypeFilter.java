@@ -1,9 +1,9 @@
 package com.peldera;
 
 import com.types.UnwrappedType;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless predicate: true only when the type's constructor is a captured type
@@ -18,7 +18,7 @@ public final class DeclaredTypeFilter extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(UnwrappedType it) {
-        Intrinsics.checkParameterIsNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getConstructor() instanceof com.captured.CapturedTypeConstructor;
     }
 }

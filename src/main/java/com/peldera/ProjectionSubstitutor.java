@@ -6,7 +6,7 @@ import com.types.TypeProjection;
 import com.types.Variance;
 import com.types.TypeProjectionImpl;
 import com.types.TypeConstructor;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ public final class ProjectionSubstitutor extends TypeConstructorSubstitution {
     @Nullable
     public TypeProjection get(@NotNull TypeConstructor typeConstructor) {
         com.captured.CapturedTypeConstructor capturedConstructor;
-        Intrinsics.checkNotNullParameter("key", typeConstructor);
+        Intrinsics.checkNotNullParameter(typeConstructor, "key");
         // Any constructor that isn't captured maps to null.
         if (typeConstructor instanceof com.captured.CapturedTypeConstructor) {
             capturedConstructor = (com.captured.CapturedTypeConstructor) typeConstructor;

@@ -2,7 +2,7 @@ package com.peldera;
 
 import com.types.KotlinType;
 import com.descriptors.TypeParameterDescriptor;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,9 +22,9 @@ public final class TypeParameterProjections {
     public final TypeParameterDescriptor typeParameter;
 
     public TypeParameterProjections(@NotNull TypeParameterDescriptor typeParameter, @NotNull KotlinType inProjection, @NotNull KotlinType outProjection) {
-        Intrinsics.checkNotNullParameter("typeParameter", typeParameter);
-        Intrinsics.checkNotNullParameter("inProjection", inProjection);
-        Intrinsics.checkNotNullParameter("outProjection", outProjection);
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;

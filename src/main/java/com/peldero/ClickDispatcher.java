@@ -10,7 +10,7 @@ import com.b.rv.loadmore.DefaultLoadMoreView;
 import com.solrenix.film.sb.ui.PlayLogActivity;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from several unrelated views through one listener. kind picks the branch, and
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Footer retry path. The footer view sits in FooterDelegate's FrameLayout, so the
                 // RecyclerView is its grandparent.
                 DefaultLoadMoreView loadMoreView = (DefaultLoadMoreView) this.target;
-                ZIX.goK("this$0", loadMoreView);
+                Intrinsics.checkNotNullParameter(loadMoreView, "this$0");
                 ViewParent parent = loadMoreView.getParent();
                 RecyclerView recyclerView = (RecyclerView) (parent == null ? null : parent.getParent());
                 LoadMoreAdapter adapter = (LoadMoreAdapter) (recyclerView != null ? recyclerView.getAdapter() : null);
@@ -51,13 +51,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 PlayLogActivity activity = (PlayLogActivity) this.target;
-                ZIX.goK("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 VodNetflixActivity activity = (VodNetflixActivity) this.target;
-                ZIX.goK("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // XuVodControlBitrateView.
             default: {
                 XuVodControlBitrateView bitrateView = (XuVodControlBitrateView) this.target;
-                ZIX.goK("this$0", bitrateView);
+                Intrinsics.checkNotNullParameter(bitrateView, "this$0");
                 XuVodControlBitrateView.OnBitrateClickListener clickListener = bitrateView.onBitrateClickListener;
                 if (clickListener != null) {
                     clickListener.onBitrateClick(bitrateView.bitrate, bitrateView.position);

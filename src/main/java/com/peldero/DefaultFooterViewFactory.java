@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.b.rv.loadmore.DefaultLoadMoreView;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class DefaultFooterViewFactory implements FooterViewFactory {
             loadMoreView = (DefaultLoadMoreView) currentView;
         } else {
             Context context = parent.getContext();
-            ZIX.mle("parent.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             loadMoreView = new DefaultLoadMoreView(context);
         }
         loadMoreView.setStatus(status);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.itemtype.ItemType;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,15 +19,15 @@ public final class FooterDelegate implements ItemType<LoadMoreItem, ItemHolder> 
     public FooterViewFactory factory;
 
     @Override
-    public boolean canHandle(@NotNull Object data) {
-        ZIX.goK("item", data);
+    public boolean matches(@NotNull Object data) {
+        Intrinsics.checkNotNullParameter(data, "item");
         return data instanceof LoadMoreItem;
     }
 
     @NotNull
     @Override
-    public ItemHolder onCreateViewHolder(@NotNull ViewGroup parent) {
-        ZIX.goK("parent", parent);
+    public ItemHolder create(@NotNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         // Full width and content height, so the footer sizes to whatever view the factory
@@ -40,8 +40,8 @@ public final class FooterDelegate implements ItemType<LoadMoreItem, ItemHolder> 
 
     @Override
     public void bind(@NotNull ItemHolder holder, @NotNull LoadMoreItem item) {
-        ZIX.goK("holder", holder);
-        ZIX.goK("item", item);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         FrameLayout frameLayout = (FrameLayout) holder.itemView;
 
@@ -49,7 +49,7 @@ public final class FooterDelegate implements ItemType<LoadMoreItem, ItemHolder> 
         View currentView = frameLayout.getChildCount() != 0 ? frameLayout.getChildAt(0) : null;
         View newView = factory.createView(frameLayout, currentView, item.status);
 
-        if (ZIX.zf3(newView, currentView)) {
+        if (Intrinsics.areEqual(newView, currentView)) {
             return;
         }
         // Removing first keeps a single child, which bind reads back as index 0.

@@ -1,16 +1,16 @@
 package com.peldero;
 
-import com.OXK.zf3;
-import com.ZGk.FRP;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the given action on every load request and ignores its result.
  */
 public final class LoadMoreActionAdapter implements LoadMoreListener {
 
-    public final zf3<FRP> action;
+    public final Function0<Unit> action;
 
-    public LoadMoreActionAdapter(zf3<FRP> factory) {
+    public LoadMoreActionAdapter(Function0<Unit> factory) {
         this.action = factory;
     }
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.OXK.zf3;
-import com.ZGk.FRP;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.b.rv.itemtype.ItemHolder;
 import com.itemtype.ItemType;
 import com.syrerix.ItemTypeAdapter;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
 
     @Override
     public void onBindViewHolder(@NotNull ItemHolder holder, int position) {
-        ZIX.goK("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == -2) {
             Object item = getItem(position);
             footerDelegate.bind(holder, (LoadMoreItem) item);
@@ -80,9 +80,9 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
     @NotNull
     @Override
     public ItemHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        ZIX.goK("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == -2) {
-            return footerDelegate.onCreateViewHolder(viewGroup);
+            return footerDelegate.create(viewGroup);
         }
         return super.onCreateViewHolder(viewGroup, i);
     }
@@ -101,13 +101,13 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
     }
 
-    public final void setLoadMoreAction(@NotNull zf3<FRP> factory) {
+    public final void setLoadMoreAction(@NotNull Function0<Unit> factory) {
         LoadMoreListener loadMoreActionAdapter = new LoadMoreActionAdapter(factory);
         loadMoreScrollListener.listener = loadMoreActionAdapter;
     }
 
     public final void setTip(@NotNull String str) {
-        ZIX.goK("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tip = str;
     }
     public final void setFooterFactory(@NotNull FooterViewFactory footerViewFactory) {
@@ -116,7 +116,7 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
 
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
-        ZIX.goK("rv", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The footer (-2) and type -1 take the full row in a grid; every other item takes one
@@ -146,7 +146,7 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
 
     @Override
     public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
-        ZIX.goK("rv", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         super.onDetachedFromRecyclerView(recyclerView);
         LoadMoreScrollListener scrollListener = loadMoreScrollListener;
         RecyclerView attachedView = scrollListener.recyclerView;
@@ -167,9 +167,9 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+    public void onViewAttachedToWindow(ItemHolder viewHolder) {
         ItemHolder itemHolder = (ItemHolder) viewHolder;
-        ZIX.goK("holder", itemHolder);
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         super.onViewAttachedToWindow(itemHolder);
         ViewGroup.LayoutParams layoutParams = itemHolder.itemView.getLayoutParams();
         // Staggered grid equivalent of the span lookup: the footer spans every column.
@@ -187,7 +187,7 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void setItems(@NotNull List<? extends Object> list, boolean hasMore, boolean isRefresh) {
-        ZIX.goK("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         // Taken before the list changes and includes the footer when shown. For example, 10 items
         // with hasMore gives 11.
         int num = this.getItemCount();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -70,7 +70,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
             int childCount = recyclerView.getChildCount();
-            ZIX.bk7(linearLayoutManager);
+            Intrinsics.checkNotNull(linearLayoutManager);
             itemCount = linearLayoutManager.getItemCount();
             // childCount > 0 skips checks before any item is laid out.
             if (childCount > 0 && linearLayoutManager.findLastVisibleItemPosition() > itemCount - this.threshold) {
@@ -87,7 +87,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
             GridLayoutManager gridLayoutManager = layoutManager2 instanceof GridLayoutManager ? (GridLayoutManager) layoutManager2 : null;
             int childCount2 = recyclerView.getChildCount();
-            ZIX.bk7(gridLayoutManager);
+            Intrinsics.checkNotNull(gridLayoutManager);
             itemCount = gridLayoutManager.getItemCount();
             if (childCount2 > 0 && gridLayoutManager.findLastVisibleItemPosition() > itemCount - this.threshold) {
                 i = 1;
@@ -101,7 +101,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(@NotNull RecyclerView rv, int newState) {
-        ZIX.goK("rv", rv);
+        Intrinsics.checkNotNullParameter(rv, "rv");
         super.onScrollStateChanged(rv, newState);
         // State 1 is dragging; the check runs once the list settles or goes idle.
         if (newState == 1) {
@@ -126,13 +126,13 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public void zf3(@NotNull NestedScrollView scroll, int scrollX, int scrollY) {
-        ZIX.goK("scroll", scroll);
+    public void onScrollChange(@NotNull NestedScrollView scroll, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Intrinsics.checkNotNullParameter(scroll, "scroll");
         View childAt = scroll.getChildAt(scroll.getChildCount() - 1);
         int bottom = childAt.getBottom();
         int height = scroll.getHeight();
         // 仅在滚动到底部时检查
-        if (bottom - (scroll.getScrollY() + height) != 0 || scrollX <= scrollY) {
+        if (bottom - (scroll.getScrollY() + height) != 0 || scrollY <= oldScrollY) {
             return;
         }
         RecyclerView recyclerView = this.recyclerView;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.bitmap.DefaultKeys;
 import com.rentarex.RequestOptions;
-import com.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriCacheKeyer implements CacheKeyer {
     @Override
@@ -13,7 +13,7 @@ public final class UriCacheKeyer implements CacheKeyer {
         // Data must be a Uri; any other type throws ClassCastException.
         Uri uri = (Uri) data;
         String key;
-        if (RuntimeChecks.areEqual(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             // Resource keys carry the night-mode bits so each UI mode gets its own entry.
             int currentNightMode =
                     options.context.getResources().getConfiguration().uiMode & 0x30; // UI_MODE_NIGHT_MASK

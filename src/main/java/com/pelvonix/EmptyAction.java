@@ -1,13 +1,13 @@
 package com.pelvonix;
 
-import com.functions.Func0;
+import kotlin.jvm.functions.Function0;
 import com.lang.UnitValue;
-import com.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action that does nothing.
  */
-public final /* synthetic */ class EmptyAction extends LambdaBase implements Func0 {
+public final /* synthetic */ class EmptyAction extends Lambda implements Function0 {
     /**
      * Shared instance; the action holds no state, so one object serves every caller.
      */

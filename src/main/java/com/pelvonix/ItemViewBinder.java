@@ -1,11 +1,11 @@
 package com.pelvonix;
 
 import com.b.rv.itemtype.ViewHolder;
-import com.functions.Func2;
+import kotlin.jvm.functions.Function2;
 import com.itembind.ItemViewBinding;
 import com.lang.UnitValue;
-import com.runtime.FunctionReferenceBase;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Two-argument function reference to ItemViewBinding.itemViewBind. The super call records arity 2,
  * the owner class, the method name and its JVM signature.
  */
-public final /* synthetic */ class ItemViewBinder extends FunctionReferenceBase implements Func2 {
+public final /* synthetic */ class ItemViewBinder extends FunctionReferenceImpl implements Function2 {
     public ItemViewBinder() {
         super(2, ItemViewBinding.class, "itemViewBind", "itemViewBind(Lcom/b/rv/itemtype/ViewHolder;Ljava/lang/Object;)V", 1);
     }
@@ -27,7 +27,7 @@ public final /* synthetic */ class ItemViewBinder extends FunctionReferenceBase 
     }
 
     public final void invoke(@NotNull ViewHolder p0, Object obj) {
-        NullChecks.checkParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ItemViewBinding.itemViewBind(p0, obj);
     }
 }

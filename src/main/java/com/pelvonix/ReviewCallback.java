@@ -1,8 +1,8 @@
 package com.pelvonix;
 
 import com.base.ResultCallback;
-import com.functions.Func1;
-import com.runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.review.ReplyHintEventHandler;
 
 /**
@@ -10,14 +10,14 @@ import com.solrenix.film.video.ui.review.ReplyHintEventHandler;
  * return value is dropped.
  */
 public final /* synthetic */ class ReviewCallback implements ResultCallback {
-    public final /* synthetic */ Func1 function;
+    public final /* synthetic */ Function1 function;
     public ReviewCallback(ReplyHintEventHandler replyHintEventHandler) {
         this.function = replyHintEventHandler;
     }
     @Override
     public final void accept(Object obj) {
-        Func1 function1 = this.function;
-        NullChecks.checkParameter("$tmp0", function1);
+        Function1 function1 = this.function;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

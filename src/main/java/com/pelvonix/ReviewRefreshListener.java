@@ -1,7 +1,7 @@
 package com.pelvonix;
 
 import com.brinerex.RefreshListener;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.review.VideoCommentDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,8 +19,8 @@ public final /* synthetic */ class ReviewRefreshListener implements RefreshListe
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         // Both checks run before loading, so a null target or layout fails before any reload
         // starts.
-        NullChecks.checkParameter("this$0", this.refreshTarget);
-        NullChecks.checkParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(this.refreshTarget, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         this.refreshTarget.loadComments(true);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.base.BaseViewModel;
 import com.velmetia.VersionedLiveData;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VideoReplyEvent;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class ReviewViewModel extends BaseViewModel {
 
     public ReviewViewModel(@NotNull Application application) {
         super(application);
-        NullChecks.checkParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // Reply events are published here for observers of this model.
         this.replyEvents = new VersionedLiveData<>();
         // Both strings start empty rather than null, matching their NotNull annotations.

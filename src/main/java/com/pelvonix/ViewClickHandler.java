@@ -3,8 +3,8 @@ package com.pelvonix;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.melrolin.PropertyRef;
-import com.runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.review.VideoCommentsActivity;
 import com.solrenix.film.video.widget.component.XuVideoErrorView;
 
@@ -29,14 +29,14 @@ public final /* synthetic */ class ViewClickHandler implements View.OnClickListe
         switch (kind) {
             case 0:
                 VideoCommentsActivity videoCommentsActivity = (VideoCommentsActivity) target;
-                PropertyRef<Object>[] properties = VideoCommentsActivity.delegatedProperties;
-                NullChecks.checkParameter("this$0", videoCommentsActivity);
+                KProperty<Object>[] properties = VideoCommentsActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(videoCommentsActivity, "this$0");
                 videoCommentsActivity.setFullScreen(true);
                 return;
             default:
                 XuVideoErrorView xuVideoErrorView = (XuVideoErrorView) target;
                 int state = XuVideoErrorView.STATE;
-                NullChecks.checkParameter("this$0", xuVideoErrorView);
+                Intrinsics.checkNotNullParameter(xuVideoErrorView, "this$0");
                 // 8 is View.GONE, so the error view is hidden before replay starts.
                 xuVideoErrorView.setVisibility(8);
                 ControlWrapper controlWrapper = xuVideoErrorView.controlWrapper;

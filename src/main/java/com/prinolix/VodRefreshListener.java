@@ -5,7 +5,7 @@ import com.jeffmony.downloader.listener.IM3U8MergeResultListener;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.melrolin.DelegatedProperty;
 import com.brinerex.RefreshCallback;
-import com.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -25,8 +25,8 @@ public final class VodRefreshListener implements IM3U8MergeResultListener, Refre
     public final void onRefresh(SmartRefreshLayout layout) {
         VodChannelActivity vodChannelActivity = (VodChannelActivity) this.owner;
         DelegatedProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
-        ParamChecks.checkNotNullParameter("this$0", vodChannelActivity);
-        ParamChecks.checkNotNullParameter("it", layout);
+        Intrinsics.checkNotNullParameter(vodChannelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         // A pull-to-refresh only switches the activity to full screen. Nothing is reloaded here.
         vodChannelActivity.setFullScreen(true);
     }

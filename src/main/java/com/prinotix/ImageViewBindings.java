@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rentarex.ImageRequest;
 import com.loaders.ImageLoaders;
 import com.quateria.k23.R;
-import com.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmStatic;
 
@@ -34,20 +34,20 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter("cover")
     public static final void bindCover(@NotNull ImageView view, @Nullable String url) {
-        RuntimeChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if(url==null){
             return;
         }
 
         ImageLoader loader = Mp4ExtractorsFactory.getImageLoader(view, "context");
         Uri uri = Uri.parse(url);
-        RuntimeChecks.checkNotNullValue("parse(this)", (Object)uri);
+        Intrinsics.checkNotNullExpressionValue((Object)uri, "parse(this)");
         // The cache key is pathOf the parsed URI, not the full string, so URLs giving the same
         // path share one entry.
         String cacheKey = UriPathKt.pathOf(uri);
         String value = url;
         Context context = view.getContext();
-        RuntimeChecks.checkNotNullValue("context", (Object)context);
+        Intrinsics.checkNotNullExpressionValue((Object)context, "context");
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
         builder.data = value;
         builder.target(view);
@@ -65,14 +65,14 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"vodCover"})
     public static final void bindVodCover(@NotNull ShapeableImageView view, @Nullable StaticImage value) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         if((value)!=null && (value).getId().length()!=0 ){
             if ((value).getImagePath().length()!=0){
-                RuntimeChecks.checkNotNullValue("context", (Object)view.getContext());
+                Intrinsics.checkNotNullExpressionValue((Object)view.getContext(), "context");
                 ImageLoader loader = ImageLoaders.getLoader(view.getContext());
                 String value2 = value.imageUrl();
                 Context context = view.getContext();
-                RuntimeChecks.checkNotNullValue("context", (Object)context);
+                Intrinsics.checkNotNullExpressionValue((Object)context, "context");
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
                 builder.data = value2;
                 builder.target(view);
@@ -99,13 +99,13 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"cover"})
     public static final void bindCoverImage(@NotNull ShapeableImageView view, @Nullable StaticImage value) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         if((value)!=null && (value).getId().length()!=0 ){
-            RuntimeChecks.checkNotNullValue("context", (Object)view.getContext());
+            Intrinsics.checkNotNullExpressionValue((Object)view.getContext(), "context");
             ImageLoader loader = ImageLoaders.getLoader(view.getContext());
             String value2 = value.imageUrl();
             Context context = view.getContext();
-            RuntimeChecks.checkNotNullValue("context", (Object)context);
+            Intrinsics.checkNotNullExpressionValue((Object)context, "context");
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
             builder.data = value2;
             builder.target(view);
@@ -128,7 +128,7 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"localSrc"})
     public static final void bindLocalSrc(@NotNull ShapeableImageView view, @Nullable Uri value) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         ImageLoader loader = ImageLoaders.getLoader(view.getContext());
         Object value2 = value;
         Context value1 = view.getContext();
@@ -148,17 +148,17 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"src"})
     public static final void bindSrc(@NotNull ImageView view, @Nullable String url) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         if(url==null){
             return;
         }
         ImageLoader loader = Mp4ExtractorsFactory.getImageLoader(view, "context");
         Uri uri = Uri.parse(url);
-        RuntimeChecks.checkNotNullValue("parse(this)", (Object)uri);
+        Intrinsics.checkNotNullExpressionValue((Object)uri, "parse(this)");
         String cacheKey = UriPathKt.pathOf(uri);
         Object value = url;
         Context context = view.getContext();
-        RuntimeChecks.checkNotNullValue("context", (Object)context);
+        Intrinsics.checkNotNullExpressionValue((Object)context, "context");
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
         builder.data = value;
         builder.target(view);
@@ -176,8 +176,8 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"play"})
     public static final void bindPlay(@NotNull LottieAnimationView view, @Nullable Boolean value) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
-        if(RuntimeChecks.areEqual(value,true)){
+        Intrinsics.checkNotNullParameter((Object)view, "view");
+        if(Intrinsics.areEqual(value,true)){
             view.playAnimation();
         }else{
             view.pauseAnimation();
@@ -192,7 +192,7 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"loadSrc"})
     public static final void bindLoadSrc(@NotNull ImageView view, @Nullable Integer drawableRes) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         // 空值判断；
         if (drawableRes==null){
             return;
@@ -217,17 +217,17 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"hsrc"})
     public static final void bindHsrc(@NotNull ImageView view, @Nullable String url) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         if(url==null){
             return;
         }
         ImageLoader loader = Mp4ExtractorsFactory.getImageLoader(view, "context");
         Uri uri = Uri.parse(url);
-        RuntimeChecks.checkNotNullValue("parse(this)", (Object)uri);
+        Intrinsics.checkNotNullExpressionValue((Object)uri, "parse(this)");
         String cacheKey = UriPathKt.pathOf(uri);
         Object value = url;
         Context context = view.getContext();
-        RuntimeChecks.checkNotNullValue("context", (Object)context);
+        Intrinsics.checkNotNullExpressionValue((Object)context, "context");
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
         builder.data = value;
         builder.target(view);
@@ -244,14 +244,14 @@ public final class ImageViewBindings {
     @JvmStatic
     @BindingAdapter({"cinemaCover"})
     public static final void bindCinemaCover(@NotNull ShapeableImageView view, @Nullable StaticImage value) {
-        RuntimeChecks.checkParameterNotNull("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         if((value)!=null && (value).getId().length()!=0 ){
             if ((value).getImagePath().length()!=0){
-                RuntimeChecks.checkNotNullValue("context", (Object)view.getContext());
+                Intrinsics.checkNotNullExpressionValue((Object)view.getContext(), "context");
                 ImageLoader loader = ImageLoaders.getLoader(view.getContext());
                 String value2 = value.imageUrl();
                 Context context = view.getContext();
-                RuntimeChecks.checkNotNullValue("context", (Object)context);
+                Intrinsics.checkNotNullExpressionValue((Object)context, "context");
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
                 builder.data = value2;
                 builder.target(view);

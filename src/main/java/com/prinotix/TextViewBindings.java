@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import com.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.ext.TextViewsKt;
 
 import kotlin.jvm.JvmStatic;
@@ -22,7 +22,7 @@ public final class TextViewBindings {
     @JvmStatic
     @BindingAdapter({"isBlod"})
     public static final void bindBold(@NotNull TextView view, boolean bindState) {
-        RuntimeChecks.checkParameterNotNull("view",  view);
+        Intrinsics.checkNotNullParameter(view,  "view");
         if(bindState){
             view.setTypeface((Typeface) null, Typeface.BOLD);
         }else{
@@ -36,7 +36,7 @@ public final class TextViewBindings {
     @JvmStatic
     @BindingAdapter({ "html"})
     public static final void bindHtml(@NotNull TextView view, @Nullable String value) {
-        RuntimeChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (value==null){
             value = "";
         }

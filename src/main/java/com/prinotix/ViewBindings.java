@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.BindingAdapter;
 
 import com.zenbevex.extension.ViewExtensionsKt;
-import com.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.regex.StringUtils2;
 
 import kotlin.jvm.JvmStatic;
@@ -19,7 +19,7 @@ public final class ViewBindings {
     @JvmStatic
     @BindingAdapter({"isSelected"})
     public static final void bindSelected(@NotNull View view, boolean bindState) {
-        RuntimeChecks.checkParameterNotNull("view",  view);
+        Intrinsics.checkNotNullParameter(view,  "view");
         view.setSelected(bindState);
     }
 
@@ -29,7 +29,7 @@ public final class ViewBindings {
     @JvmStatic
     @BindingAdapter({"visible"})
     public static final void bindVisible(@NotNull View view, boolean bindState) {
-        RuntimeChecks.checkParameterNotNull("view",  view);
+        Intrinsics.checkNotNullParameter(view,  "view");
         view.setVisibility(bindState ? View.VISIBLE : View.GONE);
     }
 
@@ -40,7 +40,7 @@ public final class ViewBindings {
     @JvmStatic
     @BindingAdapter({"linkTo"})
     public static final void bindLinkTo(@NotNull View view, @Nullable String value) {
-        RuntimeChecks.checkParameterNotNull("view",  view);
+        Intrinsics.checkNotNullParameter(view,  "view");
 
         String rarePathOrUrl = value != null ? StringUtils2.stripChar(value, (char)'/') : null;
         ViewExtensionsKt.linkTo(view, rarePathOrUrl);

@@ -3,7 +3,7 @@ package com.prinotix;
 import androidx.databinding.BindingAdapter;
 
 import com.c.ui.widget.SimpleVodList;
-import com.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public final class VodListBindings {
     @JvmStatic
     @BindingAdapter({"items"})
     public static final void bindItems(@NotNull SimpleVodList view, @NotNull List<? extends Object> value) {
-        RuntimeChecks.checkParameterNotNull("view", view);
-        RuntimeChecks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(value, "value");
         view.setItems(value);
     }
     @JvmStatic
     @BindingAdapter({"cols"})
     public static final void bindCols(@NotNull SimpleVodList view, int value) {
-        RuntimeChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setCols(value);
     }
 }

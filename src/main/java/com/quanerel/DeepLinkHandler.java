@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.app.core.LimitPolicies;
-import com.jvm.Intrinsics;
-import com.navigation.Navigator;
+import kotlin.jvm.internal.Intrinsics;
+import com.router.Navigator;
 import com.router.ActivityCallback;
 import com.router.DeepLinkRouter;
 import com.calnodor.regex.StringUtils;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DeepLinkHandler {
     public static final void handleDeepLink(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
         String str;
-        Intrinsics.goK("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String query = uri.getQuery();
         // A blank or missing query means no click id. Any exception from reading the parameter is
         // swallowed and treated as an empty id.
@@ -44,8 +44,8 @@ public final class DeepLinkHandler {
 
     @NotNull
     public static final String getQueryParam(@NotNull String url, @NotNull String keyName) {
-        Intrinsics.goK("url", url);
-        Intrinsics.goK("keyName", keyName);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         String str = "";
         // Parsing is skipped unless the key text appears in the url. A missing key, a blank url or
         // a parse failure all give "".

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.core.UserManager;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RouteAction;
@@ -25,7 +25,7 @@ public final class LoginRedirectAction implements RouteAction {
         if (!UserManager.isLoggedIn()) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             Intent addFlags = new Intent().addFlags(335544320);
-            Intrinsics.mle("Intent().addFlags(Intent\u2026t.FLAG_ACTIVITY_NEW_TASK)", addFlags);
+            Intrinsics.checkNotNullExpressionValue(addFlags, "Intent().addFlags(Intent\u2026t.FLAG_ACTIVITY_NEW_TASK)");
             Bundle bundle = new Bundle();
             // "login" parses to a URI with no query, so handleDeepLink stores no click id for this
             // route.

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,8 +35,8 @@ public abstract class BundleProperty<T> {
      * bundle, yields defaultValue.
      */
     public final T getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
-        Intrinsics.goK("thisRef", thisRef);
-        Intrinsics.goK("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         if (thisRef instanceof Activity) {
             Intent intent = ((Activity) thisRef).getIntent();
             if (intent != null) {

@@ -2,7 +2,7 @@ package com.quatabex;
 
 import android.os.Bundle;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.regex.NumberParser;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public final class IntBundleProperty extends BundleProperty<Integer> {
 
     @Override
     public Integer readFromBundle(@NotNull Bundle extras, @NotNull String key) {
-        Intrinsics.goK("field", key);
+        Intrinsics.checkNotNullParameter(key, "field");
 
         Object obj = extras.get(key);
 

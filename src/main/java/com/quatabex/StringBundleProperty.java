@@ -2,7 +2,7 @@ package com.quatabex;
 
 import android.os.Bundle;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 public final class StringBundleProperty extends BundleProperty<String> {
     public StringBundleProperty(@NotNull String defaultValue, @Nullable String key) {
         super(key, defaultValue);
-        Intrinsics.goK("default", defaultValue);
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
     }
 
     // Bit 0 of the mask selects an empty default value.
@@ -23,7 +23,7 @@ public final class StringBundleProperty extends BundleProperty<String> {
     @Override
     @NotNull
     public String readFromBundle(@NotNull Bundle bundle, @NotNull String str) {
-        Intrinsics.goK("field", str);
+        Intrinsics.checkNotNullParameter(str, "field");
         Object obj = bundle.get(str);
         String bundleProperty = this.defaultValue;
 

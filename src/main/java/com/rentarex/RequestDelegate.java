@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.bitmap.HardwareBitmapConfig;
-import com.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.lang.Checks;
 import com.size.Dimension;
 import com.size.Scale;
@@ -61,7 +61,7 @@ public final class RequestDelegate {
         // Falls back to ARGB_8888 in three cases: transformations are set and the config is
         // outside VALID_HARDWARE_CONFIGS, the hardware config is not usable for this request, or
         // the policy rejects this size.
-        if ((!imageRequest.transformations.isEmpty() && !ListUtils.contains(Bitmaps.VALID_HARDWARE_CONFIGS, config)) || !isConfigValidForHardware(imageRequest, config) || !this.hardwarePolicy.allowsHardware(size)) {
+        if ((!imageRequest.transformations.isEmpty() && !kotlin.collections.ArraysKt.contains(Bitmaps.VALID_HARDWARE_CONFIGS, config)) || !isConfigValidForHardware(imageRequest, config) || !this.hardwarePolicy.allowsHardware(size)) {
             config = Bitmap.Config.ARGB_8888;
         }
         CachePolicy cachePolicy = imageRequest.memoryCachePolicy;

@@ -8,8 +8,8 @@ import com.app.ui.dialog.ConfirmClickListener;
 import com.selbenor.BaseDialog;
 import com.helper.LinkSpanRegistry;
 import com.helper.StringResources;
-import com.core.Empty;
-import com.functions.Factory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.html.HtmlParser;
 import com.markup.LinkTagHandler;
 import com.solrenix.film.main.ui.EnvInitAction;
@@ -24,9 +24,9 @@ import com.b.bk.BKButton;
  * agreement, privacy and permission pages.
  */
 public final class AgreementDialog extends BaseDialog {
-    public final Factory<Empty> onCancel;
-    public final Factory<Empty> onConfirm;
-    public final Factory<Empty> onDismissCallback;
+    public final Function0<Unit> onCancel;
+    public final Function0<Unit> onConfirm;
+    public final Function0<Unit> onDismissCallback;
 
     public AgreementDialog(SplashActivity activity, ExitAction exitAction, EnvInitAction envInitAction) {
         super(activity, 0);
@@ -58,7 +58,7 @@ public final class AgreementDialog extends BaseDialog {
     public final void onDetachedFromWindow() {
         // The callback runs after the superclass detach.
         super.onDetachedFromWindow();
-        Factory<Empty> factory = this.onDismissCallback;
+        Function0<Unit> factory = this.onDismissCallback;
         if (factory != null) {
             factory.invoke();
         }

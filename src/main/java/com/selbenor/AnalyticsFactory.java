@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.Clock;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.shared.Function;
 
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public final class AnalyticsFactory implements Function {
     */
    public static void setFormattedText(Object[] args, int count, String format, String message, TextView view) {
       String formatted = String.format(format, Arrays.copyOf(args, count));
-      Intrinsics.checkNotNullExpressionValue(message, formatted);
+      Intrinsics.checkNotNullExpressionValue(formatted, message);
       view.setText(formatted);
    }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.c.ui.arch.XuArchActivity;
 import com.app.ui.dialog.DoneClickListener;
 import com.selbenor.BaseDialog;
-import com.checks.NullChecks;
-import com.core.Empty;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.main.ui.AnnouncementLinkOpener;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
@@ -19,12 +19,12 @@ import com.b.bk.BKButton;
  * instead of shown blank.
  */
 public final class AnnouncementDialog extends BaseDialog {
-    public final Factory<Empty> onCancel;
-    public final Factory<Empty> onConfirm;
+    public final Function0<Unit> onCancel;
+    public final Function0<Unit> onConfirm;
 
     public AnnouncementDialog(XuArchActivity activity, String title, String subtitle, String message, AnnouncementLinkOpener announcementLinkOpener, int flags) {
         super(activity, 0);
-        Factory<Empty> confirmAction = announcementLinkOpener;
+        Function0<Unit> confirmAction = announcementLinkOpener;
         // bits in flags replace arguments with their defaults
         NoOpAction noOpAction = null;
         if ((flags & 8) != 0) {
@@ -32,8 +32,8 @@ public final class AnnouncementDialog extends BaseDialog {
         }
         noOpAction = (flags & 64) != 0 ? NoOpAction.INSTANCE : noOpAction;
         confirmAction = (flags & 128) != 0 ? NoOpVoid.INSTANCE : confirmAction;
-        NullChecks.checkNotNullParameter("onCancel", noOpAction);
-        NullChecks.checkNotNullParameter("onConfirm", confirmAction);
+        Intrinsics.checkNotNullParameter(noOpAction, "onCancel");
+        Intrinsics.checkNotNullParameter(confirmAction, "onConfirm");
         this.onCancel = noOpAction;
         this.onConfirm = confirmAction;
         setWidthRatio(0.6F);

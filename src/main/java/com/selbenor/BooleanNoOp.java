@@ -1,8 +1,8 @@
 package com.selbenor;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // 空操作 (no-op Function1)
 public final class BooleanNoOp extends Lambda implements Function1 {

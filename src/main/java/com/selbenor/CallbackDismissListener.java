@@ -2,7 +2,7 @@ package com.selbenor;
 
 import android.content.DialogInterface;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // OnDismissListener for InviteDialog - fires onDismissResult
 public final class CallbackDismissListener implements DialogInterface.OnDismissListener {

@@ -9,13 +9,13 @@ import com.jalnenor.RatingFeedbackBinding;
 import com.c.ui.arch.XuArchActivity;
 import com.app.ui.dialog.CommentSubmitClickListener;
 import com.app.ui.dialog.RatingBindingProvider;
-import com.collections.IndexUtils;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.app.core.UserManager;
-import com.functions.Function2;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quateria.k23.R;
 import com.helper.StringResources;
 import com.utils.ColorMath;
@@ -45,9 +45,9 @@ public final class CommentDialog extends com.selbenor.BaseDialog {
    public CommentDialog(@NotNull XuArchActivity activity, @NotNull Function2 onSubmit) {
       super(activity, 6);
       String paramName = "context";
-      Intrinsics.checkNotNullParameter(paramName, activity);
+      Intrinsics.checkNotNullParameter(activity, paramName);
       this.onSubmit = onSubmit;
-      this.faceIcons = IndexUtils.toList(new Integer[]{R.mipmap.commonm_ic_comment_face_1, R.mipmap.commonm_ic_comment_face_2, R.mipmap.commonm_ic_comment_face_3, R.mipmap.commonm_ic_comment_face_4, R.mipmap.commonm_ic_comment_face_5});
+      this.faceIcons = CollectionsKt.listOf(new Integer[]{R.mipmap.commonm_ic_comment_face_1, R.mipmap.commonm_ic_comment_face_2, R.mipmap.commonm_ic_comment_face_3, R.mipmap.commonm_ic_comment_face_4, R.mipmap.commonm_ic_comment_face_5});
       this.binding = LazyKt.lazy(new RatingBindingProvider(this));
       this.tipCountRes = R.string.common_input_tip_count;
       this.setWidthRatio(0.6F);
@@ -57,17 +57,17 @@ public final class CommentDialog extends com.selbenor.BaseDialog {
       ratingBinding.rbComment.setOnRatingBarChangeListener(new RatingFaceListener(ratingBinding, this));
       View submitButton = ratingBinding.btnSubmit;
       String submitName = "btnSubmit";
-      Intrinsics.checkNotNullExpressionValue(submitName, submitButton);
+      Intrinsics.checkNotNullExpressionValue(submitButton, submitName);
       ClickListenerUtil.setThrottledClickListener(5000L, submitButton, new CommentSubmitClickListener(activity, ratingBinding, this));
       TextView textView = ratingBinding.txtContent;
       paramName = "txtContent";
-      Intrinsics.checkNotNullExpressionValue(paramName, textView);
+      Intrinsics.checkNotNullExpressionValue(textView, paramName);
       textView.addTextChangedListener(new CommentInputWatcher(activity, ratingBinding, this));
       submitButton.setAlpha(0.5F);
       textView = ratingBinding.txtCount;
       int tipRes = R.string.common_input_tip_count;
       String format = activity.getString(tipRes);
-      Intrinsics.checkNotNullExpressionValue("context.getString(tipInputCount)", format);
+      Intrinsics.checkNotNullExpressionValue(format, "context.getString(tipInputCount)");
       CharSequence countText = ColorMath.format(new Object[]{0}, 1, format, "format(this, *args)");
       textView.setText(countText);
       // Dismissing hides the keyboard through CommentDismissListener.
@@ -91,7 +91,7 @@ public final class CommentDialog extends com.selbenor.BaseDialog {
          String hint = StringResources.getString2(R.string.common_toast_login_comment);
          EditText contentInput = this.getBinding().txtContent;
          String name = "binding.txtContent";
-         Intrinsics.checkNotNullExpressionValue(name, contentInput);
+         Intrinsics.checkNotNullExpressionValue(contentInput, name);
          contentInput.setHint(hint);
       }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.input.Watchers;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // DialogInterface.OnDismissListener for CommentDialog
 public final class CommentDismissListener implements DialogInterface.OnDismissListener {
@@ -22,7 +22,7 @@ public final class CommentDismissListener implements DialogInterface.OnDismissLi
    public final void onDismiss(DialogInterface dialogInterface) {
       EditText contentInput = this.dialog.getBinding().txtContent;
       String name = "binding.txtContent";
-      Intrinsics.checkNotNullExpressionValue(name, contentInput);
+      Intrinsics.checkNotNullExpressionValue(contentInput, name);
       Watchers.hideKeyboard(contentInput);
    }
 }

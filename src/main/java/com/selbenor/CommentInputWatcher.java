@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.jalnenor.RatingFeedbackBinding;
 import com.c.ui.arch.XuArchActivity;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.regex.StringUtils2;
 
 import org.jetbrains.annotations.Nullable;
@@ -64,7 +64,7 @@ public final class CommentInputWatcher implements TextWatcher {
       TextView countView = binding.txtCount;
       String format = context.getString(dialog.tipCountRes);
       String message = "context.getString(tipInputCount)";
-      Intrinsics.checkNotNullExpressionValue(message, format);
+      Intrinsics.checkNotNullExpressionValue(format, message);
       // The counter shows the length after trimming, not the raw input length.
       AnalyticsFactory.setFormattedText(new Object[]{text.length()}, 1, format, "format(this, *args)", countView);
    }

@@ -8,11 +8,11 @@ import com.app.ui.dialog.NoticeBindingProvider;
 import com.app.ui.dialog.SubmitWithArgsClickListener;
 import com.selbenor.BaseDialog;
 import com.jalnenor.MessageDialogBinding;
-import com.checks.NullChecks;
-import com.core.Empty;
-import com.core.LazyRef;
-import com.core.LazyRefs;
-import com.functions.Factory2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 import com.solrenix.film.sb.ui.SelectCallback;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
@@ -22,8 +22,8 @@ import com.b.bk.BKButton;
  * Tip dialog with a confirm button and a close icon. onSelect takes two strings.
  */
 public final class GameTipDialog extends BaseDialog {
-    public final Factory2<String, String, Empty> onSelect;
-    public final LazyRef binding = LazyRefs.lazy(new NoticeBindingProvider(this));
+    public final Function2<String, String, Unit> onSelect;
+    public final Lazy binding = LazyKt.lazy(new NoticeBindingProvider(this));
     /**
      * Title and message start as empty strings, never null.
      */
@@ -38,10 +38,10 @@ public final class GameTipDialog extends BaseDialog {
         // The lazy binding is first created here, after setContentView.
         MessageDialogBinding messageDialogBinding = (MessageDialogBinding) this.binding.getValue();
         BKButton confirmButton = messageDialogBinding.btnConfirm;
-        NullChecks.checkNotNullExpressionValue("lambda$1$lambda$0", confirmButton);
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "lambda$1$lambda$0");
         ClickListenerUtil.setClickListener(confirmButton, new SubmitWithArgsClickListener(this));
         ImageView imageView = messageDialogBinding.btnClose;
-        NullChecks.checkNotNullExpressionValue("btnClose", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnClose");
         // The close icon and an outside tap both end the dialog.
         ClickListenerUtil.setClickListener(imageView, new BackClickListener(this));
         setCanceledOnTouchOutside(true);

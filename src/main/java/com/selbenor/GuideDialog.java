@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.base.Dialog2;
 import com.app.ui.dialog.DismissClickListener;
 import com.app.core.PropertyRefFactory;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.quateria.k23.R;
 import com.helper.KvDelegates;
 import com.helper.MmkvDefaultDelegate;

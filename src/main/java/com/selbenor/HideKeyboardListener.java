@@ -3,7 +3,7 @@ package com.selbenor;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.util.KeyboardUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class HideKeyboardListener implements DialogInterface.OnDismissList
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         EditText editText = this.owner.getBinding().txtContent;
-        NullChecks.checkNotNullExpressionValue("binding.txtContent", editText);
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.txtContent");
         KeyboardUtils.hideSoftInput(editText);
     }
 }

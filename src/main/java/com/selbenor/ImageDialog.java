@@ -10,7 +10,7 @@ import com.base.Dialog2;
 import com.c.data.StaticImage;
 import com.app.ui.dialog.HideClickListener;
 import com.home.Mp4ExtractorsFactory;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.rentarex.ImageRequest;
 import com.solrenix.film.main.ui.MainActivity;
 import com.quateria.k23.R;
@@ -39,7 +39,7 @@ public final class ImageDialog extends Dialog2 {
       ImageLoader imageLoader = Mp4ExtractorsFactory.getImageLoader(imageView, "context");
       String name = "context";
       Context context = imageView.getContext();
-      Intrinsics.checkNotNullExpressionValue(name, context);
+      Intrinsics.checkNotNullExpressionValue(context, name);
       // The request is built on the image view's own context and targets that view.
       ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
       builder.data = (Object)staticImage.imageUrl();

@@ -9,13 +9,13 @@ import com.app.ui.dialog.DialogBindingProvider;
 import com.app.ui.dialog.RedeemCodeClickListener;
 import com.selbenor.BaseDialog;
 import com.jalnenor.RedeemRuleDialogBinding;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.core.AppConfig;
-import com.core.Empty;
-import com.core.LazyRef;
-import com.core.LazyRefs;
-import com.functions.Factory;
-import com.functions.Factory1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.detail.OpenPolicyLinkAction;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
@@ -27,10 +27,10 @@ import com.b.bk.BKTextView;
  */
 public final class InviteDialog extends BaseDialog {
     public static final int DEFAULT_STYLE = 0;
-    public final Factory1<Boolean, Empty> onDismissResult = BooleanNoOp.INSTANCE;
-    public final Factory<Empty> onInvite;
+    public final Function1<Boolean, Unit> onDismissResult = BooleanNoOp.INSTANCE;
+    public final Function0<Unit> onInvite;
     public boolean canCancel;
-    public final LazyRef binding = LazyRefs.lazy(new DialogBindingProvider(this));
+    public final Lazy binding = LazyKt.lazy(new DialogBindingProvider(this));
 
     public InviteDialog(Context context, OpenPolicyLinkAction openPolicyLinkAction) {
         super(context, 0);
@@ -40,11 +40,11 @@ public final class InviteDialog extends BaseDialog {
         setWidthRatio(0.6F);
         setContentView(R.layout.dialog_invite);
         BKTextView confirmView = ((RedeemRuleDialogBinding) this.binding.getValue()).btnConfirm;
-        NullChecks.checkNotNullExpressionValue("_init_$lambda$0", confirmView);
+        Intrinsics.checkNotNullExpressionValue(confirmView, "_init_$lambda$0");
         // The view named btnConfirm gets the cancel listener.
         ClickListenerUtil.setClickListener(confirmView, new CancelClickListener(this));
         TextView redeemView = ((RedeemRuleDialogBinding) this.binding.getValue()).btnRedeem;
-        NullChecks.checkNotNullExpressionValue("_init_$lambda$1", redeemView);
+        Intrinsics.checkNotNullExpressionValue(redeemView, "_init_$lambda$1");
         ClickListenerUtil.setClickListener(redeemView, new RedeemCodeClickListener(this));
         String inviteRuleUrl = AppConfig.INSTANCE.getInviteRuleUrl();
         // An empty configured URL falls back to "about", so the rule link always has a non-empty
@@ -53,7 +53,7 @@ public final class InviteDialog extends BaseDialog {
             inviteRuleUrl = "about";
         }
         TextView ruleView = ((RedeemRuleDialogBinding) this.binding.getValue()).btnRule;
-        NullChecks.checkNotNullExpressionValue("binding.btnRule", ruleView);
+        Intrinsics.checkNotNullExpressionValue(ruleView, "binding.btnRule");
         ViewExtensionsKt.linkTo(ruleView, inviteRuleUrl);
         setOnDismissListener(new CallbackDismissListener(this));
         setCanceledOnTouchOutside(true);

@@ -1,8 +1,8 @@
 package com.selbenor;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // 空操作 (no-op Function0)
 public final class OnCancelNoOp extends Lambda implements Function0 {

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.app.ui.dialog.OpenSettingsClickListener;
 import com.app.ui.dialog.SubmitClickListener;
 import com.selbenor.BaseDialog;
-import com.checks.NullChecks;
-import com.core.Empty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.norderel.ActiveHandle;
 import com.norderel.Handle;
-import com.functions.Factory;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.detail.PauseScreenAction;
 import com.solrenix.film.video.ui.detail.ResumeScreenAction;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -22,14 +22,14 @@ import com.b.bk.BKButton;
  * onCancel.
  */
 public final class PowerSaveDialog extends BaseDialog {
-    public final Factory<Empty> onCancel;
-    public final Factory<Empty> onConfirm;
+    public final Function0<Unit> onCancel;
+    public final Function0<Unit> onConfirm;
     public final TextView messageView;
     public ActiveHandle activeHandle = null;
 
     public PowerSaveDialog(VodDetailActivity activity, PauseScreenAction pauseScreenAction, ResumeScreenAction resumeScreenAction) {
         super(activity, 0);
-        NullChecks.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.onConfirm = pauseScreenAction;
         this.onCancel = resumeScreenAction;
         // Sets the width before the content view is inflated.

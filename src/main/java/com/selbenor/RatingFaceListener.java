@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.jalnenor.RatingFeedbackBinding;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.collection.ArrayUtils;
 
 public final class RatingFaceListener implements RatingBar.OnRatingBarChangeListener {
@@ -22,7 +22,7 @@ public final class RatingFaceListener implements RatingBar.OnRatingBarChangeList
         // hides the face.
         int i = (int) f;
         ImageView imageView = this.binding.imgFace;
-        NullChecks.checkNotNullExpressionValue("imgFace", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgFace");
         imageView.setVisibility(i > 0 ? 0 : 8);
         if (i > 0) {
             // A rating past the end of faceIcons falls back to resource 0, which leaves the image

@@ -8,12 +8,12 @@ import com.jalnenor.FeedbackBinding;
 import com.c.ui.arch.XuArchActivity;
 import com.app.ui.dialog.CommentBindingProvider;
 import com.app.ui.dialog.ReviewSubmitClickListener;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.app.core.UserManager;
-import com.functions.Function2;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quateria.k23.R;
 import com.helper.StringResources;
 import com.utils.ColorMath;
@@ -44,7 +44,7 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
    public ReplyDialog(@NotNull XuArchActivity activity, @NotNull Function2 onSubmit) {
       super(activity, 6);
       String paramName = "context";
-      Intrinsics.checkNotNullParameter(paramName, activity);
+      Intrinsics.checkNotNullParameter(activity, paramName);
       this.onSubmit = onSubmit;
       this.binding = LazyKt.lazy(new CommentBindingProvider(this));
       this.replyId = "";
@@ -54,17 +54,17 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
       FeedbackBinding feedbackBinding = this.getBinding();
       BKTextView submitButton = feedbackBinding.btnSubmit;
       String submitName = "btnSubmit";
-      Intrinsics.checkNotNullExpressionValue(submitName, submitButton);
+      Intrinsics.checkNotNullExpressionValue(submitButton, submitName);
       // Submit clicks pass through a 5000 ms throttle.
       ClickListenerUtil.setThrottledClickListener(5000L, submitButton, new ReviewSubmitClickListener(activity, feedbackBinding, this));
       TextView contentView = feedbackBinding.txtContent;
       paramName = "txtContent";
-      Intrinsics.checkNotNullExpressionValue(paramName, contentView);
+      Intrinsics.checkNotNullExpressionValue(contentView, paramName);
       contentView.addTextChangedListener(new ReplyInputWatcher(activity, feedbackBinding, this));
       feedbackBinding.btnSubmit.setAlpha(0.5F);
       int tipRes = R.string.common_input_tip_count;
       String format = activity.getString(tipRes);
-      Intrinsics.checkNotNullExpressionValue("context.getString(tipInputCount)", format);
+      Intrinsics.checkNotNullExpressionValue(format, "context.getString(tipInputCount)");
       // The counter starts at 0 to match the empty input before any text change.
       CharSequence countText = ColorMath.format(new Object[]{0}, 1, format, "format(this, *args)");
       feedbackBinding.countView.setText(countText);
@@ -84,8 +84,8 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
     * empty.
     */
    public final void showReplyTo(@NotNull String replyId, @NotNull String replyTo) {
-      Intrinsics.checkNotNullParameter("replyId", replyId);
-      Intrinsics.checkNotNullParameter("replyTo", replyTo);
+      Intrinsics.checkNotNullParameter(replyId, "replyId");
+      Intrinsics.checkNotNullParameter(replyTo, "replyTo");
       this.replyId = replyId;
       if (!UserManager.hasBindLogin()) {
          this.getBinding().txtContent.setHint(StringResources.getString2(R.string.common_toast_login_comment));
@@ -95,7 +95,7 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
          // For example, replyTo "user42" fills the single placeholder of the reply hint.
          String hint = String.format(format, Arrays.copyOf(new Object[]{replyTo}, 1));
          String message = "format(this, *args)";
-         Intrinsics.checkNotNullExpressionValue(message, hint);
+         Intrinsics.checkNotNullExpressionValue(hint, message);
          contentView.setHint(hint);
       } else {
          this.getBinding().txtContent.setHint(this.getContext().getString(R.string.common_comment_input_hit));

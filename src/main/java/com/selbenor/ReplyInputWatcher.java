@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jalnenor.FeedbackBinding;
 import com.c.ui.arch.XuArchActivity;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calnodor.regex.StringUtils2;
 
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public final class ReplyInputWatcher implements TextWatcher {
       TextView countView = binding.countView;
       String format = context.getString(dialog.tipCountRes);
       String message = "context.getString(tipInputCount)";
-      Intrinsics.checkNotNullExpressionValue(message, format);
+      Intrinsics.checkNotNullExpressionValue(format, message);
       // For example, trimmed text of 12 characters fills the format's single placeholder with 12.
       AnalyticsFactory.setFormattedText(new Object[]{text.length()}, 1, format, "format(this, *args)", countView);
    }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cynoza.ServiceHelper;
 
 /**
@@ -28,14 +28,14 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         EditText editText = this.owner.getBinding().txtContent;
-        NullChecks.checkNotNullExpressionValue("binding.txtContent", editText);
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.txtContent");
         // The field must be focusable in touch mode, or requestFocus fails on touch devices and
         // the keyboard has no target.
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         Context context = editText.getContext();
-        NullChecks.checkNotNullExpressionValue("view.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // reading the field initialises ServiceHelper before the lookup
         Object lock = ServiceHelper.LOCK;
         InputMethodManager inputMethodManager = ServiceHelper.Impl.getSystemService(context, InputMethodManager.class);
@@ -43,11 +43,11 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
             inputMethodManager.showSoftInput(editText, 0);
         }
         View view = this.owner.getBinding().lytTitle;
-        NullChecks.checkNotNullExpressionValue("binding.lytTitle", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.lytTitle");
         // 0 is View.VISIBLE and 8 is View.GONE.
         view.setVisibility(this.showTitle ? 0 : 8);
         View view2 = this.owner.getBinding().lytRating;
-        NullChecks.checkNotNullExpressionValue("binding.lytRating", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.lytRating");
         view2.setVisibility(this.showRating ? 0 : 8);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cynoza.ServiceHelper;
 
 /**
@@ -22,14 +22,14 @@ public final class ShowKeyboardListener implements DialogInterface.OnShowListene
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         EditText editText = this.owner.getBinding().txtContent;
-        NullChecks.checkNotNullExpressionValue("binding.txtContent", editText);
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.txtContent");
         editText.setFocusable(true);
         // The field must be focusable in touch mode for requestFocus to succeed, and showSoftInput
         // needs the focused view.
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         Context context = editText.getContext();
-        NullChecks.checkNotNullExpressionValue("view.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // reading the field initialises ServiceHelper before the lookup
         Object lock = ServiceHelper.LOCK;
         InputMethodManager inputMethodManager = ServiceHelper.Impl.getSystemService(context, InputMethodManager.class);

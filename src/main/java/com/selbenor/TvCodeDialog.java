@@ -7,11 +7,11 @@ import com.app.ui.dialog.InputConfirmClick;
 import com.app.ui.dialog.PositiveClick;
 import com.base.StyledDialog;
 import com.jalnenor.CodeInputDialogBinding;
-import com.checks.NullChecks;
-import com.core.Empty;
-import com.core.LazyRef;
-import com.core.LazyRefs;
-import com.functions.Factory1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.detail.ResetFlagCallbackConnect;
 import com.solrenix.film.video.ui.detail.TvConnectHandler;
 import com.quateria.k23.R;
@@ -24,9 +24,9 @@ import com.b.bk.BKButton;
  */
 public final class TvCodeDialog extends StyledDialog {
     public static final int DEFAULT_STYLE = 0;
-    public final Factory1<Boolean, Empty> onResult;
-    public final Factory1<String, Empty> onCodeSubmit;
-    public final LazyRef binding = LazyRefs.lazy(new ActionBindingProvider(this));
+    public final Function1<Boolean, Unit> onResult;
+    public final Function1<String, Unit> onCodeSubmit;
+    public final Lazy binding = LazyKt.lazy(new ActionBindingProvider(this));
     public boolean canCancel;
 
     public TvCodeDialog(FragmentActivity fragmentActivity, ResetFlagCallbackConnect resetFlagCallbackConnect, TvConnectHandler tvConnectHandler) {
@@ -38,11 +38,11 @@ public final class TvCodeDialog extends StyledDialog {
         setWidthRatio(0.6F);
         setContentView(R.layout.dialog_tv_code);
         BKButton cancelButton = ((CodeInputDialogBinding) this.binding.getValue()).btnCancel;
-        NullChecks.checkNotNullExpressionValue("_init_$lambda$0", cancelButton);
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "_init_$lambda$0");
         // btnCancel is wired to PositiveClick.
         ClickListenerUtil.setClickListener(cancelButton, new PositiveClick(this));
         BKButton confirmButton = ((CodeInputDialogBinding) this.binding.getValue()).btnConfirm;
-        NullChecks.checkNotNullExpressionValue("_init_$lambda$1", confirmButton);
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "_init_$lambda$1");
         // The confirm listener also gets the button it is attached to.
         ClickListenerUtil.setClickListener(confirmButton, new InputConfirmClick(this, confirmButton));
         setOnShowListener(new ClearOnShowListener(this));

@@ -10,11 +10,11 @@ import com.app.ui.dialog.AcceptClickListener;
 import com.app.ui.dialog.CodeClickListener;
 import com.app.ui.dialog.ScanBindingProvider;
 import com.app.ui.dialog.ScanClickListener;
-import com.app.common.LazyHolder;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.ResetFlagCallbackTv;
 import com.solrenix.film.video.ui.detail.TvSelectHandler;
 import com.quateria.k23.R;
@@ -40,19 +40,19 @@ public final class TvSelectDialog extends BaseDialog {
       this.onItemPicked = onItemPicked;
       // Starts true, and TvSelectShowListener sets it true again on each showing.
       this.selected = true;
-      LazyHolder bindingHolder = LazyKt.lazy(new ScanBindingProvider(this));
+      Lazy bindingHolder = LazyKt.lazy(new ScanBindingProvider(this));
       this.setWidthRatio(0.6F);
       this.setContentView(R.layout.dialog_tv_select);
       // The first getValue comes after setContentView. Keep binding reads after that call.
       TextView cancelButton = ((CodeScanDialogBinding)bindingHolder.getValue()).btnCancel;
       String lambdaName = "_init_$lambda$0";
-      Intrinsics.checkNotNullExpressionValue(lambdaName, cancelButton);
+      Intrinsics.checkNotNullExpressionValue(cancelButton, lambdaName);
       ClickListenerUtil.setClickListener(cancelButton, new AcceptClickListener(this));
       TextView button = ((CodeScanDialogBinding)bindingHolder.getValue()).btnCode;
-      Intrinsics.checkNotNullExpressionValue("_init_$lambda$1", button);
+      Intrinsics.checkNotNullExpressionValue(button, "_init_$lambda$1");
       ClickListenerUtil.setClickListener(button, new CodeClickListener(this));
       button = ((CodeScanDialogBinding)bindingHolder.getValue()).btnScan;
-      Intrinsics.checkNotNullExpressionValue("_init_$lambda$2", button);
+      Intrinsics.checkNotNullExpressionValue(button, "_init_$lambda$2");
       ClickListenerUtil.setClickListener(button, new ScanClickListener(this));
       // Show and dismiss listeners are registered last, after every button is wired.
       this.setOnShowListener(new TvSelectShowListener(this));

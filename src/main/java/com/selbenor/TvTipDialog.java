@@ -10,13 +10,13 @@ import com.app.ui.dialog.ConfirmClick;
 import com.app.ui.dialog.CopyBindingProvider;
 import com.selbenor.BaseDialog;
 import com.jalnenor.ConfirmDialogBinding;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.common.ForeverProvider;
-import com.core.Empty;
-import com.core.LazyRef;
-import com.core.LazyRefs;
-import com.functions.Factory;
-import com.functions.Factory1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.detail.HelpDocOpener;
 import com.solrenix.film.video.ui.detail.LoginDialogShower;
 import com.solrenix.film.video.ui.detail.ResetFlagCallback;
@@ -32,11 +32,11 @@ import java.util.Arrays;
  * onConfirm and onCancel through their listeners.
  */
 public final class TvTipDialog extends BaseDialog {
-    public final Factory1<Boolean, Empty> onResult;
-    public final Factory<Empty> onConfirm;
-    public final Factory<Empty> onCancel;
+    public final Function1<Boolean, Unit> onResult;
+    public final Function0<Unit> onConfirm;
+    public final Function0<Unit> onCancel;
     public boolean canCancel;
-    public final LazyRef binding = LazyRefs.lazy(new CopyBindingProvider(this));
+    public final Lazy binding = LazyKt.lazy(new CopyBindingProvider(this));
 
     public TvTipDialog(FragmentActivity fragmentActivity, ResetFlagCallback resetFlagCallback, HelpDocOpener helpDocOpener, LoginDialogShower loginDialogShower) {
         super(fragmentActivity, 0);
@@ -49,10 +49,10 @@ public final class TvTipDialog extends BaseDialog {
         setWidthRatio(0.6F);
         setContentView(R.layout.dialog_tv_tip);
         BKButton helpButton = ((ConfirmDialogBinding) this.binding.getValue()).helpButton;
-        NullChecks.checkNotNullExpressionValue("_init_$lambda$0", helpButton);
+        Intrinsics.checkNotNullExpressionValue(helpButton, "_init_$lambda$0");
         ClickListenerUtil.setClickListener(helpButton, new ConfirmClick(this));
         BKButton confirmButton = ((ConfirmDialogBinding) this.binding.getValue()).confirmButton;
-        NullChecks.checkNotNullExpressionValue("_init_$lambda$1", confirmButton);
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "_init_$lambda$1");
         ClickListenerUtil.setClickListener(confirmButton, new CloseAndNotifyClickListener(this));
         Forever forever = ForeverProvider.INSTANCE.getForever();
         String url;
@@ -62,11 +62,11 @@ public final class TvTipDialog extends BaseDialog {
             url = "";
         }
         TextView textView = ((ConfirmDialogBinding) this.binding.getValue()).txtMessage;
-        NullChecks.checkNotNullExpressionValue("binding.txtMessage", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtMessage");
         // The message is HTML. %s places the URL inside the highlighted font tag, and
         // Arrays.copyOf builds the one-element argument array.
         String format = String.format("“电视联播”：实现把APP端影片转到电视端播放，而不需要使用投屏功能。<br/>* 此功能需要安装官方电视端APP，如未安装，可前往官网安装：<font color=\"#FFD101\">%s</font>", Arrays.copyOf(new Object[]{url}, 1));
-        NullChecks.checkNotNullExpressionValue("format(this, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         TextViewsKt.setHtmlText(textView, format);
         setOnDismissListener(new TvTipDismissListener(this));
         setCanceledOnTouchOutside(true);

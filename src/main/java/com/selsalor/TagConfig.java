@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Dimension;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -74,7 +74,7 @@ public final class TagConfig {
      * type is final and fixed here; every other field can still be changed after construction.
      */
     public TagConfig(@NotNull TagType type) {
-        ZIX.goK("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -89,7 +89,7 @@ public final class TagConfig {
             return true;
         if (object instanceof TagConfig) {
             TagConfig other = (TagConfig) object;
-            return ZIX.zf3(type, other.type);
+            return Intrinsics.areEqual(type, other.type);
         }
         return false;
     }

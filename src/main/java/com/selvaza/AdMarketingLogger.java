@@ -2,11 +2,11 @@ package com.selvaza;
 
 import com.ixretra.AdPlaceManager;
 import com.app.marketing.base.AppMarketingInfo;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.alvanex.Logger2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class AdMarketingLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull AppMarketingInfo appMarketingInfo) {
-        Intrinsics.goK("it", appMarketingInfo);
+        Intrinsics.checkNotNullParameter(appMarketingInfo, "it");
         // Ad places are updated before logging, and the log shows only the count, for example "ad
         // it=3".
         AdPlaceManager.updatePlaces(appMarketingInfo);

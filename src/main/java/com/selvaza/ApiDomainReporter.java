@@ -1,11 +1,11 @@
 package com.selvaza;
 
 import com.analytics.EventParams;
-import com.core.Pair;
-import com.app.common.Unit;
-import com.functions.Function2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.helper.EventTracker;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,8 +18,8 @@ public final class ApiDomainReporter extends Lambda implements Function2 {
      * does the same for ek_http_res_domain.
      */
     public final void invoke(@NotNull String str, @NotNull String str2) {
-        Intrinsics.goK("domain", str);
-        Intrinsics.goK("message", str2);
+        Intrinsics.checkNotNullParameter(str, "domain");
+        Intrinsics.checkNotNullParameter(str2, "message");
         EventParams.put(new Pair<>("vk_domain", str), new Pair<>("vk_message", str2));
         EventTracker.trackEvent("ek_http_api_domain");
     }

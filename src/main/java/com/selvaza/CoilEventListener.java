@@ -7,7 +7,7 @@ import com.rentarex.h3s;
 import com.rentarex.hiq;
 import com.rentarex.mle;
 import com.alvanex.Logger2;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 public final class CoilEventListener implements com.qYP.bk7 {
     @Override
     public final void bk7(@NotNull h3s request, @NotNull mle result) {
-        Intrinsics.goK("request", request);
-        Intrinsics.goK("result", result);
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Only the throwable's message is logged, so a null message prints "null" and the stack
         // trace is lost.
         Logger2.log("CoilEvent onError " + result.bk7.getMessage());

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.c.ui.state.SimpleStateView;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zalroren.ResourceCompat;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.quateria.k23.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class ErrorStateViewConfigurator extends Lambda implements Function
     }
 
     public final void invoke(@NotNull SimpleStateView simpleStateView) {
-        Intrinsics.goK("$this$null", simpleStateView);
+        Intrinsics.checkNotNullParameter(simpleStateView, "$this$null");
         AppCompatTextView vText = simpleStateView.getVText();
         vText.setTextSize(12.0f);
         // 17 is Gravity.CENTER.

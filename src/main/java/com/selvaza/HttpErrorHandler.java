@@ -1,10 +1,10 @@
 package com.selvaza;
 
 import com.app.http.HttpErrors;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.FunctionReferenceImpl;
-import com.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class HttpErrorHandler extends FunctionReferenceImpl implements Fun
     }
 
     public final void invoke(@NotNull Throwable p0) {
-        Intrinsics.goK("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         HttpErrors.handleHttpError(p0);
     }
 

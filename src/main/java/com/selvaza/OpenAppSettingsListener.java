@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ixleza.ActivityCallback;
-import com.app.common.Unit;
+import com.router.ActivityCallback;
+import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.tips.LogUtilKt;
 
 /**
@@ -19,7 +19,7 @@ public final class OpenAppSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = view.getContext();
-        Intrinsics.mle("it.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         Bundle extras = new Bundle();
         // The URI has no scheme, so its meaning is left entirely to DeepLinkHandler.
         Uri uri = Uri.parse("setting/app");

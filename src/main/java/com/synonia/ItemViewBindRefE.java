@@ -1,26 +1,26 @@
 package com.synonia;
 
-import com.OXK.hiq;
-import com.ZGk.FRP;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.b.rv.itemtype.ViewHolder;
 import com.itemview.ItemViewBinder;
-import com.ycs.Aw6;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 // Function reference to ItemViewBinder.itemViewBind.
-public final class ItemViewBindRefE extends Aw6 implements hiq {
+public final class ItemViewBindRefE extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object first, Object second) {
         // A non-ViewHolder first argument throws ClassCastException here; the second passes
         // uncast.
         invoke((ViewHolder) first, second);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ViewHolder holder, Object data) {
-        ZIX.goK("p0", holder);
+        Intrinsics.checkNotNullParameter(holder, "p0");
         ItemViewBinder.itemViewBind(holder, data);
     }
 

@@ -2,11 +2,11 @@ package com.synonia;
 
 import android.util.Log;
 
-import com.K7a.kCI;
+import kotlin.text.StringsKt;
 import com.c.data.VodListItem;
 import com.solrenix.film.video.data.Vod8;
 import com.solrenix.film.video.data.VodSection;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 
 public final class VodUtilsKt {
     public static final boolean isRedirect(@NotNull String str) {
-        ZIX.goK("<this>", str);
-        return kCI.hiq(str, "redirect", false);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return StringsKt.contains(str, "redirect", false);
     }
 
     public static final void logError(@NotNull String str) {
-        ZIX.goK("content", str);
+        Intrinsics.checkNotNullParameter(str, "content");
         // All messages go to the error log under the fixed tag "-xplayer-".
         Log.e("-xplayer-", str);
     }
@@ -29,8 +29,8 @@ public final class VodUtilsKt {
     // Returns the first Vod8 with the given id inside any VodSection of the list, or null.
     @Nullable
     public static final Vod8 findVodById(@NotNull String str, @NotNull List<? extends VodListItem> list) {
-        ZIX.goK("<this>", list);
-        ZIX.goK("id", str);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(str, "id");
         // Only items directly inside top-level VodSection entries are searched; Vod8 items at the
         // top level or in nested sections are never matched.
         for (VodListItem vodListItem : list) {
@@ -44,7 +44,7 @@ public final class VodUtilsKt {
                     if (it.hasNext()) {
                         Object next = it.next();
                         VodListItem vodListItem2 = (VodListItem) next;
-                        if ((vodListItem2 instanceof Vod8) && ZIX.zf3(((Vod8) vodListItem2).getId(), str)) {
+                        if ((vodListItem2 instanceof Vod8) && Intrinsics.areEqual(((Vod8) vodListItem2).getId(), str)) {
                             z = true;
                         }
                         if (z) {

@@ -5,7 +5,7 @@ import android.widget.Space;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.itemtype.ItemType;
-import com.ycs.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,13 +18,13 @@ public class ItemTypeAdapter extends BaseListAdapter<Object, ItemHolder> {
     public final ItemType<Object, ItemHolder>[] itemTypes;
 
     public ItemTypeAdapter(@NotNull ItemType<Object, ItemHolder>[] itemTypes) {
-        Checks.checkParameterNotNull("itemTypes", itemTypes);
+        Intrinsics.checkNotNullParameter(itemTypes, "itemTypes");
         this.itemTypes = itemTypes;
     }
 
     @Override
     public void onBindViewHolder(@NotNull ItemHolder itemHolder, int position) {
-        Checks.checkParameterNotNull("holder", itemHolder);
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         // Items that no type matched have view type -1. They get an empty Space holder and are
         // never bound.
         if (itemHolder.getItemViewType() != -1) {
@@ -35,7 +35,7 @@ public class ItemTypeAdapter extends BaseListAdapter<Object, ItemHolder> {
     @Override
     @NotNull
     public ItemHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        Checks.checkParameterNotNull("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return viewType == -1 ? new ItemHolder(new Space(viewGroup.getContext())) : itemTypes[viewType].create(viewGroup);
     }
 

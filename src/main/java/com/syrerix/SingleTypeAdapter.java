@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.itemtype.ItemType;
-import com.ycs.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,13 +22,13 @@ public final class SingleTypeAdapter<Item, Holder extends ItemHolder> extends Ba
         // Raw casts let bind take the holder; a holder that is not an ItemHolder throws
         // ClassCastException.
         ItemHolder holder = (ItemHolder) viewHolder;
-        Checks.checkParameterNotNull("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ItemType) itemType).bind(holder, getItem(position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return itemType.create(parent);
     }
 

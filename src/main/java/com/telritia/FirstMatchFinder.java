@@ -1,10 +1,10 @@
 package com.telritia;
 
 import com.declarations.CallableMemberDescriptor;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.graph.traversal.Finder;
-import com.runtime.Intrinsics;
-import com.runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Keeps the first visited descriptor that satisfies the predicate and stops once one is found.
 public final class FirstMatchFinder extends Finder {
@@ -14,7 +14,7 @@ public final class FirstMatchFinder extends Finder {
     @Override
     public final void accept(Object obj) {
         CallableMemberDescriptor descriptor = (CallableMemberDescriptor) obj;
-        Intrinsics.checkNotNullParameter("current", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "current");
         ObjectRef<CallableMemberDescriptor> objectRef = this.result;
         // Only the first match is kept. Once a result exists, the predicate is no longer invoked
         // for later descriptors.
@@ -25,7 +25,7 @@ public final class FirstMatchFinder extends Finder {
 
     @Override
     public final boolean isResultEmpty(Object obj) {
-        Intrinsics.checkNotNullParameter("current", (CallableMemberDescriptor) obj);
+        Intrinsics.checkNotNullParameter((CallableMemberDescriptor) obj, "current");
         return this.result.element == null;
     }
 

@@ -1,8 +1,8 @@
 package com.telritia;
 
 import com.declarations.FunctionDescriptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Maps a function descriptor to its original. One stateless instance is shared through INSTANCE.
  */
-public final class OriginalDescriptorMapper extends Lambda<FunctionDescriptor> implements com.functions.Function1<FunctionDescriptor, FunctionDescriptor> {
+public final class OriginalDescriptorMapper extends Lambda<FunctionDescriptor> implements kotlin.jvm.functions.Function1<FunctionDescriptor, FunctionDescriptor> {
     public static final OriginalDescriptorMapper INSTANCE = new OriginalDescriptorMapper();
 
     public OriginalDescriptorMapper() {
@@ -22,7 +22,7 @@ public final class OriginalDescriptorMapper extends Lambda<FunctionDescriptor> i
     @Nullable
     public final FunctionDescriptor invoke(@NotNull FunctionDescriptor functionDescriptor) {
         // The argument must not be null.
-        Intrinsics.checkNotNullParameter("it", functionDescriptor);
+        Intrinsics.checkNotNullParameter(functionDescriptor, "it");
         return functionDescriptor.getOriginal();
     }
 }

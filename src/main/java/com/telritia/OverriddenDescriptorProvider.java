@@ -1,9 +1,9 @@
 package com.telritia;
 
-import com.collections.BannerDataList;
+import kotlin.collections.EmptyList;
 import com.declarations.CallableMemberDescriptor;
 import com.graph.traversal.DescriptorProvider;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -33,10 +33,10 @@ public final class OverriddenDescriptorProvider<N> implements DescriptorProvider
         }
         // A null descriptor yields BannerDataList.INSTANCE, so callers never receive null.
         if (descriptor == null) {
-            db = BannerDataList.INSTANCE;
+            db = EmptyList.INSTANCE;
         } else {
             db = descriptor.getOverriddenDescriptors();
-            Intrinsics.checkNotNullExpressionValue("descriptor?.overriddenDescriptors ?: emptyList()", db);
+            Intrinsics.checkNotNullExpressionValue(db, "descriptor?.overriddenDescriptors ?: emptyList()");
         }
         return db;
     }

@@ -3,9 +3,9 @@ package com.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.user.ui.LoginActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 steps the NumberStepper; any other kind finishes the LoginActivity. The target must match
@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 Activity this$0 = (LoginActivity) obj;
                 KProperty<Object>[] kPropertyArr = LoginActivity.tabProperties;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
         }

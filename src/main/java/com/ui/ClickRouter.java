@@ -3,11 +3,11 @@ package com.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.user.ui.BindEmailActivity;
 import com.solrenix.film.video.ui.live.CinemaFragment;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 selects the clicked ViewSelector child, 1 finishes BindEmailActivity, 2 resets
@@ -30,8 +30,8 @@ public final class ClickRouter implements View.OnClickListener {
         switch (i) {
             case 0:
                 ViewSelector selector = (ViewSelector) obj;
-                Intrinsics.checkNotNullParameter("this$0", selector);
-                Intrinsics.checkNotNullExpressionValue("view", view);
+                Intrinsics.checkNotNullParameter(selector, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // notify is true here, so a user click fires onSelectionChanged, unlike
                 // setSelectedValue.
                 selector.updateSelection(view, true);
@@ -39,13 +39,13 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 Activity this$0 = (BindEmailActivity) obj;
                 int i2 = BindEmailActivity.PLACEHOLDER_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 2:
                 CinemaFragment this$02 = (CinemaFragment) obj;
                 int i3 = CinemaFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // State is reset before the visibility callback runs.
                 this$02.getStateConfig().reset();
                 this$02.onVisibilityChanged(true);
@@ -53,7 +53,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 3:
                 Activity this$03 = (VideoReportActivity) obj;
                 KProperty<Object>[] kPropertyArr = VideoReportActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.finish();
                 return;
             default:

@@ -3,10 +3,10 @@ package com.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.user.ui.ForgetActivity;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 steps the NumberStepper, kind 1 finishes ForgetActivity, any other kind switches
@@ -33,13 +33,13 @@ public final class NavClickHandler implements View.OnClickListener {
             case 1:
                 Activity this$0 = (ForgetActivity) obj;
                 int i2 = ForgetActivity.PLACEHOLDER_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 VodCommentDetailActivity this$02 = (VodCommentDetailActivity) obj;
                 KProperty<Object>[] kPropertyArr = VodCommentDetailActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.setFullScreen(true);
                 return;
         }

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.collections.MapUtils;
-import com.functions.Function1;
-import com.app.common.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.b.bk.BKFrameLayout;
 import com.batch.BundleCreator;
 import com.zenveza.VolumeMath;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public final class NumberStepper {
         this.decreaseButton = decreaseBtn;
         this.increaseButton = increaseBtn;
         this.valueText = valueText;
-        this.labels = MapUtils.emptyMap();
+        this.labels = MapsKt.emptyMap();
         this.suffix = "";
         this.maxValue = 100;
         this.step = 1;
@@ -96,7 +96,7 @@ public final class NumberStepper {
     }
 
     public final void setLabels(@NotNull Map vMap) {
-        Intrinsics.checkNotNullParameter("vMap", vMap);
+        Intrinsics.checkNotNullParameter(vMap, "vMap");
         // Labelled mode forces the range 1..3 with suffix "X"; a current value of 0 is clamped to
         // 1.
         this.minValue = 1;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvinia.episodes.AutoHidePopup;
 import com.velvinia.episodes.EpisodePopup;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 feeds NumberStepper touch handling, any other kind restarts the EpisodePopup hide timer.
@@ -34,7 +34,7 @@ public final class SecondaryTouchHandler implements View.OnTouchListener {
             default:
                 AutoHidePopup this$0 = (EpisodePopup) obj;
                 int i2 = EpisodePopup.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.restartHideTimer();
                 return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvinia.episodes.AutoHidePopup;
 import com.velvinia.episodes.BitratePopup;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener: kind 0 feeds NumberStepper touch handling, any other kind restarts the
@@ -29,7 +29,7 @@ public final class TouchHandler implements View.OnTouchListener {
             default:
                 AutoHidePopup popup = (BitratePopup) obj;
                 int i2 = BitratePopup.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter("this$0", popup);
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 popup.restartHideTimer();
                 return false;
         }

@@ -3,10 +3,10 @@ package com.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.functions.Function1;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.b.bk.BKLinearLayout;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public final class ViewSelector<T> {
         int size = container.getChildCount();
         for (int i = 0; i < size; i++) {
             View childAt = container.getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue("getChildAt(index)", childAt);
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
             childAt.setOnClickListener(new ClickRouter(this, 0));
         }
     }
@@ -54,7 +54,7 @@ public final class ViewSelector<T> {
         for (Map.Entry<Integer, T> entry : this.itemsByViewId.entrySet()) {
             if (Intrinsics.areEqual(value, entry.getValue())) {
                 View viewFindViewById = this.container.findViewById(entry.getKey().intValue());
-                Intrinsics.checkNotNullExpressionValue("container.findViewById(it.key)", viewFindViewById);
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById, "container.findViewById(it.key)");
                 // notify is false, so a selection made in code does not fire onSelectionChanged.
                 updateSelection(viewFindViewById, false);
             }
@@ -70,7 +70,7 @@ public final class ViewSelector<T> {
         int size = viewGroup.getChildCount();
         for (int i = 0; i < size; i++) {
             View childAt = viewGroup.getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue("getChildAt(index)", childAt);
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
             childAt.setSelected(Intrinsics.areEqual(childAt, selectedView));
             if (notify && childAt.isSelected()) {
                 // A selected child whose id has no entry sets selectedValue to null and fires no

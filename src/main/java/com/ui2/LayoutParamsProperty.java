@@ -3,8 +3,8 @@ package com.ui2;
 import android.view.WindowManager;
 
 import com.jalrevo.FloatWindow;
-import com.runtime.Intrinsics;
-import com.runtime.MutablePropertyReference0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +23,7 @@ public final class LayoutParamsProperty extends MutablePropertyReference0 {
     public void set(@Nullable Object obj) {
         FloatWindow floatWindow = (FloatWindow) this.receiver;
         // A null value is rejected here. A value that is not LayoutParams fails the cast first.
-        Intrinsics.checkNotNullParameter("<set-?>", (WindowManager.LayoutParams) obj);
+        Intrinsics.checkNotNullParameter((WindowManager.LayoutParams) obj, "<set-?>");
         floatWindow.params = (WindowManager.LayoutParams) obj;
     }
 

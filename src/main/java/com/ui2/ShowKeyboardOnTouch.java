@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.jalrevo.FloatWindow;
 import com.jalrevo.FloatWindowManager;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,11 +28,11 @@ public final class ShowKeyboardOnTouch implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.checkNotNullExpressionValue("event", event);
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         // Action 0 is ACTION_DOWN. Every other action is ignored.
         if (event.getAction() == 0) {
             EditText editText = this.editText;
-            Intrinsics.checkNotNullParameter("editText", editText);
+            Intrinsics.checkNotNullParameter(editText, "editText");
             ConcurrentHashMap<String, FloatWindow> map = FloatWindowManager.windows;
             String windowTag = this.windowTag;
             FloatWindow floatWindow = FloatWindowManager.getWindow(windowTag);

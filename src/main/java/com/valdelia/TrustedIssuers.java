@@ -1,6 +1,6 @@
 package com.valdelia;
 
-import com.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -30,13 +30,13 @@ public final class TrustedIssuers implements IssuerIndex {
      */
     public TrustedIssuers(@NotNull X509Certificate... caCerts) {
 
-        Checks.checkParam("caCerts", caCerts);
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
 
         for (X509Certificate caCert : caCerts) {
 
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Checks.checkValue("caCert.subjectX500Principal", subjectX500Principal);
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
 
 
             Set<X509Certificate> certs;
@@ -55,7 +55,7 @@ public final class TrustedIssuers implements IssuerIndex {
     @Override
     @Nullable
     public final X509Certificate findIssuer(@NotNull X509Certificate cert) {
-        Checks.checkParam("cert", cert);
+        Intrinsics.checkNotNullParameter(cert, "cert");
 
         // The subject match only narrows the search; the signature check below picks the issuer.
         X500Principal issuer = cert.getIssuerX500Principal();
@@ -95,7 +95,7 @@ public final class TrustedIssuers implements IssuerIndex {
     public final boolean equals(@Nullable Object other) {
         return other == this
                 ? true
-                : other instanceof TrustedIssuers && Checks.areEqual(((TrustedIssuers)other).issuerMap, this.issuerMap);
+                : other instanceof TrustedIssuers && Intrinsics.areEqual(((TrustedIssuers)other).issuerMap, this.issuerMap);
     }
 
     @Override

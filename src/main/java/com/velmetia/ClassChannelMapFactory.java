@@ -1,7 +1,7 @@
 package com.velmetia;
 
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the empty concurrent map behind the hub's class-keyed channels.
  */
 public final class ClassChannelMapFactory extends Lambda<ConcurrentHashMap<Class<?>, VersionedLiveData<?>>>
-        implements Factory<ConcurrentHashMap<Class<?>, VersionedLiveData<?>>> {
+        implements Function0<ConcurrentHashMap<Class<?>, VersionedLiveData<?>>> {
     public static final ClassChannelMapFactory INSTANCE = new ClassChannelMapFactory();
 
     @Override

@@ -1,12 +1,12 @@
 package com.velmetia;
 
 import com.lannolin.ResultCallback;
-import com.functions.Function1;
-import com.melrolin.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.home.CategoryFragment;
 import com.solrenix.film.video.ui.shelf.FavorActivity;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for several call sites. kind selects the behaviour and the type that target
@@ -24,26 +24,26 @@ public final class ConsumerWrapper implements ResultCallback {
                 // Kind 0 casts the value to String, so it only suits topic channels, where the
                 // value is the topic name.
                 String topic = (String) value;
-                Intrinsics.checkNotNullParameter("$tmp0", topicCallback);
+                Intrinsics.checkNotNullParameter(topicCallback, "$tmp0");
                 topicCallback.invoke(topic);
                 return;
             case 1:
                 Function1 mainCallback = (Function1) this.target;
                 KProperty[] mainProperties = MainActivity.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter("$tmp0", mainCallback);
+                Intrinsics.checkNotNullParameter(mainCallback, "$tmp0");
                 mainCallback.invoke(value);
                 return;
             case 2:
                 Function1 categoryCallback = (Function1) this.target;
                 KProperty[] categoryProperties = CategoryFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter("$tmp0", categoryCallback);
+                Intrinsics.checkNotNullParameter(categoryCallback, "$tmp0");
                 categoryCallback.invoke(value);
                 return;
             default:
                 // Kinds 3 and above need a FavorActivity target and ignore the value.
                 FavorActivity activity = (FavorActivity) this.target;
                 KProperty[] favorProperties = FavorActivity.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateEditVisibility();
                 return;
         }

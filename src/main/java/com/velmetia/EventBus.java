@@ -3,9 +3,9 @@ package com.velmetia;
 import androidx.annotation.RestrictTo;
 
 import com.lannolin.Component;
-import com.functions.Function1;
-import com.app.common.Unit;
-import com.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +26,7 @@ public final class EventBus {
      * @see EventBus.publish
      */
     public static final void observeTopic(@NotNull Component owner, @NotNull String topic, @NotNull Function1<? super String, Unit> consumer) {
-        Intrinsics.checkNotNullParameter("<this>", owner);
+        Intrinsics.checkNotNullParameter(owner, "<this>");
         EventChannelHub channelHub = hub;
         channelHub.getClass();
         ConcurrentHashMap channels = (ConcurrentHashMap) channelHub.stringChannels.getValue();

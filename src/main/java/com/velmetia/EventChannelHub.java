@@ -4,9 +4,9 @@ import androidx.annotation.RestrictTo;
 
 import com.lannolin.Component;
 import com.lannolin.BaseModel;
-import com.functions.Function1;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.c.data.SubscribeResult;
 
 import java.util.concurrent.ConcurrentHashMap;

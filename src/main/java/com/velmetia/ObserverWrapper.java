@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.jalnenor.ConfirmDialogBinding;
 import com.lannolin.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selbenor.TvTipDialog;
 import com.labels.PlayLabels;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -28,13 +28,13 @@ public final class ObserverWrapper implements ResultCallback {
         switch (this.kind) {
             case 0:
                 Function1 callback = (Function1) this.target;
-                Intrinsics.checkNotNullParameter("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 1:
                 Function1 mainCallback = (Function1) this.target;
                 KProperty[] mainProperties = MainActivity.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter("$tmp0", mainCallback);
+                Intrinsics.checkNotNullParameter(mainCallback, "$tmp0");
                 mainCallback.invoke(value);
                 return;
             default:
@@ -42,7 +42,7 @@ public final class ObserverWrapper implements ResultCallback {
                 // The value is ignored.
                 VodDetailFragment fragment = (VodDetailFragment) this.target;
                 int stable = VodDetailFragment.$stable;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TvTipDialog dialog = (TvTipDialog) fragment.helpDialog.getValue();
                 int playIndex = fragment.getViewModel().playIndex;
                 // Makes the dialog dismissable before it is shown.
@@ -52,7 +52,7 @@ public final class ObserverWrapper implements ResultCallback {
                 String text = String.format("\u7535\u89c6\u64ad\u653e\uff1a%s", Arrays.copyOf(new Object[]{
                         PlayLabels.labelOf(playIndex)
                 }, 1));
-                Intrinsics.checkNotNullExpressionValue("format(this, *args)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "format(this, *args)");
                 confirmButton.setText(text);
                 dialog.show();
                 return;

@@ -1,7 +1,7 @@
 package com.velmetia;
 
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the empty concurrent map behind the hub's topic-keyed channels.
  */
 public final class StringChannelMapFactory extends Lambda<ConcurrentHashMap<String, VersionedLiveData<String>>>
-        implements Factory<ConcurrentHashMap<String, VersionedLiveData<String>>> {
+        implements Function0<ConcurrentHashMap<String, VersionedLiveData<String>>> {
     public static final StringChannelMapFactory INSTANCE = new StringChannelMapFactory();
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.lannolin.Component;
 import com.lannolin.ResultCallback;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,13 +32,13 @@ public final class VersionedLiveData<T> extends LiveData<T> {
 
     @Override
     public final void observeForever(@NotNull ResultCallback<? super T> observer) {
-        Intrinsics.checkNotNullParameter("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observeForever(new VersionedLiveData.VersionedObserver<>(observer, this));
     }
 
     @Override
     public final void observe(@NotNull Component owner, @NotNull ResultCallback<? super T> observer) {
-        Intrinsics.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         super.observe(owner, new VersionedLiveData.VersionedObserver<>(observer, this));
     }
 
@@ -53,8 +53,8 @@ public final class VersionedLiveData<T> extends LiveData<T> {
         public final VersionedLiveData<? extends T> liveData;
 
         public VersionedObserver(@NotNull ResultCallback<T> observer, @NotNull VersionedLiveData<? extends T> liveData) {
-            Intrinsics.checkNotNullParameter("observer", observer);
-            Intrinsics.checkNotNullParameter("liveData", liveData);
+            Intrinsics.checkNotNullParameter(observer, "observer");
+            Intrinsics.checkNotNullParameter(liveData, "liveData");
             this.observer = observer;
             this.liveData = liveData;
             // The version at registration time is taken here, so the value LiveData replays to a

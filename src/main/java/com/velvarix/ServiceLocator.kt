@@ -1,7 +1,7 @@
 package com.velvarix
 
-import com.ZGk.G16
-import com.ZGk.UUF
+import kotlin.LazyKt
+import kotlin.Lazy
 import com.lGW.CBu
 
 object ServiceLocator {
@@ -9,7 +9,7 @@ object ServiceLocator {
      * Reading this before it is assigned throws, so set it before retrofitLazy's block runs.
      */
     lateinit var defaultRetrofitFactory: () -> CBu
-    val retrofitLazy: UUF<CBu> = G16.AQA { defaultRetrofitFactory.invoke() }
+    val retrofitLazy: Lazy<CBu> = LazyKt.lazy { defaultRetrofitFactory.invoke() }
     val serviceCache = mutableMapOf<Class<*>, Any>()
 
     fun getService(serviceClass: Class<*>): Any {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.K7a.kCI;
+import kotlin.text.StringsKt;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.quanerel.DeepLinkHandler;
@@ -12,7 +12,7 @@ import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
 import com.app.tips.LogUtilKt;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,8 +27,8 @@ public final class ActivityRouteListener implements RequestHandler {
         // With no current activity, navigation is skipped but the URI is still posted.
         if (currentActivity != null) {
             String className = currentActivity.getComponentName().getClassName();
-            ZIX.mle("it.componentName.className", className);
-            if (!kCI.hiq(className, "MainActivity", false)) {
+            Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
+            if (!StringsKt.contains(className, "MainActivity", false)) {
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse("main");
                 ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", parse);
@@ -37,7 +37,7 @@ public final class ActivityRouteListener implements RequestHandler {
         }
         // The URI is posted after any navigation call, and in every case.
         String uri = requestEvent.uri.toString();
-        ZIX.mle("request.uri.toString()", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "request.uri.toString()");
         UserManager.displayExchangeFlow.post(uri);
     }
 }

@@ -1,7 +1,7 @@
 package com.video;
 
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedScrollRunnable implements Runnable {
     public final VideoDetailActivity activity;
@@ -19,7 +19,7 @@ public final class DelayedScrollRunnable implements Runnable {
     @Override
     public final void run() {
         VideoDetailActivity videoDetailActivity = this.activity;
-        ZIX.goK("this$0", videoDetailActivity);
+        Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
         VideoDetailActivity.playVideoAt(videoDetailActivity, this.position);
     }
 }

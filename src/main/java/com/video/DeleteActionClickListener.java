@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrenix.film.video.ui.video.VideoAdapter;
 import com.solrenix.film.video.ui.video.VideoItemListener;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteActionClickListener implements View.OnClickListener {
     public final VideoAdapter outer;
@@ -23,8 +23,8 @@ public final class DeleteActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter videoAdapter = this.outer;
         VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
-        ZIX.goK("this$0", videoAdapter);
-        ZIX.goK("$holder", videoViewHolder);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
         VideoItemListener videoItemListener = videoAdapter.listener;
         if (videoItemListener != null) {
             videoItemListener.onItemDeleted(videoViewHolder.getBindingAdapterPosition());

@@ -1,7 +1,7 @@
 package com.video;
 
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -15,7 +15,7 @@ public final class NextPageRunnable implements Runnable {
     @Override
     public final void run() {
         VideoDetailActivity videoDetailActivity = this.activity;
-        ZIX.goK("this$0", videoDetailActivity);
+        Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
         KProperty<Object>[] propertyArr = VideoDetailActivity.delegates;
         // Advances both the pager and playback to currentPosition + 1. No bounds check is made
         // here, so a next page must exist.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.c.data.VideoLoadLog;
 import com.app.core.LimitPolicies;
 import com.solrenix.film.video.ui.video.VideoFullActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -36,7 +36,7 @@ public final class PlayStateListener extends BaseVideoView.SimpleOnStateChangeLi
                         }
                     } else {
                         View rootView = this.activity.getWindow().getDecorView().getRootView();
-                        ZIX.mle("window.decorView.rootView", rootView);
+                        Intrinsics.checkNotNullExpressionValue(rootView, "window.decorView.rootView");
                         BaseVideoView baseVideoView2 = this.activity.videoView;
                         // If the window root is not VISIBLE (0), playback pauses. Otherwise the
                         // play timer restarts.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrenix.film.video.ui.video.VideoAdapter;
 import com.solrenix.film.video.ui.video.VideoItemListener;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveItemClickListener implements View.OnClickListener {
     public final VideoAdapter outer;
@@ -19,8 +19,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter videoAdapter = this.outer;
         VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
-        ZIX.goK("this$0", videoAdapter);
-        ZIX.goK("$holder", videoViewHolder);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
         VideoItemListener videoItemListener = videoAdapter.listener;
         // Clicks are dropped while the adapter has no listener.
         if (videoItemListener != null) {

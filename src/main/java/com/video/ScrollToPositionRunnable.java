@@ -3,7 +3,7 @@ package com.video;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrenix.film.video.ui.video.VideoGroupDialog;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
 
@@ -23,9 +23,9 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         VideoGroupDialog videoGroupDialog = this.owner;
-        ZIX.goK("this$0", videoGroupDialog);
+        Intrinsics.checkNotNullParameter(videoGroupDialog, "this$0");
         Ref.IntRef intRef = this.selectedIndex;
-        ZIX.goK("$selectedIndex", intRef);
+        Intrinsics.checkNotNullParameter(intRef, "$selectedIndex");
         int i = VideoGroupDialog.START_PAGE;
         RecyclerView recyclerView = videoGroupDialog.getBinding().recyclerView;
         recyclerView.scrollToPosition(intRef.element);

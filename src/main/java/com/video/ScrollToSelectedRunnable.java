@@ -1,7 +1,7 @@
 package com.video;
 
 import com.solrenix.film.video.ui.video.VideoGroupDialog;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
 
@@ -21,9 +21,9 @@ public final class ScrollToSelectedRunnable implements Runnable {
     @Override
     public final void run() {
         VideoGroupDialog videoGroupDialog = this.owner;
-        ZIX.goK("this$0", videoGroupDialog);
+        Intrinsics.checkNotNullParameter(videoGroupDialog, "this$0");
         Ref.IntRef intRef = this.selectedIndex;
-        ZIX.goK("$selectedIndex", intRef);
+        Intrinsics.checkNotNullParameter(intRef, "$selectedIndex");
         // Animated scroll, unlike ScrollToPositionRunnable.
         videoGroupDialog.getBinding().recyclerView.smoothScrollToPosition(intRef.element);
     }

@@ -1,7 +1,7 @@
 package com.video;
 
 import com.solrenix.film.video.ui.video.VideoSubFragment;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -22,7 +22,7 @@ public final class SetPageRunnable implements Runnable {
     public final void run() {
         VideoSubFragment videoSubFragment = this.owner;
         int i = this.page;
-        ZIX.goK("this$0", videoSubFragment);
+        Intrinsics.checkNotNullParameter(videoSubFragment, "this$0");
         KProperty<Object>[] propertyArr = VideoSubFragment.propertyDelegates;
         videoSubFragment.getBinding().viewPager.setCurrentItem(i);
         VideoSubFragment.playVideoAt(videoSubFragment, i);

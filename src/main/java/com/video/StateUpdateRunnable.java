@@ -1,7 +1,7 @@
 package com.video;
 
 import com.solrenix.film.video.ui.video.VideoSubFragment;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateUpdateRunnable implements Runnable {
     public final VideoSubFragment owner;
@@ -20,7 +20,7 @@ public final class StateUpdateRunnable implements Runnable {
     public final void run() {
         VideoSubFragment videoSubFragment = this.owner;
         int i = this.state;
-        ZIX.goK("this$0", videoSubFragment);
+        Intrinsics.checkNotNullParameter(videoSubFragment, "this$0");
         VideoSubFragment.playVideoAt(videoSubFragment, i);
     }
 }

@@ -10,7 +10,7 @@ import com.velmetia.VersionedLiveData;
 import com.params.EventParams;
 import com.helper.EventTracker;
 import com.synonia.VodUtilsKt;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -37,7 +37,7 @@ public final class VideoPlayStats extends BaseViewModel {
 
     public VideoPlayStats(@NotNull Application application) {
         super(application);
-        ZIX.goK("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         new VersionedLiveData<>();
         this.playStartTime = System.currentTimeMillis();
         this.lastLoadTime = System.currentTimeMillis();
@@ -48,8 +48,8 @@ public final class VideoPlayStats extends BaseViewModel {
      * the duration is now minus lastLoadTime, so loading at 1000 and calling at 4500 gives 3500.
      */
     public static VideoLoadLog buildLoadLog(VideoPlayStats videoPlayStats, String str, String str2, boolean z) {
-        ZIX.goK("videoId", str);
-        ZIX.goK("channelId", str2);
+        Intrinsics.checkNotNullParameter(str, "videoId");
+        Intrinsics.checkNotNullParameter(str2, "channelId");
         long currentTimeMillis = System.currentTimeMillis();
         if ((str.length() == 0 ? 1 : 0) == 0) {
             long j = videoPlayStats.lastLoadTime;
@@ -73,8 +73,8 @@ public final class VideoPlayStats extends BaseViewModel {
      * Restarts the play timer but leaves retryCount and pauseCount as they are.
      */
     public final void startVideo(int i, @NotNull String str, @NotNull String str2) {
-        ZIX.goK("videoId", str);
-        ZIX.goK("channelId", str2);
+        Intrinsics.checkNotNullParameter(str, "videoId");
+        Intrinsics.checkNotNullParameter(str2, "channelId");
         this.videoId = str;
         this.channelId = str2;
         this.freeFlag = i;
@@ -90,7 +90,7 @@ public final class VideoPlayStats extends BaseViewModel {
             String str = this.videoId;
             int i3 = this.freeFlag;
             long j = this.playStartTime;
-            ZIX.goK("videoId", str);
+            Intrinsics.checkNotNullParameter(str, "videoId");
             if ((str.length() == 0 ? 1 : 0) == 0) {
                 EventParams.put(new Pair<>("vk_videoId", str), new Pair<>("vk_isFree", Integer.valueOf(i3)), new Pair<>("vk_startAt", Long.valueOf(j)), new Pair<>("vk_endAt", Long.valueOf(currentTimeMillis)), new Pair<>("vk_playTime", Long.valueOf(currentTimeMillis - j)), new Pair<>("vk_userId", UserManager.currentUser.getId()));
                 EventTracker.trackEvent("ek_video_play");

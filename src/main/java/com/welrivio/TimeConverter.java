@@ -1,6 +1,6 @@
 package com.welrivio;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.SinceKotlin;
 
@@ -11,8 +11,8 @@ public class TimeConverter {
       version = "1.5"
    )
    public static final long convert2(long value, @NotNull TimeUnitWrapper sourceUnit, @NotNull TimeUnitWrapper targetUnit) {
-      Intrinsics.checkNotNullParameter("sourceUnit", sourceUnit);
-      Intrinsics.checkNotNullParameter("targetUnit", targetUnit);
+      Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+      Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
       // The conversion uses TimeUnit.convert. It truncates toward zero and saturates at
       // Long.MIN_VALUE or Long.MAX_VALUE on overflow, e.g. 1500 ms to seconds gives 1.
       return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());

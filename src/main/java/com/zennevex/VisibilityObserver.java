@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.lannolin.LifecycleOwner;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the tracker's started flag in step with ON_START and ON_STOP.
 public final class VisibilityObserver implements LifecycleEventObserver
@@ -19,7 +19,7 @@ public final class VisibilityObserver implements LifecycleEventObserver
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         VisibilityTracker tracker = this.tracker;
-        NullChecks.checkParameter("this$0", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         // ON_START sets started and ON_STOP clears it. Every other event, ON_RESUME and ON_DESTROY
         // included, leaves the flag unchanged.
         if (event == Lifecycle.Event.ON_START) {

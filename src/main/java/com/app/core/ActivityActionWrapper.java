@@ -8,9 +8,9 @@ import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 public final class ActivityActionWrapper implements ResultCallback {
 
     public final int type;
-    public final com.OXK.NoZ block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public ActivityActionWrapper(int type, com.OXK.NoZ block) {
+    public ActivityActionWrapper(int type, kotlin.jvm.functions.Function1 block) {
         this.type = type;
         this.block = block;
     }
@@ -20,25 +20,25 @@ public final class ActivityActionWrapper implements ResultCallback {
         switch(this.type) {
             case 0 ->
                     {
-                com.ycs.ZIX.goK("$tmp0", this.block);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
             case 1 ->
                     {
                 int zero = VodDetailActivity.ZERO;
-                com.ycs.ZIX.goK("$tmp0", this.block);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
             case 2 ->
                     {
                 int startPage = VideoCommentDetailActivity.START_PAGE;
-                com.ycs.ZIX.goK("$tmp0", this.block);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
             default ->
                     {
-                com.rfQ.NoZ<Object>[] properties = SubscribeActivity.delegatedProperties;
-                com.ycs.ZIX.goK("$tmp0", this.block);
+                kotlin.reflect.KProperty<Object>[] properties = SubscribeActivity.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
         }

@@ -7,8 +7,8 @@ import com.c.data.Tab;
 import com.quateria.k23.R;
 import com.util.InitDataStore;
 import com.helper.StringResources;
-import com.ycs.vpN;
-import com.ycs.xuc;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class AppConfig {
 
 
         @SuppressWarnings("unchecked")
-        public final T getValue(@NotNull Object thisRef, @NotNull com.rfQ.NoZ<?> property) {
-            com.ycs.ZIX.goK("thisRef", thisRef);
-            com.ycs.ZIX.goK("property", property);
+        public final T getValue(@NotNull Object thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
             Object cachedValue = overrides.get(keyOverride == null ? property.getName() : keyOverride);
             if (cachedValue == null) {
                 cachedValue = value;
@@ -45,11 +45,11 @@ public final class AppConfig {
 
     }
 
-    public static final com.rfQ.NoZ<Object>[] propertyRefs;
+    public static final kotlin.reflect.KProperty<Object>[] propertyRefs;
 
     static {
-        propertyRefs = new com.rfQ.NoZ[]{
-                xuc.bk7(new vpN(AppConfig.class, "mode", "getMode()I", 0)),
+        propertyRefs = new kotlin.reflect.KProperty[]{
+                Reflection.property1(new PropertyReference1Impl(AppConfig.class, "mode", "getMode()I", 0)),
                 ExoCompat.createPropertyRef(AppConfig.class, "heartbeat", "getHeartbeat()J", 0),
                 ExoCompat.createPropertyRef(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0),
                 ExoCompat.createPropertyRef(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0),
@@ -130,7 +130,7 @@ public final class AppConfig {
 
 
     @NotNull
-    public static final List<Tab> tabList = com.C7W.CN3.bk7(new Tab[]{
+    public static final List<Tab> tabList = kotlin.collections.CollectionsKt.listOf(new Tab[]{
             new Tab("home", StringResources.getString2(R.string.common_tab_home), 0, null, 0, 0, null, null, null, null, null, 2044, null),
             new Tab("discover", StringResources.getString2(R.string.common_tab_discover), 0, null, 0, 0, null, null, null, null, null, 2044, null),
             new Tab("video", StringResources.getString2(R.string.common_tab_short), 0, null, 0, 0, null, null, null, null, null, 2044, null),
@@ -144,18 +144,18 @@ public final class AppConfig {
     public final static int lightTextColor = Color.parseColor("#333333");
 
     public final long getLogInterval() {
-        com.rfQ.NoZ<Object> property = propertyRefs[11];
+        kotlin.reflect.KProperty<Object> property = propertyRefs[11];
         return ((Number) logInterval.getValue(this, property)).longValue();
     }
 
     public final int getTvConnectPlayDisplay() {
-        com.rfQ.NoZ<Object> property = propertyRefs[9];
+        kotlin.reflect.KProperty<Object> property = propertyRefs[9];
         return ((Number) tvConnectPlayDisplay.getValue(this, property)).intValue();
     }
 
     @NotNull
     public final String getInviteRuleUrl() {
-        com.rfQ.NoZ<Object> property = propertyRefs[5];
+        kotlin.reflect.KProperty<Object> property = propertyRefs[5];
         return (String) inviteRuleUrl.getValue(this, property);
     }
 

@@ -3,7 +3,7 @@ package com.app.core;
 import android.app.Activity;
 import android.app.Application;
 
-import com.ZGk.UUF;
+import kotlin.Lazy;
 import com.c.ui.arch.XuArchActivity;
 import com.helper.ActivityLifecycleAdapter;
 import com.session.SessionCounters;
@@ -26,13 +26,13 @@ public final class AppContext {
     @NotNull
     public static final ActivityTracker activityTracker;
     @NotNull
-    public static final UUF deviceId$delegate;
+    public static final Lazy deviceId$delegate;
     @NotNull
-    public static final UUF packageName$delegate;
+    public static final Lazy packageName$delegate;
     public static boolean debugEnabled;
 
     @NotNull
-    public static final UUF userAgent$delegate;
+    public static final Lazy userAgent$delegate;
 
     public static boolean crashReportEnabled;
 
@@ -40,9 +40,9 @@ public final class AppContext {
         activityTracker = new ActivityTracker();
         analyticsEnabled = true;
         crashReportEnabled = true;
-        userAgent$delegate = com.ZGk.G16.AQA(UserAgentProvider.INSTANCE);
-        deviceId$delegate = com.ZGk.G16.AQA(DeviceIdProvider.INSTANCE);
-        packageName$delegate = com.ZGk.G16.AQA(PackageNameProvider.INSTANCE);
+        userAgent$delegate = kotlin.LazyKt.lazy(UserAgentProvider.INSTANCE);
+        deviceId$delegate = kotlin.LazyKt.lazy(DeviceIdProvider.INSTANCE);
+        packageName$delegate = kotlin.LazyKt.lazy(PackageNameProvider.INSTANCE);
     }
 
     /**
@@ -63,14 +63,14 @@ public final class AppContext {
         }
         // The throw null ends the method with an exception even if the call above returns
         // normally.
-        com.ycs.ZIX.CN3("application");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
     @NotNull
     public static String getChannelId() {
         String channelId = UserManager.currentUser.getChannelId();
-        if (com.K7a.WeQ.i0F(channelId)) {
+        if (kotlin.text.StringsKt.isBlank(channelId)) {
             channelId = ChannelReaderUtil.getChannel(getApplication());
             if (channelId == null) {
                 return "c1";

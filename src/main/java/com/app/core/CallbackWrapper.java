@@ -5,9 +5,9 @@ import com.solrenix.film.video.ui.detail.VodShareActivity;
 
 public final class CallbackWrapper implements ResultCallback {
     public final int type;
-    public final com.OXK.NoZ block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public CallbackWrapper(int type, com.OXK.NoZ block) {
+    public CallbackWrapper(int type, kotlin.jvm.functions.Function1 block) {
         this.type = type;
         this.block = block;
     }
@@ -16,12 +16,12 @@ public final class CallbackWrapper implements ResultCallback {
     public final void accept(Object value) {
         switch (this.type) {
             case 0 -> {
-                com.ycs.ZIX.goK("$tmp0", this.block);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
             default -> {
-                com.rfQ.NoZ<Object>[] properties = VodShareActivity.vodIdProperties;
-                com.ycs.ZIX.goK("$tmp0", this.block);
+                kotlin.reflect.KProperty<Object>[] properties = VodShareActivity.vodIdProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
         }

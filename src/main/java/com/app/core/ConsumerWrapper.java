@@ -19,20 +19,20 @@ public final class ConsumerWrapper implements ResultCallback {
         switch(this.type) {
             case 0 ->
                     {
-                com.ycs.ZIX.goK("$tmp0", (com.OXK.NoZ)this.target);
-                ((com.OXK.NoZ)this.target).invoke(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function1)this.target, "$tmp0");
+                ((kotlin.jvm.functions.Function1)this.target).invoke(value);
             }
             case 1 ->
                     {
                 int zero = VodDetailActivity.ZERO;
-                com.ycs.ZIX.goK("$tmp0", (com.OXK.NoZ)this.target);
-                ((com.OXK.NoZ)this.target).invoke(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function1)this.target, "$tmp0");
+                ((kotlin.jvm.functions.Function1)this.target).invoke(value);
             }
             default ->
                     {
                 SubscribeActivity activity = (SubscribeActivity)this.target;
-                com.rfQ.NoZ<Object>[] properties = SubscribeActivity.delegatedProperties;
-                com.ycs.ZIX.goK("this$0", activity);
+                kotlin.reflect.KProperty<Object>[] properties = SubscribeActivity.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().refresh();
             }
         }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Returns the app version name, not a device-specific value. It needs AppContext.application.
  */
-public final class DeviceIdProvider extends com.ycs.NoZ<String> implements com.OXK.zf3<String> {
+public final class DeviceIdProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final DeviceIdProvider INSTANCE = new DeviceIdProvider();
 
     public DeviceIdProvider() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.ZGk.UUF;
+import kotlin.Lazy;
 import com.helper.KvDelegates;
 import com.helper.MmkvDefaultDelegate;
 import com.helper.MmkvNullableDelegate;
@@ -22,15 +22,15 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint("HardwareIds")
 public final class DeviceIdentity {
     @NotNull
-    public static final UUF gaid$delegate;
+    public static final Lazy gaid$delegate;
     public static Application application;
 
     @NotNull
-    public static final UUF deviceInfo$delegate;
+    public static final Lazy deviceInfo$delegate;
 
     static {
-        gaid$delegate = com.ZGk.G16.AQA(EmptyStringProvider.INSTANCE);
-        deviceInfo$delegate = com.ZGk.G16.AQA(DeviceInfoProvider.INSTANCE);
+        gaid$delegate = kotlin.LazyKt.lazy(EmptyStringProvider.INSTANCE);
+        deviceInfo$delegate = kotlin.LazyKt.lazy(DeviceInfoProvider.INSTANCE);
     }
 
     /**
@@ -40,18 +40,18 @@ public final class DeviceIdentity {
     @NotNull
     public static String getDeviceId2() {
         DeviceStore deviceStore = DeviceStore.INSTANCE;
-        com.rfQ.NoZ[] properties = DeviceStore.properties;
-        com.rfQ.NoZ deviceIdProperty = properties[0];
+        kotlin.reflect.KProperty[] properties = DeviceStore.properties;
+        kotlin.reflect.KProperty deviceIdProperty = properties[0];
         MmkvNullableDelegate deviceIdDelegate = DeviceStore.deviceIdDelegate;
         String storedId = (String) deviceIdDelegate.getValue(deviceStore, deviceIdProperty);
-        if (!com.K7a.WeQ.i0F(storedId)) {
+        if (!kotlin.text.StringsKt.isBlank(storedId)) {
             return storedId;
         }
         // This reads DeviceIdentity.application, which is assigned separately from
         // AppContext.application.
         Context context = application;
         if (context == null) {
-            com.ycs.ZIX.CN3("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -60,9 +60,9 @@ public final class DeviceIdentity {
             string = "";
         }
         // Unusable android_id values are replaced by a random id.
-        if (com.K7a.WeQ.i0F(string) || com.K7a.WeQ.WeQ(string, "0000", false)) {
+        if (kotlin.text.StringsKt.isBlank(string) || kotlin.text.StringsKt.startsWith(string, "0000", false)) {
             // A 21-character alphanumeric id from the default random source.
-            String uuid = RandomStrings.randomAlphanumeric(com.vlH.bk7.Default, 21);
+            String uuid = RandomStrings.randomAlphanumeric(kotlin.random.Random.Default, 21);
             MmkvDefaultDelegate createdAtDelegate = DeviceStore.createdAtDelegate;
             Long currentTimeMillis = System.currentTimeMillis();
             // The creation time is written before the id and is reset every time a new id is
@@ -83,8 +83,8 @@ public final class DeviceIdentity {
     @NotNull
     public static String getDeviceCreatedAt2() {
         DeviceStore deviceStore = DeviceStore.INSTANCE;
-        com.rfQ.NoZ[] properties = DeviceStore.properties;
-        com.rfQ.NoZ createdAtProperty = properties[3];
+        kotlin.reflect.KProperty[] properties = DeviceStore.properties;
+        kotlin.reflect.KProperty createdAtProperty = properties[3];
         MmkvDefaultDelegate createdAtDelegate = DeviceStore.createdAtDelegate;
         long createdAt = ((Number) createdAtDelegate.getValue(deviceStore, createdAtProperty)).longValue();
         if (createdAt > 0L) {
@@ -107,12 +107,12 @@ public final class DeviceIdentity {
         @NotNull
         public static final MmkvNullableDelegate deviceIdDelegate;
         @NotNull
-        public static final UUF mmkvLazy$delegate;
+        public static final Lazy mmkvLazy$delegate;
         @NotNull
         public static final MmkvNullableDelegate uuidDelegate;
         @NotNull
         public static final DeviceStore INSTANCE;
-        public static final com.rfQ.NoZ[] properties;
+        public static final kotlin.reflect.KProperty[] properties;
 
 
         static {
@@ -120,8 +120,8 @@ public final class DeviceIdentity {
             deviceStore = new DeviceStore();
             INSTANCE = deviceStore;
             // The order here defines the indices used by every getValue and setValue call.
-            properties = new com.rfQ.NoZ[]{PropertyReferences.mutableProperty(DeviceStore.class, "deviceId", "getDeviceId()Ljava/lang/String;", 0), PropertyReferences.mutableProperty(DeviceStore.class, "uuid", "getUuid()Ljava/lang/String;", 0), PropertyReferences.mutableProperty(DeviceStore.class, "registerAt", "getRegisterAt()J", 0), PropertyReferences.mutableProperty(DeviceStore.class, "deviceCreatedAt", "getDeviceCreatedAt()J", 0)};
-            mmkvLazy$delegate = com.ZGk.G16.AQA(MmkvProvider.INSTANCE);
+            properties = new kotlin.reflect.KProperty[]{PropertyReferences.mutableProperty(DeviceStore.class, "deviceId", "getDeviceId()Ljava/lang/String;", 0), PropertyReferences.mutableProperty(DeviceStore.class, "uuid", "getUuid()Ljava/lang/String;", 0), PropertyReferences.mutableProperty(DeviceStore.class, "registerAt", "getRegisterAt()J", 0), PropertyReferences.mutableProperty(DeviceStore.class, "deviceCreatedAt", "getDeviceCreatedAt()J", 0)};
+            mmkvLazy$delegate = kotlin.LazyKt.lazy(MmkvProvider.INSTANCE);
             deviceIdDelegate = KvDelegates.stringPref("");
             uuidDelegate = KvDelegates.stringPref("");
             KvDelegates.longPref(0L);

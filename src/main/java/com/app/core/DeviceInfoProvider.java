@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Base64;
 
-import com.C7W.CBu;
+import kotlin.collections.MapsKt;
 import com.helper.MmkvNullableDelegate;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public final class DeviceInfoProvider extends com.ycs.NoZ<String> implements com.OXK.zf3<String> {
+public final class DeviceInfoProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final DeviceInfoProvider INSTANCE = new DeviceInfoProvider();
 
     public DeviceInfoProvider() {
@@ -26,7 +26,7 @@ public final class DeviceInfoProvider extends com.ycs.NoZ<String> implements com
     public final String invoke() {
         Context context = DeviceIdentity.application;
         if (context == null) {
-            com.ycs.ZIX.CN3("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // A null android_id is sent as an empty string rather than omitted.
@@ -36,33 +36,33 @@ public final class DeviceInfoProvider extends com.ycs.NoZ<String> implements com
         }
 
         DeviceIdentity.DeviceStore deviceStore = DeviceIdentity.DeviceStore.INSTANCE;
-        com.rfQ.NoZ[] properties = DeviceIdentity.DeviceStore.properties;
+        kotlin.reflect.KProperty[] properties = DeviceIdentity.DeviceStore.properties;
         MmkvNullableDelegate uuidDelegate = DeviceIdentity.DeviceStore.uuidDelegate;
         String uuid = (String) uuidDelegate.getValue(deviceStore, properties[1]);
         // The uuid is generated once and persisted in a separate key from deviceId. Later calls
         // reuse it.
-        if (com.K7a.WeQ.i0F(uuid)) {
+        if (kotlin.text.StringsKt.isBlank(uuid)) {
             uuid = UUID.randomUUID().toString();
             uuidDelegate.setValue(deviceStore, uuid, properties[1]);
         }
         // All values are strings. The supported ABIs are joined with commas, e.g.
         // "arm64-v8a,armeabi-v7a".
-        Map infoMap = CBu.goK(new com.ZGk.kCI[]{
-                new com.ZGk.kCI<>("brand", Build.MANUFACTURER),
-                new com.ZGk.kCI<>("model", Build.MODEL),
-                new com.ZGk.kCI<>("type", "phone"),
-                new com.ZGk.kCI<>("resolutionX", String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels)),
-                new com.ZGk.kCI<>("resolutionY", String.valueOf(Resources.getSystem().getDisplayMetrics().heightPixels)),
-                new com.ZGk.kCI<>("orientation", String.valueOf(Resources.getSystem().getConfiguration().orientation)),
-                new com.ZGk.kCI<>("osName", "android"),
-                new com.ZGk.kCI<>("osVersion", Build.VERSION.RELEASE),
-                new com.ZGk.kCI<>("osLevel", String.valueOf(Build.VERSION.SDK_INT)),
-                new com.ZGk.kCI<>("abi", com.C7W.NoZ.QBN(Build.SUPPORTED_ABIS, ",", null, null, null, 62)),
-                new com.ZGk.kCI<>("androidId", string),
-                new com.ZGk.kCI<>("uuid", uuid),
-                new com.ZGk.kCI<>("gaid", (String) DeviceIdentity.gaid$delegate.getValue())});
+        Map infoMap = MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair<>("brand", Build.MANUFACTURER),
+                new kotlin.Pair<>("model", Build.MODEL),
+                new kotlin.Pair<>("type", "phone"),
+                new kotlin.Pair<>("resolutionX", String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels)),
+                new kotlin.Pair<>("resolutionY", String.valueOf(Resources.getSystem().getDisplayMetrics().heightPixels)),
+                new kotlin.Pair<>("orientation", String.valueOf(Resources.getSystem().getConfiguration().orientation)),
+                new kotlin.Pair<>("osName", "android"),
+                new kotlin.Pair<>("osVersion", Build.VERSION.RELEASE),
+                new kotlin.Pair<>("osLevel", String.valueOf(Build.VERSION.SDK_INT)),
+                new kotlin.Pair<>("abi", kotlin.collections.ArraysKt.joinToString(Build.SUPPORTED_ABIS, ",", "", "", -1, "...", null)),
+                new kotlin.Pair<>("androidId", string),
+                new kotlin.Pair<>("uuid", uuid),
+                new kotlin.Pair<>("gaid", (String) DeviceIdentity.gaid$delegate.getValue())});
         String json = new JSONObject(infoMap).toString();
-        byte[] bytes = json.getBytes(com.K7a.AQA.AQA);
+        byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
         // Flag 2 is Base64.NO_WRAP, so the result is one line with no trailing newline.
         return Base64.encodeToString(bytes, 2);
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Always returns "". This supplies the gaid value, so the device info always carries an empty
  * gaid.
  */
-public final class EmptyStringProvider extends com.ycs.NoZ<String> implements com.OXK.zf3<String> {
+public final class EmptyStringProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final EmptyStringProvider INSTANCE = new EmptyStringProvider();
 
     public EmptyStringProvider() {

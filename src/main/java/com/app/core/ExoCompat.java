@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.ycs.vpN;
-import com.ycs.xuc;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One object serves three ExoPlayer callback interfaces. Each method forwards to a static helper.
@@ -18,8 +18,8 @@ public final class ExoCompat implements ListenerSet.Event, Id3Decoder.FramePredi
      * Wraps the owner class, property name, JVM getter signature and flags into a property
      * reference.
      */
-    public static com.rfQ.WeQ propertyReference(Class ownerClass, String name, String signature, int flags) {
-        return xuc.bk7(new vpN(ownerClass, name, signature, flags));
+    public static kotlin.reflect.KProperty1 propertyReference(Class ownerClass, String name, String signature, int flags) {
+        return Reflection.property1(new PropertyReference1Impl(ownerClass, name, signature, flags));
     }
 
     @Override

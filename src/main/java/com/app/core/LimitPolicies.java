@@ -78,9 +78,9 @@ public final class LimitPolicies {
                 String message = UserManager.hasBindLogin() ? "您好，当前线路为高速线路，需要先绑定手机号" : "您好，当前线路为高速线路，需要手机号登录";
                 List buttons;
                 if (UserManager.hasBindLogin()) {
-                    buttons = com.C7W.CN3.bk7(new String[]{"绑定手机号", "其它线路"});
+                    buttons = kotlin.collections.CollectionsKt.listOf(new String[]{"绑定手机号", "其它线路"});
                 } else {
-                    buttons = com.C7W.CN3.bk7(new String[]{"手机号登录", "其它线路"});
+                    buttons = kotlin.collections.CollectionsKt.listOf(new String[]{"手机号登录", "其它线路"});
                 }
                 // Reads exactly two entries: the primary action first, then the "other route"
                 // label, in the order of the two-element array above.
@@ -124,9 +124,9 @@ public final class LimitPolicies {
                 String message = UserManager.hasBindLogin() ? "您好，当前线路为高速线路，需要先绑定手机号" : "您好，当前线路为高速线路，需要手机号登录";
                 List buttons;
                 if (UserManager.hasBindLogin()) {
-                    buttons = com.C7W.CN3.bk7(new String[]{"绑定手机号", "其它线路"});
+                    buttons = kotlin.collections.CollectionsKt.listOf(new String[]{"绑定手机号", "其它线路"});
                 } else {
-                    buttons = com.C7W.CN3.bk7(new String[]{"手机号登录", "其它线路"});
+                    buttons = kotlin.collections.CollectionsKt.listOf(new String[]{"手机号登录", "其它线路"});
                 }
                 String primaryButton = (String) buttons.get(0);
                 String secondaryButton = (String) buttons.get(1);
@@ -138,9 +138,9 @@ public final class LimitPolicies {
                 String shareRoute = UserManager.hasBindLogin() ? "vod/share?vodId=%vodId%" : "user/login";
                 List inviteButtons;
                 if (UserManager.hasBindLogin()) {
-                    inviteButtons = com.C7W.CN3.bk7(new String[]{"邀请用户", "其它线路"});
+                    inviteButtons = kotlin.collections.CollectionsKt.listOf(new String[]{"邀请用户", "其它线路"});
                 } else {
-                    inviteButtons = com.C7W.CN3.bk7(new String[]{"登录邀请", "其它线路"});
+                    inviteButtons = kotlin.collections.CollectionsKt.listOf(new String[]{"登录邀请", "其它线路"});
                 }
                 String inviteButton = (String) inviteButtons.get(0);
                 String otherButton = (String) inviteButtons.get(1);

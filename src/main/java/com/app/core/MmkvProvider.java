@@ -2,7 +2,7 @@ package com.app.core;
 
 import com.tencent.mmkv.MMKV;
 
-public final class MmkvProvider extends com.ycs.NoZ<MMKV> implements com.OXK.zf3<MMKV> {
+public final class MmkvProvider extends kotlin.jvm.internal.Lambda<MMKV> implements kotlin.jvm.functions.Function0<MMKV> {
     public static final MmkvProvider INSTANCE = new MmkvProvider();
 
     public MmkvProvider() {

@@ -1,9 +1,9 @@
 package com.app.core;
 
-import com.ycs.xuc;
+import kotlin.jvm.internal.Reflection;
 
 public final class PropertyRefFactory {
-    public static com.rfQ.ZIX createProperty(Class ownerClass, String name, String signature, int flags) {
-        return xuc.AQA(new com.ycs.hiq(ownerClass, name, signature, flags));
+    public static kotlin.reflect.KMutableProperty1 createProperty(Class ownerClass, String name, String signature, int flags) {
+        return Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ownerClass, name, signature, flags));
     }
 }

@@ -1,20 +1,20 @@
 package com.app.core;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.log.Logger2;
 
-public final class SignInChangedHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class SignInChangedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SignInChangedHandler INSTANCE = new SignInChangedHandler();
 
     @Override
     public Object invoke(Object value) {
         invoke((Boolean) value);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean signedIn) {
         Logger2.log("testMe onSignInChanged UD " + signedIn);
-        com.ycs.ZIX.mle("it", signedIn);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signedIn, "it");
         if (signedIn) {
             BundleCreator.registerDefault(UserManager.tokenFlow);
         } else {

@@ -1,7 +1,7 @@
 package com.app.core;
 
-import com.LAo.Lrk;
-import com.ZGk.FRP;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 import com.lorvevex.util.DomainGroupStore;
 import com.lorvevex.util.DomainReloadTask;
 
@@ -9,7 +9,7 @@ import com.lorvevex.util.DomainReloadTask;
  * Single-argument function object (arity 1 is passed to super). The string argument itself is
  * never used.
  */
-public final class StartupTask extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class StartupTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StartupTask INSTANCE = new StartupTask();
 
     public StartupTask() {
@@ -20,11 +20,11 @@ public final class StartupTask extends com.ycs.NoZ implements com.OXK.NoZ {
     public Object invoke(Object obj) {
         // A non-String argument fails here with ClassCastException.
         invoke((String) obj);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {
         DomainGroupStore instance = DomainGroupStore.INSTANCE;
-        com.LAo.goK.AQA(instance, Lrk.AQA_4, new DomainReloadTask(null), 2);
+        com.LAo.goK.AQA(instance, Dispatchers.getIO(), new DomainReloadTask(null), 2);
     }
 }

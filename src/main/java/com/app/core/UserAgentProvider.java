@@ -4,7 +4,7 @@ import com.bratania.AppVersion;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UserAgentProvider extends com.ycs.NoZ<String> implements com.OXK.zf3<String> {
+public final class UserAgentProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final UserAgentProvider INSTANCE = new UserAgentProvider();
 
     public UserAgentProvider() {

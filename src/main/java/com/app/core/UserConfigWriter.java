@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.Me;
 import com.c.data.UserConfig;
 import com.common.MediaStoreUris;
@@ -18,19 +18,19 @@ import com.log.Logger2;
 import com.calsato.PermissionChecker;
 import com.permission.PermissionCheckerKt;
 import com.helper.StorageConstants;
-import com.ycs.xuc;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 
-public final class UserConfigWriter extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class UserConfigWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UserConfigWriter INSTANCE = new UserConfigWriter();
 
     @Override
     public Object invoke(Object value) {
         invoke((String) value);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String id) {
@@ -43,13 +43,13 @@ public final class UserConfigWriter extends com.ycs.NoZ implements com.OXK.NoZ {
             com.ZoD.zf3 serializer = com.ZoD.zf3.sET_3;
             UserManager.UserStore store = UserManager.UserStore.INSTANCE;
             String userId = store.getUser().getId();
-            com.rfQ.NoZ<Object> tokenProperty = UserManager.UserStore.properties[1];
+            kotlin.reflect.KProperty<Object> tokenProperty = UserManager.UserStore.properties[1];
             String token = (String) UserManager.UserStore.token.getValue(store, tokenProperty);
 
             UserConfig user_config = new UserConfig(userId, token);
 
             String content = serializer.AQA(
-                    com.rq4.i0F.zf3(serializer.AQA, xuc.sET(UserConfig.class)),
+                    com.rq4.i0F.zf3(serializer.AQA, Reflection.typeOf(UserConfig.class)),
                     user_config
             );
 
@@ -62,25 +62,25 @@ public final class UserConfigWriter extends com.ycs.NoZ implements com.OXK.NoZ {
                 Logger2.log("config - setTextScope");
 
                 Uri externalUri = MediaStoreUris.getExternalUri();
-                com.ycs.ZIX.mle("getContentUri(\"external\")", externalUri);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(externalUri, "getContentUri(\"external\")");
                 ContentResolver resolver = context.getContentResolver();
 
-                Cursor cursor = resolver.query(externalUri, null, "_display_name=?", (String[]) com.C7W.CN3.AQA(file_name).toArray(new String[0]), null);
+                Cursor cursor = resolver.query(externalUri, null, "_display_name=?", (String[]) kotlin.collections.CollectionsKt.listOf(file_name).toArray(new String[0]), null);
 
                 if (cursor != null) {
                     boolean updated = false;
                     try {
                         if (cursor.moveToNext()) {
                             Uri itemUri = ContentUris.withAppendedId(externalUri, cursor.getLong(cursor.getColumnIndex("_id")));
-                            com.ycs.ZIX.mle("withAppendedId(externalUri, it.getLong(index))", itemUri);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemUri, "withAppendedId(externalUri, it.getLong(index))");
                             Logger2.log("config update -------- index");
 
                             try {
                                 OutputStream stream = resolver.openOutputStream(itemUri, "wt");
                                 if (stream != null) {
                                     try {
-                                        byte[] bytes = content.getBytes(com.K7a.AQA.AQA);
-                                        com.ycs.ZIX.mle("this as java.lang.String).getBytes(charset)", bytes);
+                                        byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                         stream.write(bytes);
                                     } catch (Throwable writeError) {
                                         com.app.io.AQA.zf3(stream, writeError);
@@ -122,8 +122,8 @@ public final class UserConfigWriter extends com.ycs.NoZ implements com.OXK.NoZ {
                     }
 
                     try {
-                        byte[] bytes = content.getBytes(com.K7a.AQA.AQA);
-                        com.ycs.ZIX.mle("this as java.lang.String).getBytes(charset)", bytes);
+                        byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         stream.write(bytes);
                     } catch (Throwable writeError) {
                         com.app.io.AQA.zf3(stream, writeError);
@@ -155,11 +155,11 @@ public final class UserConfigWriter extends com.ycs.NoZ implements com.OXK.NoZ {
                 }
 
                 try {
-                    Charset charset = com.K7a.AQA.AQA;
-                    com.ycs.ZIX.goK("charset", charset);
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charset, "charset");
                     byte[] content_byte = content.getBytes(charset);
-                    com.ycs.ZIX.mle("this as java.lang.String).getBytes(charset)", content_byte);
-                    com.iaq.bk7.AQA(file, content_byte);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content_byte, "this as java.lang.String).getBytes(charset)");
+                    kotlin.io.FilesKt.writeBytes(file, content_byte);
                     Logger2.log("config setTextNormal");
                 } catch (Exception e) {
                     Logger2.log("config setTextNormal --------->" + e.getMessage());

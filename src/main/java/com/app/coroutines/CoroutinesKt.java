@@ -1,12 +1,12 @@
 package com.app.coroutines;
 
-import com.continuation.Continuation;
-import com.continuation.CoroutineContext;
-import com.continuation.EmptyCoroutineContext;
-import com.functions.Function1;
-import com.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.sytedex.internal.ContinuationImpl;
-import com.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.SinceKotlin;
 import kotlin.coroutines.intrinsics.sET;

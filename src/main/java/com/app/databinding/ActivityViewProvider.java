@@ -3,8 +3,8 @@ package com.app.databinding;
 import android.app.Activity;
 import android.view.View;
 
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityViewProvider extends Lambda<Object>  implements Function0<Object>
 {

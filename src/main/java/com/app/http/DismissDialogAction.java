@@ -1,9 +1,9 @@
 package com.app.http;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.dialog.Dialog2;
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that dismisses the captured dialog each time it runs, returning Unit for

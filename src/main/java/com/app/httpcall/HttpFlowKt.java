@@ -5,16 +5,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norderel.CoroutineScope;
 import com.norderel.GlobalScope;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.lannolin.LifecycleOwnerKt;
 import com.network.ApiCall;
 import com.network.ApiResponse;
 import com.network.HttpException;
-import com.runtime.Lambda;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.scoped.ScopedCall;
-import com.stdlib.NullValueException;
-import com.app.common.Unit;
+import kotlin.KotlinNullPointerException;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,9 +33,9 @@ public final class HttpFlowKt
     ApiCall<T> $this$collectInActivity, @NotNull
     FragmentActivity activity, @NotNull
     Function1<? super T, Unit> onResult) {
-        NullChecks.checkParameter("<this>", $this$collectInActivity);
-        NullChecks.checkParameter("activity", activity);
-        NullChecks.checkParameter("onResult", onResult);
+        Intrinsics.checkNotNullParameter($this$collectInActivity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Tied to the activity's lifecycle scope rather than to a global one.
         return HttpFlowKt.collectInScope($this$collectInActivity, LifecycleOwnerKt.getLifecycleScope(activity), onResult);
     }
@@ -45,8 +45,8 @@ public final class HttpFlowKt
     ApiCall<T> $this$collectInFragment, @NotNull
     Fragment fragment, @NotNull
     Function1<? super T, Unit> onResult) {
-        NullChecks.checkParameter("<this>", $this$collectInFragment);
-        NullChecks.checkParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter($this$collectInFragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Uses the fragment's own lifecycle scope, not the scope of its view.
         return HttpFlowKt.collectInScope($this$collectInFragment, LifecycleOwnerKt.getLifecycleScope(fragment), onResult);
     }
@@ -56,9 +56,9 @@ public final class HttpFlowKt
     ApiCall<T> $this$collectInScope, @NotNull
     CoroutineScope scope, @NotNull
     Function1<? super T, Unit> onResult) {
-        NullChecks.checkParameter("<this>", $this$collectInScope);
-        NullChecks.checkParameter("scope", scope);
-        NullChecks.checkParameter("onResult", onResult);
+        Intrinsics.checkNotNullParameter($this$collectInScope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Every variant ends here; each response becomes either an exception or exactly one
         // onResult call with a non-null body.
         return new ScopedCall<T>($this$collectInScope, scope, new ResponseHandler<T>(onResult));
@@ -75,7 +75,7 @@ public final class HttpFlowKt
         }
 
         public final void invoke(@NotNull ApiResponse<T> response) {
-            NullChecks.checkParameter("response", response);
+            Intrinsics.checkNotNullParameter(response, "response");
             // Checked before the body, so an unsuccessful response throws HttpException carrying
             // the whole response even when it has a body.
             if (!response.rawResponse.isSuccessful()) {
@@ -84,7 +84,7 @@ public final class HttpFlowKt
             T value = response.body;
             if (value == null) {
                 // A successful response with no body fails here, so onResult never receives null.
-                throw new NullValueException("response body was null");
+                throw new KotlinNullPointerException("response body was null");
             }
             this.onResult.invoke(value);
         }

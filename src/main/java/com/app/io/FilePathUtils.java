@@ -2,7 +2,7 @@ package com.app.io;
 
 import com.batch.BundleCreator;
 import com.calnodor.regex.StringUtils2;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class FilePathUtils extends FileUtils {
     public static final File resolve(@NotNull File base, @NotNull String relative) {
         File file = new File(relative);
         String path = file.getPath();
-        Intrinsics.checkNotNullExpressionValue("path", path);
+        Intrinsics.checkNotNullExpressionValue(path, "path");
         // length of the root prefix of the relative path; 0 means it is not rooted
         int firstSeparator = StringUtils2.indexOf(path, File.separatorChar, 0, false, 4);
         int prefixLength = 0;
@@ -34,7 +34,7 @@ public class FilePathUtils extends FileUtils {
         if (isRooted) return file;
 
         String filePath = base.toString();
-        Intrinsics.checkNotNullExpressionValue("this.toString()", filePath);
+        Intrinsics.checkNotNullExpressionValue(filePath, "this.toString()");
         // Examples: base "/a" + "b" gives "/a/b", base "/a/" + "b" gives "/a/b", and an empty base
         // gives just "b".
         if (filePath.length() != 0 && !StringUtils2.endsWith(filePath, File.separatorChar)) {

@@ -1,7 +1,7 @@
 package com.app.io;
 
-import com.app.common.Unit;
-import com.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +22,7 @@ public class FileUtils {
     public static String readText(File file) throws IOException{
         String text;
         Charset charSet = Encodings.charset;
-        Intrinsics.checkNotNullParameter("charset", charSet);
+        Intrinsics.checkNotNullParameter(charSet, "charset");
 
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charSet);
         // Holds the body's failure so closeFinally can suppress a close error onto it instead of
@@ -36,7 +36,7 @@ public class FileUtils {
                 buffer.write(chars, 0, read);
             }
             String result = buffer.toString();
-            Intrinsics.checkNotNullExpressionValue("buffer.toString()", result);
+            Intrinsics.checkNotNullExpressionValue(result, "buffer.toString()");
 
             text = result;
         } catch (Throwable e) {

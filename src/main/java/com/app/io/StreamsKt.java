@@ -1,6 +1,6 @@
 package com.app.io;
 
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ public final class StreamsKt {
     @NotNull
     public static final byte[] readBytes(@NotNull InputStream stream) {
         try {
-            Intrinsics.checkNotNullParameter("<this>", stream);
+            Intrinsics.checkNotNullParameter(stream, "<this>");
             // available() is only an estimate, so the buffer starts at 8192 or more and grows as
             // needed.
             int initialCapacity = Math.max(8192, stream.available());
@@ -25,7 +25,7 @@ public final class StreamsKt {
                 buffer.write(chunk, 0, read);
             }
             byte[] bytes = buffer.toByteArray();
-            Intrinsics.checkNotNullExpressionValue("buffer.toByteArray()", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
             return bytes;
         } catch (Throwable e) {
             // Rethrows I/O exceptions as-is, without declaring or wrapping them.

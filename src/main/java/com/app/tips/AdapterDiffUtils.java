@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.syrerix.BaseListAdapter;
 import com.syrerix.SingleTypeAdapter;
-import com.functions.Function2;
-import com.runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ public final class AdapterDiffUtils {
     }
 
     public static final void updateAdapterWithCallbacks(@NotNull SingleTypeAdapter singleTypeAdapter, @NotNull List list, @NotNull Function2 compareIndex, @NotNull Function2 compareContent) {
-        Intrinsics.checkNotNullParameter("<this>", singleTypeAdapter);
-        Intrinsics.checkNotNullParameter("new", list);
-        Intrinsics.checkNotNullParameter("compareIndex", compareIndex);
-        Intrinsics.checkNotNullParameter("compareContent", compareContent);
+        Intrinsics.checkNotNullParameter(singleTypeAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(list, "new");
+        Intrinsics.checkNotNullParameter(compareIndex, "compareIndex");
+        Intrinsics.checkNotNullParameter(compareContent, "compareContent");
         ArrayList items = singleTypeAdapter.items;
         // A size change skips diffing, e.g. going from 3 to 4 items triggers notifyDataSetChanged.
         // Only equal-size lists get per-item notifications.
@@ -45,9 +45,9 @@ public final class AdapterDiffUtils {
     }
 
     public static final <T> void updateAdapterWithCompare(@NotNull final BaseListAdapter<T, ?> baseListAdapter, @NotNull final List<? extends T> list, @NotNull final Function2<? super T, ? super T, Boolean> compare) {
-        Intrinsics.checkNotNullParameter("<this>", baseListAdapter);
-        Intrinsics.checkNotNullParameter("new", list);
-        Intrinsics.checkNotNullParameter("compare", compare);
+        Intrinsics.checkNotNullParameter(baseListAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(list, "new");
+        Intrinsics.checkNotNullParameter(compare, "compare");
         // This is the adapter's own list, mutated in place rather than replaced.
         final ArrayList<T> items = baseListAdapter.items;
         if (items.size() != list.size()) {

@@ -1,8 +1,8 @@
 package com.app.tips;
 
-import com.functions.Function2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,9 +2,9 @@ package com.app.tips;
 
 import android.text.TextUtils;
 
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 
 // Prefers a non-empty stylesheet in the files directory, else the bundled asset.
-public final class CssLinkTagProvider extends Lambda<String> implements Factory<String> {
+public final class CssLinkTagProvider extends Lambda<String> implements Function0<String> {
     public static final CssLinkTagProvider INSTANCE = new CssLinkTagProvider();
 
     public CssLinkTagProvider() {
@@ -34,14 +34,14 @@ public final class CssLinkTagProvider extends Lambda<String> implements Factory<
         StringBuilder stringBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(str)) {
             String format = String.format(" <link href=\"%s\" type=\"text/css\" rel=\"stylesheet\" />", Arrays.copyOf(new Object[]{str}, 1));
-            Intrinsics.checkNotNullExpressionValue("format(this, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             stringBuilder.append(format);
         }
         if (TextUtils.isEmpty(stringBuilder.toString())) {
             return "";
         }
         String result = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue("{\n            stringBuilder.toString()\n        }", result);
+        Intrinsics.checkNotNullExpressionValue(result, "{\n            stringBuilder.toString()\n        }");
         return result;
     }
 }

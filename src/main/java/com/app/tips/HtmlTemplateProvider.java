@@ -2,11 +2,11 @@ package com.app.tips;
 
 import android.content.Context;
 
-import com.app.common.Lazy;
+import kotlin.Lazy;
 import com.app.core.AppContext;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 import org.jetbrains.annotations.NotNull;
 
 // Reads the bundled article template, or an empty string when it cannot be read.
-public final class HtmlTemplateProvider extends Lambda<String> implements Factory<String> {
+public final class HtmlTemplateProvider extends Lambda<String> implements Function0<String> {
     public static final HtmlTemplateProvider INSTANCE = new HtmlTemplateProvider();
 
     public HtmlTemplateProvider() {
@@ -32,7 +32,7 @@ public final class HtmlTemplateProvider extends Lambda<String> implements Factor
             // The template always comes from the APK assets. Unlike the stylesheet and script, a
             // copy in the files directory cannot replace it.
             stream = application.getResources().getAssets().open("www/tmp_art.html");
-            Intrinsics.checkNotNullExpressionValue("context.resources.assets.open(filePath)", stream);
+            Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets.open(filePath)");
             // readStreamToString closes the stream itself.
             str = WebAssetLoader.readStreamToString(stream);
         } catch (IOException e) {

@@ -2,9 +2,9 @@ package com.app.tips;
 
 import android.text.TextUtils;
 
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 
 // Prefers a non-empty script in the files directory, else the bundled asset.
-public final class JsScriptTagProvider extends Lambda<String> implements Factory<String> {
+public final class JsScriptTagProvider extends Lambda<String> implements Function0<String> {
     public static final JsScriptTagProvider INSTANCE = new JsScriptTagProvider();
 
     public JsScriptTagProvider() {
@@ -34,11 +34,11 @@ public final class JsScriptTagProvider extends Lambda<String> implements Factory
         StringBuilder stringBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(str)) {
             String format = String.format(" <script src=\"%s\"></script>", Arrays.copyOf(new Object[]{str}, 1));
-            Intrinsics.checkNotNullExpressionValue("format(this, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             stringBuilder.append(format);
         }
         String result = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue("stringBuilder.toString()", result);
+        Intrinsics.checkNotNullExpressionValue(result, "stringBuilder.toString()");
         return result;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.syrerix.BaseListAdapter;
 import com.syrerix.SingleTypeAdapter;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     }
     // Whether the old and new positions hold the same item.
     @Override
-    public final boolean AQA(int i, int i2) {
+    public final boolean areItemsTheSame(int i, int i2) {
         // The old side is read live from the adapter on every call, so its items must not change
         // while the diff is computed.
         final Object obj = oldList.items.get(i);
@@ -37,12 +37,12 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     }
     // Size of the old list.
     @Override
-    public final int sET() {
+    public final int getOldListSize() {
         return oldList.items.size();
     }
     // Whether the items at the old and new positions have the same contents.
     @Override
-    public final boolean zf3(int i, int i2) {
+    public final boolean areContentsTheSame(int i, int i2) {
         // Only consulted for pairs that itemsSame already matched. Swapping i and i2 would index
         // the wrong lists.
         final Object obj = oldList.items.get(i);
@@ -51,7 +51,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     }
     // Size of the new list.
     @Override
-    public final int bk7() {
+    public final int getNewListSize() {
         return newList.size();
     }
 }

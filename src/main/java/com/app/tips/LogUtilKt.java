@@ -2,9 +2,9 @@ package com.app.tips;
 
 import android.net.Uri;
 
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.google.android.exoplayer2.util.Log;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.providers.DefaultProvider;
 import com.service.Provider;
 
@@ -46,7 +46,7 @@ public final class LogUtilKt {
     public static final ActivityCallback parseUri(String str, Uri uri) {
         // str only labels the null check. The returned callback is new on every call and is not
         // given the uri.
-        Intrinsics.checkNotNullExpressionValue(str, uri);
+        Intrinsics.checkNotNullExpressionValue(uri, str);
         return new ActivityCallback();
     }
 }

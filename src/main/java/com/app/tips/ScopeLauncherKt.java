@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import com.zenbevex.extension.CountdownTimer;
 import com.norderel.BuildersKt;
 import com.norderel.Dispatchers;
-import com.functions.Factory;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Launches a CountdownTimer coroutine in the given scope on the main dispatcher.
  */
 public final class ScopeLauncherKt {
-    public static final void launchInScope(@NotNull LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl, long duration, @NotNull Function1 function1, @NotNull Factory factory) {
+    public static final void launchInScope(@NotNull LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl, long duration, @NotNull Function1 function1, @NotNull Function0 factory) {
         // No job is returned, so callers cannot cancel the timer directly. Its lifetime follows
         // the given scope.
         BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.Main, new CountdownTimer(duration, function1, factory, null), 2);

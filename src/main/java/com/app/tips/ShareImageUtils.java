@@ -8,7 +8,7 @@ import android.util.Log;
 import com.bratania.FileUris;
 import com.app.io.CloseablesKt;
 import com.app.io.FileUtils;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -42,9 +42,9 @@ public final class ShareImageUtils {
     // Lowers the JPEG quality step by step until the image is at most 300 KB, trying ten times at most.
     @Nullable
     public static final File compressBitmapToFile(@NotNull Context context, @NotNull Bitmap bitmap, @NotNull String fileName) throws IOException {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        Intrinsics.checkNotNullParameter("format", format);
+        Intrinsics.checkNotNullParameter(format, "format");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         byte[] byteArray;
         try {

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.alert.DialogFactory;
 import com.c.data.TipAction;
 import com.c.ui.arch.LineItemFragment;
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.app.core.AppContext;
 import com.quanerel.DeepLinkHandler;
 import com.dialog.ReplyAdapter;
 import com.dialog.ToastConfig;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.navigation.Navigator;
 import com.quateria.k23.R;
 import com.calnodor.regex.StringUtils2;
@@ -35,9 +35,9 @@ public final class TipActionsKt {
      * [tip] - the TipAction containing tip configuration
      */
     public static final void showTipFromView(@NotNull LinearLayoutCompat compat, @NotNull TipAction tip) {
-        Intrinsics.checkNotNullParameter("<this>", compat);
+        Intrinsics.checkNotNullParameter(compat, "<this>");
         Context viewContext = compat.getContext();
-        Intrinsics.checkNotNullExpressionValue("context", viewContext);
+        Intrinsics.checkNotNullExpressionValue(viewContext, "context");
         showTip(viewContext, tip);
     }
     /**
@@ -45,7 +45,7 @@ public final class TipActionsKt {
      * [tip] - the TipAction containing tip configuration
      */
     public static final void showTipFromHost(@NotNull LineItemFragment fragment, @NotNull TipAction tip) {
-        Intrinsics.checkNotNullParameter("<this>", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context hostContext = fragment.getHostContext();
         showTip(hostContext, tip);
     }
@@ -58,11 +58,11 @@ public final class TipActionsKt {
     public static final void showTip(@NotNull final Context context, @NotNull final TipAction tip) {
         // tip.getType() must not be null, since a switch on a null String throws
         // NullPointerException. "toast" and any unknown type both fall through to a plain toast.
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         switch (tip.getType()) {
             case "goldToast":
                 final String message = tip.getMessage();
-                Intrinsics.checkNotNullExpressionValue("message", message);
+                Intrinsics.checkNotNullExpressionValue(message, "message");
                 // When ReplyAdapter.canShow() is false, the gold toast is dropped entirely. It
                 // does not fall back to a plain toast.
                 if (ReplyAdapter.canShow()) {
@@ -111,7 +111,7 @@ public final class TipActionsKt {
                 break;
             case "mixedToast":
                 final String message4 = tip.getMessage();
-                Intrinsics.checkNotNullExpressionValue("message", message4);
+                Intrinsics.checkNotNullExpressionValue(message4, "message");
                 // Same rule as the gold toast: if canShow() is false, nothing is shown.
                 if (ReplyAdapter.canShow()) {
                     ToastConfig toastConfig2 = new ToastConfig();
@@ -127,7 +127,7 @@ public final class TipActionsKt {
                 break;
             case "vipToast":
                 final String message5 = tip.getMessage();
-                Intrinsics.checkNotNullExpressionValue("message", message5);
+                Intrinsics.checkNotNullExpressionValue(message5, "message");
                 // Same rule as the gold toast: if canShow() is false, nothing is shown.
                 if (ReplyAdapter.canShow()) {
                     ToastConfig toastConfig3 = new ToastConfig();
@@ -168,7 +168,7 @@ public final class TipActionsKt {
             // With no current activity, nothing is closed.
             if (currentActivity != null) {
                 String className = currentActivity.getComponentName().getClassName();
-                Intrinsics.checkNotNullExpressionValue("it.componentName.className", className);
+                Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
                 // Any activity whose class name contains "MainActivity" stays open. For example,
                 // "com.x.MainActivity" is kept, while "com.x.DetailActivity" is finished.
                 if (!StringUtils2.contains(className, "MainActivity", false)) {
@@ -220,7 +220,7 @@ public final class TipActionsKt {
             Activity currentActivity = AppContext.getCurrentActivity();
             if (currentActivity != null) {
                 String className = currentActivity.getComponentName().getClassName();
-                Intrinsics.checkNotNullExpressionValue("it.componentName.className", className);
+                Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
                 if (!StringUtils2.contains(className, "MainActivity", false)) {
                     currentActivity.finish();
                 }

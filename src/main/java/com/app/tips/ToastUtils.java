@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.c.ui.arch.LineItemFragment;
 import com.dialog.ReplyAdapter;
 import com.dialog.ToastMessage;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every helper does nothing unless ReplyAdapter.isEnabled() is true. The receiver is only
@@ -21,8 +21,8 @@ public final class ToastUtils {
      * Each call wraps the text in a fresh ToastMessage.
      */
     public static void showToast(Context context, String text) {
-        Intrinsics.checkNotNullParameter("<this>", context);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (ReplyAdapter.isEnabled()) {
             ToastMessage toastMessage = new ToastMessage();
             toastMessage.text = text;
@@ -31,8 +31,8 @@ public final class ToastUtils {
     }
 
     public static void showViewToast(View view, String text) {
-        Intrinsics.checkNotNullParameter("<this>", view);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (ReplyAdapter.isEnabled()) {
             ToastMessage toastMessage = new ToastMessage();
             toastMessage.text = text;
@@ -41,7 +41,7 @@ public final class ToastUtils {
     }
 
     public static void showResToast(LineItemFragment lineItemFragment, int resId) {
-        Intrinsics.checkNotNullParameter("<this>", lineItemFragment);
+        Intrinsics.checkNotNullParameter(lineItemFragment, "<this>");
         if (ReplyAdapter.isEnabled()) {
             // The resource id is passed to ReplyAdapter.showRes unresolved. No lookup happens
             // here.
@@ -50,8 +50,8 @@ public final class ToastUtils {
     }
 
     public static void showFragmentToast(Fragment fragment, String text) {
-        Intrinsics.checkNotNullParameter("<this>", fragment);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (ReplyAdapter.isEnabled()) {
             ToastMessage toastMessage = new ToastMessage();
             toastMessage.text = text;
@@ -60,14 +60,14 @@ public final class ToastUtils {
     }
 
     public static void showGroupResToast(ViewGroup viewGroup, int resId) {
-        Intrinsics.checkNotNullParameter("<this>", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         if (ReplyAdapter.isEnabled()) {
             ReplyAdapter.showRes(resId);
         }
     }
 
     public static void showContextResToast(Context context, int resId) {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (ReplyAdapter.isEnabled()) {
             ReplyAdapter.showRes(resId);
         }

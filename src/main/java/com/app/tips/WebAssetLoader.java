@@ -1,10 +1,10 @@
 package com.app.tips;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.app.core.AppContext;
 import com.app.io.CloseablesKt;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -40,7 +40,7 @@ public final class WebAssetLoader {
             }
         }
         String absolutePath = file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue("file.absolutePath", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         return absolutePath;
     }
 
@@ -60,7 +60,7 @@ public final class WebAssetLoader {
                     stringWriter.write(buffer, 0, read);
                 } else {
                     content = stringWriter.toString();
-                    Intrinsics.checkNotNullExpressionValue("stringWriter.toString()", content);
+                    Intrinsics.checkNotNullExpressionValue(content, "stringWriter.toString()");
                     break;
                 }
             }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.bratania.MainThread2;
 import com.melvarex.UpdateNotifier;
 
@@ -41,7 +41,7 @@ public final class DownloadProgressView implements UpdateNotifier {
         }
     }
 
-    private final class ProgressShowAction extends Lambda implements Factory<Unit> {
+    private final class ProgressShowAction extends Lambda implements Function0<Unit> {
         ProgressShowAction() {
             super(0);
         }
@@ -75,7 +75,7 @@ public final class DownloadProgressView implements UpdateNotifier {
         }
     }
 
-    private final class ProgressUpdateAction extends Lambda implements Factory<Unit> {
+    private final class ProgressUpdateAction extends Lambda implements Function0<Unit> {
         private final float progress;
 
         ProgressUpdateAction(float progress) {

@@ -2,13 +2,13 @@ package com.app.update;
 
 import android.annotation.SuppressLint;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.helper.MmkvNullableDelegate;
-import com.functions.Factory;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
-import com.melrolin.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import com.melvarex.UpdateNotifier;
 import com.melvarex.UpdatePrefs;
 
@@ -36,8 +36,8 @@ public final class DownloadTask {
     public final LinkedHashSet listeners;
 
     public DownloadTask(@NotNull String url, @Nullable final File cacheDir, @NotNull final String hash) {
-        Intrinsics.checkNotNullParameter("url", url);
-        Intrinsics.checkNotNullParameter("hash", hash);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         this.url = url;
         // Both are computed on first access only. Size is read once and does not grow while this
         // session writes.
@@ -46,7 +46,7 @@ public final class DownloadTask {
         listeners = new LinkedHashSet<>();
     }
 
-    private final class CacheFileProvider extends Lambda<File> implements Factory<File> {
+    private final class CacheFileProvider extends Lambda<File> implements Function0<File> {
         private final File cacheDir;
         private final String hash;
 
@@ -92,7 +92,7 @@ public final class DownloadTask {
         }
     }
 
-    private final class CacheSizeProvider extends Lambda<Long> implements Factory<Long> {
+    private final class CacheSizeProvider extends Lambda<Long> implements Function0<Long> {
         CacheSizeProvider() {
             super(0);
         }

@@ -2,10 +2,10 @@ package com.app.update;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.melvarex.UpdateAgent;
 import com.melvarex.UpdateDialog;
 
@@ -29,7 +29,7 @@ public final class ShowUpdateDialogAction extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull UpdateAgent agent) {
-        Intrinsics.checkNotNullParameter("agent", agent);
+        Intrinsics.checkNotNullParameter(agent, "agent");
         // Skipped when the activity is finishing, since a dialog attached to a finishing activity
         // would outlive its window.
         if (!activity.isFinishing()) {

@@ -1,7 +1,7 @@
 package com.app.update;
 
 import com.sytedex.internal.ContinuationImpl;
-import com.norderel.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

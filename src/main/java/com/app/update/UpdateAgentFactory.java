@@ -2,9 +2,9 @@ package com.app.update;
 
 import android.content.Context;
 
-import com.functions.Factory;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.melvarex.NotificationUpdateNotifier;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each invoke builds a new NotificationUpdateNotifier bound to the captured context.
  */
-public final class UpdateAgentFactory extends Lambda<NotificationUpdateNotifier> implements Factory<NotificationUpdateNotifier> {
+public final class UpdateAgentFactory extends Lambda<NotificationUpdateNotifier> implements Function0<NotificationUpdateNotifier> {
     final Context context;
 
     public UpdateAgentFactory(Context context) {
@@ -23,7 +23,7 @@ public final class UpdateAgentFactory extends Lambda<NotificationUpdateNotifier>
     @Override
     @NotNull
     public final NotificationUpdateNotifier invoke() {
-        Intrinsics.checkNotNullExpressionValue("context", this.context);
+        Intrinsics.checkNotNullExpressionValue(this.context, "context");
         return new NotificationUpdateNotifier(this.context);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.melvarex.UpdateResult;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull UpdateResult result) {
-        Intrinsics.checkNotNullParameter("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         // Every result is logged. Only errors reach the user, as a toast.
         Logger2.log(result.getMessage());
         if (result.isError()) {

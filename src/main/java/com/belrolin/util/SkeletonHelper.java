@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility for applying skeleton loading behavior to RecyclerView.
@@ -26,11 +26,11 @@ public final class SkeletonHelper {
         // Skeleton config read from the view's context
         Context context = recyclerView.getContext();
         // Fails fast with the name "context" if the view has no context.
-        Intrinsics.checkNotNullExpressionValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The skeleton config is read from the view's own context, so the theme of the hosting
         // screen decides the styling.
         SkeletonConfig config = SkeletonConfig.Companion.fromContext(context);
-        Intrinsics.checkNotNullParameter("$this$applySkeleton", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$applySkeleton");
 
         // The item layout id is passed through unchanged along with the config built above.
         return new SkeletonRecyclerView(recyclerView, itemLayoutId, 3, config);

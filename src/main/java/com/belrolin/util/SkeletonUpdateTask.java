@@ -1,9 +1,9 @@
 package com.belrolin.util;
 
-import com.functions.Factory;
+import kotlin.jvm.functions.Function0;
 import com.properties.ObservableDelegate;
-import com.melrolin.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,10 +31,10 @@ public final class SkeletonUpdateTask extends ObservableDelegate<Object> {
      */
     @Override
     public final void dispatchChange(@NotNull KProperty property) {
-      Intrinsics.checkNotNullParameter("property", property);
+      Intrinsics.checkNotNullParameter(property, "property");
       // The listeners must be an ArrayList of Factory; any other type throws ClassCastException
       // here.
-      for (Factory listener : (ArrayList<Factory>) config.listeners) {
+      for (Function0 listener : (ArrayList<Function0>) config.listeners) {
           listener.invoke();
       }
     }

@@ -3,10 +3,10 @@ package com.belrolin.util;
 import android.view.ViewGroup;
 
 import com.collections.CollectionUtils;
-import com.ranges.IndexIterator;
-import com.ranges.IndexRange;
-import com.ranges.VolumeMath;
-import com.runtime.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ public final class ViewUtils {
      */
     @NotNull
     public static final ArrayList getChildViews(@NotNull ViewGroup receiver) {
-        Intrinsics.checkNotNullParameter("$this$views", receiver);
+        Intrinsics.checkNotNullParameter(receiver, "$this$views");
         // The range excludes the child count itself, so a group with no children yields an empty
         // list.
-        IndexRange range = VolumeMath.until(0, receiver.getChildCount());
+        IntRange range = RangesKt.until(0, receiver.getChildCount());
         // Capacity comes from the range size, with 10 used when the size is unknown.
         ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
-        IndexIterator iterator = range.iterator();
+        IntIterator iterator = range.iterator();
         while (iterator.hasNext) {
             destination.add(receiver.getChildAt(iterator.nextInt()));
         }
@@ -37,7 +37,7 @@ public final class ViewUtils {
 
     @NotNull
     public static final String tagOf(@NotNull Object receiver) {
-        Intrinsics.checkNotNullParameter("$this$tag", receiver);
+        Intrinsics.checkNotNullParameter(receiver, "$this$tag");
         // Only the simple class name is used, so every instance of one class shares the same tag.
         return receiver.getClass().getSimpleName();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrolin.util.SkeletonConfig;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
-import com.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,18 +38,18 @@ public final class SkeletonAdapter extends RecyclerView.Adapter {
         // Binding adds nothing per position, so every placeholder looks the same. The cast fails
         // if another holder type reaches this adapter.
         SkeletonViewHolder rvh = (SkeletonViewHolder)holder;
-        Intrinsics.checkParameterIsNotNull("holder", rvh);
+        Intrinsics.checkNotNullParameter(rvh, "holder");
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameterIsNotNull("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so originView has no parent yet. parent only supplies the layout
         // params.
         View originView = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull("originView", originView);
+        Intrinsics.checkNotNullExpressionValue(originView, "originView");
         final SkeletonConfig skeletonConfig = config;
-        Intrinsics.checkParameterIsNotNull("config", skeletonConfig);
+        Intrinsics.checkNotNullParameter(skeletonConfig, "config");
         int index = 0;
         // Because of the detached inflate, parentGroup is null here and index stays 0. The remove
         // and re-add steps below then do nothing.
@@ -65,7 +65,7 @@ public final class SkeletonAdapter extends RecyclerView.Adapter {
         }
 
         Context context = originView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull("originView.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "originView.context");
         // The wrapper is built around originView with the adapter's shared config.
         SkeletonLayout skeletonLayout = new SkeletonLayout(context, (AttributeSet)null, 0, originView, skeletonConfig);
         if (layoutParams != null) {

@@ -2,7 +2,7 @@ package com.callatra.sections;
 
 import android.view.View;
 
-import com.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvinia.episodes.VodSettingPopup;
 import com.solrenix.film.user.ui.AccountActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
@@ -35,20 +35,20 @@ public final class AccountClickRouter
                 final AccountActivity accountActivity = (AccountActivity) target;
                 int unusedZero = AccountActivity.UNUSED_ZERO;
 
-                NullChecks.checkNotNullParameter("this$0", accountActivity);
+                Intrinsics.checkNotNullParameter(accountActivity, "this$0");
                 accountActivity.finish();
                 break;
             case 1:
                 final VodPlayerActivity vodPlayerActivity = (VodPlayerActivity) target;
                 int defaultState = VodPlayerActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter("this$0", vodPlayerActivity);
+                Intrinsics.checkNotNullParameter(vodPlayerActivity, "this$0");
                 // In full screen the settings appear as a popup over the window's decor view;
                 // otherwise the player controls show their own settings.
                 if (vodPlayerActivity.isFullScreen) {
                     Object popup = vodPlayerActivity.settingPopup.getValue();
 
                     View decorView = vodPlayerActivity.getWindow().getDecorView();
-                    NullChecks.checkNotNullExpressionValue("window.decorView", decorView);
+                    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     ((VodSettingPopup) popup).refreshAndShow(decorView);
                 } else {
                     vodPlayerActivity.playerControls().showSettings();
@@ -57,7 +57,7 @@ public final class AccountClickRouter
             default:
                 final FavorShelfFragment favorShelfFragment = (FavorShelfFragment) target;
                 int defaultIndex = FavorShelfFragment.defaultIndex;
-                NullChecks.checkNotNullParameter("this$0", favorShelfFragment);
+                Intrinsics.checkNotNullParameter(favorShelfFragment, "this$0");
                 favorShelfFragment.getStateHelper().showLoading();
                 boolean visible = true;
                 favorShelfFragment.onVisibilityChanged(visible);

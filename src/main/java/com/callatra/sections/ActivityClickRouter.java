@@ -2,8 +2,8 @@ package com.callatra.sections;
 
 import android.view.View;
 
-import com.internal.NullChecks;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.user.ui.LoginCodeActivity;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.solrenix.film.video.ui.rank.DiscoverNetflixNewFragment;
@@ -30,19 +30,19 @@ public final class ActivityClickRouter
             case 0:
                 final LoginCodeActivity loginCodeActivity = (LoginCodeActivity) target;
                 int codeType = LoginCodeActivity.initialFlag;
-                NullChecks.checkNotNullParameter("this$0", loginCodeActivity);
+                Intrinsics.checkNotNullParameter(loginCodeActivity, "this$0");
                 loginCodeActivity.finish();
                 break;
             case 1:
                 final VodCommentsActivity vodCommentsActivity = (VodCommentsActivity) target;
                 KProperty<Object>[] props = VodCommentsActivity.propertyDelegates;
-                NullChecks.checkNotNullParameter("this$0", vodCommentsActivity);
+                Intrinsics.checkNotNullParameter(vodCommentsActivity, "this$0");
                 vodCommentsActivity.setFullScreen(true);
                 break;
             case 2:
                 final DiscoverNetflixNewFragment fragment = (DiscoverNetflixNewFragment) target;
                 int DEFAULT_POSITION = DiscoverNetflixNewFragment.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getStateHolder().showLoading();
                 boolean visible = true;
                 fragment.onVisibilityChanged(visible);
@@ -50,7 +50,7 @@ public final class ActivityClickRouter
             default:
                 final HistoryActivity historyActivity = ((HistoryActivity) target);
                 int zero = HistoryActivity.ZERO_INDEX;
-                NullChecks.checkNotNullParameter("this$0", historyActivity);
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 historyActivity.stateLayout().showLoading();
                 historyActivity.setFullScreen(true);
                 Object handler = historyActivity.recommendData;

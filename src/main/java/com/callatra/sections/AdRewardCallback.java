@@ -10,7 +10,7 @@ import com.calnodor.ext.ClickListenerUtil;
 import com.rentarex.AdEvent;
 import com.rentarex.ErrorResult;
 import com.rentarex.ImageRequest;
-import com.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.ui.AccelerateActivity;
 import com.solrenix.film.user.ui.AccelerateClickHandler;
 import com.solrenix.film.user.ui.AppMkItemClickListener;
@@ -45,10 +45,10 @@ public final class AdRewardCallback
         // visible.
         AccelerateBinding holder = this.defaultHolder;
         View viewDefaultAd = holder.lytDefault;
-        NullChecks.checkNotNullExpressionValue("lytDefault", viewDefaultAd);
+        Intrinsics.checkNotNullExpressionValue(viewDefaultAd, "lytDefault");
         viewDefaultAd.setVisibility(View.VISIBLE);
         View viewMkAd = holder.lytMk;
-        NullChecks.checkNotNullExpressionValue("lytMk", viewMkAd);
+        Intrinsics.checkNotNullExpressionValue(viewMkAd, "lytMk");
         viewMkAd.setVisibility(View.GONE);
     }
 
@@ -65,19 +65,19 @@ public final class AdRewardCallback
         AccelerateActivity accelerateActivity = activity;
         AccelerateBinding holder = this.holder;
         View imgMk = holder.imgMk;
-        NullChecks.checkNotNullExpressionValue("imgMk", imgMk);
+        Intrinsics.checkNotNullExpressionValue(imgMk, "imgMk");
         imgMk.setVisibility(View.VISIBLE);
         View lytBg = holder.lytBg;
-        NullChecks.checkNotNullExpressionValue("lytBg", lytBg);
+        Intrinsics.checkNotNullExpressionValue(lytBg, "lytBg");
         lytBg.setVisibility(View.VISIBLE);
         TextView viewBtnConfirm = holder.btnConfirm;
         viewBtnConfirm.setText("点击广告完成签到");
-        NullChecks.checkNotNullExpressionValue("btnConfirm", viewBtnConfirm);
+        Intrinsics.checkNotNullExpressionValue(viewBtnConfirm, "btnConfirm");
         // The button and the ad image both open handlers for the same item. Each is throttled with
         // a 2000 ms window.
         ClickListenerUtil.throttle(2000L, viewBtnConfirm, new AppMkItemClickListener(accelerateActivity, item));
         ImageView imgMkImage = holder.imgMk;
-        NullChecks.checkNotNullExpressionValue("imgMk", imgMkImage);
+        Intrinsics.checkNotNullExpressionValue(imgMkImage, "imgMk");
         ClickListenerUtil.throttle(
                 2000L,
                 imgMkImage,
@@ -87,7 +87,7 @@ public final class AdRewardCallback
         // The default layout is hidden only after the ad views have been made visible and
         // clickable.
         View lytDefault = holder.lytDefault;
-        NullChecks.checkNotNullExpressionValue("lytDefault", lytDefault);
+        Intrinsics.checkNotNullExpressionValue(lytDefault, "lytDefault");
         lytDefault.setVisibility(View.GONE);
     }
 

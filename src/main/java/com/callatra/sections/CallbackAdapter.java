@@ -1,7 +1,7 @@
 package com.callatra.sections;
 
 import com.c.ui.state.PageState;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.lannolin.ResultCallback;
 import com.solrenix.film.video.ui.shelf.SubscribeIngFragment;
 

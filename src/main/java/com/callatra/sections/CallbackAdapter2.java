@@ -1,6 +1,6 @@
 package com.callatra.sections;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.lannolin.ResultCallback;
 
 /**

@@ -2,7 +2,7 @@ package com.callatra.sections;
 
 import android.view.View;
 
-import com.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.ui.AppCenterActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class CloseActivityClickListener
         AppCenterActivity activity = this.activity;
         String key = "this$0";
         // Throws if the listener was built with a null activity.
-        NullChecks.checkNotNullParameter(key, activity);
+        Intrinsics.checkNotNullParameter(activity, key);
         activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.callatra.sections;
 
-import com.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinerex.LoadMoreHandler;
 import com.solrenix.film.user.ui.MsgSystemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,9 +24,9 @@ public final class LoadMoreListener
         int defaultPage = MsgSystemFragment.DEFAULT_PAGE;
         MsgSystemFragment msgFragment = this.fragment;
         String key = "this$0";
-        NullChecks.checkNotNullParameter(key, msgFragment);
+        Intrinsics.checkNotNullParameter(msgFragment, key);
         String key2 = "it";
-        NullChecks.checkNotNullParameter(key2, it);
+        Intrinsics.checkNotNullParameter(it, key2);
         boolean visible = true;
         // Load-more reuses the same call the fragment makes when it becomes visible.
         msgFragment.onVisibilityChanged(visible);

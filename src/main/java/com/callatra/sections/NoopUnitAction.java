@@ -1,13 +1,13 @@
 package com.callatra.sections;
 
-import com.functions.Factory;
-import com.internal.LambdaBase;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that does nothing and returns Unit; share it through INSTANCE.
  */
-public final class NoopUnitAction extends LambdaBase implements Factory {
+public final class NoopUnitAction extends Lambda implements Function0 {
     public static final NoopUnitAction INSTANCE = new NoopUnitAction();
 
     @Override

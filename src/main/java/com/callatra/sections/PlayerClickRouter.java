@@ -3,8 +3,8 @@ package com.callatra.sections;
 import android.app.Activity;
 import android.view.View;
 
-import com.internal.NullChecks;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.user.ui.ModUserPwdActivity;
 import com.solrenix.film.video.ui.rank.SubRankListFragment;
 import com.solrenix.film.video.widget.component.XuLiveCompleteView;
@@ -40,13 +40,13 @@ public final class PlayerClickRouter
             case 0:
                 final ModUserPwdActivity modPwdActivity = (ModUserPwdActivity) target;
                 int defaultValue = ModUserPwdActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter("this$0", modPwdActivity);
+                Intrinsics.checkNotNullParameter(modPwdActivity, "this$0");
                 modPwdActivity.finish();
                 break;
             case 1:
                 final SubRankListFragment subRankListFragment = (SubRankListFragment) target;
                 KProperty<Object>[] props = SubRankListFragment.properties;
-                NullChecks.checkNotNullParameter("this$0", subRankListFragment);
+                Intrinsics.checkNotNullParameter(subRankListFragment, "this$0");
                 subRankListFragment.getStateHelper().showLoading();
                 boolean visible = true;
                 subRankListFragment.onVisibilityChanged(visible);
@@ -54,7 +54,7 @@ public final class PlayerClickRouter
             default:
                 final XuLiveCompleteView liveComplete = (XuLiveCompleteView) target;
                 int idle = XuLiveCompleteView.STATE_IDLE;
-                NullChecks.checkNotNullParameter("this$0", liveComplete);
+                Intrinsics.checkNotNullParameter(liveComplete, "this$0");
                 ControlWrapper frameLayout = liveComplete.controlWrapper;
                 // Leave full screen and return to portrait orientation.
                 if (frameLayout != null && frameLayout.isFullScreen()) {

@@ -2,7 +2,7 @@ package com.callatra.sections;
 
 import android.view.View;
 
-import com.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.ui.AppCenterActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class RefreshClickListener
         int zero = AppCenterActivity.DEFAULT_FLAG;
         AppCenterActivity activity = this.activity;
         String key = "this$0";
-        NullChecks.checkNotNullParameter(key, activity);
+        Intrinsics.checkNotNullParameter(activity, key);
         activity.getStateController().showLoading();
         boolean visible = true;
         activity.setFullScreen(visible);

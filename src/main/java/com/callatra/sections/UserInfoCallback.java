@@ -3,9 +3,9 @@ package com.callatra.sections;
 import com.app.core.UserManager;
 import com.c.data.Me;
 import com.c.data.XuSimpleResult;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,10 +3,10 @@ package com.callatra.sections;
 import com.app.core.UserManager;
 import com.c.data.Me;
 import com.c.data.XuSimpleResult;
-import com.functions.Function1;
-import com.internal.LambdaBase;
-import com.internal.NullChecks;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.observable.Setting;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Result callback: on success the returned user is stored through UserManager; failures change
  * nothing.
  */
-public final class UserInfoResultHandler extends LambdaBase
+public final class UserInfoResultHandler extends Lambda
         implements Function1 {
     public static final UserInfoResultHandler INSTANCE;
 
@@ -37,7 +37,7 @@ public final class UserInfoResultHandler extends LambdaBase
 
     public final void invoke(@NotNull XuSimpleResult<Me> result) {
         String key = "it";
-        NullChecks.checkNotNullParameter(key, result);
+        Intrinsics.checkNotNullParameter(result, key);
         boolean success = result.isSuccess();
         if (success) {
             Setting<Me> subject = UserManager.userSubject;

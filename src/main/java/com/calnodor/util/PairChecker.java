@@ -1,11 +1,11 @@
 package com.calnodor.util;
 
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairChecker {
 public static void checkPairs(String a, String b, String c, String d, String e, String f) {
-    NullChecks.checkNotNull(a, b);
-    NullChecks.checkNotNull(c, d);
-    NullChecks.checkNotNull(e, f);
+    Intrinsics.checkNotNull(b, a);
+    Intrinsics.checkNotNull(d, c);
+    Intrinsics.checkNotNull(f, e);
 }
 }

@@ -12,7 +12,7 @@ import com.c.marketing.base.ItemInfo;
 import com.app.update.UpdateChecker;
 import com.app.update.UpdateCheckerKt;
 import com.quanerel.DeepLinkHandler;
-import com.navigation.ActivityCallback;
+import com.router.ActivityCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.live.LiveCinemaAdView;

@@ -1,7 +1,7 @@
 package com.cinema.live;
 
 import com.brinerex.OnRefreshListener;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,8 +20,8 @@ public final class CinemaRefreshListener implements OnRefreshListener {
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         int i = CinemaActivity.DEFAULT_INDEX;
         CinemaActivity cinemaActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", cinemaActivity);
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(cinemaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         cinemaActivity.loadComments(true);
     }
 }

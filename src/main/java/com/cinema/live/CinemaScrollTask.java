@@ -1,6 +1,6 @@
 package com.cinema.live;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.prinolix.ui.SourceListBinding;
 
 /**
@@ -20,7 +20,7 @@ public final class CinemaScrollTask implements Runnable {
     @Override
     public final void run() {
         CinemaSourceDialog cinemaSourceDialog = this.dialog;
-        Intrinsics.checkNotNullParameter("this$0", cinemaSourceDialog);
+        Intrinsics.checkNotNullParameter(cinemaSourceDialog, "this$0");
         ((SourceListBinding) cinemaSourceDialog.binding.getValue()).list.scrollToPosition(this.position);
     }
 }

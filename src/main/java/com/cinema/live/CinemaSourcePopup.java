@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import com.b.rv.itemtype.ItemHolder;
 import com.belvitro.UniformSpacingItemDecoration;
-import com.dimen.DimenUtils;
+import com.net.util.DimensionUtils;
 import com.velvinia.episodes.AutoHidePopup;
 import kotlin.jvm.functions.Function1;
 import com.syrerix.SingleTypeAdapter;
@@ -65,7 +65,7 @@ public final class CinemaSourcePopup extends AutoHidePopup {
         int dp = 15;
 
         // Spacing is 15 dp converted to pixels and truncated to int.
-        recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimenUtils.dpToPx("resources", resources, dp, resources)));
+        recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimensionUtils.dpToPx(resources, dp)));
 
         recyclerView.setAdapter(getAdapter());
     }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.velvinia.episodes.AutoHidePopup;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A touch on the popup root restarts its hide timer; returning false leaves the event for the
@@ -20,7 +20,7 @@ public final class DismissTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AutoHidePopup autoHidePopup = this.popup;
-        Intrinsics.checkNotNullParameter("this$0", autoHidePopup);
+        Intrinsics.checkNotNullParameter(autoHidePopup, "this$0");
         autoHidePopup.restartHideTimer();
         return false;
     }

@@ -1,7 +1,7 @@
 package com.cinema.live;
 
 import com.brinerex.OnRefreshListener;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.CinemaFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,8 +19,8 @@ public final class LiveRefreshListener implements OnRefreshListener {
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         int i = CinemaFragment.DEFAULT_INDEX;
         CinemaFragment cinemaFragment = this.owner;
-        Intrinsics.checkNotNullParameter("this$0", cinemaFragment);
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(cinemaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         cinemaFragment.loadData(true);
     }
 }

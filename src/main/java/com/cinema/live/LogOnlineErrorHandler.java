@@ -1,10 +1,10 @@
 package com.cinema.live;
 
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.alvanex.Logger;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class LogOnlineErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         // Concatenation uses the throwable's toString, so the class name and message are logged,
         // not the stack trace.
         Logger.log("logOnline cinema catch= " + th);

@@ -1,11 +1,11 @@
 package com.cinema.live;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.alvanex.Logger;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class LogOnlineSuccessHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> result) {
-        Intrinsics.checkNotNullParameter("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         // String.valueOf prints "null" when data is null.
         Logger.log("logOnline cinema it= " + String.valueOf(result.getData()));
     }

@@ -1,6 +1,6 @@
 package com.cinema.live;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.prinolix.ui.VodListBinding;
 
 /**
@@ -20,7 +20,7 @@ public final class PopupScrollTask implements Runnable {
     @Override
     public final void run() {
         CinemaSourcePopup cinemaSourcePopup = this.popup;
-        Intrinsics.checkNotNullParameter("this$0", cinemaSourcePopup);
+        Intrinsics.checkNotNullParameter(cinemaSourcePopup, "this$0");
         ((VodListBinding) cinemaSourcePopup.binding.getValue()).listView.scrollToPosition(this.position);
     }
 }

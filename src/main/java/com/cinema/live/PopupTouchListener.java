@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.velvinia.episodes.AutoHidePopup;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the popup's hide timer on every list touch; returning false lets the list still scroll
@@ -20,7 +20,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AutoHidePopup autoHidePopup = this.popup;
-        Intrinsics.checkNotNullParameter("this$0", autoHidePopup);
+        Intrinsics.checkNotNullParameter(autoHidePopup, "this$0");
         autoHidePopup.restartHideTimer();
         return false;
     }

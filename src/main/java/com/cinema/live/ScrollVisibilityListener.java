@@ -2,7 +2,7 @@ package com.cinema.live;
 
 import android.view.View;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.prinolix.ui.VodDetailBinding;
 
@@ -23,13 +23,13 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         int i5 = CinemaActivity.DEFAULT_INDEX;
         VodDetailBinding vodDetailBinding = this.binding;
-        Intrinsics.checkNotNullParameter("$this_apply", vodDetailBinding);
+        Intrinsics.checkNotNullParameter(vodDetailBinding, "$this_apply");
         int i6 = 0;
         // i2 is scrollY and the test is strict, so a scrollY equal to threshold keeps the button
         // hidden.
         boolean z = i2 > this.threshold;
         View topButton = vodDetailBinding.btnTop;
-        Intrinsics.checkNotNullExpressionValue("btnTop", topButton);
+        Intrinsics.checkNotNullExpressionValue(topButton, "btnTop");
         // Visibility is set only when it disagrees with the wanted state; 0 is VISIBLE and 8 is
         // GONE.
         if (z != (topButton.getVisibility() == 0)) {

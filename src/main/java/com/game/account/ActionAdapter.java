@@ -1,10 +1,10 @@
 package com.game.account;
 
-import com.OXK.NoZ;
+import kotlin.jvm.functions.Function1;
 import com.observer.ResultCallback;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.video.VideoTabFragment;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value decides how target is cast and called. Each kind must be paired with a matching
@@ -20,16 +20,16 @@ public final class ActionAdapter implements ResultCallback {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                NoZ function = (NoZ) obj2;
-                ZIX.goK("$tmp0", function);
+                Function1 function = (Function1) obj2;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             // Case 1 does the same as case 0: it passes the received object to the listener. The
             // only difference is that it reads VideoTabFragment.defaultIndex first.
             case 1:
-                NoZ listener = (NoZ) obj2;
+                Function1 listener = (Function1) obj2;
                 int i2 = VideoTabFragment.defaultIndex;
-                ZIX.goK("$tmp0", listener);
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             // Any kind other than 0 or 1 ends up here, so target must be a VodPlayerActivity. The
@@ -37,7 +37,7 @@ public final class ActionAdapter implements ResultCallback {
             default:
                 VodPlayerActivity vodPlayerActivity = (VodPlayerActivity) obj2;
                 int i3 = VodPlayerActivity.playerIndex;
-                ZIX.goK("this$0", vodPlayerActivity);
+                Intrinsics.checkNotNullParameter(vodPlayerActivity, "this$0");
                 vodPlayerActivity.handleResult();
                 return;
         }

@@ -1,12 +1,12 @@
 package com.game.account;
 
 import com.tencent.mmkv.MMKV;
-import com.ycs.NoZ;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the "gameConfig" MMKV store. Each invoke asks MMKV for that id again.
  */
-public final class ConfigMmkvFactory extends NoZ<MMKV> implements com.OXK.zf3<MMKV> {
+public final class ConfigMmkvFactory extends Lambda<MMKV> implements kotlin.jvm.functions.Function0<MMKV> {
     public static final ConfigMmkvFactory INSTANCE = new ConfigMmkvFactory();
 
     public ConfigMmkvFactory() {

@@ -1,6 +1,6 @@
 package com.game.account;
 
-import com.K7a.WeQ;
+import kotlin.text.StringsKt;
 import com.c.data.UserConfig;
 import com.app.core.PropertyRefFactory;
 import com.app.core.UserManager;
@@ -12,10 +12,10 @@ import com.helper.MmkvParcelableDelegate;
 import com.helper.MmkvProvider;
 import com.observer.ObservableSource;
 import com.observer.Observers;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.data.GameMe;
 import com.tencent.mmkv.MMKV;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +60,7 @@ public final class GameAccount {
     }
 
     public static void updateGameMe(@NotNull GameMe me) {
-        ZIX.goK("me", me);
+        Intrinsics.checkNotNullParameter(me, "me");
         setGameMe(me);
     }
 
@@ -69,15 +69,15 @@ public final class GameAccount {
      * field is updated first, then the stored copy.
      */
     public static void setGameMe(@NotNull GameMe gameMe2) {
-        ZIX.goK("value", gameMe2);
-        if (ZIX.zf3(gameMe, gameMe2)) {
+        Intrinsics.checkNotNullParameter(gameMe2, "value");
+        if (Intrinsics.areEqual(gameMe, gameMe2)) {
             return;
         }
         gameMe = gameMe2;
         UserStore store = UserStore.instance;
         store.getClass();
         // Index 0 of UserStore.delegates is the "gameMe" property reference.
-        NoZ<Object> kProperty = UserStore.delegates[0];
+        KProperty<Object> kProperty = UserStore.delegates[0];
         UserStore.gameMeDelegate.getClass();
         MmkvParcelableDelegate.setValue(store, kProperty, gameMe2);
     }
@@ -88,7 +88,7 @@ public final class GameAccount {
 
     public static boolean hasBoundPhone() {
         UserStore store = UserStore.instance;
-        return !WeQ.i0F(store.getGameMe2().getBindPhone());
+        return !StringsKt.isBlank(store.getGameMe2().getBindPhone());
     }
 
     /**
@@ -99,11 +99,11 @@ public final class GameAccount {
     public static String getToken2() {
         UserStore store = UserStore.instance;
         store.getClass();
-        NoZ<Object>[] kPropertyArr = UserStore.delegates;
-        NoZ<Object> kProperty = kPropertyArr[2];
+        KProperty<Object>[] kPropertyArr = UserStore.delegates;
+        KProperty<Object> kProperty = kPropertyArr[2];
         MmkvNullableDelegate mmkvNullableDelegate = UserStore.tokenDelegate;
         boolean hasToken = true;
-        if (!WeQ.i0F((String) mmkvNullableDelegate.getValue(store, kProperty))) {
+        if (!StringsKt.isBlank((String) mmkvNullableDelegate.getValue(store, kProperty))) {
             return (String) mmkvNullableDelegate.getValue(store, kPropertyArr[2]);
         }
         UserConfig userConfig = UserManager.loadUserConfig();
@@ -145,11 +145,11 @@ public final class GameAccount {
          * The order is fixed: 0 gameMe, 1 opId, 2 token, 3 securityTime. Callers look up by
          * position, so reordering breaks every index read.
          */
-        public static final NoZ<Object>[] delegates = {PropertyRefFactory.createProperty(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0), PropertyRefFactory.createProperty(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "token", "getToken()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "securityTime", "getSecurityTime()J", 0)};
+        public static final KProperty<Object>[] delegates = {PropertyRefFactory.createProperty(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0), PropertyRefFactory.createProperty(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "token", "getToken()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "securityTime", "getSecurityTime()J", 0)};
 
         @NotNull
         public final GameMe getGameMe2() {
-            NoZ<Object> kProperty = delegates[0];
+            KProperty<Object> kProperty = delegates[0];
             return (GameMe) gameMeDelegate.getValue(this, kProperty);
         }
 
@@ -163,7 +163,7 @@ public final class GameAccount {
             // The id "gameUser" chooses which MMKV store holds account data. A different id would
             // read a separate store.
             MMKV mmkvWithID = MMKV.mmkvWithID("gameUser");
-            ZIX.mle("mmkvWithID(\"gameUser\")", mmkvWithID);
+            Intrinsics.checkNotNullExpressionValue(mmkvWithID, "mmkvWithID(\"gameUser\")");
             kvStore = mmkvWithID;
             GameMe gameMe = new GameMe("", "[visitor]", 0.0d, null, 0.0d, null, 0.0d, null, 0.0d, null, false, null, null, null, 0L, 0, null, null, 262140, null);
             gameMeDelegate = new MmkvParcelableDelegate<>(GameMe.class, gameMe);

@@ -1,17 +1,17 @@
 package com.game.account;
 
-import com.ZGk.G16;
-import com.ZGk.UUF;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.zenbevex.extension.ReflectKt;
 import com.app.core.PropertyRefFactory;
 import com.helper.KvDelegates;
 import com.helper.MmkvNullableDelegate;
 import com.helper.MmkvProvider;
-import com.rfQ.NoZ;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.data.ItemUnitSection;
 import com.tencent.mmkv.MMKV;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -57,7 +57,7 @@ public final class GameConfigCache {
         try {
             ConfigStore store = ConfigStore.instance;
             store.getClass();
-            NoZ<Object> kProperty = ConfigStore.delegates[0];
+            KProperty<Object> kProperty = ConfigStore.delegates[0];
             String str = (String) ConfigStore.configDelegate.getValue(store, kProperty);
             if (str != null) {
                 gameConfig = (GameConfig) ReflectKt.forClass(GameConfig.class).parse(str);
@@ -73,21 +73,21 @@ public final class GameConfigCache {
         public static final ConfigStore instance = new ConfigStore();
 
         @NotNull
-        public static final UUF mmkvLazy = G16.AQA(ConfigMmkvFactory.INSTANCE);
+        public static final Lazy mmkvLazy = LazyKt.lazy(ConfigMmkvFactory.INSTANCE);
 
         @NotNull
         public static final MmkvNullableDelegate configDelegate = KvDelegates.nullPref();
         /**
          * Index 0, "config", is the property reference that loadConfig reads.
          */
-        public static final NoZ<Object>[] delegates = {PropertyRefFactory.createProperty(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0)};
+        public static final KProperty<Object>[] delegates = {PropertyRefFactory.createProperty(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0)};
 
         @Override
         @NotNull
         public final MMKV getMmkv() {
             // Returns the value held by mmkvLazy, which ConfigMmkvFactory provides.
             Object value = mmkvLazy.getValue();
-            ZIX.mle("<get-mmkv>(...)", value);
+            Intrinsics.checkNotNullExpressionValue(value, "<get-mmkv>(...)");
             return (MMKV) value;
         }
     }

@@ -1,18 +1,18 @@
 package com.game.account;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.app.core.BundleCreator;
 import com.app.core.UserManager;
 import com.velmetia.VersionedLiveData;
 import com.alvanex.Logger2;
-import com.ycs.NoZ;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a sign-in change to signInEvents only when the user is signed in with a bound phone. Every
  * other case goes to signOutEvents.
  */
-public final class SignInListener extends NoZ implements com.OXK.NoZ {
+public final class SignInListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SignInListener INSTANCE = new SignInListener();
 
     public SignInListener() {
@@ -23,12 +23,12 @@ public final class SignInListener extends NoZ implements com.OXK.NoZ {
     // com.OXK.NoZ
     public Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean it) {
         Logger2.log("bMe onSignInChanged UD " + it);
-        ZIX.mle("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // A signed-in user without a bound phone is handled as signed out. A null value cannot
         // pass this test without throwing.
         if (it) {

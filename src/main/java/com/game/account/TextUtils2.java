@@ -1,8 +1,8 @@
 package com.game.account;
 
-import com.K7a.WeQ;
-import com.K7a.kCI;
-import com.ycs.ZIX;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
@@ -22,8 +22,8 @@ public final class TextUtils2 {
      */
     @NotNull
     public static final String groupByFour(@NotNull String str) {
-        ZIX.goK("<this>", str);
-        String g16 = WeQ.G16(kCI.dx8(str).toString(), " ", "");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        String g16 = StringsKt.replace(StringsKt.trim(str).toString(), " ", "", false);
         int length = g16.length();
         StringBuilder sb = new StringBuilder();
         int length2 = g16.length();
@@ -37,12 +37,12 @@ public final class TextUtils2 {
             }
         }
         String sb2 = sb.toString();
-        ZIX.mle("builder.toString()", sb2);
+        Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
         return sb2;
     }
 
     public static final boolean isValidNumber(@NotNull String str) {
-        ZIX.goK("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!(str.length() == 0) && digitsPattern.matcher(str).matches()) {
             return true;
         }
@@ -52,7 +52,7 @@ public final class TextUtils2 {
     @NotNull
     public static final String formatMoney(double d) {
         String format = new DecimalFormat("#,##0.00").format(d);
-        ZIX.mle("decimalFormat.format(this)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "decimalFormat.format(this)");
         return format;
     }
 }

@@ -3,8 +3,8 @@ package com.home.ads;
 import android.app.Activity;
 import android.view.View;
 
-import com.checks.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.home.VodSubpageFragment;
 import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity;
 
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0:
             VodSubpageFragment fragment = (VodSubpageFragment) owner;
             properties = VodSubpageFragment.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Shows the loading state before the reload starts.
             fragment.getStateController().showLoading();
             fragment.onVisibilityChanged(true);
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every nonzero kind just closes the activity.
             Activity activity = (ThreadVideoFullActivity) owner;
             properties = ThreadVideoFullActivity.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", activity);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
       }
 

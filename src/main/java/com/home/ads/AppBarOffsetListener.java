@@ -2,7 +2,7 @@ package com.home.ads;
 
 import com.app.core.UserManager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.lanbelor.PropertyRef;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.home.VodSubNetflixFragment;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        PropertyRef<Object>[] properties = VodSubNetflixFragment.delegatedProperties;
+        KProperty<Object>[] properties = VodSubNetflixFragment.delegatedProperties;
         VodSubNetflixFragment fragment = this.owner;
         // Offsets that arrive before the fragment view is ready are dropped.
         if (fragment.isViewReady()) {

@@ -2,7 +2,7 @@ package com.home.ads;
 
 import android.app.Application;
 
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.viewmodel.BaseViewModelFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppViewModelFactory extends BaseViewModelFactory {
    public AppViewModelFactory(@NotNull Application application) {
-      Intrinsics.checkNotNullParameter("application", application);
+      Intrinsics.checkNotNullParameter(application, "application");
       super(application);
    }
 }

@@ -9,9 +9,9 @@ import com.helper.EventTracker;
 import com.c.marketing.base.ItemInfo;
 import com.app.update.Logger2;
 import com.app.update.UpdateChecker;
-import com.melsatia.ActivityCallback;
-import com.checks.Intrinsics;
-import com.common.UnitValue;
+import com.router.ActivityCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.home.VodHomeMkView;
@@ -50,11 +50,11 @@ public final class HomeMkAdClickListener implements View.OnClickListener {
          UpdateChecker.checkUpdate$default(checker, adView.activity, null, 6);
       } else {
          Context context = view.getContext();
-         Intrinsics.checkNotNullExpressionValue("view.context", context);
+         Intrinsics.checkNotNullExpressionValue(context, "view.context");
          Bundle bundle = new Bundle();
          Uri uri = Uri.parse(url);
          ActivityCallback callback = LinkCallbacks.create("parse(uri)", uri);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          // The deep link opens with an empty bundle and the clicked view's context.
          DeepLinkHandler.handleDeepLink(context, uri, bundle, null, callback);
       }

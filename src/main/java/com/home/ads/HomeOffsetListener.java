@@ -1,9 +1,9 @@
 package com.home.ads;
 
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.core.UserManager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.home.VodSubpageFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class HomeOffsetListener implements AppBarLayout.OnOffsetChangedLis
    public final void onOffsetChanged(AppBarLayout layout, int offset) {
       KProperty<Object>[] properties = VodSubpageFragment.delegatedProperties;
       VodSubpageFragment fragment = this.owner;
-      Intrinsics.checkNotNullParameter("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Only the active page writes, so hidden pages cannot overwrite the shared offset. The
       // offset is 0 when expanded and negative while collapsing.
       if (fragment.isPageActive()) {

@@ -1,7 +1,7 @@
 package com.home.ads;
 
-import com.checks.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.brinerex.OnRefreshListener;
 import com.solrenix.film.video.ui.home.VodSubChannelFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,9 +20,9 @@ public final class HomeRefreshListener implements OnRefreshListener {
    public final void onRefresh(SmartRefreshLayout layout) {
       KProperty<Object>[] properties = VodSubChannelFragment.delegatedProperties;
       VodSubChannelFragment fragment = this.owner;
-      Intrinsics.checkNotNullParameter("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // layout must not be null, even though it is not otherwise used.
-      Intrinsics.checkNotNullParameter("it", layout);
+      Intrinsics.checkNotNullParameter(layout, "it");
       fragment.onVisibilityChanged(true);
    }
 }

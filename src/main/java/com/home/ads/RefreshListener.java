@@ -1,7 +1,7 @@
 package com.home.ads;
 
 import com.c.ui.arch.LineItemFragment;
-import com.lanbelor.PropertyRef;
+import kotlin.reflect.KProperty;
 import com.brinerex.RefreshCallback;
 import com.solrenix.film.video.ui.home.VodSubNetflixFragment;
 import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
@@ -24,7 +24,7 @@ public final class RefreshListener implements RefreshCallback {
                 // kind 0 must be created with a VodSubNetflixFragment owner, or this cast throws
                 // ClassCastException.
                 VodSubNetflixFragment homeFragment = (VodSubNetflixFragment) this.owner;
-                PropertyRef<Object>[] properties = VodSubNetflixFragment.delegatedProperties;
+                KProperty<Object>[] properties = VodSubNetflixFragment.delegatedProperties;
                 homeFragment.onVisibilityChanged(true);
                 return;
             default:

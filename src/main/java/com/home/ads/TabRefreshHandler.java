@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.c.data.Tab;
 import com.c.ui.arch.LineItemFragment;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.prinolix.ui.VodListBinding2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -35,9 +35,9 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
       VodListBinding2 binding = (VodListBinding2) this.data;
       ThreadFragment fragment = (ThreadFragment) this.target;
       int stable = ThreadFragment.$stable;
-      Intrinsics.checkNotNullParameter("$this_apply", binding);
-      Intrinsics.checkNotNullParameter("this$0", fragment);
-      Intrinsics.checkNotNullParameter("it", layout);
+      Intrinsics.checkNotNullParameter(binding, "$this_apply");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(layout, "it");
       binding.refresh.FRP(false);
       // Treats the refresh as the page becoming visible again.
       fragment.onVisibilityChanged(true);
@@ -48,8 +48,8 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
       Tab[] items = (Tab[]) this.data;
       Fragment fragment = (HomeTabFragment) this.target;
       int stable = HomeTabFragment.$stable;
-      Intrinsics.checkNotNullParameter("$items", items);
-      Intrinsics.checkNotNullParameter("this$0", fragment);
+      Intrinsics.checkNotNullParameter(items, "$items");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // position must be a valid index into items.
       tab.setText(items[position].getText());
       tab.setTag(items[position]);

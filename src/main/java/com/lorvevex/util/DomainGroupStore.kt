@@ -1,7 +1,7 @@
 package com.lorvevex.util
 
 import com.C7W.yHo
-import com.K7a.WeQ
+import kotlin.text.isBlank
 import com.K7a.x3Q
 import com.XiG.hwY
 import com.log.Logger2

@@ -1,7 +1,7 @@
 package com.lorvevex.util
 
 import android.os.Build
-import com.C7W.UUF
+import kotlin.collections.sorted
 import com.c.data.LineList
 import com.alvanex.Logger2
 import com.network.NetworkProbe
@@ -40,8 +40,8 @@ suspend fun selectLine(useCache: Boolean): Boolean {
         val item = if (null != id) {
             min.data.firstOrNull {
                 it.id == id
-            } ?: UUF.dXq(min.data)
-        } else UUF.dXq(min.data)
+            } ?: min.data.sorted()
+        } else min.data.sorted()
         if (item != null) {
             DomainManager.saveLineItem(item)
         }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.brinerex.RefreshListener;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.LiveSubTvFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -31,8 +31,8 @@ public final class DisplayHelperListener implements ListenerSet.Event, VideoFram
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
         int i = LiveSubTvFragment.ZERO;
-        Intrinsics.checkNotNullParameter("this$0", fragment);
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // A pull-to-refresh is handled as the fragment becoming visible, whatever state the layout
         // is in.
         fragment.onVisibilityChanged(true);

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.brinerex.RefreshListener;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.rank.DiscoverNetflixNewFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalvono.photo.preview.PreloadImageView;
@@ -32,8 +32,8 @@ public final class ImageRefreshListener implements ListenerSet.Event, RefreshLis
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         DiscoverNetflixNewFragment fragment = (DiscoverNetflixNewFragment) this.target;
         int i = DiscoverNetflixNewFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter("this$0", fragment);
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // A pull-to-refresh is handled as the fragment becoming visible.
         fragment.onVisibilityChanged(true);
     }

@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.melrolin.KProperty;
-import com.runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.LoginActivity;
 
@@ -33,8 +33,8 @@ public final class LoginTabConfigurator implements ListenerSet.Event, TabLayoutM
         List list = (List) this.first;
         LoginActivity loginActivity = (LoginActivity) this.second;
         KProperty<Object>[] kPropertyArr = LoginActivity.$$delegatedProperties;
-        NullChecks.checkParameter("$mTabTitleList", list);
-        NullChecks.checkParameter("this$0", loginActivity);
+        Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         tab.bk7((CharSequence) list.get(i));
         // The activity itself serves as the view's context.
         AppCompatTextView appCompatTextView = new AppCompatTextView(loginActivity);

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.session.SessionOwner;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class MediaExtractorFactory implements ListenerSet.IterationFinishe
      */
     public static SessionOwner.Session attachSession(Fragment fragment, String tag) {
         SessionOwner.Session session = fragment.NU6().iyR();
-        NullChecks.checkValue(tag, session);
+        Intrinsics.checkNotNullExpressionValue(session, tag);
         return session;
     }
 

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.rank.DiscoverTabFragment;
 
@@ -34,8 +34,8 @@ public final class RankTabConfigurator implements ListenerSet.IterationFinishedE
         Tab[] tabArr = (Tab[]) this.first;
         Fragment discoverTabFragment = (DiscoverTabFragment) this.second;
         int i2 = DiscoverTabFragment.DEFAULT_TAB_INDEX;
-        NullChecks.checkParameter("$items", tabArr);
-        NullChecks.checkParameter("this$0", discoverTabFragment);
+        Intrinsics.checkNotNullParameter(tabArr, "$items");
+        Intrinsics.checkNotNullParameter(discoverTabFragment, "this$0");
         tab.bk7(tabArr[i].getText());
         AppCompatTextView appCompatTextView = new AppCompatTextView(discoverTabFragment.A6a());
         // TabLayout looks for android.R.id.text1 inside a custom view to place the tab text.

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.brinerex.RefreshListener;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.ui.MineFragment;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -33,8 +33,8 @@ public final class RefreshHandler implements ListenerSet.Event, RefreshListener 
             case 1:
                 MineFragment mineFragment = (MineFragment) obj;
                 int i2 = MineFragment.ZERO;
-                NullChecks.checkParameter("this$0", mineFragment);
-                NullChecks.checkParameter("it", smartRefreshLayout);
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
                 // On this screen, a pull-to-refresh is handled as if the fragment had just become
                 // visible.
                 mineFragment.onVisibilityChanged(true);
@@ -42,8 +42,8 @@ public final class RefreshHandler implements ListenerSet.Event, RefreshListener 
             default:
                 HistoryActivity historyActivity = (HistoryActivity) obj;
                 int i3 = HistoryActivity.ZERO_INDEX;
-                NullChecks.checkParameter("this$0", historyActivity);
-                NullChecks.checkParameter("it", smartRefreshLayout);
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
                 // The noMoreData flag decides the branch: when it is set, only hiq() runs on the
                 // refresh layout; otherwise only setFullScreen(true) runs.
                 if (historyActivity.historyViewModel().noMoreData) {

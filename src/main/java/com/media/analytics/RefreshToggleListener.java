@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.brinerex.RefreshListener;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -26,8 +26,8 @@ public final class RefreshToggleListener implements ListenerSet.Event, RefreshLi
         // load.
         FavorVideoFragment fragment = (FavorVideoFragment) this.target;
         int i = FavorVideoFragment.unusedIndex;
-        Intrinsics.checkNotNullParameter("this$0", fragment);
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         if (fragment.getViewModel().isLoading) {
             fragment.getBinding().refreshLayout.hiq();
         } else {

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.mle;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 
@@ -37,8 +37,8 @@ public final class TabConfigurer implements ListenerSet.Event, mle.AQA {
         List list = (List) this.items;
         DownloadActivity downloadActivity = (DownloadActivity) this.activity;
         int i2 = DownloadActivity.DEFAULT_TAB_INDEX;
-        Intrinsics.checkNotNullParameter("$mTabTitleList", list);
-        Intrinsics.checkNotNullParameter("this$0", downloadActivity);
+        Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
+        Intrinsics.checkNotNullParameter(downloadActivity, "this$0");
         tab.bk7((CharSequence) list.get(i));
         AppCompatTextView tabView = new AppCompatTextView(downloadActivity);
         // The text view uses the standard text1 id so it can be matched as the tab's text view.

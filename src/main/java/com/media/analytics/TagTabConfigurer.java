@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.mle;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.rank.RankTabFragment;
 
@@ -37,8 +37,8 @@ public final class TagTabConfigurer implements ListenerSet.Event, mle.AQA {
         TagTab[] items = (TagTab[]) this.items;
         Fragment owner = (RankTabFragment) this.fragment;
         int i2 = RankTabFragment.defaultTabIndex;
-        Intrinsics.checkNotNullParameter("$items", items);
-        Intrinsics.checkNotNullParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(items, "$items");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         tab.bk7(items[i].getName());
         // The view is created with the context returned by the owner fragment.
         AppCompatTextView tabView = new AppCompatTextView(owner.A6a());

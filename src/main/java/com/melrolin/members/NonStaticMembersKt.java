@@ -1,8 +1,8 @@
 package com.melrolin.members;
 
-import com.rfQ.NoZ;
-import com.rfQ.WeQ;
-import com.rfQ.sET;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KClass;
 import com.t6v.A6a;
 
 import java.util.ArrayList;
@@ -16,10 +16,10 @@ public final class NonStaticMembersKt {
     * collection.
     */
    @NotNull
-   public static final ArrayList listNonStaticMembers(@NotNull sET receiver) {
+   public static final ArrayList listNonStaticMembers(@NotNull KClass receiver) {
       kotlin.reflect.jvm.internal.bk7.zf3 data = (kotlin.reflect.jvm.internal.bk7.zf3) ((kotlin.reflect.jvm.internal.bk7) receiver).h3s.invoke();
 
-      NoZ<Object> prop = kotlin.reflect.jvm.internal.bk7.zf3.WeQ_2[14];
+      KProperty<Object> prop = kotlin.reflect.jvm.internal.bk7.zf3.WeQ_2[14];
       Object members =  data.NoZ_2.invoke();
       Iterable collection = (Collection) members;
 
@@ -33,7 +33,7 @@ public final class NonStaticMembersKt {
          A6a a6a = aqa.UUF().LwL();
          int flag = 0;
          // XOR with 1 inverts the null test, so this holds only when a6a is null.
-         if (((a6a != null ? 1 : 0) ^ 1) != 0 && aqa instanceof WeQ) {
+         if (((a6a != null ? 1 : 0) ^ 1) != 0 && aqa instanceof KProperty1) {
             flag = 1;
          }
          if (flag != 0) {

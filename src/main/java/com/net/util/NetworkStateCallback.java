@@ -6,8 +6,8 @@ import android.net.Network;
 import androidx.annotation.RequiresPermission;
 
 import com.app.extension.SignalOnChange;
-import com.app.common.Unit;
-import com.functions.Factory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
    @NotNull
    public final ConnectivityManager connectivityManager;
    @NotNull
-   public final Factory<Unit> onAvailableCallback;
+   public final Function0<Unit> onAvailableCallback;
 
    @Override
    @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")

@@ -1,7 +1,7 @@
 package com.net.util;
 
 import com.stdlib.random.Default;
-import com.stdlib.random.Random;
+import kotlin.random.Random;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,13 +1,13 @@
 package com.player.action;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op; reuse INSTANCE. invoke always returns Unit.INSTANCE.
  */
-public final class NoopAction extends Lambda implements Factory {
+public final class NoopAction extends Lambda implements Function0 {
     public static final NoopAction INSTANCE = new NoopAction();
 
     public NoopAction() {

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKLinearLayout;
-import com.bindingadapters.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.prinotix.VodListBindings;
-import com.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.tv.CamelTextView;
 import com.c.ui.widget.SimpleVodList;
 import com.c.ui.widget.XuLineFrameLayout;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodNetflix;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public final class NetflixListBinding extends VodNetflixItemBinding {
     @NonNull
     public final CamelTextView dayText;
 
-    public NetflixListBinding(@NonNull View rootView, @Nullable BindingComponent component) {
-        this(rootView, component, ViewDataBinding.G16(rootView, 5, null));
+    public NetflixListBinding(@NonNull View rootView, @Nullable DataBindingComponent component) {
+        this(rootView, component, mapBindings(component, rootView, 5, null, null));
     }
 
     // the view bindings are mapped before the base constructor runs
-    private NetflixListBinding(@NonNull View rootView, @Nullable BindingComponent component, Object[] bindings) {
+    private NetflixListBinding(@NonNull View rootView, @Nullable DataBindingComponent component, Object[] bindings) {
         // The SimpleVodList in slot 4 goes to the base constructor, which exposes it as vodList.
         super(component, rootView, (SimpleVodList)bindings[4]);
         this.vodList.setTag((Object)null);
@@ -58,12 +58,25 @@ public final class NetflixListBinding extends VodNetflixItemBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.WeQ();
+        this.requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -71,7 +84,7 @@ public final class NetflixListBinding extends VodNetflixItemBinding {
 
     // sets the bound variable with the given id
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; other ids return false and change nothing.
         if (4 == variableId) {
@@ -81,7 +94,7 @@ public final class NetflixListBinding extends VodNetflixItemBinding {
             }
 
             this.notifyPropertyChanged(4);
-            this.WeQ();
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -91,7 +104,7 @@ public final class NetflixListBinding extends VodNetflixItemBinding {
 
     // applies the pending bindings to the views
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,10 +150,10 @@ public final class NetflixListBinding extends VodNetflixItemBinding {
             // With a null vod the list gets cols 0 and null data.
             VodListBindings.bindCols(this.vodList, cols);
             VodListBindings.bindItems(this.vodList, data);
-            ViewBindingAdapters.bindVisible(this.container, hasTitle);
-            TextBindingAdapter.setText(this.title, title);
-            TextBindingAdapter.setText(this.dayText, dayText);
-            NullChecks.checkNotNull("view", (Object)this.dayText);
+            ViewBindings.bindVisible(this.container, hasTitle);
+            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.dayText, dayText);
+            Intrinsics.checkNotNull((Object)this.dayText, "view");
             ((CamelTextView)this.dayText).setSuffixText(countText);
         }
 

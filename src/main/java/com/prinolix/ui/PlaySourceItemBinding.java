@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
-import com.bindingsupport.DataBindingComponent;
-import com.checks.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.quateria.k23.R;
 
@@ -27,7 +27,10 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
   public PlaySourceItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Index 0 must be the root ConstraintLayout. Indices 1 to 3 must be TextViews, and they are
     // handed to the base in the order 3, 1, 2.
-    final Object[] bindings = ViewDataBinding.G16(root, 4, null);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
+  }
+
+  private PlaySourceItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
@@ -44,6 +47,19 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -114,17 +130,17 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
     }
     if ((dirtyFlags & 3L) != 0) {
 
-      Intrinsics.checkNotNullParameter("view", rootLayout);
+      Intrinsics.checkNotNullParameter(rootLayout, "view");
       // Ban maps to the activated state, which is separate from selected, so a row can be both at
       // once.
       rootLayout.setActivated(itemIsBan);
       com.prinotix.ViewBindings.bindSelected(this.rootLayout, itemGetSelected);
       // nameText shows the tag and detailText shows the name. The view names do not match the item
       // fields.
-      TextBindingAdapter.setText(this.nameText, itemGetTag);
+      TextViewBindingAdapter.setText(this.nameText, itemGetTag);
       com.prinotix.ViewBindings.bindVisible(this.nameText, nameTextHasVisibleText);
-      TextBindingAdapter.setText(this.detailText, itemGetName2);
-      TextBindingAdapter.setText(this.countText, itemGetTotalText);
+      TextViewBindingAdapter.setText(this.detailText, itemGetName2);
+      TextViewBindingAdapter.setText(this.countText, itemGetTotalText);
     }
   }
 }

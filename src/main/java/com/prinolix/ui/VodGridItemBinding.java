@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
-import com.prinotix.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.checks.ParamChecks;
-import com.databinder.BindingComponent;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod6;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Vod6 to a grid cell with 8 bound views: cover, rank icon, two labels, info layout, top
@@ -45,11 +45,11 @@ public final class VodGridItemBinding extends Vod6ItemBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public VodGridItemBinding(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodGridItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // The indices 0 to 7 here must stay in step with the field casts below, since each index
         // is cast to a specific view type.
-        Object[] bindings = ViewDataBinding.G16(root, 8, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         cover = (ShapeableImageView) bindings[1];
@@ -73,6 +73,19 @@ public final class VodGridItemBinding extends Vod6ItemBinding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -175,20 +188,20 @@ public final class VodGridItemBinding extends Vod6ItemBinding {
         }
         if (itemDirty != 0) {
             // The whole cell links to the item's URL, not only the cover.
-            ViewBindingAdapters.bindLinkTo(this.mboundView0, coverUrl);
+            ViewBindings.bindLinkTo(this.mboundView0, coverUrl);
             ImageViewBindings.bindVodCover(this.cover, staticImage);
-            ParamChecks.checkNotNullParameter("view", this.rankIcon);
+            Intrinsics.checkNotNullParameter(this.rankIcon, "view");
             // A resource ID of 0, as from a null item, leaves the icon with no image.
             this.rankIcon.setImageResource(rankResId);
-            ViewBindingAdapters.bindVisible(this.rankIcon, visibleRank);
-            TextBindingAdapter.bindText(this.topRightLabel, topRightText);
-            ViewBindingAdapters.bindVisible(this.topRightLabel, visibleTopRight);
+            ViewBindings.bindVisible(this.rankIcon, visibleRank);
+            TextViewBindingAdapter.setText(this.topRightLabel, topRightText);
+            ViewBindings.bindVisible(this.topRightLabel, visibleTopRight);
             // infoLayout's visibility follows the bottom label text, not anything inside the
             // layout itself.
-            ViewBindingAdapters.bindVisible(this.infoLayout, visibleBottom);
+            ViewBindings.bindVisible(this.infoLayout, visibleBottom);
             ImageViewBindings.bindLoadSrc(this.topIcon, topResId);
-            TextBindingAdapter.bindText(this.bottomLabel, bottomText);
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.bottomLabel, bottomText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

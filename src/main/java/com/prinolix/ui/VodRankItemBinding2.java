@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
@@ -21,8 +22,8 @@ import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.calnodor.TextBindingAdapter;
-import com.ycs.ZIX;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one VodCommon to a rank row: poster, texts, link targets on the root and rank container,
@@ -72,11 +73,11 @@ public final class VodRankItemBinding2 extends VodSubRankItemBinding {
     sViewsWithIds.put(com.solrenix.film.video.R.id.lyt_img, 9);
   }
 
-  public VodRankItemBinding2(@NonNull View view, @Nullable com.BA8.AQA bindingComponent) {
+  public VodRankItemBinding2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     super(bindingComponent, view);
 
     // Ten slots: 0 to 8 are the bound views and 9 is lyt_img, which is kept only in a local.
-    Object[] bindings = ViewDataBinding.G16(view, 10, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
 
     FrameLayout titleHorizontal = (FrameLayout) bindings[9];
 
@@ -118,6 +119,19 @@ public final class VodRankItemBinding2 extends VodSubRankItemBinding {
     }
 
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -234,15 +248,15 @@ public final class VodRankItemBinding2 extends VodSubRankItemBinding {
       }
 
       if (rankAbove1) {
-        rankColor = ViewDataBinding.i0F(com.solrenix.film.video.R.color.bgRank2, this.rankText);
+        rankColor = getColorFromResource(this.rankText, com.solrenix.film.video.R.color.bgRank2);
       } else {
-        rankColor = ViewDataBinding.i0F(com.solrenix.film.video.R.color.bgRank1, this.rankText);
+        rankColor = getColorFromResource(this.rankText, com.solrenix.film.video.R.color.bgRank1);
       }
     }
 
     if ((dirtyFlags & 0x40L) != 0) {
       if (rankAbove2) {
-        rankColor = ViewDataBinding.i0F(com.solrenix.film.video.R.color.bgRank3, this.rankText);
+        rankColor = getColorFromResource(this.rankText, com.solrenix.film.video.R.color.bgRank3);
       }
     } else {
       // Above rank 3 the colour is reset to 0 here, and the next step then sets bgRank4.
@@ -251,7 +265,7 @@ public final class VodRankItemBinding2 extends VodSubRankItemBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       if (rankAbove3) {
-        rankColor = ViewDataBinding.i0F(com.solrenix.film.video.R.color.bgRank4, this.rankText);
+        rankColor = getColorFromResource(this.rankText, com.solrenix.film.video.R.color.bgRank4);
       }
     } else {
       rankColor = 0;
@@ -262,17 +276,17 @@ public final class VodRankItemBinding2 extends VodSubRankItemBinding {
       ViewBindings.bindLinkTo(this.rankContainer, link);
       ImageViewBindings.bindCoverImage(this.posterImage, image);
 
-      TextBindingAdapter.bindText(this.labelText, labelStr);
+      TextViewBindingAdapter.setText(this.labelText, labelStr);
       ViewBindings.bindVisible(this.labelText, labelVisible);
       TextViewBindings.bindHtml(this.titleText, title);
-      TextBindingAdapter.bindText(this.actorsText, actors);
-      TextBindingAdapter.bindText(this.vodGeneralText, vodGeneral);
-      TextBindingAdapter.bindText(this.hitsText, hitsText);
-      TextBindingAdapter.bindText(this.rankText, rankText);
+      TextViewBindingAdapter.setText(this.actorsText, actors);
+      TextViewBindingAdapter.setText(this.vodGeneralText, vodGeneral);
+      TextViewBindingAdapter.setText(this.hitsText, hitsText);
+      TextViewBindingAdapter.setText(this.rankText, rankText);
 
       BKTextView rankView = this.rankText;
       ColorStateList colorList = ColorStateList.valueOf(rankColor);
-      ZIX.goK("view", rankView);
+      Intrinsics.checkNotNullParameter(rankView, "view");
       // Writes the colour into the view's own background drawable instead of replacing it.
       // Invalidating and then reapplying the view's drawable state makes the new colour show in
       // its current state.

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKLinearLayout;
 import com.prinotix.ViewBindings;
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.tv.CamelTextView;
 import com.c.ui.widget.SimpleVodProList;
 import com.c.ui.widget.XuLineFrameLayout;
-import com.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodRelease;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -40,11 +40,11 @@ public final class VodReleaseBindingImpl extends VodReleaseBinding {
     @NonNull
     public final CamelTextView dayView;
 
-    public VodReleaseBindingImpl(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodReleaseBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Five slots, indices 0 to 4, all found by tag. No extra id map is needed.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 5, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-    private VodReleaseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VodReleaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list in slot 4 must be handed to the base constructor before the other views are
         // read.
         super(bindingComponent, root, ((SimpleVodProList) (bindings[4])));
@@ -65,6 +65,19 @@ public final class VodReleaseBindingImpl extends VodReleaseBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -141,18 +154,18 @@ public final class VodReleaseBindingImpl extends VodReleaseBinding {
         }
         if (changed != 0) {
             SimpleVodProList colsList = this.vodProList;
-            ParamChecks.checkParam("view", colsList);
+            Intrinsics.checkNotNullParameter(colsList, "view");
             // releaseCols stays 0 when the release is null.
             colsList.setCols(releaseCols);
             SimpleVodProList itemsList = this.vodProList;
-            ParamChecks.checkParam("view", itemsList);
-            ParamChecks.checkParam("value", releaseData);
+            Intrinsics.checkNotNullParameter(itemsList, "view");
+            Intrinsics.checkNotNullParameter(releaseData, "value");
             itemsList.setItems(releaseData);
             ViewBindings.bindVisible(this.vodReleaseHeader, showHeader);
-            TextBindingAdapter.setText(this.titleView, headerTitle);
-            TextBindingAdapter.setText(this.dayView, headerDayText);
+            TextViewBindingAdapter.setText(this.titleView, headerTitle);
+            TextViewBindingAdapter.setText(this.dayView, headerDayText);
             CamelTextView dayView = this.dayView;
-            ParamChecks.checkParam("view", dayView);
+            Intrinsics.checkNotNullParameter(dayView, "view");
             dayView.setSuffixText(headerCountText);
         }
     }

@@ -1,7 +1,7 @@
 package com.sytedex.internal;
 
-import com.norderel.Continuation;
-import com.norderel.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 

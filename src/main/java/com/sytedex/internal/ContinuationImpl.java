@@ -1,9 +1,9 @@
 package com.sytedex.internal;
 
-import com.norderel.Continuation;
-import com.norderel.ContinuationInterceptor;
-import com.norderel.CoroutineContext;
-import com.runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.SinceKotlin;
 

@@ -1,7 +1,7 @@
 package com.sytedex.internal;
 
-import com.norderel.Continuation;
-import com.runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.SinceKotlin;
 
@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class DebugProbes {
     @SinceKotlin(version = "1.3")
     public static final void captureFrame(@NotNull Continuation<?> frame) {
-        Intrinsics.checkNotNullParameter("frame", frame);
+        Intrinsics.checkNotNullParameter(frame, "frame");
     }
 }

@@ -1,9 +1,9 @@
 package com.sytedex.internal;
 
-import com.norderel.Continuation;
-import com.runtime.FunctionBase;
-import com.runtime.Intrinsics;
-import com.runtime.Reflection;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.SinceKotlin;
 
@@ -37,7 +37,7 @@ public abstract class LambdaImpl extends ContinuationImpl implements FunctionBas
         }
         String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
         // Fails if the renderer returns null.
-        Intrinsics.checkNotNullExpressionValue("renderLambdaToString(this)", renderLambdaToString);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }
 

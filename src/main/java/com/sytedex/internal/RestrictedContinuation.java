@@ -1,8 +1,8 @@
 package com.sytedex.internal;
 
-import com.norderel.Continuation;
-import com.norderel.CoroutineContext;
-import com.norderel.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.SinceKotlin;
 

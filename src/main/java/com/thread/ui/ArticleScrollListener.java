@@ -3,8 +3,8 @@ package com.thread.ui;
 import android.view.View;
 
 import com.prinolix.ui.ActivityVodDetailBinding;
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 
 public final class ArticleScrollListener implements View.OnScrollChangeListener {
@@ -27,10 +27,10 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
     KProperty<Object>[] $$delegatedProperties = ThreadArticleActivity.delegatedProperties;
     ThreadArticleActivity activity = this.activity;
 
-    Intrinsics.checkNotNullParameter("this$0", activity);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
 
     ActivityVodDetailBinding itemBinding = this.itemBinding;
-    Intrinsics.checkNotNullParameter("$this_apply", itemBinding);
+    Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
 
     int pendingIndex = activity.pendingIndex;
     int threshold = this.threshold;
@@ -53,7 +53,7 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
     // when it actually changes.
     boolean bl = y > threshold;
     View btnTop = itemBinding.btnTop;
-    Intrinsics.checkNotNullExpressionValue("btnTop", btnTop);
+    Intrinsics.checkNotNullExpressionValue(btnTop, "btnTop");
     boolean shown = btnTop.getVisibility() == 0;
     if (bl != shown) {
       btnTop.setVisibility(bl ? 0 : 8);

@@ -1,7 +1,7 @@
 package com.thread.ui;
 
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 
 public final class AutoPlayNextRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class AutoPlayNextRunnable implements Runnable {
   @Override
   public final void run() {
     ThreadVideoActivity activity = this.activity;
-    Intrinsics.checkNotNullParameter("this$0", activity);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
 
     KProperty<Object>[] $$delegatedProperties = ThreadVideoActivity.delegatedProperties;
 

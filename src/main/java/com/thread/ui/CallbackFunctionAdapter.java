@@ -1,9 +1,9 @@
 package com.thread.ui;
 
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.ResultCallback;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class CallbackFunctionAdapter implements ResultCallback {
     KProperty<Object>[] $$delegatedProperties = ThreadArticleActivity.delegatedProperties;
     Function1 function = this.function;
     // Throws if function is null, before it is invoked.
-    Intrinsics.checkNotNullParameter("$tmp0", function);
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
     function.invoke(value);
   }
 

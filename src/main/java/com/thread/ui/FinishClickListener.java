@@ -2,8 +2,8 @@ package com.thread.ui;
 
 import android.view.View;
 
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
 
 public final class FinishClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class FinishClickListener implements View.OnClickListener {
     ThreadCommentDetailActivity activity = this.activity;
 
     // A null activity throws before finish is reached.
-    Intrinsics.checkNotNullParameter("this$0", activity);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.finish();
   }
 }

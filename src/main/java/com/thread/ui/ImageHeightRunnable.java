@@ -3,8 +3,8 @@ package com.thread.ui;
 import android.view.ViewGroup;
 
 import com.prinolix.ui.ActivityVodDetailBinding;
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 
 public final class ImageHeightRunnable implements Runnable {
@@ -27,10 +27,10 @@ public final class ImageHeightRunnable implements Runnable {
     KProperty<Object>[] $$delegatedProperties = ThreadArticleActivity.delegatedProperties;
     ActivityVodDetailBinding itemBinding = this.itemBinding;
 
-    Intrinsics.checkNotNullParameter("$this_apply", itemBinding);
+    Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
     ThreadArticleActivity activity = this.activity;
 
-    Intrinsics.checkNotNullParameter("this$0", activity);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     ViewGroup.LayoutParams layoutParams = itemBinding.viewPager.getLayoutParams();
     layoutParams.height = activity.measuredImageHeight;
     // Reassigning the params is what applies the new height. Changing the field alone does not

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.thread.ThreadVideoAdapter;
 
 /**
@@ -24,10 +24,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ThreadVideoAdapter host = this.host;
-    Intrinsics.checkNotNullParameter("this$0", host);
+    Intrinsics.checkNotNullParameter(host, "this$0");
 
     RecyclerView.ViewHolder holder = this.holder;
-    Intrinsics.checkNotNullParameter("$holder", holder);
+    Intrinsics.checkNotNullParameter(holder, "$holder");
 
     ItemActionListener listener = host.listener;
     if (listener != null) {

@@ -2,17 +2,17 @@ package com.thread.ui;
 
 import com.b.rv.itemtype.ViewHolder;
 import com.jalnenor.ItemViewBinder;
-import com.app.common.Unit;
-import com.functions.Function2;
-import com.internal.FunctionReference;
-import com.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Two-argument callable reference to ItemViewBinder.itemViewBind.
  */
-public final class ItemViewBindReference extends FunctionReference implements Function2 {
+public final class ItemViewBindReference extends FunctionReferenceImpl implements Function2 {
 
   @Override
   public Object invoke(Object holder, Object item) {
@@ -24,7 +24,7 @@ public final class ItemViewBindReference extends FunctionReference implements Fu
 
   public final void invoke(@NotNull ViewHolder viewHolder, Object obj) {
     // Only the holder is null-checked; the item is passed through even when null.
-    Intrinsics.checkNotNullParameter("p0", viewHolder);
+    Intrinsics.checkNotNullParameter(viewHolder, "p0");
     ItemViewBinder.itemViewBind(viewHolder, obj);
   }
 

@@ -1,13 +1,13 @@
 package com.thread.ui;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument action that does nothing and returns Unit.INSTANCE.
  */
-public final class NoOpAction extends Lambda implements Factory {
+public final class NoOpAction extends Lambda implements Function0 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   public NoOpAction() {

@@ -1,6 +1,6 @@
 package com.thread.ui;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinerex.RefreshHandler;
 import com.solrenix.film.video.ui.thread.ThreadCommentDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,8 +16,8 @@ public final class RefreshListener implements RefreshHandler {
 
   @Override
   public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-    Intrinsics.checkNotNullParameter("this$0", activity);
-    Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
     // Pull-to-refresh reloads comments with true. The layout is only null-checked.
     activity.loadComments(true);
   }

@@ -5,8 +5,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.quatabex.BundleUtils;
 import com.zenbevex.extension.JsonExtension;
-import com.core.Pair;
-import com.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.ThreadImage;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.thread.ThreadImageFragment;
@@ -30,7 +30,7 @@ public final class ThreadPagerAdapter extends FragmentStateAdapter {
       // items.size() as the bound.
       ThreadImage image = this.items.get(position);
       Fragment fragment = new ThreadImageFragment();
-      Intrinsics.checkNotNullParameter("sub", image);
+      Intrinsics.checkNotNullParameter(image, "sub");
       // The fragment gets the image as a JSON string under "subPage" plus its "index", so it works
       // on serialized data, not this object.
       String subPage = JsonExtension.adapter(ThreadImage.class).toJson(image);

@@ -2,8 +2,8 @@ package com.thread.ui;
 
 import android.view.View;
 
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -34,7 +34,7 @@ public final class VideoPauseOnStateListener extends BaseVideoView.SimpleOnState
       }
 
       View rootView = activity.getWindow().getDecorView().getRootView();
-      Intrinsics.checkNotNullExpressionValue("window.decorView.rootView", rootView);
+      Intrinsics.checkNotNullExpressionValue(rootView, "window.decorView.rootView");
 
       // 0 is View.VISIBLE. When the window root is not visible, the player is paused, not
       // released.

@@ -1,6 +1,6 @@
 package com.thread.ui;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 
 public final class VideoSwitchRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class VideoSwitchRunnable implements Runnable {
   @Override
   public final void run() {
     ThreadVideoActivity activity = this.activity;
-    Intrinsics.checkNotNullParameter("this$0", activity);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     ThreadVideoActivity.playPosition(activity, position);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter;
 
 import coil.mle;
 import com.c.data.StaticImage;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imageloader.ImageLoaders;
 import com.rentarex.ImageRequest;
@@ -27,7 +27,7 @@ public final class ImageBindingAdaptersKt {
     @BindingAdapter("sbSrc")
     public static final void loadImage(@NotNull ImageView view,
                                        @Nullable Object path) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null path leaves the current image untouched and makes no request.
         if (path == null) {
             return;
@@ -47,17 +47,17 @@ public final class ImageBindingAdaptersKt {
     @JvmStatic
     public static final void loadCover(@NotNull ShapeableImageView view,
                                        @Nullable StaticImage image) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null image likewise leaves the old cover in place, so a reused row can keep a stale
         // image.
         if (image == null) {
             return;
         }
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         mle imageLoader = ImageLoaders.imageLoader(context);
         Context builderContext = view.getContext();
-        Intrinsics.checkNotNullExpressionValue("context", builderContext);
+        Intrinsics.checkNotNullExpressionValue(builderContext, "context");
         ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(builderContext);
         $this$load.data = image.imageUrl();
         $this$load.target(view);

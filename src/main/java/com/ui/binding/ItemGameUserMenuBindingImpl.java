@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKFrameLayout;
-import com.checks.Intrinsics;
-import com.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.sb.data.UserMenuItem;
 import com.quateria.k23.R;
 
@@ -42,7 +42,7 @@ public final class ItemGameUserMenuBindingImpl extends ItemGameUserMenuBinding {
 
     public ItemGameUserMenuBindingImpl(@NonNull final View root,
                                        @Nullable final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.G16(root, 5, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the mapped views are needed for the super constructor, so they are looked up once and passed along
@@ -60,11 +60,24 @@ public final class ItemGameUserMenuBindingImpl extends ItemGameUserMenuBinding {
         synchronized (this) {
             pendingFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -80,7 +93,7 @@ public final class ItemGameUserMenuBindingImpl extends ItemGameUserMenuBinding {
                 pendingFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -89,7 +102,7 @@ public final class ItemGameUserMenuBindingImpl extends ItemGameUserMenuBinding {
     }
 
     @Override
-    public void sET() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change made during binding sets a fresh flag
@@ -110,9 +123,9 @@ public final class ItemGameUserMenuBindingImpl extends ItemGameUserMenuBinding {
             userMenuItemImageIcon = userMenuItemJavaLangObjectNull.getImageIcon();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            Intrinsics.checkNotNullParameter("view", iconImage);
+            Intrinsics.checkNotNullParameter(iconImage, "view");
             iconImage.setImageResource(userMenuItemImageIcon);
-            TextBindingAdapter.setText(this.titleText, userMenuItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, userMenuItemTitle);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ui.comment;
 
 import com.base.ResultCallback;
-import com.functions.Function1;
-import com.melrolin.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentsCallback implements ResultCallback {
     public final Function1 function;
@@ -21,12 +21,12 @@ public final class CommentsCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 KProperty<Object>[] kPropertyArr = VodCommentsActivity.propertyDelegates;
-                NullChecks.checkNotNull("", this.function);
+                Intrinsics.checkNotNull(this.function, "");
                 this.function.invoke(obj);
                 break;
             default:
                 int i = HistoryActivity.ZERO_INDEX;
-                NullChecks.checkNotNull("", this.function);
+                Intrinsics.checkNotNull(this.function, "");
                 this.function.invoke(obj);
                 break;
         }

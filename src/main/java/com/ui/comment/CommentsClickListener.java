@@ -2,10 +2,10 @@ package com.ui.comment;
 
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.jalvono.photo.preview.h3s;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentsClickListener implements View.OnClickListener {
     public final Object target;
@@ -22,7 +22,7 @@ public final class CommentsClickListener implements View.OnClickListener {
             case 0:
                 VodCommentsActivity activity = (VodCommentsActivity) this.target;
                 KProperty<Object>[] kPropertyArr = VodCommentsActivity.propertyDelegates;
-                NullChecks.checkNotNull("", activity);
+                Intrinsics.checkNotNull(activity, "");
                 activity.finish();
                 break;
             default:

@@ -1,11 +1,11 @@
 package com.ui.comment;
 
 import com.base.ResultCallback;
-import com.functions.Function1;
-import com.melrolin.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
 import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailCallback implements ResultCallback {
     public final Function1 function;
@@ -21,12 +21,12 @@ public final class DetailCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 KProperty<Object>[] kPropertyArr = VodCommentDetailActivity.commentAdapter;
-                NullChecks.checkNotNull("", this.function);
+                Intrinsics.checkNotNull(this.function, "");
                 this.function.invoke(obj);
                 break;
             default:
                 int i = FavorShelfFragment.defaultIndex;
-                NullChecks.checkNotNull("", this.function);
+                Intrinsics.checkNotNull(this.function, "");
                 this.function.invoke(obj);
                 break;
         }

@@ -2,10 +2,10 @@ package com.ui.comment;
 
 import android.view.View;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
 import com.solrenix.film.video.ui.live.LiveSubTvFragment;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailClickListener implements View.OnClickListener {
     public final Object target;
@@ -22,13 +22,13 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0:
                 VodCommentDetailActivity activity = (VodCommentDetailActivity) this.target;
                 KProperty<Object>[] kPropertyArr = VodCommentDetailActivity.commentAdapter;
-                NullChecks.checkNotNull("", activity);
+                Intrinsics.checkNotNull(activity, "");
                 activity.finish();
                 break;
             default:
                 LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
                 int i = LiveSubTvFragment.ZERO;
-                NullChecks.checkNotNull("", fragment);
+                Intrinsics.checkNotNull(fragment, "");
                 fragment.getStateView().zf3();
                 fragment.onVisibilityChanged(true);
                 break;

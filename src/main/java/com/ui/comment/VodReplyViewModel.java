@@ -5,7 +5,7 @@ import android.app.Application;
 import com.base.BaseViewModel;
 import com.velmetia.VersionedLiveData;
 import com.solrenix.film.video.data.VodReplyEvent;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class VodReplyViewModel extends BaseViewModel {
         this.sentReplyLive = new VersionedLiveData<>();
         this.searchText = "";
         this.sortOrder = "";
-        NullChecks.checkNotNull("application", application);
+        Intrinsics.checkNotNull(application, "application");
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.LogUtilKt;
 import com.app.tips.ToastUtils;
 import com.app.update.UpdateUrlHelper;
@@ -16,7 +16,7 @@ import com.router.ActivityCallback;
 import com.helper.EventTracker;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.discover.VodTimelineAdView;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a timeline ad image that records the click, then either starts an APK update
@@ -47,7 +47,7 @@ public final class AdClickListener implements View.OnClickListener {
             // Navigation starts from the clicked view's context rather than from the ad view's
             // activity.
             Context context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue("view.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             Bundle bundle = new Bundle();
             Uri uri = Uri.parse(targetUrl);
             ActivityCallback activityCallback = LogUtilKt.parseUri("parse(uri)", uri);

@@ -1,8 +1,8 @@
 package com.ui.listener;
 
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that smooth-scrolls the activity's recycler view to a fixed adapter position when run.
@@ -16,7 +16,7 @@ public final class ScrollToPositionTask implements Runnable {
     public final void run() {
         KProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
         VodChannelActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // smoothScrollToPosition animates the scroll instead of jumping straight to the item.
         activity.getBinding().recyclerView.smoothScrollToPosition(this.position);
     }

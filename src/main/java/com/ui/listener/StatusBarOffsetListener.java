@@ -8,10 +8,10 @@ import com.app.core.AppConfig;
 import com.google.android.material.appbar.AppBarLayout;
 import com.window.WindowState;
 import com.window.WindowUtils;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.discover.VodTopicActivity;
-import com.dimen.DimenUtils;
-import com.checks.Intrinsics;
+import com.net.util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the topic screen's header between its expanded and collapsed looks as the app bar
@@ -24,14 +24,14 @@ public final class StatusBarOffsetListener implements AppBarLayout.OnOffsetChang
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         KProperty<Object>[] kPropertyArr = VodTopicActivity.delegatedProperties;
         VodTopicActivity vodTopicActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", vodTopicActivity);
+        Intrinsics.checkNotNullParameter(vodTopicActivity, "this$0");
         // The offset is 0 when fully expanded and grows negative while collapsing, so abs gives
         // the distance scrolled.
         int abs = Math.abs(i);
         Resources resources = vodTopicActivity.getResources();
         // The threshold is 68 converted to pixels on each call. For example, it is 204 px at a
         // density of 3.0.
-        if (abs >= ((int) DimenUtils.dpToPx("resources", resources, 68, resources))) {
+        if (abs >= ((int) DimensionUtils.dpToPx(resources, 68))) {
             WindowState windowState = WindowUtils.getWindowState(vodTopicActivity);
             Window window = windowState.window;
             WindowUtils.setEdgeToEdge(window, true);
@@ -42,7 +42,7 @@ public final class StatusBarOffsetListener implements AppBarLayout.OnOffsetChang
             windowState.setLightStatusBar(false);
             vodTopicActivity.getBinding().toolbar.setTitle(vodTopicActivity.topicTitle);
             View view = vodTopicActivity.getBinding().lytSearch;
-            Intrinsics.checkNotNullExpressionValue("binding.lytSearch", view);
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lytSearch");
             view.setVisibility(0);
             return;
         }
@@ -55,7 +55,7 @@ public final class StatusBarOffsetListener implements AppBarLayout.OnOffsetChang
         windowState2.setLightStatusBar(false);
         vodTopicActivity.getBinding().toolbar.setTitle("");
         View view2 = vodTopicActivity.getBinding().lytSearch;
-        Intrinsics.checkNotNullExpressionValue("binding.lytSearch", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.lytSearch");
         view2.setVisibility(8);
     }
 

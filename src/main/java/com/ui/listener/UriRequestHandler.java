@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.app.tips.LogUtilKt;
@@ -14,7 +14,7 @@ import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
 import com.calnodor.regex.StringUtils2;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,13 +23,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class UriRequestHandler implements RequestHandler {
     @Override
-    public final void handleRequest(@NotNull RequestEvent requestEvent) {
+    public final void handle(@NotNull RequestEvent requestEvent) {
         // With no current activity the main screen is not opened, but the URI is still handed on
         // below.
         Activity activity = AppContext.getCurrentActivity();
         if (activity != null) {
             String className = activity.getComponentName().getClassName();
-            Intrinsics.checkNotNullExpressionValue("it.componentName.className", className);
+            Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
             // This is a substring match on the class name, so any class whose name contains
             // MainActivity counts.
             boolean contains = StringUtils2.contains(className, "MainActivity", false);
@@ -45,7 +45,7 @@ public final class UriRequestHandler implements RequestHandler {
         }
         // This runs on every path, so the URI always reaches the login flow.
         String string = requestEvent.uri.toString();
-        Intrinsics.checkNotNullExpressionValue("request.uri.toString()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "request.uri.toString()");
         UserManager.bindLoginFlow.handleUri(string);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.detail.ScreenScaleChangeHandler;
 
 /**

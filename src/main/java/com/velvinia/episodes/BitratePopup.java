@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrerix.SingleTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
-import com.dimen.DimenUtils;
-import com.functions.Function1;
+import com.net.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;
 import com.solrenix.film.video.ui.detail.BitrateAdapterFactory;
@@ -66,8 +66,7 @@ public final class BitratePopup extends AutoHidePopup {
         recyclerView.setItemAnimator(null);
         Resources resources;
         // Spacing of 15 is converted to pixels by DimenUtils using the activity's resources.
-        recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimenUtils.toPixels("resources",
-                resources = activity.getResources(), 15, resources)));
+        recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimensionUtils.dpToPx(resources = activity.getResources(), 15)));
         recyclerView.setAdapter(getAdapter());
     }
 

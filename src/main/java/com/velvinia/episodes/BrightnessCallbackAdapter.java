@@ -1,8 +1,8 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.BrightnessUpdater;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 
@@ -20,7 +20,7 @@ public final class BrightnessCallbackAdapter implements ResultCallback {
     public final void accept(Object obj) {
         int zero = VodDetailActivity.ZERO;
         Function1 function = this.function;
-        Intrinsics.checkNotNullParameter("$tmp0", function);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -1,21 +1,21 @@
 package com.velvinia.episodes;
 
-import com.basics.UnitResult;
-import com.functions.Func1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.lambdas.LambdaBase;
 import com.video.settings.VodSettings;
 
 /**
  * Single-argument function that stores the given number as the press speed index in VodSettings.
  */
-public final class BrightnessSetter extends LambdaBase implements Func1 {
+public final class BrightnessSetter extends LambdaBase implements Function1 {
     public static final BrightnessSetter INSTANCE = new BrightnessSetter();
 
     @Override
     public Object invoke(Object value) {
         // Accepts any Number; intValue truncates, e.g. 2.7 becomes 2.
         invoke(((Number) value).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int value) {

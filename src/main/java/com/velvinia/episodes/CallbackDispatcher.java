@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.arch.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This wraps a Function1 as a ResultCallback. The result object is handed over without a cast or

@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.functions.Func1;
+import kotlin.jvm.functions.Function1;
 import com.observers.ValueObserver;
 
 /**
@@ -8,7 +8,7 @@ import com.observers.ValueObserver;
  */
 public final class CinemaResultCallback implements ValueObserver {
     public final int kind;
-    public final Func1 callback;
+    public final Function1 callback;
 
     @Override
     public final void onValue(Object value) {
@@ -32,7 +32,7 @@ public final class CinemaResultCallback implements ValueObserver {
         }
     }
 
-    public CinemaResultCallback(int kind, Func1 callback) {
+    public CinemaResultCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to ResultCallback: accept passes its argument to action unchanged, whatever

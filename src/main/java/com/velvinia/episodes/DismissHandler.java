@@ -3,7 +3,7 @@ package com.velvinia.episodes;
 import android.os.Handler;
 import android.os.Message;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class DismissHandler extends Handler {
 
     @Override
     public final void handleMessage(@NotNull Message msg) {
-        Intrinsics.checkNotNullParameter("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Code 0 is the only dismiss signal, so a message can be removed or replaced by its code
         // before it fires.
         if (msg.what == 0) {

@@ -3,7 +3,7 @@ package com.velvinia.episodes;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissTouchListener implements View.OnTouchListener {
     public final VodEpisodePopup owner;
@@ -19,7 +19,7 @@ public final class DismissTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AutoHidePopup popup = this.owner;
-        Intrinsics.checkParameter("this$0", popup);
+        Intrinsics.checkNotNullParameter(popup, "this$0");
         popup.restartHideTimer();
         return false;
     }

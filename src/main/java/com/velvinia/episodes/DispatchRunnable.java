@@ -7,7 +7,7 @@ import com.solrenix.film.video.data.VodDanmakuList;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
 import com.tasks.IndexUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two deferred actions picked by mode. The callback and payload must have the types
@@ -30,8 +30,8 @@ public final class DispatchRunnable implements Runnable {
                 VodDetailActivity activity = (VodDetailActivity) callback;
                 VideoTaskItem item = (VideoTaskItem) obj;
                 int zero = VodDetailActivity.ZERO;
-                ZIX.goK("this$0", activity);
-                ZIX.goK("$item", item);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 activity.getViewModel().select(IndexUtils.indexOf(item), false);
                 return;
             // Every mode other than 0 adds the danmaku list to the view.
@@ -39,8 +39,8 @@ public final class DispatchRunnable implements Runnable {
                 XuVodDanmakuView view = (XuVodDanmakuView) callback;
                 VodDanmakuList list = (VodDanmakuList) obj;
                 int type = XuVodDanmakuView.DEFAULT_TYPE;
-                ZIX.goK("this$0", view);
-                ZIX.goK("$data", list);
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$data");
                 view.addDanmakuList(list);
                 return;
         }

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every branch, including the default for any other index, makes the same call. The value reaches

@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.functions.Func1;
+import kotlin.jvm.functions.Function1;
 import com.observers.ValueObserver;
 
 /**
@@ -8,7 +8,7 @@ import com.observers.ValueObserver;
  */
 public final class DownloadResultCallback implements ValueObserver {
     public final int kind;
-    public final Func1 callback;
+    public final Function1 callback;
 
     @Override
     public final void onValue(Object value) {
@@ -32,7 +32,7 @@ public final class DownloadResultCallback implements ValueObserver {
         }
     }
 
-    public DownloadResultCallback(int kind, Func1 callback) {
+    public DownloadResultCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,8 +1,8 @@
 package com.velvinia.episodes;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared no-argument function that does nothing and returns Unit.INSTANCE. Use INSTANCE instead

@@ -1,14 +1,14 @@
 package com.velvinia.episodes;
 
-import com.core.UnitValue;
-import com.functions.Factory;
-import com.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless no-op that always returns UnitValue.INSTANCE. It serves as the default onDone
  * in VodSettingPopup.
  */
-public final class EmptyAction2 extends LambdaBase implements Factory {
+public final class EmptyAction2 extends Lambda implements Function0 {
 
     public static final EmptyAction2 INSTANCE = new EmptyAction2();
 
@@ -20,7 +20,7 @@ public final class EmptyAction2 extends LambdaBase implements Factory {
     @Override
     public Object invoke() {
         doNothing();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EmptyAction2() {

@@ -1,8 +1,8 @@
 package com.velvinia.episodes;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op Function0: invoking it does nothing and returns Unit.INSTANCE.

@@ -1,8 +1,8 @@
 package com.velvinia.episodes;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.observe.Observer;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every observed value unchanged to the wrapped function. type only separates owners; all
@@ -20,19 +20,19 @@ public final class ForwardingConsumer implements Observer {
         switch (type) {
             case 0:
                 {
-                    Intrinsics.checkParameter("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(o);
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.checkParameter("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(o);
                     return;
                 }
             default:
                 {
-                    Intrinsics.checkParameter("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(o);
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.functions.Transform;
+import kotlin.jvm.functions.Function1;
 import com.observers.ResultCallback;
 import com.solrenix.film.video.ui.shelf.ShelfPage;
 
@@ -23,7 +23,7 @@ public final class ForwardingConsumer2 implements ResultCallback {
     public final void accept(Object data) {
         switch (this.kind) {
             case 0:
-                ((Transform) this.target).invoke(data);
+                ((Function1) this.target).invoke(data);
                 break;
             default:
                 ((ShelfPage) this.target).onShelfChanged();

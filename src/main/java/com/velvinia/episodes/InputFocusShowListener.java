@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.cynoza.ContextServices;
 import com.prinolix.ui.DanmakuInputBinding;
-import com.internal.Intrinsics;
-import com.runtime.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Resets the danmaku input each time the dialog is shown and opens the keyboard on it.
@@ -23,14 +23,14 @@ public final class InputFocusShowListener implements DialogInterface.OnShowListe
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         DanmakuInputDialog danmakuInputDialog = this.dialog;
-        Intrinsics.checkNotNullParameter("this$0", danmakuInputDialog);
+        Intrinsics.checkNotNullParameter(danmakuInputDialog, "this$0");
         // Resets the flag on every show, so each showing begins in the same state.
         danmakuInputDialog.submitted = true;
-        LazyValue lazy = danmakuInputDialog.binding$delegate;
+        Lazy lazy = danmakuInputDialog.binding$delegate;
         ((DanmakuInputBinding) lazy.getValue()).inputDanmaku.setText("");
         View view = ((DanmakuInputBinding) lazy.getValue()).inputDanmaku;
         String str = "binding.inputDanmaku";
-        Intrinsics.checkNotNullExpressionValue(str, view);
+        Intrinsics.checkNotNullExpressionValue(view, str);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         // The view must be focusable and focused before showSoftInput, because the input method
@@ -38,7 +38,7 @@ public final class InputFocusShowListener implements DialogInterface.OnShowListe
         view.requestFocus();
         View view2 = view;
         Context context = view2.getContext();
-        Intrinsics.checkNotNullExpressionValue("view.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Object lock = ContextServices.lock;
         InputMethodManager inputMethodManager = ContextServices.Resolver.getService(context, InputMethodManager.class);
         // With no InputMethodManager, the field is still focused but no keyboard is requested.

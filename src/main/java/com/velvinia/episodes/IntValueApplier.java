@@ -1,8 +1,8 @@
 package com.velvinia.episodes;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.video.settings.VodSettings;
 
 public final class IntValueApplier extends Lambda implements Function1 {

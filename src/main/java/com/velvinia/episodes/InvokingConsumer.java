@@ -1,25 +1,25 @@
 package com.velvinia.episodes;
 
-import com.OXK.NoZ;
+import kotlin.jvm.functions.Function1;
 import com.melsatia.ResultCallback;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the action to ResultCallback by passing each result straight through, with no filtering
  * or conversion.
  */
 public final class InvokingConsumer implements ResultCallback {
-    public final NoZ action;
+    public final Function1 action;
 
     @Override // com.melsatia.ResultCallback
     public final void onResult(Object obj) {
         int zero = VodDetailActivity.ZERO;
-        ZIX.goK("$tmp0", this.action);
+        Intrinsics.checkNotNullParameter(this.action, "$tmp0");
         this.action.invoke(obj);
     }
 
-    public InvokingConsumer(NoZ function1) {
+    public InvokingConsumer(Function1 function1) {
         this.action = function1;
     }
 }

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ResultCallback adapter. Cases 0 and 1 and the default case all call action with the same

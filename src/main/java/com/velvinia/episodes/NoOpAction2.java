@@ -1,19 +1,19 @@
 package com.velvinia.episodes;
 
-import com.basics.UnitResult;
-import com.functions.Func0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.lambdas.LambdaBase;
 
 /**
  * Zero-argument function that does nothing and returns UnitResult; use the shared INSTANCE.
  */
-public final class NoOpAction2 extends LambdaBase implements Func0 {
+public final class NoOpAction2 extends LambdaBase implements Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     @Override
     public Object invoke() {
         execute();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction2() {

@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinerex.OnRefreshListener;
 import com.solrenix.film.video.ui.detail.VodCommentFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,9 +19,9 @@ public final class RefreshListener implements OnRefreshListener {
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         int i = VodCommentFragment.placeholderIndex;
         VodCommentFragment fragment = this.owner;
-        Intrinsics.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The refresh layout argument must be non-null, although it is otherwise unused.
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         fragment.onVisibilityChanged(true);
     }
 }

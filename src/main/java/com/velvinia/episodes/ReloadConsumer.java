@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.VodCommentFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class ReloadConsumer implements ResultCallback {
     @Override
     public final void accept(Object obj) {
         int i = VodCommentFragment.placeholderIndex;
-        Intrinsics.checkNotNullParameter("this$0", this.owner);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.onVisibilityChanged(true);
     }
 

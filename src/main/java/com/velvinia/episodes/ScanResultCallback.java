@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 
 import com.results.ActivityResultCallback;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.ScrollFragment;
 import com.calnodor.StringChecks;
 import com.app.tips.ToastUtils;
@@ -24,8 +24,8 @@ public final class ScanResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
         ScrollFragment fragment = this.activity;
-        Intrinsics.checkParameter("this$0", fragment);
-        Intrinsics.checkValue("result", activityResult);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(activityResult, "result");
         if (activityResult.resultCode == -1) {
             Intent data = activityResult.data;
             String str;

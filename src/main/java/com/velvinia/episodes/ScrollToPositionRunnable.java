@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
-import com.runtime.IntRef;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.ScrollFragment;
 
 /**
@@ -20,9 +20,9 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         ScrollFragment fragment = this.activity;
-        Intrinsics.checkParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         IntRef position = this.toPosition;
-        Intrinsics.checkParameter("$toPosition", position);
+        Intrinsics.checkNotNullParameter(position, "$toPosition");
         fragment.getBinding().recyclerView.scrollToPosition(position.element);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.prinolix.ui.DialogEpisodeListBinding;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the dialog's episode list. The position is 1-based, so position 5 scrolls to index 4.
@@ -13,7 +13,7 @@ public final class ScrollToPositionRunnable3 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EpisodeListDialog dialog = this.owner;
-        ZIX.goK("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         ((DialogEpisodeListBinding) dialog.binding.getValue()).episodeList.scrollToPosition(this.position - 1);
     }
 

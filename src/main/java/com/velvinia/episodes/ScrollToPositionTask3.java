@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.prinolix.ui.CommentListBinding;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted Runnable that scrolls the owner's list to a fixed position once the current layout pass
@@ -20,7 +20,7 @@ public final class ScrollToPositionTask3 implements Runnable {
     public final void run() {
         BitratePopup bitratePopup = this.owner;
         // Fails fast if no owner was supplied.
-        Intrinsics.checkNotNullParameter("this$0", bitratePopup);
+        Intrinsics.checkNotNullParameter(bitratePopup, "this$0");
         ((CommentListBinding) bitratePopup.binding.getValue()).listView.scrollToPosition(this.position);
     }
 }

@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.functions.Func1;
+import kotlin.jvm.functions.Function1;
 import com.observers.ValueObserver;
 
 /**
@@ -8,7 +8,7 @@ import com.observers.ValueObserver;
  */
 public final class ShelfResultCallback implements ValueObserver {
     public final int kind;
-    public final Func1 callback;
+    public final Function1 callback;
 
     @Override
     public final void onValue(Object value) {
@@ -27,7 +27,7 @@ public final class ShelfResultCallback implements ValueObserver {
         }
     }
 
-    public ShelfResultCallback(int kind, Func1 callback) {
+    public ShelfResultCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

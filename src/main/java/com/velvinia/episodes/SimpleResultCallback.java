@@ -1,10 +1,10 @@
 package com.velvinia.episodes;
 
-import com.functions.Func1;
+import kotlin.jvm.functions.Function1;
 import com.observers.ValueObserver;
 
 public final class SimpleResultCallback implements ValueObserver {
-    public final Func1 callback;
+    public final Function1 callback;
 
     @Override
     public final void onValue(Object value) {

@@ -1,8 +1,8 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodDetailSpeedHandler;
 
@@ -21,7 +21,7 @@ public final class SpeedCallbackAdapter implements ResultCallback {
         int zero = VodDetailActivity.ZERO;
         Function1 function = this.function;
         // A null function fails here rather than at invoke.
-        Intrinsics.checkNotNullParameter("$tmp0", function);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrerix.SingleTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.ui.arch.XuArchActivity;
-import com.app.common.Lazy;
-import com.core.LazyImpl;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
-import com.dimen.DimenUtils;
-import com.functions.Function1;
+import com.net.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSpeed;
 import com.solrenix.film.video.ui.detail.ContentBindingProvider2;
@@ -44,7 +44,7 @@ public final class SpeedPopup extends AutoHidePopup {
         super(activity);
         this.itemSelected = function1;
         // This binding lazy is local, unlike the adapter, so only the constructor can read it.
-        LazyImpl binding = LazyKt.lazy(new ContentBindingProvider2(this));
+        Lazy binding = LazyKt.lazy(new ContentBindingProvider2(this));
         this.adapterLazy = LazyKt.lazy(new SpeedPopupFactory(this));
         // The layout is set as content before the binding is first read below.
         this.setContentView(LayoutInflater.from(activity).inflate(R.layout.pop_vod_speed, null));
@@ -57,8 +57,7 @@ public final class SpeedPopup extends AutoHidePopup {
         recyclerView.setItemAnimator(null);
         Resources resources;
         // Spacing of 15 is converted to pixels by DimenUtils using the activity's resources.
-        recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimenUtils.toPixels("resources",
-                resources = activity.getResources(), 15, resources)));
+        recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimensionUtils.dpToPx(resources = activity.getResources(), 15)));
         recyclerView.setAdapter(this.getAdapter());
     }
 

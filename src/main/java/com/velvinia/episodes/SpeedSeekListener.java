@@ -3,7 +3,7 @@ package com.velvinia.episodes;
 import android.widget.SeekBar;
 
 import com.prinolix.ui.VodPlayerSettingsBinding;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.video.settings.VodSettings;
 import com.strings.SpeedFormatter;
 
@@ -22,7 +22,7 @@ public final class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public final void onProgressChanged(@NotNull SeekBar seekBar, int i, boolean z) {
-        Intrinsics.checkParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Only user drags update the label; programmatic changes leave it unchanged.
         if (z) {
             this.$this_with.endText.setText(SpeedFormatter.format(i));
@@ -31,12 +31,12 @@ public final class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public final void onStartTrackingTouch(@NotNull SeekBar seekBar) {
-        Intrinsics.checkParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(@NotNull SeekBar seekBar) {
-        Intrinsics.checkParameter("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int progress = seekBar.getProgress();
         // VodDetailControlListener multiplies this stored value by 1000 and uses it as seconds
         // before the end.

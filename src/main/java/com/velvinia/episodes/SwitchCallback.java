@@ -3,7 +3,7 @@ package com.velvinia.episodes;
 import com.common.ui.state.StatePage;
 import com.helpers.DetailPanel;
 import com.observe.Observer;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.shelf.DownloadGroupFragment;
 
@@ -24,14 +24,14 @@ public final class SwitchCallback implements Observer {
             case 0:
                 {
                     VodDetailActivity vodDetailActivity = (VodDetailActivity) target;
-                    Intrinsics.checkParameter("this$0", vodDetailActivity);
+                    Intrinsics.checkNotNullParameter(vodDetailActivity, "this$0");
                     ((DetailPanel) vodDetailActivity.detailPanelLazy.getValue()).refresh();
                     return;
                 }
             default:
                 {
                     DownloadGroupFragment fragment = (DownloadGroupFragment) target;
-                    Intrinsics.checkParameter("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The refresh indicator is stopped before the content state is shown.
                     fragment.getBinding().refreshLayout.finishRefresh();
                     ((StatePage.Controller) fragment.stateLazy.getValue()).showContent();

@@ -1,9 +1,9 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.review.VideoCommentsActivity;
 import com.solrenix.film.video.ui.shelf.SubscribeIngFragment2;
@@ -29,17 +29,17 @@ public final class SwitchCallbackAdapter implements ResultCallback {
         switch (i) {
             case 0:
                 int i2 = VodDetailActivity.ZERO;
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 KProperty<Object>[] kPropertyArr = VideoCommentsActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int i3 = SubscribeIngFragment2.ZERO;
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.melsatia.ResultCallback;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as a ResultCallback. accept hands the value to action as is, so branch never

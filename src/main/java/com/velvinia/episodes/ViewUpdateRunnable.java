@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUpdateRunnable implements Runnable {
     public final int kind;
@@ -17,7 +17,7 @@ public final class ViewUpdateRunnable implements Runnable {
             case 0:
                 VodPlayerActivity activity = (VodPlayerActivity) obj;
                 int i2 = VodPlayerActivity.DEFAULT_INDEX;
-                ZIX.goK("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().episodeList.scrollToPosition(activity.getViewModel().currentPosition - 1);
                 return;
             // Any other kind needs a zf3 target. bk7 is made visible (0 is View.VISIBLE) only

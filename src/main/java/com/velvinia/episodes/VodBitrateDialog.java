@@ -10,12 +10,12 @@ import com.syrerix.SingleTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
 import com.prinolix.ui.DialogListBinding;
 import com.calnodor.ext.ClickListenerUtil;
-import com.core.LazyValue;
-import com.core.LazyValues;
-import com.core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
 import com.net.util.DimensionUtils;
-import com.functions.Transform;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;
 import com.solrenix.film.video.ui.detail.DismissClickListener2;
@@ -34,13 +34,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class VodBitrateDialog extends SizedDialog {
     @NotNull
-    public final Transform<PlayUrlItem, UnitValue> onBitrateSelected;
+    public final Function1<PlayUrlItem, Unit> onBitrateSelected;
 
     @NotNull
-    public final LazyValue binding;
+    public final Lazy binding;
 
     @NotNull
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
 
     public static final int DEFAULT_MARK = 0;
@@ -48,8 +48,8 @@ public final class VodBitrateDialog extends SizedDialog {
     public VodBitrateDialog(@NotNull VodDetailActivity activity, @NotNull VodDetailActivity.PlayItemClick.Listener listener) {
         super(activity);
         this.onBitrateSelected = listener;
-        this.binding = LazyValues.create(new PanelBindingProvider(this));
-        this.adapter = LazyValues.create(new PlayUrlAdapterFactory(this));
+        this.binding = LazyKt.lazy(new PanelBindingProvider(this));
+        this.adapter = LazyKt.lazy(new PlayUrlAdapterFactory(this));
         this.setContentView(R.layout.dialog_vod_bitrate);
         final DialogListBinding binding = (DialogListBinding) this.binding.getValue();
         ImageView closeButton = binding.closeButton;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prinolix.ui.VodInfoBinding;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
-import com.functions.Factory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.DismissClickHandler;
 import com.solrenix.film.video.ui.detail.TitleBindingProvider;
@@ -24,10 +24,10 @@ public final class VodDescDialog extends SizedDialog {
     public final Lazy binding;
 
     @NotNull
-    public final Factory<Unit> onDetach;
+    public final Function0<Unit> onDetach;
 
     @NotNull
-    public final Factory<Unit> onDone;
+    public final Function0<Unit> onDone;
 
     /**
      * This constructor always ends in a NullPointerException, so instances must come from the

@@ -13,13 +13,13 @@ import com.b.rv.itemtype.ItemHolder;
 import com.prinolix.ui.PlayerPanelBinding;
 import com.zenbevex.extension.ViewExtensionsKt;
 import com.calnodor.ext.ClickListenerUtil;
-import com.core.LazyValue;
-import com.core.LazyValues;
-import com.core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
 import com.net.util.DimensionUtils;
-import com.functions.Factory;
-import com.functions.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.ui.detail.DismissOnClick;
@@ -43,13 +43,13 @@ public final class VodDownloadDialog extends SizedDialog {
     public boolean allChecked;
 
     @NotNull
-    public final Factory<UnitValue> onDetach;
+    public final Function0<Unit> onDetach;
 
     @NotNull
-    public final Transform<List<String>, UnitValue> onSourceChanged;
+    public final Function1<List<String>, Unit> onSourceChanged;
 
     @NotNull
-    public final LazyValue binding;
+    public final Lazy binding;
 
     /**
      * Insertion-ordered and duplicate-free, so picked episodes iterate in the order they were
@@ -59,7 +59,7 @@ public final class VodDownloadDialog extends SizedDialog {
     public final LinkedHashSet selectedEpisodes;
 
     @NotNull
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
 
     /**
@@ -88,10 +88,10 @@ public final class VodDownloadDialog extends SizedDialog {
         this.onDetach = NoOpAction.INSTANCE;
         // Unchecked cast through the raw Transform. Generics are erased, so nothing is checked
         // here, and a mismatched argument type would only fail when the callback is invoked.
-        this.onSourceChanged = (Transform<List<String>, UnitValue>) (Transform) downloadCallback;
-        this.binding = LazyValues.create(new FooterBindingProvider(this));
+        this.onSourceChanged = (Function1<List<String>, Unit>) (Function1) downloadCallback;
+        this.binding = LazyKt.lazy(new FooterBindingProvider(this));
         this.selectedEpisodes = new LinkedHashSet<>();
-        this.adapter = LazyValues.create(new EpisodeDownloadAdapterFactory(this));
+        this.adapter = LazyKt.lazy(new EpisodeDownloadAdapterFactory(this));
         this.setContentView(R.layout.dialog_vod_download);
         PlayerPanelBinding binding = (PlayerPanelBinding) this.binding.getValue();
         ImageView closeButton = binding.closeButton;

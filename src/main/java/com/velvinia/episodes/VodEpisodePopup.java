@@ -12,12 +12,12 @@ import com.syrerix.SingleTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
 import com.prinolix.ui.ViewListTitleBinding;
 import com.calnodor.ext.ClickListenerUtil;
-import com.core.LazyValue;
-import com.core.LazyValues;
-import com.core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
-import com.functions.Factory;
-import com.functions.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.metrics.DimenUtils;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
@@ -36,16 +36,16 @@ import org.jetbrains.annotations.NotNull;
 public final class VodEpisodePopup extends AutoHidePopup {
 
     @NotNull
-    public final Factory<UnitValue> onSource;
+    public final Function0<Unit> onSource;
 
     @NotNull
-    public final Transform<VodEpisodeItem, UnitValue> onEpisodeSelected;
+    public final Function1<VodEpisodeItem, Unit> onEpisodeSelected;
 
     @NotNull
-    public final LazyValue binding;
+    public final Lazy binding;
 
     @NotNull
-    public final LazyValue episodeAdapter;
+    public final Lazy episodeAdapter;
 
 
     public static final int DEFAULT_FLAG = 0;
@@ -58,8 +58,8 @@ public final class VodEpisodePopup extends AutoHidePopup {
         super(activity);
         this.onSource = sourceListener;
         this.onEpisodeSelected = episodeListener;
-        this.binding = LazyValues.create(new ContentBindingInitializer(this));
-        this.episodeAdapter = LazyValues.create(new EpisodePopupFactory(this));
+        this.binding = LazyKt.lazy(new ContentBindingInitializer(this));
+        this.episodeAdapter = LazyKt.lazy(new EpisodePopupFactory(this));
 
 
 

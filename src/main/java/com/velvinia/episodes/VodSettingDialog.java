@@ -4,15 +4,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.basics.Lazies;
-import com.basics.LazyValue;
-import com.basics.UnitResult;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.prinolix.ui.SettingsPanelBinding;
 import com.c.ui.arch.XuArchActivity;
 import com.calnodor.ext.ClickListenerUtil;
 import com.formatting.FormatHelper;
-import com.functions.Func0;
-import com.ranges.RangeUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import com.helper.StringResources;
 import com.resources.TimeFormatter;
 import com.solrenix.film.video.R;
@@ -34,30 +34,30 @@ public final class VodSettingDialog extends SizedDialog {
      * Assigned DefaultOnDone.INSTANCE in the constructor.
      */
     @NotNull
-    public final Func0<UnitResult> onDone;
+    public final Function0<Unit> onDone;
     /**
      * Built on the first getValue() through SettingsBindingProvider; getBinding() relies on it.
      */
     @NotNull
-    public final LazyValue binding;
+    public final Lazy binding;
     /**
      * These three lazy specs build their views on first getValue(); each provider receives this
      * dialog.
      */
     @NotNull
-    public final LazyValue volumeSpec;
+    public final Lazy volumeSpec;
     @NotNull
-    public final LazyValue brightnessSpec;
+    public final Lazy brightnessSpec;
     @NotNull
-    public final LazyValue playbackSpec;
+    public final Lazy playbackSpec;
 
     public VodSettingDialog(XuArchActivity activity) {
         super(activity);
         onDone = DefaultOnDone.INSTANCE;
-        binding = Lazies.lazyOf(new SettingsBindingProvider(this));
-        volumeSpec = Lazies.lazyOf(new SpeedButtonsProvider(this));
-        brightnessSpec = Lazies.lazyOf(new ScreenButtonMapProvider(this));
-        playbackSpec = Lazies.lazyOf(new StepperViewsProvider(this));
+        binding = LazyKt.lazy(new SettingsBindingProvider(this));
+        volumeSpec = LazyKt.lazy(new SpeedButtonsProvider(this));
+        brightnessSpec = LazyKt.lazy(new ScreenButtonMapProvider(this));
+        playbackSpec = LazyKt.lazy(new StepperViewsProvider(this));
         setContentView(R.layout.dialog_vod_setting);
         // First access here creates the binding after the layout is set.
         SettingsPanelBinding views = getBinding();
@@ -135,7 +135,7 @@ public final class VodSettingDialog extends SizedDialog {
         if (stepper.value != pressSpeedIndex) {
             // Example: min 0, max 3, stored 5 gives 3; if the stepper already shows 3, nothing is
             // redrawn.
-            int clamped = RangeUtil.clamp(pressSpeedIndex, stepper.min, stepper.max);
+            int clamped = RangesKt.coerceIn(pressSpeedIndex, stepper.min, stepper.max);
             if (stepper.value != clamped) {
                 stepper.value = clamped;
                 // Redraw only after writing the value, so the stepper shows the clamped number.

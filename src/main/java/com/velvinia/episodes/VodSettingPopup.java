@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.prinolix.ui.VodPlayerSettingsBinding;
 import com.c.ui.arch.XuArchActivity;
-import com.core.LazyValue;
-import com.core.LazyValues;
-import com.core.UnitValue;
-import com.functions.Factory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.observers.ObservableValue;
-import com.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.ControlViewsProvider;
 import com.solrenix.film.video.ui.detail.DetailBindingProvider;
@@ -33,14 +33,14 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint("ClickableViewAccessibility")
 public final class VodSettingPopup extends AutoHidePopup {
     @NotNull
-    public final Factory<UnitValue> onDone;
+    public final Function0<Unit> onDone;
 
     @NotNull
-    public final LazyValue binding;
+    public final Lazy binding;
     @NotNull
-    public final LazyValue player;
+    public final Lazy player;
     @NotNull
-    public final LazyValue volumeState;
+    public final Lazy volumeState;
 
 
     public static final int DEFAULT_FLAG = 0;
@@ -52,9 +52,9 @@ public final class VodSettingPopup extends AutoHidePopup {
     public VodSettingPopup(@NotNull XuArchActivity activity) {
         super(activity);
         this.onDone = EmptyAction2.INSTANCE;
-        this.binding = LazyValues.create(new DetailBindingProvider(this));
-        this.player = LazyValues.create(new ScreenButtonsProvider(this));
-        this.volumeState = LazyValues.create(new ControlViewsProvider(this));
+        this.binding = LazyKt.lazy(new DetailBindingProvider(this));
+        this.player = LazyKt.lazy(new ScreenButtonsProvider(this));
+        this.volumeState = LazyKt.lazy(new ControlViewsProvider(this));
 
         // 设置布局
         View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_vod_setting, null);
@@ -137,7 +137,7 @@ public final class VodSettingPopup extends AutoHidePopup {
         NumberStepper stepper = (NumberStepper) this.volumeState.getValue();
         int pressSpeedIndex = state.getPressSpeedIndex2();
         if (stepper.value != pressSpeedIndex) {
-            int minValue = RangeUtils.clamp(pressSpeedIndex, stepper.minValue, stepper.maxValue);
+            int minValue = RangesKt.coerceIn(pressSpeedIndex, stepper.minValue, stepper.maxValue);
             if (stepper.value != minValue) {
                 stepper.value = minValue;
                 stepper.updateDisplay();

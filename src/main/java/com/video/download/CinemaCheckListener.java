@@ -3,7 +3,7 @@ package com.video.download;
 import android.widget.CompoundButton;
 
 import com.collections.CollectionUtils;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.alvanex.Logger2;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.data.CinemaCommon;
@@ -27,7 +27,7 @@ public final class CinemaCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = FavorCinemaFragment.DUMMY_INDEX;
         FavorCinemaFragment favorCinemaFragment = this.shelf;
-        Intrinsics.checkNotNullParameter("this$0", favorCinemaFragment);
+        Intrinsics.checkNotNullParameter(favorCinemaFragment, "this$0");
         Logger2.log("all --> " + z);
         BaseListAdapter baseListAdapter = favorCinemaFragment.editAdapter;
         // Checking with no items resets the box, which fires this listener again with false and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
 
@@ -24,11 +24,11 @@ public final class CinemaItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = FavorCinemaFragment.DUMMY_INDEX;
         RecyclerView.ViewHolder holder = this.holder;
-        NullChecks.checkParameter("$holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         FavorCinemaFragment shelfFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", shelfFragment);
+        Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         CinemaCommon cinemaCommon = this.cinemaItem;
-        NullChecks.checkParameter("$item", cinemaCommon);
+        Intrinsics.checkNotNullParameter(cinemaCommon, "$item");
         // The click changes no selection itself. The row's activated state is only set to whatever
         // the tracker holds for this item's string id.
         holder.itemView.setActivated(shelfFragment.getSelectionTracker().isSelected(cinemaCommon.getStringId()));

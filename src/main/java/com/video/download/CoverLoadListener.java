@@ -2,7 +2,7 @@ package com.video.download;
 
 import android.graphics.drawable.Drawable;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinerex.OnRefreshListener;
 import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public final class CoverLoadListener implements OnRefreshListener, PhotoView.AQA
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         FavorShelfFragment favorShelfFragment = (FavorShelfFragment) this.target;
         int i = FavorShelfFragment.defaultIndex;
-        Intrinsics.checkNotNullParameter("this$0", favorShelfFragment);
-        Intrinsics.checkNotNullParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(favorShelfFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // In edit mode a pull-to-refresh ends at once without reloading.
         if (favorShelfFragment.getFavorViewModel().editMode) {
             favorShelfFragment.getBinding().refreshLayout.finishRefresh();

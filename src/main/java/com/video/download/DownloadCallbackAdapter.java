@@ -1,7 +1,7 @@
 package com.video.download;
 
 import com.LwL.ResultCallback;
-import com.OXK.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each result to the wrapped function unchanged and ignores what it returns.

@@ -1,8 +1,8 @@
 package com.video.download;
 
-import com.C7W.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.Dh4.Logger2;
-import com.K7a.StringUtils;
+import kotlin.text.StringsKt;
 import com.c.data.TaskGroup;
 import com.c.data.TaskVodInfo;
 import com.zenbevex.extension.ReflectKt;
@@ -41,7 +41,7 @@ public final class DownloadInfosCallback implements IDownloadInfosCallback {
                 VideoTaskItem item = (VideoTaskItem) o;
                 String groupName = item.getGroupName();
                 // Only tasks that succeeded and have a non-blank group name are grouped.
-                if (!StringUtils.isBlank(groupName) && item.isSuccessState()) {
+                if (!StringsKt.isBlank(groupName) && item.isSuccessState()) {
                     finished.add(o);
                 }
             }
@@ -123,7 +123,7 @@ public final class DownloadInfosCallback implements IDownloadInfosCallback {
                 grouped += count;
                 groups.add(new TaskGroup(key, title, channelId, channelName, cover, totalSize, count, episodeId, episodeTitle, value, false, false));
             }
-            fragment.groups = ArrayUtils.toMutableList(groups);
+            fragment.groups = CollectionsKt.toMutableList(groups);
         } catch (Exception e) {
             Logger2.log(" group fail " + e.getMessage());
         }

@@ -1,15 +1,15 @@
 package com.video.download;
 
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.collections.CollectionUtils;
 import com.c.data.VodDownloadKt;
 import com.c.data.VodDownloadTask;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.melrolin.PropertyReference;
 import com.listeners.ActivityRunnable;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.calnodor.regex.StringUtils;
 
@@ -30,7 +30,7 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
     public final void onDownloadInfos(List list) {
         PropertyReference[] propertyArr = DownloadListActivity.propertyDelegates;
         DownloadListActivity activity = this.activity;
-        NullChecks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The list must not be null, because its size is read before any check.
         Logger2.log("list ---> all--------- " + list.size());
         Iterable iterable = (Iterable) list;
@@ -38,13 +38,13 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
         for (Object obj : iterable) {
             VideoTaskItem videoTaskItem = (VideoTaskItem) obj;
             String title = videoTaskItem.getTitle();
-            NullChecks.checkExpressionValue("it.title", title);
+            Intrinsics.checkNotNullExpressionValue(title, "it.title");
             // Items with an empty title or group name are skipped. The group name must equal the
             // activity's groupId exactly.
             if (!StringUtils.isEmpty(title)) {
                 String groupName = videoTaskItem.getGroupName();
-                NullChecks.checkExpressionValue("it.groupName", groupName);
-                if (!StringUtils.isEmpty(groupName) && videoTaskItem.isSuccessState() && NullChecks.areEqual((String) activity.groupId.getValue(activity, DownloadListActivity.propertyDelegates[0]), videoTaskItem.getGroupName())) {
+                Intrinsics.checkNotNullExpressionValue(groupName, "it.groupName");
+                if (!StringUtils.isEmpty(groupName) && videoTaskItem.isSuccessState() && Intrinsics.areEqual((String) activity.groupId.getValue(activity, DownloadListActivity.propertyDelegates[0]), videoTaskItem.getGroupName())) {
                     arrayList.add(obj);
                 }
             }
@@ -69,7 +69,7 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
         }
         // The list is replaced, not merged. The UI refresh is posted with runOnUiThread because
         // this callback may arrive on another thread.
-        activity.tasks = ArrayUtils.toList((List) arrayList3);
+        activity.tasks = CollectionsKt.toList((List) arrayList3);
         Logger2.log(" list----iiii " + activity.tasks.size());
         activity.runOnUiThread(new ActivityRunnable(activity, 1));
     }

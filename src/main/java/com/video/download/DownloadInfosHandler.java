@@ -2,9 +2,9 @@ package com.video.download;
 
 import com.c.data.VodDownloadKt;
 import com.c.data.VodDownloadTask;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.collections.CollectionUtils;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
@@ -30,18 +30,18 @@ public final class DownloadInfosHandler implements IDownloadInfosCallback {
     @Override
     public final void onDownloadInfos(List list) {
         int i = DownloadTaskFragment.DEFAULT_FLAG2;
-        Intrinsics.checkNotNullParameter("this$0", this.shelf);
+        Intrinsics.checkNotNullParameter(this.shelf, "this$0");
         Logger2.log("task --->all--------- " + list.size());
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // keep only unfinished tasks that have both a title and a group name
         for (Object obj : list) {
             String title = ((VideoTaskItem) obj).getTitle();
-            Intrinsics.checkNotNullExpressionValue("it.title", title);
+            Intrinsics.checkNotNullExpressionValue(title, "it.title");
             boolean keep = false;
             if (!StringUtils.isBlank(title)) {
                 String groupName = ((VideoTaskItem) obj).getGroupName();
-                Intrinsics.checkNotNullExpressionValue("it.groupName", groupName);
+                Intrinsics.checkNotNullExpressionValue(groupName, "it.groupName");
                 // Tasks already in success state are dropped here, so they never reach the task
                 // list.
                 if (!StringUtils.isBlank(groupName) && !((VideoTaskItem) obj).isSuccessState()) {
@@ -74,7 +74,7 @@ public final class DownloadInfosHandler implements IDownloadInfosCallback {
             }
         }
         // The fragment's list is replaced with a new mutable copy, not updated in place.
-        downloadTaskFragment.taskList = ArrayUtils.toMutableList(arrayList4);
+        downloadTaskFragment.taskList = CollectionsKt.toMutableList(arrayList4);
         Logger2.log("task --->iiii " + this.shelf.taskList.size());
         Logger2.log("task --->fix dl " + arrayList2.size());
         // Deletion runs only when at least one task had an empty episode id.

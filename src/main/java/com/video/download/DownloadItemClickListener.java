@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.Ahl.DeepLinkHandler;
+import com.quanerel.DeepLinkHandler;
 import com.Dh4.Logger2;
-import com.MMb.ActivityCallback;
+import com.router.ActivityCallback;
 import com.R8x.NavigationKt;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.VodDownloadTask;
 import com.app.core.RecyclerViewKt;
-import com.rfQ.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
 import java.util.Set;
@@ -48,7 +48,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             Uri uri = Uri.parse(s);
             ActivityCallback callback = NavigationKt.createCallback("parse(uri)", uri);
-            DeepLinkHandler.navigate(activity, uri, bundle, null, callback);
+            DeepLinkHandler.handleDeepLink(activity, uri, bundle, null, callback);
         }
     }
 

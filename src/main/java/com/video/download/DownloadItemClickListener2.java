@@ -8,9 +8,9 @@ import com.b.rv.itemtype.ItemHolder;
 import com.app.core.BundleCreator;
 import com.c.data.VodDownloadTask;
 import com.jeffmony.downloader.VideoDownloadManager;
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.net.util.NetworkUtils;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.DownloadTaskFragment;
 import com.app.tips.ToastUtils;
 
@@ -32,11 +32,11 @@ public final class DownloadItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = DownloadTaskFragment.DEFAULT_FLAG2;
         VodDownloadTask vodDownloadTask = this.task;
-        NullChecks.checkParameter("$item", vodDownloadTask);
+        Intrinsics.checkNotNullParameter(vodDownloadTask, "$item");
         RecyclerView.ViewHolder holder = this.holder;
-        NullChecks.checkParameter("$holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         DownloadTaskFragment downloadTaskFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", downloadTaskFragment);
+        Intrinsics.checkNotNullParameter(downloadTaskFragment, "this$0");
         Logger2.log("task --->click " + vodDownloadTask.getVodEpisodeId());
         if (vodDownloadTask.isEditMod()) {
             // In edit mode a click only toggles the selection of the task

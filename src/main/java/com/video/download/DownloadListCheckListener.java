@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 import com.c.data.VodDownloadTask;
 import com.debug.DebugLog;
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class DownloadListCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
         DownloadListActivity downloadListActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", downloadListActivity);
+        Intrinsics.checkNotNullParameter(downloadListActivity, "this$0");
         StringBuilder builder = new StringBuilder("checkbox ").append(z).append(' ');
         Set set = downloadListActivity.selectedIds;
         DebugLog.appendAndLog(builder.append(set.size()).append(" | "), downloadListActivity.ignoreCheckChange);

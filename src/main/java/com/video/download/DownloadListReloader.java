@@ -1,8 +1,8 @@
 package com.video.download;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.Observer;
-import com.melrolin.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class DownloadListReloader implements Observer {
     public final void onChanged(Object obj) {
         KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
         DownloadListActivity downloadListActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", downloadListActivity);
+        Intrinsics.checkNotNullParameter(downloadListActivity, "this$0");
         downloadListActivity.updateSelectionState();
     }
 }

@@ -3,7 +3,7 @@ package com.video.download;
 import android.app.Application;
 
 import com.velmetia.VersionedLiveData;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.AndroidViewModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public final class DownloadViewModel extends AndroidViewModel {
 
     public DownloadViewModel(@NotNull Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.shelf.FavorActivity;
 
@@ -30,9 +30,9 @@ public final class FavorTabConfigurator implements TabLayoutMediator.TabConfigur
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         KProperty<Object>[] propertyDelegates = FavorActivity.propertyDelegates;
-        Intrinsics.checkNotNullParameter("$mTabTitleList", this.tabTitles);
+        Intrinsics.checkNotNullParameter(this.tabTitles, "$mTabTitleList");
         FavorActivity favorActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", favorActivity);
+        Intrinsics.checkNotNullParameter(favorActivity, "this$0");
         // The position must be within tabTitles or get throws; each element must be a
         // CharSequence.
         tab.setText((CharSequence) this.tabTitles.get(i));

@@ -1,8 +1,8 @@
 package com.video.download;
 
 import com.melsatia.ResultCallback;
-import com.functions.UnaryFunction;
-import com.runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
 
 /**
@@ -11,13 +11,13 @@ import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
  */
 public final class FunctionCallbackAdapter implements ResultCallback {
 
-    public final UnaryFunction callbackFunction;
+    public final Function1 callbackFunction;
 
     @Override
     public final void onResult(Object obj) {
         int index = FavorCinemaFragment.DUMMY_INDEX;
-        UnaryFunction callbackFunction = this.callbackFunction;
-        NullChecks.checkParameter("$tmp0", callbackFunction);
+        Function1 callbackFunction = this.callbackFunction;
+        Intrinsics.checkNotNullParameter(callbackFunction, "$tmp0");
         callbackFunction.invoke(obj);
     }
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.TaskGroup;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.core.BundleCreator;
 import com.quanerel.DeepLinkHandler;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.alvanex.Logger2;
-import com.navigation.ActivityCallback;
+import com.router.ActivityCallback;
 import com.solrenix.film.video.ui.shelf.DownloadGroupFragment;
 import com.app.tips.LogUtilKt;
 
@@ -37,11 +37,11 @@ public final class GroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = DownloadGroupFragment.ZERO_INDEX;
         TaskGroup taskGroup = this.$item;
-        Intrinsics.checkNotNullParameter("$item", taskGroup);
+        Intrinsics.checkNotNullParameter(taskGroup, "$item");
         RecyclerView.ViewHolder holder = this.$holder;
-        Intrinsics.checkNotNullParameter("$holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         DownloadGroupFragment downloadGroupFragment = this.shelf;
-        Intrinsics.checkNotNullParameter("this$0", downloadGroupFragment);
+        Intrinsics.checkNotNullParameter(downloadGroupFragment, "this$0");
         Logger2.log("group --->click " + taskGroup.getGroup());
         if (taskGroup.isEditMod()) {
             // in edit mode a click toggles the group's selection

@@ -1,7 +1,7 @@
 package com.video.download;
 
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.Observer;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 
@@ -20,7 +20,7 @@ public final class HistoryCallbackC implements Observer {
     public final void onChanged(Object obj) {
         int i = HistoryActivity.ZERO_INDEX;
         Function1 callback = this.callback;
-        Intrinsics.checkNotNullParameter("$tmp0", callback);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

@@ -3,7 +3,7 @@ package com.video.download;
 import android.widget.CompoundButton;
 
 import com.collections.CollectionUtils;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.alvanex.Logger2;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.data.VodCommon;
@@ -26,7 +26,7 @@ public final class HistoryCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = HistoryActivity.ZERO_INDEX;
         HistoryActivity historyActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", historyActivity);
+        Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         Logger2.log("all --> " + z);
         BaseListAdapter baseListAdapter = historyActivity.editAdapter;
         // Checking with no items resets the box, which fires this listener again with false and

@@ -2,8 +2,8 @@ package com.video.download;
 
 import android.view.View;
 
-import com.internal.Intrinsics;
-import com.melrolin.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
 /**
@@ -22,9 +22,9 @@ public final class ScrollTopListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
         DownloadListActivity downloadListActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", downloadListActivity);
+        Intrinsics.checkNotNullParameter(downloadListActivity, "this$0");
         View topButton = downloadListActivity.getBinding().btnTop;
-        Intrinsics.checkNotNullExpressionValue("binding.btnTop", topButton);
+        Intrinsics.checkNotNullExpressionValue(topButton, "binding.btnTop");
         // the back-to-top button shows once the list is scrolled past the threshold
         topButton.setVisibility((i2 >= this.threshold) ? 0 : 8);
     }

@@ -3,9 +3,9 @@ package com.video.download;
 import android.widget.CompoundButton;
 
 import com.collections.CollectionUtils;
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.syrerix.BaseListAdapter;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
 
@@ -25,7 +25,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton checkBox, boolean z) {
         int defaultIndex = FavorShelfFragment.defaultIndex;
         FavorShelfFragment shelfFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", shelfFragment);
+        Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         Logger2.log("all --> " + z);
         BaseListAdapter recyclerListAdapter = shelfFragment.editAdapter;
         // Checking with no items would select nothing, so the box is unchecked again. That

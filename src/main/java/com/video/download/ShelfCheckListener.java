@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.c.data.VodDownloadTask;
 import com.debug.DebugLog;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.DownloadTaskFragment;
 
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class ShelfCheckListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = DownloadTaskFragment.DEFAULT_FLAG2;
         DownloadTaskFragment downloadTaskFragment = this.shelf;
-        Intrinsics.checkNotNullParameter("this$0", downloadTaskFragment);
+        Intrinsics.checkNotNullParameter(downloadTaskFragment, "this$0");
         StringBuilder builder = new StringBuilder("checkbox ").append(z).append(' ');
         Set set = downloadTaskFragment.selectedEpisodeIds;
         DebugLog.appendAndLog(builder.append(set.size()).append(" | "), downloadTaskFragment.ignoreCheckChange);

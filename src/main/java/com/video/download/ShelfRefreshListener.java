@@ -2,7 +2,7 @@ package com.video.download;
 
 import com.app.core.BundleCreator;
 import com.brinerex.RefreshListener;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.SubscribeIngFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -18,8 +18,8 @@ public final class ShelfRefreshListener implements RefreshListener {
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         int defaultIndex = SubscribeIngFragment.DEFAULT_INDEX;
         SubscribeIngFragment ingFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", ingFragment);
-        NullChecks.checkParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(ingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         BundleCreator.registerDefault(ingFragment.getViewModel().albumList);
     }
 

@@ -2,7 +2,7 @@ package com.video.download;
 
 import com.app.core.BundleCreator;
 import com.brinerex.RefreshListener;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.SubscribeIngFragment2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -18,8 +18,8 @@ public final class ShelfRefreshListenerB implements RefreshListener {
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         int i = SubscribeIngFragment2.ZERO;
         SubscribeIngFragment2 subscribeIngFragment2 = this.shelfFragment;
-        NullChecks.checkParameter("this$0", subscribeIngFragment2);
-        NullChecks.checkParameter("it", smartRefreshLayout);
+        Intrinsics.checkNotNullParameter(subscribeIngFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         BundleCreator.registerDefault(subscribeIngFragment2.getViewModel().albumList);
     }
 

@@ -3,7 +3,7 @@ package com.video.download;
 import android.app.Application;
 
 import com.norderel.BuildersKt;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.AndroidViewModel;
 import com.lannolin.MutableLiveData;
 import com.lannolin.ViewModelKt;
@@ -40,7 +40,7 @@ public final class ShelfViewModel extends AndroidViewModel {
 
     public ShelfViewModel(@NotNull Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     public static void requestPage$default(ShelfViewModel shelfViewModel, String str) {

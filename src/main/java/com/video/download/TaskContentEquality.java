@@ -1,9 +1,9 @@
 package com.video.download;
 
 import com.c.data.VodDownloadTask;
-import com.functions.Function2;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,8 +23,8 @@ public final class TaskContentEquality extends Lambda<Boolean> implements Functi
     @Override
     @NotNull
     public final Boolean invoke(@NotNull VodDownloadTask vodDownloadTask, @NotNull VodDownloadTask vodDownloadTask2) {
-        Intrinsics.checkNotNullParameter("old", vodDownloadTask);
-        Intrinsics.checkNotNullParameter("new", vodDownloadTask2);
+        Intrinsics.checkNotNullParameter(vodDownloadTask, "old");
+        Intrinsics.checkNotNullParameter(vodDownloadTask2, "new");
 
         // True only when all six fields match; same episode id with a new state, speed, percent,
         // selection or edit flag returns false.

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.debug.Logger2;
 import com.c.data.TaskGroup;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.DownloadGroupFragment;
 
 import java.util.Set;
@@ -20,7 +20,7 @@ public final class TaskGroupCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton checkBox, boolean z) {
         int i = DownloadGroupFragment.ZERO_INDEX;
         DownloadGroupFragment shelfFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", shelfFragment);
+        Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         StringBuilder sb = new StringBuilder("checkbox ");
         sb.append(z);
         sb.append(' ');

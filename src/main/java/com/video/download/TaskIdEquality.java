@@ -1,9 +1,9 @@
 package com.video.download;
 
 import com.c.data.VodDownloadTask;
-import com.functions.Function2;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,8 +20,8 @@ public final class TaskIdEquality extends Lambda<Boolean> implements Function2<V
     @Override
     @NotNull
     public final Boolean invoke(@NotNull VodDownloadTask vodDownloadTask, @NotNull VodDownloadTask vodDownloadTask2) {
-        Intrinsics.checkNotNullParameter("old", vodDownloadTask);
-        Intrinsics.checkNotNullParameter("new", vodDownloadTask2);
+        Intrinsics.checkNotNullParameter(vodDownloadTask, "old");
+        Intrinsics.checkNotNullParameter(vodDownloadTask2, "new");
         // Identity only: equal episode ids mean the same item even when state or progress differ,
         // unlike TaskContentEquality.
         return Intrinsics.areEqual(vodDownloadTask.getVodEpisodeId(), vodDownloadTask2.getVodEpisodeId());

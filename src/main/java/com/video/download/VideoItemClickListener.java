@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VideoCommon;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
 
@@ -24,11 +24,11 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = FavorVideoFragment.unusedIndex;
         RecyclerView.ViewHolder holder = this.holder;
-        NullChecks.checkParameter("$holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         FavorVideoFragment shelfFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", shelfFragment);
+        Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         VideoCommon videoCommon = this.videoItem;
-        NullChecks.checkParameter("$item", videoCommon);
+        Intrinsics.checkNotNullParameter(videoCommon, "$item");
         // No selection is changed by the click. The row's activated state is copied from the
         // tracker's entry for the item's string id.
         holder.itemView.setActivated(shelfFragment.getSelectionTracker().isSelected(videoCommon.getStringId()));

@@ -3,9 +3,9 @@ package com.video.download;
 import android.widget.CompoundButton;
 
 import com.collections.CollectionUtils;
-import com.logger.Logger2;
+import com.log.Logger2;
 import com.syrerix.BaseListAdapter;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VideoCommon;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
 
@@ -25,7 +25,7 @@ public final class VideoSelectAllCheckListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton checkBox, boolean z) {
         int i = FavorVideoFragment.unusedIndex;
         FavorVideoFragment shelfFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", shelfFragment);
+        Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         Logger2.log("all --> " + z);
         BaseListAdapter recyclerListAdapter = shelfFragment.selectAdapter;
         // Checking an empty list resets the box to unchecked. That reset re-enters here with z

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
 
@@ -24,11 +24,11 @@ public final class VodItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = FavorShelfFragment.defaultIndex;
         RecyclerView.ViewHolder holder = this.holder;
-        NullChecks.checkParameter("$holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         FavorShelfFragment shelfFragment = this.shelfFragment;
-        NullChecks.checkParameter("this$0", shelfFragment);
+        Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         VodCommon vodCommon = this.vodItem;
-        NullChecks.checkParameter("$item", vodCommon);
+        Intrinsics.checkNotNullParameter(vodCommon, "$item");
         // The click changes no selection here. The activated state only mirrors what the tracker
         // already holds for this item's string id.
         holder.itemView.setActivated(shelfFragment.getSelectionTracker().isSelected(vodCommon.getStringId()));

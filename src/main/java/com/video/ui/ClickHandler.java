@@ -3,9 +3,9 @@ package com.video.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.core.LazyValue;
+import kotlin.Lazy;
 import com.selbenor.CommentDialog;
-import com.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.solrenix.film.video.widget.component.VideoThreadView;
@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 0 forwards the clicked view to a function.
             case 0:
                 {
-                    SingleArgFunction function = (SingleArgFunction) target;
+                    Function1 function = (Function1) target;
                     function.invoke(view);
                     return;
                 }
@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 {
                     VodCommentsActivity activity = (VodCommentsActivity) target;
-                    LazyValue commentDialog = activity.commentDialog;
+                    Lazy commentDialog = activity.commentDialog;
                     // 评论弹窗未显示时才打开
                     if (!((CommentDialog) commentDialog.getValue()).isShowing()) {
                         ((CommentDialog) commentDialog.getValue()).showDialog();

@@ -2,25 +2,25 @@ package com.video.ui;
 
 import android.view.View;
 
-import com.core.NoResult;
-import com.functions.SingleArgFunction;
-import com.runtime.Checks;
-import com.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared no-op click function. It only rejects a null view and always returns NoResult.INSTANCE.
  */
-public final class EmptyViewAction extends LambdaBase implements SingleArgFunction {
+public final class EmptyViewAction extends Lambda implements Function1 {
     public final void invoke(@NotNull View view) {
-        Checks.checkParam("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
     }
 
     @Override
     public Object invoke(Object it) {
         this.invoke((View)it);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

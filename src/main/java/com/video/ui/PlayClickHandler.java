@@ -2,8 +2,8 @@ package com.video.ui;
 
 import android.view.View;
 
-import com.functions.SingleArgFunction;
-import com.runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.widget.component.VideoThreadView;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
@@ -22,13 +22,13 @@ public final class PlayClickHandler implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                SingleArgFunction function = (SingleArgFunction) target;
+                Function1 function = (Function1) target;
                 function.invoke(view);
                 break;
             default:
                 VideoThreadView videoView = (VideoThreadView) target;
                 // Fails fast when a non-function type was given no view.
-                Checks.checkParam("this$0", videoView);
+                Intrinsics.checkNotNullParameter(videoView, "this$0");
                 ControlWrapper controlWrapper = videoView.controlWrapper;
                 // With no player control yet, the click is ignored.
                 if (controlWrapper != null) {

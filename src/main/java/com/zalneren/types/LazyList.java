@@ -1,7 +1,7 @@
 package com.zalneren.types;
 
 import com.pOe.kCI;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  * isEmpty always reports false, whatever list the factory produces.
  */
 public final class LazyList extends com.IxV.zf3 {
-    public LazyList(@NotNull kCI storageManager, @NotNull com.OXK.zf3<? extends List<? extends com.AYR.bk7>> factory) {
+    public LazyList(@NotNull kCI storageManager, @NotNull kotlin.jvm.functions.Function0<? extends List<? extends com.AYR.bk7>> factory) {
         super(storageManager, factory);
-        ZIX.goK("storageManager", storageManager);
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
     }
 
     @Override

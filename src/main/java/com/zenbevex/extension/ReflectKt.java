@@ -1,12 +1,12 @@
 package com.zenbevex.extension;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.di.ServiceRegistry;
-import com.functions.Function0;
-import com.melrolin.KClassRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 import com.melrolin.ReflectionProvider;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class ReflectKt {
     }
 
     @NotNull
-    public static final KClassRef forClass(@NotNull Class cls) {
+    public static final KClass forClass(@NotNull Class cls) {
         // The cast assumes the registry returned a ReflectionProvider; any other type throws
         // ClassCastException here.
         return ((ReflectionProvider) reflectorLazy.getValue()).kotlinClass(cls);

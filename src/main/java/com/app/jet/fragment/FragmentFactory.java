@@ -2,9 +2,9 @@ package com.app.jet.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import com.functions.Function0;
-import com.runtime.Lambda;
-import com.runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFactory extends Lambda<Fragment>  implements Function0<Fragment>
 {
@@ -20,7 +20,7 @@ public final class FragmentFactory extends Lambda<Fragment>  implements Function
         try {
             // Needs an accessible no-argument constructor. Each invoke creates a fresh instance.
             Object newInstance = this.clazz.newInstance();
-            NullChecks.checkExpressionValue("clazz.newInstance()", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "clazz.newInstance()");
             return (Fragment) newInstance;
         } catch (Throwable thrown) {
             // rethrow always throws, so this throw is never reached. It only ends the method

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.fragments.SupportFragmentManager;
-import com.functions.Function0;
-import com.runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -35,11 +35,11 @@ public final class FragmentRegistry
     public FragmentRegistry(@NotNull
     FragmentActivity activity, @IdRes
     int containerId) {
-        NullChecks.checkParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Taken once here, so the registry keeps using the manager of the activity it was built
         // with.
         SupportFragmentManager fragmentManager = activity.getSupportFragmentManager();
-        NullChecks.checkExpressionValue("activity.supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }

@@ -1,7 +1,7 @@
 package com.app.jvm.resolution;
 
 import com.checker.TypeChecker;
-import com.collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 import com.components.ErrorReporter;
 import com.components.MemberLoader;
 import com.components.ProviderBase;
@@ -11,7 +11,7 @@ import com.components.ProviderDataFinder;
 import com.descriptors.ClassFinder;
 import com.deserialization.ClassFactory;
 import com.factories.BuiltInClassFactory;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.modules.ModuleInfo;
 import com.resolvers.Resolver;
 import com.settings.Settings;
@@ -28,12 +28,12 @@ public final class LazyJavaClassProvider extends ProviderBase {
         super(storageManager, module, javaClassFinder);
         // Only these three parameters are checked here. The storage manager, module and class
         // finder go to the superclass first.
-        Intrinsics.checkNotNullParameter("additionalClassPartsProvider", additionalClassPartsProvider);
-        Intrinsics.checkNotNullParameter("platformDependentDeclarationFilter", platformDependentDeclarationFilter);
-        Intrinsics.checkNotNullParameter("kotlinTypeChecker", kotlinTypeChecker);
+        Intrinsics.checkNotNullParameter(additionalClassPartsProvider, "additionalClassPartsProvider");
+        Intrinsics.checkNotNullParameter(platformDependentDeclarationFilter, "platformDependentDeclarationFilter");
+        Intrinsics.checkNotNullParameter(kotlinTypeChecker, "kotlinTypeChecker");
         // resolver is assigned inside the MemberLoader argument. Java evaluates arguments left to
         // right, so resolver.value later reads the same Resolver.DEFAULT.
         Resolver resolver;
-        components = new ProviderComponents(storageManager, javaClassFinder, new ProviderDataFinder(this), new MemberLoader(javaClassFinder, moduleDescriptor, resolver = Resolver.DEFAULT), this, ProviderConfig.DEFAULT, ErrorReporter.Default.INSTANCE, IndexUtils.asList(new ClassFactory[]{new BuiltInClassFactory(storageManager, javaClassFinder), new JvmBuiltInsPackageFragmentProvider(storageManager, javaClassFinder)}), moduleDescriptor, additionalClassPartsProvider, platformDependentDeclarationFilter, resolver.value, kotlinTypeChecker, settings, 262144);
+        components = new ProviderComponents(storageManager, javaClassFinder, new ProviderDataFinder(this), new MemberLoader(javaClassFinder, moduleDescriptor, resolver = Resolver.DEFAULT), this, ProviderConfig.DEFAULT, ErrorReporter.Default.INSTANCE, CollectionsKt.listOf(new ClassFactory[]{new BuiltInClassFactory(storageManager, javaClassFinder), new JvmBuiltInsPackageFragmentProvider(storageManager, javaClassFinder)}), moduleDescriptor, additionalClassPartsProvider, platformDependentDeclarationFilter, resolver.value, kotlinTypeChecker, settings, 262144);
     }
 }

@@ -1,8 +1,8 @@
 package com.app.jvm.resolution;
 
 import com.graph.Traversal;
-import com.internal.Intrinsics;
-import com.internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.model.ClassDescriptor;
 import com.naming.SignatureBuilder;
 
@@ -22,7 +22,7 @@ public final class PlatformClassVisibilityFilter extends Traversal.NodeHandler {
     @Override
     public final boolean accept(Object obj) {
         ClassDescriptor javaClassDescriptor = (ClassDescriptor) obj;
-        Intrinsics.checkNotNullParameter("javaClassDescriptor", javaClassDescriptor);
+        Intrinsics.checkNotNullParameter(javaClassDescriptor, "javaClassDescriptor");
         String signature = SignatureBuilder.computeSignature(javaClassDescriptor, this.packageName);
         // The order sets precedence. A signature in several sets takes the first match: HIDDEN,
         // then VISIBLE, then DROP.

@@ -1,7 +1,7 @@
 package com.app.jvm.resolution;
 
 import com.graph.Traversal;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.model.ClassDescriptor;
 import com.model.Descriptor;
 import com.types.KotlinType;
@@ -18,7 +18,7 @@ public final class SupertypeDescriptorNavigator<N> implements Traversal.Neighbor
     @Override
     public final Iterable getDirectSupertypes(Object obj) {
         Iterable supertypes = ((ClassDescriptor) obj).getTypeConstructor().getSupertypes();
-        Intrinsics.checkNotNullExpressionValue("it.typeConstructor.supertypes", supertypes);
+        Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
         ArrayList destination = new ArrayList();
         for (KotlinType kotlinType : (Iterable<KotlinType>) supertypes) {
             Descriptor descriptor = kotlinType.getConstructor().getDescriptor();

@@ -1,8 +1,8 @@
 package com.app.lib.separatededittext;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred paste: nothing happens at construction. When invoked, pasteText is passed to setText on

@@ -6,13 +6,13 @@ import com.selbenor.TvSelectDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AcceptClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class AcceptClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final TvSelectDialog tvSelectDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class AcceptClickListener extends com.ycs.NoZ implements com.OXK.No
      * onItemPicked callback fires.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         TvSelectDialog dialog = this.tvSelectDialog;
         dialog.selected = true;
         dialog.dismiss();

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the code input dialog's binding on demand; rootView is read on each call, not when the
  * provider is constructed.
  */
-public final class ActionBindingProvider extends com.ycs.NoZ<CodeInputDialogBinding> implements com.OXK.zf3<CodeInputDialogBinding> {
+public final class ActionBindingProvider extends kotlin.jvm.internal.Lambda<CodeInputDialogBinding> implements kotlin.jvm.functions.Function0<CodeInputDialogBinding> {
     final TvCodeDialog tvCodeDialog;
 
     @Override
     @NotNull
     public final CodeInputDialogBinding invoke() {
         View rootView = this.tvCodeDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return CodeInputDialogBinding.bind(rootView);
     }
 

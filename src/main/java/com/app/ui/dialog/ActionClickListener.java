@@ -6,13 +6,13 @@ import com.selbenor.UpgradeDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActionClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ActionClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UpgradeDialog upgradeDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ActionClickListener extends com.ycs.NoZ implements com.OXK.No
      * onConfirm for this dialog.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.upgradeDialog.onCancel.invoke();
         this.upgradeDialog.dismiss();
     }

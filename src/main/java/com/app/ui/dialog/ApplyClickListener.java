@@ -6,13 +6,13 @@ import com.selbenor.UpgradeDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ApplyClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ApplyClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UpgradeDialog upgradeDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ApplyClickListener extends com.ycs.NoZ implements com.OXK.NoZ
      * this dialog.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.upgradeDialog.onConfirm.invoke();
         this.upgradeDialog.dismiss();
     }

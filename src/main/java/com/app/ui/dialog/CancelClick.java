@@ -2,11 +2,11 @@ package com.app.ui.dialog;
 
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.AgreementDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class CancelClick extends Lambda implements Function1 {
      * Runs the dialog's onConfirm callback, then dismisses. canCancel is left as it is.
      */
     public final void invoke(@NotNull View it) {
-        Intrinsics.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         dialog.onConfirm.invoke();
         dialog.dismiss();
     }

@@ -6,20 +6,20 @@ import com.selbenor.InviteDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CancelClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CancelClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final InviteDialog inviteDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Clears canCancel before onInvite runs and before dismiss, so both observe it as false.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         InviteDialog dialog = this.inviteDialog;
         dialog.canCancel = false;
         dialog.onInvite.invoke();

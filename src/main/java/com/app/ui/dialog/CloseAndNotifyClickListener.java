@@ -6,20 +6,20 @@ import com.selbenor.TvTipDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CloseAndNotifyClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CloseAndNotifyClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final TvTipDialog tvTipDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Clears canCancel before onCancel runs and before dismiss, so both observe it as false.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         TvTipDialog dialog = this.tvTipDialog;
         dialog.canCancel = false;
         dialog.onCancel.invoke();

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the reply dialog's binding on demand; rootView is read on each call, not when the
  * provider is constructed.
  */
-public final class CommentBindingProvider extends com.ycs.NoZ<FeedbackBinding> implements com.OXK.zf3<FeedbackBinding> {
+public final class CommentBindingProvider extends kotlin.jvm.internal.Lambda<FeedbackBinding> implements kotlin.jvm.functions.Function0<FeedbackBinding> {
     final ReplyDialog replyDialog;
 
     @Override
     @NotNull
     public final FeedbackBinding invoke() {
         View rootView = this.replyDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return FeedbackBinding.bind(rootView);
     }
 

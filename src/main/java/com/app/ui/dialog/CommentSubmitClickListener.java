@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalnenor.RatingFeedbackBinding;
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.app.core.UserManager;
 import com.quanerel.DeepLinkHandler;
 import com.selbenor.CommentDialog;
@@ -18,7 +18,7 @@ import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentSubmitClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentSubmitClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final Context context;
     final RatingFeedbackBinding binding;
     final CommentDialog commentDialog;
@@ -26,7 +26,7 @@ public final class CommentSubmitClickListener extends com.ycs.NoZ implements com
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CommentSubmitClickListener extends com.ycs.NoZ implements com
      * non-empty trimmed content. Each failure shows a toast and stops before onSubmit.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // Without a bound login, the user is routed to "user/login" and nothing is submitted.
         if (!UserManager.hasBindLogin()) {
             ToastUtils.showContextResToast(this.context, R.string.common_toast_login);
@@ -42,12 +42,12 @@ public final class CommentSubmitClickListener extends com.ycs.NoZ implements com
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse("user/login");
             ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", parse);
-            com.ZGk.FRP unit = com.ZGk.FRP.zf3;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(loginContext, parse, bundle, null, callback);
             return;
         } else {
             View lytRating = this.binding.lytRating;
-            com.ycs.ZIX.mle("lytRating", lytRating);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lytRating, "lytRating");
             boolean ratingVisible;
             // Visibility 0 is View.VISIBLE, so an invisible or gone rating layout skips the rating
             // check entirely.
@@ -63,7 +63,7 @@ public final class CommentSubmitClickListener extends com.ycs.NoZ implements com
                 return;
             } else {
                 EditText txtContent = this.binding.txtContent;
-                com.ycs.ZIX.mle("txtContent", txtContent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtContent, "txtContent");
                 String textContent = TextViewsKt.getTrimmedText(txtContent);
                 boolean contentEmpty;
                 // The text is trimmed first, so content made only of whitespace counts as empty.
@@ -75,9 +75,9 @@ public final class CommentSubmitClickListener extends com.ycs.NoZ implements com
                 if (contentEmpty) {
                     ToastUtils.showContextResToast(this.context, R.string.common_comment_toast_review_content);
                 } else {
-                    com.OXK.hiq<String, Integer, com.ZGk.FRP> onSubmit = this.commentDialog.onSubmit;
+                    kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> onSubmit = this.commentDialog.onSubmit;
                     EditText contentInput = this.binding.txtContent;
-                    com.ycs.ZIX.mle("txtContent", contentInput);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentInput, "txtContent");
                     String content = TextViewsKt.getTrimmedText(contentInput);
                     // The star rating is truncated and scaled by 20 before submitting
                     int rating = (int) this.binding.rbComment.getRating();

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the base dialog's binding on demand; rootView is read on each call, not when the
  * provider is constructed.
  */
-public final class ConfirmBindingProvider extends com.ycs.NoZ<ChannelListBinding> implements com.OXK.zf3<ChannelListBinding> {
+public final class ConfirmBindingProvider extends kotlin.jvm.internal.Lambda<ChannelListBinding> implements kotlin.jvm.functions.Function0<ChannelListBinding> {
     final BaseDialog baseDialog;
 
     @Override
     @NotNull
     public final ChannelListBinding invoke() {
         View rootView = this.baseDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return ChannelListBinding.bind(rootView);
     }
 

@@ -2,11 +2,11 @@ package com.app.ui.dialog;
 
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.TvTipDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ConfirmClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         TvTipDialog tvTipDialog = dialog;
         // canCancel is false before onConfirm and dismiss run, matching the code dialog's submit
         // path.

@@ -6,13 +6,13 @@ import com.selbenor.AgreementDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConfirmClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ConfirmClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AgreementDialog agreementDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class ConfirmClickListener extends com.ycs.NoZ implements com.OXK.N
      * dialog is still showing.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
-        com.OXK.zf3 onCancel = this.agreementDialog.onCancel;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+        kotlin.jvm.functions.Function0 onCancel = this.agreementDialog.onCancel;
         onCancel.invoke();
         this.agreementDialog.dismiss();
     }

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the tip dialog's binding on demand; rootView is read on each call, not when the
  * provider is constructed.
  */
-public final class CopyBindingProvider extends com.ycs.NoZ<ConfirmDialogBinding> implements com.OXK.zf3<ConfirmDialogBinding> {
+public final class CopyBindingProvider extends kotlin.jvm.internal.Lambda<ConfirmDialogBinding> implements kotlin.jvm.functions.Function0<ConfirmDialogBinding> {
     final TvTipDialog tvTipDialog;
 
     @Override
     @NotNull
     public final ConfirmDialogBinding invoke() {
         View rootView = this.tvTipDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return ConfirmDialogBinding.bind(rootView);
     }
 

@@ -8,14 +8,14 @@ import com.selbenor.ContactDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CopyItemClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CopyItemClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final Context context;
     final ContactDialog contactDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class CopyItemClickListener extends com.ycs.NoZ implements com.OXK.
      * runs after the clipboard already holds it.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Clipboard.copyToClipboard(this.context, this.contactDialog.url);
         ContactDialog dialog = this.contactDialog;
         dialog.onSelected.invoke(dialog.url);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.jalnenor.RedeemRuleDialogBinding;
 import com.selbenor.InviteDialog;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the invite dialog's binding on demand from its root view.
  */
-public final class DialogBindingProvider extends Lambda<RedeemRuleDialogBinding> implements Factory<RedeemRuleDialogBinding> {
+public final class DialogBindingProvider extends Lambda<RedeemRuleDialogBinding> implements Function0<RedeemRuleDialogBinding> {
     final InviteDialog dialog;
 
     @Override

@@ -6,13 +6,13 @@ import com.selbenor.GuideDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DismissClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DismissClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final GuideDialog guideDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DismissClickListener extends com.ycs.NoZ implements com.OXK.N
      * used.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.guideDialog.dismiss();
     }
 

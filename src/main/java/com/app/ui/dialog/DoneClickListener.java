@@ -6,13 +6,13 @@ import com.selbenor.AnnouncementDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DoneClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DoneClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AnnouncementDialog announcementDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DoneClickListener extends com.ycs.NoZ implements com.OXK.NoZ 
      * dialog is still showing.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.announcementDialog.onConfirm.invoke();
         this.announcementDialog.dismiss();
     }

@@ -3,11 +3,11 @@ package com.app.ui.dialog;
 import android.view.View;
 
 import com.b.bk.BKButton;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.TvCodeDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.calnodor.regex.StringUtils;
 import com.calnodor.regex.StringUtils2;
 import com.app.tips.ToastUtils;
@@ -26,7 +26,7 @@ public final class InputConfirmClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         TvCodeDialog tvCodeDialog = dialog;
         int i = TvCodeDialog.DEFAULT_STYLE;
         // Whitespace-only input counts as empty because the text is trimmed before the check.
@@ -35,7 +35,7 @@ public final class InputConfirmClick extends Lambda implements Function1 {
         // submitted.
         if (StringUtils.isEmpty(obj)) {
             BKButton button2 = button;
-            Intrinsics.mle("invoke", button2);
+            Intrinsics.checkNotNullExpressionValue(button2, "invoke");
             ToastUtils.showViewToast(button2, "请输入TV联播码");
             return;
         }

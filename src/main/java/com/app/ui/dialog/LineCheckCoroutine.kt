@@ -1,13 +1,13 @@
 package com.app.ui.dialog
 
-import com.LAo.Lrk
+import kotlinx.coroutines.Dispatchers
 import com.c.data.LineItem
 import com.lorvevex.util.DomainManager
 import com.app.util.PingChecker
 import kotlinx.coroutines.withContext
 
 internal suspend fun lineCheck(dialog: DomainLineDialog, line: LineItem) {
-    val result = withContext(Lrk.AQA_4) {
+    val result = withContext(Dispatchers.IO) {
         // Both the cache and logic hosts are checked over HTTPS.
         val items = listOf(line.cache, line.logic).map { "https://$it" }
         PingChecker(items)

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the game tip dialog's binding on demand; rootView is read on each call, not when the
  * provider is constructed.
  */
-public final class NoticeBindingProvider extends com.ycs.NoZ<MessageDialogBinding> implements com.OXK.zf3<MessageDialogBinding> {
+public final class NoticeBindingProvider extends kotlin.jvm.internal.Lambda<MessageDialogBinding> implements kotlin.jvm.functions.Function0<MessageDialogBinding> {
     final GameTipDialog gameTipDialog;
 
     @Override
     @NotNull
     public final MessageDialogBinding invoke() {
         View rootView = this.gameTipDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return MessageDialogBinding.bind(rootView);
     }
 

@@ -5,20 +5,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.quanerel.DeepLinkHandler;
 import com.selbenor.PowerSaveDialog;
 import com.app.tips.LogUtilKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OpenSettingsClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class OpenSettingsClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final PowerSaveDialog powerSaveDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -26,13 +26,13 @@ public final class OpenSettingsClickListener extends com.ycs.NoZ implements com.
      * bundle; the dismiss happens only after that call returns.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Context context = view.getContext();
-        com.ycs.ZIX.mle("it.context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         Bundle bundle = new Bundle();
         Uri uri = Uri.parse("setting/app");
         ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", uri);
-        com.ZGk.FRP unit = com.ZGk.FRP.zf3;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DeepLinkHandler.handleDeepLink(context, uri, bundle, null, callback);
         this.powerSaveDialog.dismiss();
     }

@@ -2,11 +2,11 @@ package com.app.ui.dialog;
 
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.TvCodeDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class PositiveClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         TvCodeDialog tvCodeDialog = dialog;
         tvCodeDialog.canCancel = true;
         tvCodeDialog.dismiss();

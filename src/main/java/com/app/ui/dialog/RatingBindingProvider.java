@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the comment dialog's rating binding on demand; rootView is read on each call, not when
  * the provider is constructed.
  */
-public final class RatingBindingProvider extends com.ycs.NoZ<RatingFeedbackBinding> implements com.OXK.zf3<RatingFeedbackBinding> {
+public final class RatingBindingProvider extends kotlin.jvm.internal.Lambda<RatingFeedbackBinding> implements kotlin.jvm.functions.Function0<RatingFeedbackBinding> {
     final CommentDialog commentDialog;
 
     @Override
     @NotNull
     public final RatingFeedbackBinding invoke() {
         View rootView = this.commentDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return RatingFeedbackBinding.bind(rootView);
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.app.core.UserManager;
 import com.quanerel.DeepLinkHandler;
 import com.selbenor.InviteDialog;
@@ -15,13 +15,13 @@ import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RedeemCodeClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class RedeemCodeClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final InviteDialog inviteDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -29,27 +29,27 @@ public final class RedeemCodeClickListener extends com.ycs.NoZ implements com.OX
      * "user/login". Either way, canCancel is then cleared and the dialog is dismissed.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // Every context here comes from the dialog itself, not from the clicked view.
         Dialog it = this.inviteDialog;
         if (UserManager.hasBindLogin()) {
             Context context = it.getContext();
-            com.ycs.ZIX.mle("context", context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse("user/redeem_code");
             ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", parse);
-            com.ZGk.FRP unit = com.ZGk.FRP.zf3;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(context, parse, bundle, null, callback);
         } else {
             Context toastContext = it.getContext();
-            com.ycs.ZIX.mle("context", toastContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toastContext, "context");
             ToastUtils.showToast(toastContext, "请先注册登录账号");
             Context loginContext = it.getContext();
-            com.ycs.ZIX.mle("context", loginContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loginContext, "context");
             Bundle loginBundle = new Bundle();
             Uri loginUri = Uri.parse("user/login");
             ActivityCallback loginCallback = LogUtilKt.createCallback("parse(uri)", loginUri);
-            com.ZGk.FRP loginUnit = com.ZGk.FRP.zf3;
+            kotlin.Unit loginUnit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(loginContext, loginUri, loginBundle, null, loginCallback);
         }
 

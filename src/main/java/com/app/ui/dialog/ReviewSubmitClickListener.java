@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalnenor.FeedbackBinding;
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.app.core.UserManager;
 import com.quanerel.DeepLinkHandler;
 import com.selbenor.ReplyDialog;
@@ -18,7 +18,7 @@ import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReviewSubmitClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReviewSubmitClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final Context context;
     final FeedbackBinding binding;
     final ReplyDialog replyDialog;
@@ -26,7 +26,7 @@ public final class ReviewSubmitClickListener extends com.ycs.NoZ implements com.
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ReviewSubmitClickListener extends com.ycs.NoZ implements com.
      * and returns without calling onSubmit.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // Without a bound login, the user is routed to "user/login", and the method returns before
         // the content is read.
         if (!UserManager.hasBindLogin()) {
@@ -43,13 +43,13 @@ public final class ReviewSubmitClickListener extends com.ycs.NoZ implements com.
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse("user/login");
             ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", parse);
-            com.ZGk.FRP unit = com.ZGk.FRP.zf3;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(loginContext, parse, bundle, null, callback);
             return;
         }
 
         EditText txtContent = this.binding.contentInput;
-        com.ycs.ZIX.mle("txtContent", txtContent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtContent, "txtContent");
         boolean contentEmpty;
         String textContent = TextViewsKt.getTrimmedText(txtContent);
 
@@ -64,9 +64,9 @@ public final class ReviewSubmitClickListener extends com.ycs.NoZ implements com.
             ToastUtils.showContextResToast(this.context, R.string.common_comment_toast_review_content);
             return;
         }
-        com.OXK.hiq<String, String, com.ZGk.FRP> onSubmit = this.replyDialog.onSubmit;
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSubmit = this.replyDialog.onSubmit;
         EditText contentInput = this.binding.contentInput;
-        com.ycs.ZIX.mle("txtContent", contentInput);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentInput, "txtContent");
         String content = TextViewsKt.getTrimmedText(contentInput);
         // The content is trimmed again here, and replyId is read from the dialog at click time.
         onSubmit.invoke(content, this.replyDialog.replyId);

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the select dialog's scan binding on demand; rootView is read on each call, not when the
  * provider is constructed.
  */
-public final class ScanBindingProvider extends com.ycs.NoZ<CodeScanDialogBinding> implements com.OXK.zf3<CodeScanDialogBinding> {
+public final class ScanBindingProvider extends kotlin.jvm.internal.Lambda<CodeScanDialogBinding> implements kotlin.jvm.functions.Function0<CodeScanDialogBinding> {
     final TvSelectDialog tvSelectDialog;
 
     @Override
     @NotNull
     public final CodeScanDialogBinding invoke() {
         View rootView = this.tvSelectDialog.rootView;
-        com.ycs.ZIX.bk7(rootView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootView);
         return CodeScanDialogBinding.bind(rootView);
     }
 

@@ -6,13 +6,13 @@ import com.selbenor.PowerSaveDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SubmitClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class SubmitClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final PowerSaveDialog powerSaveDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class SubmitClickListener extends com.ycs.NoZ implements com.OXK.No
      * is still showing.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.powerSaveDialog.onConfirm.invoke();
         this.powerSaveDialog.dismiss();
     }

@@ -6,17 +6,17 @@ import com.selbenor.GameTipDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SubmitWithArgsClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class SubmitWithArgsClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final GameTipDialog gameTipDialog;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         GameTipDialog dialog = this.gameTipDialog;
         // Passes the dialog's title and message as they are at click time to onSelect, and does so
         // before the dialog is dismissed.

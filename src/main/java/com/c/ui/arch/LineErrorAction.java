@@ -1,8 +1,8 @@
 package com.c.ui.arch;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 /**

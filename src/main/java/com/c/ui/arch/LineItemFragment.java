@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import com.c.data.LineItem;
 import com.app.ui.dialog.DomainLineDialog;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.fragment.FragmentCallbacks;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,7 +43,7 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
 
     @Override
     public final void onViewCreated(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         setupViews();
     }
 

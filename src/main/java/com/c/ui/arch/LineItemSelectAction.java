@@ -1,10 +1,10 @@
 package com.c.ui.arch;
 
 import com.c.data.LineItem;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class LineItemSelectAction extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull LineItem lineItem) {
-        Intrinsics.checkNotNullParameter("it", lineItem);
+        Intrinsics.checkNotNullParameter(lineItem, "it");
         Function1<? super LineItem, Unit> callback = this$0.pendingCallback;
         if (callback != null) {
             callback.invoke(lineItem);

@@ -5,10 +5,10 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentTransitionProvider extends Lambda<FrameLayout> implements Factory<FrameLayout> {
+public final class ContentTransitionProvider extends Lambda<FrameLayout> implements Function0<FrameLayout> {
     final StatePresenter.ActivityStateController controller;
 
     @Override

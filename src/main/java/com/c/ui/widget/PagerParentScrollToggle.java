@@ -3,9 +3,9 @@ package com.c.ui.widget;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PagerParentScrollToggle extends Lambda implements Function1 {
     final ViewPager2 pager;

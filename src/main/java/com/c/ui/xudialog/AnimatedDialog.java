@@ -17,10 +17,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.functions.Factory;
-import com.jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.Component;
 
 import org.jetbrains.annotations.NotNull;
@@ -57,7 +57,7 @@ public class AnimatedDialog extends Dialog implements Component {
 
     // 资源ID的包字节为0时视为未指定主题，改用当前主题的dialogTheme
     private static int resolveTheme(Context context, int themeId) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if ((themeId >>> 24 & 0xFF) < 1) {
             TypedValue outValue = new TypedValue();
             context.getTheme().resolveAttribute(com.quateria.k23.R.attr.dialogTheme, outValue, true);
@@ -98,18 +98,18 @@ public class AnimatedDialog extends Dialog implements Component {
                     exitAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public final void onAnimationEnd(@NotNull Animation animation) {
-                            Intrinsics.checkNotNullParameter("animation", animation);
+                            Intrinsics.checkNotNullParameter(animation, "animation");
                             finishDismiss(); // 动画结束后关闭Dialog
                         }
 
                         @Override
                         public final void onAnimationRepeat(@NotNull Animation animation) {
-                            Intrinsics.checkNotNullParameter("animation", animation);
+                            Intrinsics.checkNotNullParameter(animation, "animation");
                         }
 
                         @Override
                         public final void onAnimationStart(@NotNull Animation animation) {
-                            Intrinsics.checkNotNullParameter("animation", animation);
+                            Intrinsics.checkNotNullParameter(animation, "animation");
                         }
                     });
                 }
@@ -131,7 +131,7 @@ public class AnimatedDialog extends Dialog implements Component {
 
     @Override
     public final void setContentView(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each call adds another child to rootLayout and earlier children stay. contentView only
         // tracks the last one.
         this.contentView = view;
@@ -140,7 +140,7 @@ public class AnimatedDialog extends Dialog implements Component {
 
     @Override
     public final void setContentView(@NotNull View view, @Nullable ViewGroup.LayoutParams params) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.contentView = view;
         rootLayout.addView(view, params);
     }
@@ -158,7 +158,7 @@ public class AnimatedDialog extends Dialog implements Component {
         // Inflating against rootLayout keeps the layout's own LayoutParams. attachToRoot is false
         // because setContentView adds the view itself.
         View inflated = LayoutInflater.from(getContext()).inflate(layoutResId, rootLayout, false);
-        Intrinsics.checkNotNullExpressionValue("from(context).inflate(layoutResID, root, false)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "from(context).inflate(layoutResID, root, false)");
         setContentView(inflated);
     }
 
@@ -203,7 +203,7 @@ public class AnimatedDialog extends Dialog implements Component {
 
     @Override
     public final boolean dispatchTouchEvent(@NotNull MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("ev", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // All touches are swallowed while an animation runs.
         if (isAnimating(enterAnimation) || isAnimating(exitAnimation)) {
             return true; // 阻塞事件
@@ -246,7 +246,7 @@ public class AnimatedDialog extends Dialog implements Component {
     }
 
     @NotNull
-    public final Lazy<LifecycleRegistry> lifecycleRegistry = LazyKt.lazy(new Factory<LifecycleRegistry>() {
+    public final Lazy<LifecycleRegistry> lifecycleRegistry = LazyKt.lazy(new Function0<LifecycleRegistry>() {
         @NotNull
         public final LifecycleRegistry invoke() {
             return new LifecycleRegistry(AnimatedDialog.this);

@@ -1,12 +1,12 @@
 package com.video.rank.scroll;
 
 import com.melsatia.ResultCallback;
-import com.functions.Action;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsumerWrapper implements ResultCallback {
-    public final Action callback;
+    public final Function1 callback;
 
-    public ConsumerWrapper(Action action) {
+    public ConsumerWrapper(Function1 action) {
         this.callback = action;
     }
 

@@ -1,16 +1,16 @@
 package com.video.rank.scroll;
 
 import com.melsatia.ResultCallback;
-import com.functions.Action;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchConsumer implements ResultCallback {
     public final int kind;
-    public final Action callback;
+    public final Function1 callback;
 
     /**
      * kind selects a case in onResult; any value other than 0 falls to the default branch.
      */
-    public SwitchConsumer(int n, Action action) {
+    public SwitchConsumer(int n, Function1 action) {
         this.kind = n;
         this.callback = action;
     }

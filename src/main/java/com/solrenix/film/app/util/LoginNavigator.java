@@ -4,12 +4,12 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.Ahl.DeepLinkHandler;
-import com.MMb.ActivityCallback;
-import com.OXK.Function0;
+import com.quanerel.DeepLinkHandler;
+import com.router.ActivityCallback;
+import kotlin.jvm.functions.Function0;
 import com.R8x.LogUtilKt;
-import com.ZGk.Unit;
-import com.ycs.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the "login" deep link from the application context, with an empty Bundle and a null fourth

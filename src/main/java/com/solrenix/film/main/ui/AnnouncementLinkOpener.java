@@ -3,13 +3,13 @@ package com.solrenix.film.main.ui;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.Ahl.DeepLinkHandler;
-import com.MMb.ActivityCallback;
-import com.OXK.Function0;
+import com.quanerel.DeepLinkHandler;
+import com.router.ActivityCallback;
+import kotlin.jvm.functions.Function0;
 import com.R8x.LogUtilKt;
-import com.ZGk.Unit;
+import kotlin.Unit;
 import com.c.data.Announcement;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an announcement's link through DeepLinkHandler, from MainActivity.

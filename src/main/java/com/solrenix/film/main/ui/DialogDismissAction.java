@@ -1,9 +1,9 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function0;
+import kotlin.jvm.functions.Function0;
 import com.WTB.AppDialog;
-import com.ZGk.Unit;
-import com.ycs.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class DialogDismissAction extends Lambda implements Function0 {
     final AppDialog dialog;

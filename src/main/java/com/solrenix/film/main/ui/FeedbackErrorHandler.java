@@ -1,12 +1,12 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function1;
+import kotlin.jvm.functions.Function1;
 import com.R8x.ToastUtils;
-import com.ZGk.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.jalrodor.CdnRetryInterceptor;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class FeedbackErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.goK("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         // The toast appears only when a message can be derived. The counter and the dialog happen
         // either way.

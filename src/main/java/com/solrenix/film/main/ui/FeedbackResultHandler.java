@@ -1,15 +1,15 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function1;
+import kotlin.jvm.functions.Function1;
 import com.R8x.TipActionsKt;
 import com.R8x.ToastUtils;
-import com.ZGk.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.jalrodor.CdnRetryInterceptor;
 import com.solrenix.film.main.R;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class FeedbackResultHandler extends Lambda implements Function1 {
     final FeedbackActivity activity;
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Intrinsics.goK("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         Integer num = 0;
         if (num == null) {
             CdnRetryInterceptor.logicFailCount++;

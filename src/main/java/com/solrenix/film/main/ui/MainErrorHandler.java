@@ -1,13 +1,13 @@
 package com.solrenix.film.main.ui;
 
-import com.C7W.IndexUtils;
+import kotlin.collections.CollectionsKt;
 import com.Dh4.Logger;
-import com.OXK.Function1;
+import kotlin.jvm.functions.Function1;
 import com.R8x.ToastUtils;
-import com.ZGk.Unit;
+import kotlin.Unit;
 import com.melvarex.UpdateResult;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,11 +21,11 @@ public final class MainErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull UpdateResult updateResult) {
-        Intrinsics.goK("it", updateResult);
+        Intrinsics.checkNotNullParameter(updateResult, "it");
         // Every result's message is logged, whether or not it is shown.
         Logger.log(updateResult.getMessage());
         // A toast appears only for errors whose code is not 2002 or 2003.
-        if (updateResult.isError() && !IndexUtils.toList(new Integer[]{2002, 2003}).contains(updateResult.getCode())) {
+        if (updateResult.isError() && !CollectionsKt.listOf(new Integer[]{2002, 2003}).contains(updateResult.getCode())) {
             ToastUtils.showToast(activity, updateResult.getMessage());
         }
     }

@@ -1,15 +1,15 @@
 package com.solrenix.film.main.ui;
 
 import com.LwL.Setting;
-import com.OXK.Function1;
-import com.ZGk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.c.data.Me;
 import com.c.data.XuSimpleResult;
 import com.app.core.UserManager;
 import com.jalrodor.CdnRetryInterceptor;
-import com.rfQ.KProperty;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class SettingResultHandler extends Lambda implements Function1 {
     final boolean teenMode;
 
     public final void invoke(@NotNull XuSimpleResult<Me> xuSimpleResult) {
-        Intrinsics.goK("it", xuSimpleResult);
+        Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
         Integer num = 0;
         if (num == null) {
             CdnRetryInterceptor.logicFailCount++;

@@ -1,11 +1,11 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function1;
+import kotlin.jvm.functions.Function1;
 import com.R8x.ToastUtils;
-import com.ZGk.Unit;
+import kotlin.Unit;
 import com.melvarex.UpdateResult;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class SettingToastHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull UpdateResult updateResult) {
-        Intrinsics.goK("it", updateResult);
+        Intrinsics.checkNotNullParameter(updateResult, "it");
         // Shows every result's message, success or error, with no code filter, unlike
         // MainErrorHandler.
         ToastUtils.showToast(activity, updateResult.getMessage());

@@ -1,7 +1,7 @@
 package com.solrenix.film.main.ui;
 
-import com.IFA.ContinuationImpl;
-import com.OYG.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,9 +1,9 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function1;
-import com.ZGk.Unit;
-import com.rfQ.KProperty;
-import com.ycs.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplashCountdownUpdater extends Lambda implements Function1 {
     final SplashActivity activity;

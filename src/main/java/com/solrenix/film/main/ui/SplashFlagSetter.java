@@ -1,8 +1,8 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function0;
-import com.ZGk.Unit;
-import com.ycs.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplashFlagSetter extends Lambda implements Function0 {
     final SplashActivity activity;

@@ -2,8 +2,8 @@ package com.solrenix.film.main.ui;
 
 import coil.memory.MemoryCache;
 
-import com.OXK.Function0;
-import com.ycs.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -1,6 +1,6 @@
 package com.solrenix.film.sb.data
 
-import com.collections.BannerDataList
+import kotlin.collections.emptyList
 
 /**
  * 游戏者盈亏列表
@@ -8,6 +8,6 @@ import com.collections.BannerDataList
  * @property next 游戏者盈亏列表下一页
  */
 data class GameProfitList(
-    val items: List<GameProfit> = BannerDataList,
+    val items: List<GameProfit> = emptyList(),
     val next: String = "",
 )

@@ -1,11 +1,11 @@
 package com.solrenix.film.sb.ui;
 
 import com.app.http.HttpErrorHandler;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dalneza.CacheLimitInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ public final class ErrorToast extends Lambda implements Function1 {
     final TradeConfirmActivity owner;
 
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         CacheLimitInterceptor.logicCount++;
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         // When the handler yields no message for this throwable, no toast is shown.

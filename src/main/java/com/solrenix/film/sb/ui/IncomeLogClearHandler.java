@@ -2,11 +2,11 @@ package com.solrenix.film.sb.ui;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dalneza.CacheLimitInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 
@@ -20,7 +20,7 @@ public final class IncomeLogClearHandler extends Lambda implements Function1 {
     final IncomeLogActivity owner;
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         Integer resetCount = 0;
         if (resetCount == null) {
             CacheLimitInterceptor.logicCount++;

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dalneza.CacheLimitInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.sb.data.TradeOrder;
 import com.app.tips.LogUtilKt;
 import com.app.tips.TipActionsKt;
@@ -25,7 +25,7 @@ public final class TradeConfirmResultHandler extends Lambda implements Function1
     final TradeConfirmActivity owner;
 
     public final void invoke(@NotNull XuSimpleNullResult<TradeOrder> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         Integer resetCount = 0;
         if (resetCount == null) {
             CacheLimitInterceptor.logicCount++;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.app.tips.ToastUtils;
 
@@ -28,7 +28,7 @@ public final class TradeWxImagePickClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // Add mode always allows picking. In edit mode, a missing or non-editable account shows
         // the can't-edit toast and returns.
         if (!owner.isAddMode) {

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.app.core.UserManager;
 import com.c.data.AppMkItem;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.route.RouteExtras;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
@@ -30,7 +30,7 @@ public final class AccelerateClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // Users with accelerate open the item's URL at once. Everyone else goes through signIn
         // first, with the same URL opened afterwards.
         if (UserManager.currentUser.getHasAccelerate()) {

@@ -3,9 +3,9 @@ package com.solrenix.film.user.ui;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.route.RouteExtras;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
@@ -14,7 +14,7 @@ import com.app.tips.LogUtilKt;
  * Zero-argument action that opens a captured URL as a deep link. It is handed to signIn so that it
  * runs afterwards.
  */
-public final class AccelerateOpenUrlAction extends Lambda implements Factory {
+public final class AccelerateOpenUrlAction extends Lambda implements Function0 {
     final AccelerateActivity activity;
     final String url;
 

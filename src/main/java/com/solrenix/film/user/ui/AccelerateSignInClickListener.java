@@ -2,10 +2,10 @@ package com.solrenix.film.user.ui;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.callatra.sections.NoopUnitAction;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class AccelerateSignInClickListener extends Lambda implements Funct
     }
 
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         AccelerateActivity accelerateActivity = this.activity;
         int i = AccelerateActivity.UNUSED_ZERO;
         // NoopUnitAction is passed as the follow-up, unlike AccelerateClickHandler, which passes

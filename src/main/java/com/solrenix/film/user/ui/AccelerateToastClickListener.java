@@ -2,10 +2,10 @@ package com.solrenix.film.user.ui;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ public final class AccelerateToastClickListener extends Lambda implements Functi
      * The text is a literal, not a string resource, so it is not localized with the rest.
      */
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         ToastUtils.showToast(this.activity, "点击任意应用完成签到");
     }
 }

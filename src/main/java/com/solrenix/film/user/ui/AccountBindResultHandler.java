@@ -1,16 +1,16 @@
 package com.solrenix.film.user.ui;
 
 import com.app.core.UserManager;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.Me;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class AccountBindResultHandler extends Lambda implements Function1 
   }
 
   public final void invoke(@NotNull XuSimpleNullResult<Me> xuSimpleNullResult) {
-    Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+    Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
     Integer num = 0;
     if (num == null) {
       CdnRetryInterceptor.logicFailCount++;

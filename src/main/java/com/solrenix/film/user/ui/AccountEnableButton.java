@@ -1,13 +1,13 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that sets the activity's main button to enabled. It never disables it.
  */
-public final class AccountEnableButton extends Lambda implements Factory {
+public final class AccountEnableButton extends Lambda implements Function0 {
   final AccountActivity this$0;
 
   public AccountEnableButton(AccountActivity activity) {

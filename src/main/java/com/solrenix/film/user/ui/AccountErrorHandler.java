@@ -2,11 +2,11 @@ package com.solrenix.film.user.ui;
 
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
      * dialog still happen for every error.
      */
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         if (errorMessage != null) {
             ToastUtils.showToast(this.activity, errorMessage);

@@ -1,8 +1,8 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BindEmailCountdownCallback extends Lambda implements Function1 {
 

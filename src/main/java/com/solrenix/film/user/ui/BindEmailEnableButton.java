@@ -1,15 +1,15 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
 import com.helper.StringResources;
 
 /**
  * Zero-argument action that ends the bind-email countdown by restoring the send button.
  */
-public final class BindEmailEnableButton extends Lambda implements Factory {
+public final class BindEmailEnableButton extends Lambda implements Function0 {
     final BindEmailActivity activity;
 
     public BindEmailEnableButton(BindEmailActivity bindEmailActivity) {

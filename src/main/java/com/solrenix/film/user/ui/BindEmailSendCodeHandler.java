@@ -2,11 +2,11 @@ package com.solrenix.film.user.ui;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.lannolin.LifecycleScopes;
 import com.solrenix.film.user.R;
 import com.app.tips.ScopeLauncherKt;
@@ -28,7 +28,7 @@ public final class BindEmailSendCodeHandler extends Lambda implements Function1 
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
         Unit unit;
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         // Any returned result resets the shared fail counter, even a failed one.
         CdnRetryInterceptor.logicFailCount = 0;
         if (xuSimpleNullResult.isSuccess()) {

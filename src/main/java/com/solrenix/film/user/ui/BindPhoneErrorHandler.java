@@ -1,12 +1,12 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class BindPhoneErrorHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull Throwable throwable) {
-    Intrinsics.checkNotNullParameter("it", throwable);
+    Intrinsics.checkNotNullParameter(throwable, "it");
     BindPhoneActivity bindPhoneActivity = this.this$0;
     int defaultIndex = BindPhoneActivity.DEFAULT_INDEX;
     bindPhoneActivity.setSendButtonEnabled(true);

@@ -8,13 +8,13 @@ import com.analytics.UserProperties;
 import com.app.api.ApiService;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.core.Pair;
-import com.app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.dialog.Dialogs;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.velvarix.ServiceLocator;
 import com.solrenix.film.user.R;
 import com.helper.EventTracker;
@@ -36,7 +36,7 @@ public final class BindPhoneResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         CdnRetryInterceptor.logicFailCount = 0;
         TipAction action = xuSimpleNullResult.getAction();
         // The tip is shown before the success check, so it appears for both failed and successful

@@ -2,11 +2,11 @@ package com.solrenix.film.user.ui;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.core.BundleCreator;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.callatra.sections.AppViewModel;
 import com.app.tips.TipActionsKt;
 
@@ -25,7 +25,7 @@ public final class BooleanResultCallback extends Lambda implements Function1 {
      * Unlike the other result callbacks, this one leaves the shared failure counter untouched.
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> originalResult) {
-        Intrinsics.checkNotNullParameter("it", originalResult);
+        Intrinsics.checkNotNullParameter(originalResult, "it");
 
         if (originalResult.isSuccess()) {
             // Only on success is the view model's eventLiveData registered with BundleCreator.

@@ -1,11 +1,11 @@
 package com.solrenix.film.user.ui;
 
 import com.c.ui.arch.LineItemFragment;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
-import com.log.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.log.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,8 +31,8 @@ public final class ClickErrorLogger extends Lambda implements Function1 {
      * null message is logged as "click null".
      */
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
-        Logger.log("click " + th.getMessage());
+        Intrinsics.checkNotNullParameter(th, "it");
+        Logger2.log("click " + th.getMessage());
         LineItemFragment lineItemFragment = this.fragment;
         int i = LineItemFragment.DEFAULT_STATE;
         lineItemFragment.showDialog(null);

@@ -2,11 +2,11 @@ package com.solrenix.film.user.ui;
 
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.LineItemFragment;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
      * A null message skips the toast. The fail-counter bump and the dialog run for every error.
      */
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         if (errorMessage != null) {
             ToastUtils.showFragmentToast(this.fragment, errorMessage);

@@ -3,17 +3,17 @@ package com.solrenix.film.user.ui;
 import android.view.View;
 
 import com.callatra.sections.NoopUnitAction;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.dorrolia.AccelerateBinding;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that hides the time label and the confirm button, then calls signIn with
  * a no-op completion.
  */
-public final class HideAccelerateViews extends Lambda implements Factory {
+public final class HideAccelerateViews extends Lambda implements Function0 {
   final AccelerateActivity this$0;
 
   public HideAccelerateViews(AccelerateActivity activity) {
@@ -26,11 +26,11 @@ public final class HideAccelerateViews extends Lambda implements Factory {
     int unusedZero = AccelerateActivity.UNUSED_ZERO;
     AccelerateBinding binding = accelerateActivity.getBinding();
     View textView = binding.txtTime;
-    Intrinsics.checkNotNullExpressionValue("txtTime", textView);
+    Intrinsics.checkNotNullExpressionValue(textView, "txtTime");
     // 8 is View.GONE, so the view also gives up its layout space, unlike INVISIBLE.
     textView.setVisibility(8);
     View button = binding.btnConfirm;
-    Intrinsics.checkNotNullExpressionValue("btnConfirm", button);
+    Intrinsics.checkNotNullExpressionValue(button, "btnConfirm");
     button.setVisibility(8);
     this.this$0.signIn(NoopUnitAction.INSTANCE);
   }

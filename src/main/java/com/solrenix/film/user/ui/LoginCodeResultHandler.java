@@ -1,14 +1,14 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class LoginCodeResultHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-    Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+    Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
     Integer num = 0;
     if (num == null) {
       CdnRetryInterceptor.logicFailCount++;

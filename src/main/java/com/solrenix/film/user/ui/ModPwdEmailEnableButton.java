@@ -1,8 +1,8 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
 import com.helper.StringResources;
 
@@ -10,7 +10,7 @@ import com.helper.StringResources;
  * Zero-argument action that restores the send button on ModPwdEmailActivity. It reverses the
  * disabled state and resets the label.
  */
-public final class ModPwdEmailEnableButton extends Lambda implements Factory {
+public final class ModPwdEmailEnableButton extends Lambda implements Function0 {
     final ModPwdEmailActivity activity;
 
     public ModPwdEmailEnableButton(ModPwdEmailActivity modPwdEmailActivity) {

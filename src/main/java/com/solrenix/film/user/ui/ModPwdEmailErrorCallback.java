@@ -1,11 +1,11 @@
 package com.solrenix.film.user.ui;
 
 import com.app.http.HttpErrorHandler;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ public final class ModPwdEmailErrorCallback extends Lambda implements Function1 
     }
 
     public final void invoke(@NotNull Throwable originalThrowable) {
-        Intrinsics.checkNotNullParameter("it", originalThrowable);
+        Intrinsics.checkNotNullParameter(originalThrowable, "it");
 
         String msg = HttpErrorHandler.getErrorMessage(originalThrowable);
 

@@ -1,11 +1,11 @@
 package com.solrenix.film.user.ui;
 
 import com.app.http.HttpErrorHandler;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class ModPwdEmailErrorHandler extends Lambda implements Function1 {
      * available. A null message skips only the toast.
      */
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         ModPwdEmailActivity modPwdEmailActivity = this.activity;
         int i = ModPwdEmailActivity.DEFAULT_VALUE;
         modPwdEmailActivity.setSendButtonEnabled(true);

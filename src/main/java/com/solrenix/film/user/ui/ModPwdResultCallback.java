@@ -3,12 +3,12 @@ package com.solrenix.film.user.ui;
 import com.c.data.Me;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.core.UserManager;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
@@ -25,7 +25,7 @@ public final class ModPwdResultCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Me> originalResult) {
-        Intrinsics.checkNotNullParameter("it", originalResult);
+        Intrinsics.checkNotNullParameter(originalResult, "it");
 
         // Reset happens for failed results as well as successful ones.
         CdnRetryInterceptor.logicFailCount = 0;

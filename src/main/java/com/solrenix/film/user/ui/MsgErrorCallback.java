@@ -1,10 +1,10 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class MsgErrorCallback extends Lambda implements Function1 {
      * line dialog.
      */
     public final void invoke(@NotNull Throwable originalThrowable) {
-        Intrinsics.checkNotNullParameter("it", originalThrowable);
+        Intrinsics.checkNotNullParameter(originalThrowable, "it");
 
         CdnRetryInterceptor.logicFailCount++;
         host.showLineDialog(null);

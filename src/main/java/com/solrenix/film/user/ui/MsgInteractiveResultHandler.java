@@ -3,10 +3,10 @@ package com.solrenix.film.user.ui;
 import com.app.core.BundleCreator;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.callatra.sections.AppViewModel;
 import com.app.tips.TipActionsKt;
 
@@ -34,7 +34,7 @@ public final class MsgInteractiveResultHandler extends Lambda implements Functio
      * model's event data happens only on success.
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             BundleCreator.registerDefault(((AppViewModel) this.fragment.viewModel.getValue()).eventLiveData);
         }

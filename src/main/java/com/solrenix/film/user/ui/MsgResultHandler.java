@@ -2,11 +2,11 @@ package com.solrenix.film.user.ui;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
@@ -26,7 +26,7 @@ public final class MsgResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         // Any returned result resets the shared fail counter to 0, even a failed one. The error
         // handlers increment it instead.
         CdnRetryInterceptor.logicFailCount = 0;

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.c.data.AppDownload;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.LogUtilKt;
 
 public final class OpenDownloadUrlAction extends Lambda implements Function0 {

@@ -3,12 +3,12 @@ package com.solrenix.film.user.ui;
 import com.c.data.Me;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.core.UserManager;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 
@@ -24,7 +24,7 @@ public final class RedeemResultCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Me> originalResult) {
-        Intrinsics.checkNotNullParameter("it", originalResult);
+        Intrinsics.checkNotNullParameter(originalResult, "it");
 
         // Any parsed result, success or not, resets the shared failure counter.
         CdnRetryInterceptor.logicFailCount = 0;

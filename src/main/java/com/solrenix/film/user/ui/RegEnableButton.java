@@ -1,13 +1,13 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that sets RegActivity's button to enabled. It never disables it.
  */
-public final class RegEnableButton extends Lambda implements Factory {
+public final class RegEnableButton extends Lambda implements Function0 {
   final RegActivity this$0;
 
   public RegEnableButton(RegActivity activity) {

@@ -1,13 +1,13 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class RegErrorHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull Throwable throwable) {
-    Intrinsics.checkNotNullParameter("it", throwable);
+    Intrinsics.checkNotNullParameter(throwable, "it");
     String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
     if (errorMessage != null) {
       ToastUtils.showToast(this.this$0, errorMessage);

@@ -1,9 +1,9 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
-import com.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.helper.StringResources;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
 
 public final class ResetSendButtonAction extends Lambda implements Function0 {

@@ -1,11 +1,11 @@
 package com.solrenix.film.user.ui;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class SecondaryErrorHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(@NotNull Throwable throwable) {
-    Intrinsics.checkNotNullParameter("it", throwable);
+    Intrinsics.checkNotNullParameter(throwable, "it");
     String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
     if (errorMessage != null) {
       ToastUtils.showFragmentToast(this.this$0, errorMessage);

@@ -2,12 +2,12 @@ package com.solrenix.film.user.ui;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.lannolin.LifecycleScopes;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
 import com.app.tips.ScopeLauncherKt;
 import com.app.tips.TipActionsKt;
@@ -25,7 +25,7 @@ public final class SendCodeResultCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> originalResult) {
-        Intrinsics.checkNotNullParameter("it", originalResult);
+        Intrinsics.checkNotNullParameter(originalResult, "it");
 
         // Any parsed result, success or not, resets the shared failure counter.
         CdnRetryInterceptor.logicFailCount = 0;

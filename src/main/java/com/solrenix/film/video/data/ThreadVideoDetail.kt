@@ -1,6 +1,6 @@
 package com.solrenix.film.video.data
 
-import com.K7a.kCI
+import kotlin.text.contains
 import com.c.data.StaticImage
 
 data class ThreadVideoDetail(
@@ -33,7 +33,7 @@ data class ThreadVideoDetail(
      */
     val titleText = if(title.isEmpty()) summary else title
 
-    val isAd = kCI.hiq(type, "ad", false)
+    val isAd = type.contains("ad", false)
     /**
      * Ads split on playUrl: empty means image, otherwise video, so exactly one flag holds.
      */

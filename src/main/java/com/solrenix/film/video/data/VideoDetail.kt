@@ -1,6 +1,6 @@
 package com.solrenix.film.video.data
 
-import com.K7a.kCI
+import kotlin.text.contains
 import com.c.data.StaticImage
 import com.helper.formatCount
 
@@ -58,7 +58,7 @@ data class VideoDetail(
      */
     val titleText = if (title.isEmpty()) summary else title
 
-    val isAd = kCI.hiq(type, "ad", false)
+    val isAd = type.contains("ad", false)
     /**
      * When isAd holds, exactly one of isAdImage and isAdVideo is true, chosen by whether playUrl
      * is empty.

@@ -2,12 +2,12 @@ package com.solrenix.film.video.util;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Function2;
-import com.jalnenor.DataBinderMapperHolder;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,14 +26,14 @@ public final class ItemBindingAction4 extends Lambda implements Function2 {
      * on the view stays.
      */
     public final void invoke(@NotNull ItemHolder holder, Object item) {
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Function2 onClick = this.onClick;
         if (onClick != null) {
             holder.itemView.setOnClickListener(new ItemClickForwarder4(onClick, holder, item));
         }
         // Views with no data binding are skipped. Otherwise item, even null, is set as variable
         // itemId.
-        ViewDataBinding binding = DataBinderMapperHolder.getBinding(holder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setVariable(this.itemId, item);
         }

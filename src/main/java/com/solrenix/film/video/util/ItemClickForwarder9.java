@@ -3,7 +3,7 @@ package com.solrenix.film.video.util;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes holder and the item captured at bind time to onClick. The clicked view argument is

@@ -2,10 +2,10 @@ package com.solrenix.film.sb.widget.dialog;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brilaria.ConfirmDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class DialogConfirmClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // The callback runs before dismiss, so the dialog is still showing while it runs. If the
         // callback throws, the dialog is not dismissed.
         owner.onConfirm.invoke();

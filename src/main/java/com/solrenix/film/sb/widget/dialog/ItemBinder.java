@@ -3,11 +3,11 @@ package com.solrenix.film.sb.widget.dialog;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.app.common.Unit;
-import com.databinding.DataBinderMapperHolder;
-import com.functions.Function2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,13 +26,13 @@ public final class ItemBinder extends Lambda implements Function2 {
     }
 
     public final void invoke(@NotNull ItemHolder itemHolder, Object obj) {
-        Intrinsics.checkNotNullParameter("holder", itemHolder);
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         Function2 function2 = this.onClick;
         // With a null onClick, this call sets no click listener.
         if (function2 != null) {
             itemHolder.itemView.setOnClickListener(new ItemClickListener(function2, itemHolder, obj));
         }
-        ViewDataBinding binding = DataBinderMapperHolder.getBinding(itemHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(itemHolder.itemView);
         // For a row view without a data binding, no variable is set and the item is not shown
         // through binding.
         if (binding != null) {

@@ -3,7 +3,7 @@ package com.solrenix.film.sb.widget.dialog;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a row click to the callback with the holder and item captured when the row was bound.

@@ -3,9 +3,9 @@ package com.solrenix.film.sb.widget.dialog;
 import android.view.View;
 
 import com.ui.binding.AdminListBinding;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brilaria.TradeWayDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy factory for TradeWayDialog's list binding. It is only usable once the dialog's content view
  * is set.
  */
-public final class ListDialogBinding extends Lambda<AdminListBinding> implements Factory<AdminListBinding> {
+public final class ListDialogBinding extends Lambda<AdminListBinding> implements Function0<AdminListBinding> {
     final TradeWayDialog owner;
 
     @Override

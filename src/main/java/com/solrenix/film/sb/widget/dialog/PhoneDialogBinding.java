@@ -3,9 +3,9 @@ package com.solrenix.film.sb.widget.dialog;
 import android.view.View;
 
 import com.ui.binding.ItemHistoryBinding;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brilaria.TradeTipDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy factory for TradeTipDialog's binding. It requires the dialog's content view to be set
  * first.
  */
-public final class PhoneDialogBinding extends Lambda<ItemHistoryBinding> implements Factory<ItemHistoryBinding> {
+public final class PhoneDialogBinding extends Lambda<ItemHistoryBinding> implements Function0<ItemHistoryBinding> {
     final TradeTipDialog owner;
 
     @Override

@@ -3,9 +3,9 @@ package com.solrenix.film.sb.widget.dialog;
 import android.view.View;
 
 import com.ui.binding.PasswordInputBinding;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brilaria.SecurityCodeDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy factory for SecurityCodeDialog's password input binding. It requires the content view to be
  * set first.
  */
-public final class SecurityDialogBinding extends Lambda<PasswordInputBinding> implements Factory<PasswordInputBinding> {
+public final class SecurityDialogBinding extends Lambda<PasswordInputBinding> implements Function0<PasswordInputBinding> {
     final SecurityCodeDialog owner;
 
     @Override

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.LogUtilKt;
 import com.brilaria.SecurityCodeDialog;
 
@@ -29,9 +29,9 @@ public final class SecurityPhoneClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue("it.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         Bundle bundle = new Bundle();
         Uri parse = Uri.parse("sb/security_phone");
         DeepLinkHandler.handleDeepLink(context, parse, bundle, null, LogUtilKt.parseUri("parse(uri)", parse));

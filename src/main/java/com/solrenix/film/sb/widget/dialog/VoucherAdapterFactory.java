@@ -1,7 +1,7 @@
 package com.solrenix.film.sb.widget.dialog;
 
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Creates the voucher pager adapter. As an inner class, each adapter is tied to this dialog
  * instance.
  */
-public final class VoucherAdapterFactory extends Lambda<VoucherDialog.VoucherAdapter> implements Factory<VoucherDialog.VoucherAdapter> {
+public final class VoucherAdapterFactory extends Lambda<VoucherDialog.VoucherAdapter> implements Function0<VoucherDialog.VoucherAdapter> {
     final VoucherDialog owner;
 
     @Override

@@ -13,14 +13,14 @@ import coil.ImageLoader;
 import com.ui.binding.PagerBinding;
 import com.c.data.StaticImage;
 import com.c.ui.xudialog.AnimatedDialog;
-import com.app.common.Lazy;
-import com.app.common.LazyHolder;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
-import com.functions.Factory;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.rentarex.ImageRequest;
 import com.home.Mp4ExtractorsFactory;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemVoucher;
 import com.solrenix.film.sb.ui.UserActivity;
@@ -41,9 +41,9 @@ public final class VoucherDialog extends AnimatedDialog {
     @NotNull
     public final Lazy binding;
     @NotNull
-    public final Factory<Unit> onCancel;
+    public final Function0<Unit> onCancel;
     @NotNull
-    public final Factory<Unit> onConfirm;
+    public final Function0<Unit> onConfirm;
 
     /**
      * Pager adapter for the voucher images. The list starts empty, so the pager shows no pages
@@ -65,7 +65,7 @@ public final class VoucherDialog extends AnimatedDialog {
 
         @Override
         public void onBindViewHolder(@NotNull VoucherViewHolder voucherViewHolder, int i) {
-            Intrinsics.checkNotNullParameter("holder", voucherViewHolder);
+            Intrinsics.checkNotNullParameter(voucherViewHolder, "holder");
             // The item is looked up by the holder's current binding adapter position, not the
             // position argument.
             ItemVoucher itemVoucher = (ItemVoucher) this.items.get(voucherViewHolder.getBindingAdapterPosition());
@@ -73,7 +73,7 @@ public final class VoucherDialog extends AnimatedDialog {
             ImageView imageView = voucherViewHolder.imageView;
             ImageLoader imageLoader = Mp4ExtractorsFactory.getImageLoader(imageView, "context");
             Context context = imageView.getContext();
-            Intrinsics.checkNotNullExpressionValue("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(context);
             imageRequestBuilder.url = imageStatic.imageUrl();
             imageRequestBuilder.target(imageView);
@@ -92,10 +92,10 @@ public final class VoucherDialog extends AnimatedDialog {
         @NotNull
         @Override
         public VoucherViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-            Intrinsics.checkNotNullParameter("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView adds the row itself.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dialog_voucher, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue("view", inflate);
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return VoucherDialog.this.new VoucherViewHolder(inflate);
         }
     }
@@ -108,7 +108,7 @@ public final class VoucherDialog extends AnimatedDialog {
         public VoucherViewHolder(@NotNull View view) {
             super(view);
             View findViewById = view.findViewById(R.id.img_voucher);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.img_voucher)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_voucher)");
             // The item layout must contain img_voucher, or construction fails here.
             this.imageView = (ImageView) findViewById;
         }
@@ -120,7 +120,7 @@ public final class VoucherDialog extends AnimatedDialog {
         this.onCancel = NoOpCallback.INSTANCE;
         this.onConfirm = NoOpAction.INSTANCE;
         this.binding = LazyKt.lazy(new VoucherDialogBinding(this));
-        LazyHolder adapterLazy = LazyKt.lazy(new VoucherAdapterFactory(this));
+        Lazy adapterLazy = LazyKt.lazy(new VoucherAdapterFactory(this));
         Window window = getWindow();
         if (window != null) {
             // dim the content behind the dialog

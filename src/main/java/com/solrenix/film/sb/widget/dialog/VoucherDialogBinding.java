@@ -3,9 +3,9 @@ package com.solrenix.film.sb.widget.dialog;
 import android.view.View;
 
 import com.ui.binding.PagerBinding;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy factory for the voucher dialog's pager binding. It is only usable after the content view is
  * set.
  */
-public final class VoucherDialogBinding extends Lambda<PagerBinding> implements Factory<PagerBinding> {
+public final class VoucherDialogBinding extends Lambda<PagerBinding> implements Function0<PagerBinding> {
     final VoucherDialog owner;
 
     @Override

@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ public final class ArticleCommentDetailErrorHandler extends Lambda implements Fu
     }
 
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         // A toast appears only when a message can be derived from the error; a null message skips
         // it.
         String errorMessage = HttpErrorHandler.getErrorMessage(th);

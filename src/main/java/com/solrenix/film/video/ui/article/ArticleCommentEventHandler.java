@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.ReplyDialog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.alvanex.Logger2;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.ArticleCommentEvent;
 import com.calnodor.regex.StringUtils;
 

@@ -1,17 +1,17 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.selbenor.ReplyDialog;
 import com.velmetia.EventBus;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class ArticleCommentReplyCallback extends Lambda implements Functio
    }
 
    public final void invoke(@NotNull XuSimpleNullResult<ArticleCommentReply> it) {
-      Intrinsics.checkNotNullParameter("it", it);
+      Intrinsics.checkNotNullParameter(it, "it");
       if(it.isSuccess()) {
          ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_reply_success);
          if(((ReplyDialog)this.activity.replyInput.getValue()).isShowing()) {

@@ -2,14 +2,14 @@ package com.solrenix.film.video.ui.article;
 
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.prinolix.ui.ArticleDetailBinding;
 import com.c.data.XuSimpleResult;
 import com.debug.DebugLog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.ArticleCommon;
 import com.app.tips.AdapterDiffUtils;
 
@@ -26,7 +26,7 @@ public final class ArticleCommonListHandler extends Lambda implements Function1 
     }
 
     public final void invoke(@NotNull XuSimpleResult<List<ArticleCommon>> xuSimpleResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleResult);
+        Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
         // Every result, success or not, logs and then resets the shared failure counter that
         // ArticleDetailErrorHandler increments.
         DebugLog.print(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
@@ -38,13 +38,13 @@ public final class ArticleCommonListHandler extends Lambda implements Function1 
             // all three (VISIBLE, 0).
             boolean z = !xuSimpleResult.getData().isEmpty();
             View bgArticle = binding.bgArticle;
-            Intrinsics.checkNotNullExpressionValue("bgArticle", bgArticle);
+            Intrinsics.checkNotNullExpressionValue(bgArticle, "bgArticle");
             bgArticle.setVisibility(z ? 0 : 8);
             View articleText = binding.articleText;
-            Intrinsics.checkNotNullExpressionValue("txtArticle", articleText);
+            Intrinsics.checkNotNullExpressionValue(articleText, "txtArticle");
             articleText.setVisibility(z ? 0 : 8);
             View articleList = binding.articleList;
-            Intrinsics.checkNotNullExpressionValue("listArticle", articleList);
+            Intrinsics.checkNotNullExpressionValue(articleList, "listArticle");
             articleList.setVisibility(!z ? 8 : 0);
             // The adapter receives the list even when it is empty.
             AdapterDiffUtils.updateAdapter(this.activity.articleAdapter, xuSimpleResult.getData());

@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles the result of posting a comment from the article detail screen.
  */
-public final class ArticleDetailCommentPostCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ArticleDetailCommentPostCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleDetailActivity owner;
 
     public ArticleDetailCommentPostCallback(ArticleDetailActivity owner) {
@@ -27,14 +27,14 @@ public final class ArticleDetailCommentPostCallback extends com.ycs.NoZ implemen
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
      * On success, the generic toast appears only when the result carries no action of its own.
      */
     public final void invoke(@NotNull XuSimpleNullResult<ArticleCommentItem> it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             if (it.getAction() == null) {
                 ToastUtils.showContextResToast(owner, R.string.common_comment_toast_review_success);
@@ -45,7 +45,7 @@ public final class ArticleDetailCommentPostCallback extends com.ycs.NoZ implemen
             owner.commentAdapter.setFooterVisible(false);
             ArrayList<Object> arrayList = owner.commentAdapter.items;
             ArticleCommentItem data = it.getData();
-            ZIX.bk7(data);
+            Intrinsics.checkNotNull(data);
             // Position 1 leaves the item at position 0 in place. The list must already hold at
             // least one item, or add throws.
             arrayList.add(1, data);

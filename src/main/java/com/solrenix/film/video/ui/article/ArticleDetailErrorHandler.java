@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.debug.DebugLog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.alvanex.Logger2;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class ArticleDetailErrorHandler extends Lambda implements Function1
     }
 
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         Logger2.log("catch article " + th);
         this.activity.getStateLayout().showError();
         DebugLog.print(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);

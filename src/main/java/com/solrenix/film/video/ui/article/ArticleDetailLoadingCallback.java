@@ -1,11 +1,11 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
-import com.ycs.ZIX;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArticleDetailLoadingCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ArticleDetailLoadingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleDetailActivity owner;
 
     public ArticleDetailLoadingCallback(ArticleDetailActivity owner) {
@@ -16,14 +16,14 @@ public final class ArticleDetailLoadingCallback extends com.ycs.NoZ implements c
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
      * The string argument is ignored. Every call reloads comments with true.
      */
     public final void invoke(@NotNull String it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.loadComments(true);
     }
 }

@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
-public final class ArticleDetailResetFlagAction extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class ArticleDetailResetFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ArticleDetailActivity owner;
 
     public ArticleDetailResetFlagAction(ArticleDetailActivity owner) {
@@ -20,6 +20,6 @@ public final class ArticleDetailResetFlagAction extends com.ycs.NoZ implements c
     @Override
     public Object invoke() {
         resetPostFlag();
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
-public final class ArticleDetailResetStateAction extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class ArticleDetailResetStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ArticleDetailActivity owner;
 
     public ArticleDetailResetStateAction(ArticleDetailActivity owner) {
@@ -22,6 +22,6 @@ public final class ArticleDetailResetStateAction extends com.ycs.NoZ implements 
     @Override
     public Object invoke() {
         resetState();
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 }

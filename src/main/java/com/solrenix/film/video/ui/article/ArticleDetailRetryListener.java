@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.LineItem;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class ArticleDetailRetryListener extends Lambda implements Function
      * to full screen.
      */
     public final void invoke(@NotNull LineItem lineItem) {
-        Intrinsics.checkNotNullParameter("it", lineItem);
+        Intrinsics.checkNotNullParameter(lineItem, "it");
         this.activity.setFullScreen(true);
     }
 

@@ -2,12 +2,12 @@ package com.solrenix.film.video.ui.article;
 
 import android.view.View;
 
-import com.ZGk.FRP;
-import com.ycs.ZIX;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArticleDetailViewClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ArticleDetailViewClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleDetailActivity owner;
 
     public ArticleDetailViewClickListener(ArticleDetailActivity owner) {
@@ -18,14 +18,14 @@ public final class ArticleDetailViewClickListener extends com.ycs.NoZ implements
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
      * The clicked view is not used. Any click opens the comment input dialog with its hint.
      */
     public final void invoke(@NotNull View it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.commentInputDialogLazy.getValue().showWithHint();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.syrerix.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class CommentDeleteResultHandler extends Lambda implements Function
             ArrayList list = baseListAdapter.items;
             // CommentIdMatcher equals the comment carrying this id; a negative index means the row
             // is already gone and nothing changes.
-            int indexOf = ArrayUtils.indexOf(list, new CommentIdMatcher(this.commentId));
+            int indexOf = CollectionsKt.indexOfFirst(list, new CommentIdMatcher(this.commentId));
             if (indexOf >= 0) {
                 list.remove(indexOf);
                 baseListAdapter.notifyItemRemoved(indexOf);

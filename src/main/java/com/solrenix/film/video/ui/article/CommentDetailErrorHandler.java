@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
 import com.bratania.FileUris;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Error handler for a comment detail view.
  */
-public final class CommentDetailErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentDetailErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CommentDetailView owner;
 
     public CommentDetailErrorHandler(CommentDetailView owner) {
@@ -27,20 +27,20 @@ public final class CommentDetailErrorHandler extends com.ycs.NoZ implements com.
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
      * The toast needs a derivable message. The line dialog is attempted on every error.
      */
     public final void invoke(@NotNull Throwable it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String msg = HttpErrorHandler.getErrorMessage(it);
         if (msg != null) {
             ToastUtils.showViewToast(owner, msg);
         }
         Context context = owner.getContext();
-        ZIX.mle("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // If the view's context does not lead to an XuArchActivity, no dialog is shown.
         AppCompatActivity activity = FileUris.findActivity(context);
         if (activity instanceof XuArchActivity) {

@@ -1,15 +1,15 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.app.tips.TipActionsKt;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentDetailLikeCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentDetailLikeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CommentDetailView owner;
 
     public CommentDetailLikeCallback(CommentDetailView commentDetailView) {
@@ -20,17 +20,17 @@ public final class CommentDetailLikeCallback extends com.ycs.NoZ implements com.
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
      * On success, the label and the selection follow the returned like state.
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             Boolean data = it.getData();
-            ZIX.bk7(data);
+            Intrinsics.checkNotNull(data);
             boolean state = data.booleanValue();
             ArticleCommentItem item = this.owner.binding.commentItem;
             if (item != null) {

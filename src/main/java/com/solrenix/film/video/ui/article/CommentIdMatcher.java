@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.article;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.ArticleCommentItem;
 
 import org.jetbrains.annotations.Nullable;

@@ -5,21 +5,21 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentReplyDeleteCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentReplyDeleteCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CommentReplySubView owner;
     final String replyId;
 
@@ -32,7 +32,7 @@ public final class CommentReplyDeleteCallback extends com.ycs.NoZ implements com
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -41,8 +41,8 @@ public final class CommentReplyDeleteCallback extends com.ycs.NoZ implements com
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
         BaseListAdapter adapter;
-        ZIX.goK("it", it);
-        FRP unit = null;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Unit unit = null;
         if (it.isSuccess()) {
             ViewParent parent = owner.getParent();
             if (!(parent instanceof RecyclerView)) {
@@ -62,7 +62,7 @@ public final class CommentReplyDeleteCallback extends com.ycs.NoZ implements com
             ArrayList list = adapter.items;
             // Each list element is compared through ReplyIdMatcher's id check. A negative index
             // means no reply matched, and the list is left untouched.
-            int index = ArrayUtils.indexOf(list, new ReplyIdMatcher(replyId));
+            int index = CollectionsKt.indexOfFirst(list, new ReplyIdMatcher(replyId));
             if (index >= 0) {
                 // The reply is marked as no longer deletable before it leaves the list.
                 CommentReplySubView.stateCanDeleteOf(owner).put(replyId, Boolean.FALSE);
@@ -87,7 +87,7 @@ public final class CommentReplyDeleteCallback extends com.ycs.NoZ implements com
             TipAction action = it.getAction();
             if (action != null) {
                 TipActionsKt.showTipFromView(owner, action);
-                unit = FRP.zf3;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 ToastUtils.showGroupResToast(owner, R.string.common_comment_toast_review_delete_success);
@@ -97,7 +97,7 @@ public final class CommentReplyDeleteCallback extends com.ycs.NoZ implements com
         TipAction action = it.getAction();
         if (action != null) {
             TipActionsKt.showTipFromView(owner, action);
-            unit = FRP.zf3;
+            unit = Unit.INSTANCE;
         }
         // Same rule as on success, with the failure text.
         if (unit == null) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
 import com.bratania.FileUris;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public final class CommentReplyErrorHandler extends Lambda implements Function1 
     }
 
     public final void invoke(@NotNull Throwable th) {
-        Intrinsics.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         // A toast appears only when a message can be derived from the error.
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         if (errorMessage != null) {
@@ -33,7 +33,7 @@ public final class CommentReplyErrorHandler extends Lambda implements Function1 
         // The line dialog needs the host activity; it is shown only when the view's context
         // resolves to an XuArchActivity, otherwise nothing more happens.
         Context context = this.view.getContext();
-        Intrinsics.checkNotNullExpressionValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppCompatActivity activity = FileUris.findActivity(context);
         if (activity instanceof XuArchActivity) {
             ((XuArchActivity) activity).showLineDialog(null);

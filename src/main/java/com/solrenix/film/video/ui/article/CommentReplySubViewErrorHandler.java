@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
 import com.bratania.FileUris;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Error handler for a reply sub-view.
  */
-public final class CommentReplySubViewErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentReplySubViewErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CommentReplySubView owner;
 
     public CommentReplySubViewErrorHandler(CommentReplySubView owner) {
@@ -27,7 +27,7 @@ public final class CommentReplySubViewErrorHandler extends com.ycs.NoZ implement
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,13 +35,13 @@ public final class CommentReplySubViewErrorHandler extends com.ycs.NoZ implement
      * resolves to an XuArchActivity.
      */
     public final void invoke(@NotNull Throwable it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String msg = HttpErrorHandler.getErrorMessage(it);
         if (msg != null) {
             ToastUtils.showViewToast(owner, msg);
         }
         Context context = owner.getContext();
-        ZIX.mle("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppCompatActivity activity = FileUris.findActivity(context);
         if (activity instanceof XuArchActivity) {
             ((XuArchActivity) activity).showLineDialog(null);

@@ -1,11 +1,11 @@
 package com.solrenix.film.video.ui.article;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.TipActionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class CommentUpdateResultHandler extends Lambda implements Function
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Intrinsics.checkNotNullParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         // A successful result must carry data, or checkNotNull throws; the value becomes this
         // comment's like state.
         if (xuSimpleNullResult.isSuccess()) {

@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentsErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleCommentsActivity owner;
 
     public CommentsErrorHandler(ArticleCommentsActivity owner) {
@@ -18,7 +18,7 @@ public final class CommentsErrorHandler extends com.ycs.NoZ implements com.OXK.N
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class CommentsErrorHandler extends com.ycs.NoZ implements com.OXK.N
      * regardless.
      */
     public final void invoke(@NotNull Throwable it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String msg = HttpErrorHandler.getErrorMessage(it);
         if (msg != null) {
             ToastUtils.showToast(owner, msg);

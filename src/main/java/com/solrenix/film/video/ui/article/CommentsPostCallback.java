@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles the result of posting a comment from the comments screen.
  */
-public final class CommentsPostCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentsPostCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleCommentsActivity owner;
 
     public CommentsPostCallback(ArticleCommentsActivity owner) {
@@ -27,7 +27,7 @@ public final class CommentsPostCallback extends com.ycs.NoZ implements com.OXK.N
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class CommentsPostCallback extends com.ycs.NoZ implements com.OXK.N
      * failure.
      */
     public final void invoke(@NotNull XuSimpleNullResult<ArticleCommentItem> it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ToastUtils.showContextResToast(owner, R.string.common_comment_toast_review_success);
             if (owner.commentAdapter.getValue().isShowing()) {
@@ -44,7 +44,7 @@ public final class CommentsPostCallback extends com.ycs.NoZ implements com.OXK.N
             owner.listAdapter.setFooterVisible(false);
             ArrayList<Object> arrayList = owner.listAdapter.items;
             ArticleCommentItem data = it.getData();
-            ZIX.bk7(data);
+            Intrinsics.checkNotNull(data);
             // Inserting at 1 keeps position 0 first. At least one item must already exist, or add
             // throws.
             arrayList.add(1, data);

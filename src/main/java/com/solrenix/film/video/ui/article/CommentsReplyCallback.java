@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.velmetia.EventBus;
@@ -8,11 +8,11 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentsReplyCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentsReplyCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleCommentsActivity owner;
 
     public CommentsReplyCallback(ArticleCommentsActivity owner) {
@@ -23,7 +23,7 @@ public final class CommentsReplyCallback extends com.ycs.NoZ implements com.OXK.
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class CommentsReplyCallback extends com.ycs.NoZ implements com.OXK.
      * tip shows only on failure.
      */
     public final void invoke(@NotNull XuSimpleNullResult<ArticleCommentReply> it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ToastUtils.showContextResToast(owner, R.string.common_comment_toast_reply_success);
             if (owner.replyAdapter.getValue().isShowing()) {

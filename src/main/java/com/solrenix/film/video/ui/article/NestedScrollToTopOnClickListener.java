@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.prinolix.ui.CollapsingListBinding;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NestedScrollToTopOnClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class NestedScrollToTopOnClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CollapsingListBinding binding;
 
     public NestedScrollToTopOnClickListener(CollapsingListBinding collapsingListBinding) {
@@ -21,11 +21,11 @@ public final class NestedScrollToTopOnClickListener extends com.ycs.NoZ implemen
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // At scroll offset (0, 1200), the deltas passed below are (0, -1200), which lands at the
         // top.
         NestedScrollView scrollView = this.binding.scrollView;

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.article;
 
 import com.solrenix.film.video.data.ArticleCommentReply;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -21,7 +21,7 @@ public final class ReplyIdMatcher {
     @Override
     public final boolean equals(@Nullable Object obj) {
         // Otherwise, equality is decided by comparing replyId with the reply's own id.
-        if ((obj instanceof ArticleCommentReply) && ZIX.zf3(replyId, ((ArticleCommentReply) obj).getId())) {
+        if ((obj instanceof ArticleCommentReply) && Intrinsics.areEqual(replyId, ((ArticleCommentReply) obj).getId())) {
             return true;
         }
         return false;

@@ -1,15 +1,15 @@
 package com.solrenix.film.video.ui.article;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.app.tips.TipActionsKt;
 import com.helper.ViewBinder;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReplyViewUpdateCallback extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyViewUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReplyView owner;
     final String replyId;
 
@@ -22,7 +22,7 @@ public final class ReplyViewUpdateCallback extends com.ycs.NoZ implements com.OX
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,11 +30,11 @@ public final class ReplyViewUpdateCallback extends com.ycs.NoZ implements com.OX
      * binder.
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ViewBinder likeState = ReplyView.hasLikeStateOf(owner);
             Boolean data = it.getData();
-            ZIX.bk7(data);
+            Intrinsics.checkNotNull(data);
             likeState.put(replyId, data);
         }
         // The action tip shows after both success and failure.

@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.article;
 
 import android.view.View;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.prinolix.ui.ArticleDetailBinding;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResetScrollOnClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ResetScrollOnClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ArticleDetailBinding binding;
 
     public ResetScrollOnClickListener(ArticleDetailBinding articleDetailBinding) {
@@ -19,14 +19,14 @@ public final class ResetScrollOnClickListener extends com.ycs.NoZ implements com
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
      * Jumps to the top and then hides the clicked view. 8 is View.GONE.
      */
     public final void invoke(@NotNull View it) {
-        ZIX.goK("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         this.binding.scrollView.scrollTo(0, 0);
         it.setVisibility(8);
     }

@@ -19,7 +19,7 @@ import com.download.DownloadTask;
 import com.velmetia.EventBus;
 import com.solrenix.film.video.R;
 import com.calnodor.regex.StringUtils;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +41,12 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
    public final CastSelectionListener selectionListener;
 
    public CastDeviceAdapter(@NotNull VodCastActivity activity, @NotNull ArrayList deviceList, @Nullable VodCastActivity.DeviceListCallbacks.SelectionHandler listener) {
-      Intrinsics.checkNotNullParameter("activity", activity);
-      Intrinsics.checkNotNullParameter("deviceList", deviceList);
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(deviceList, "deviceList");
       // The caller's list is kept by reference, not copied. Changes to it show after a notify.
       this.deviceList = deviceList;
       LayoutInflater inflater = activity.getLayoutInflater();
-      Intrinsics.checkNotNullExpressionValue("activity.layoutInflater", inflater);
+      Intrinsics.checkNotNullExpressionValue(inflater, "activity.layoutInflater");
       this.layoutInflater = inflater;
       this.selectionListener = listener;
    }
@@ -54,7 +54,7 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CastDeviceViewHolder holder = (CastDeviceViewHolder)viewHolder;
-      Intrinsics.checkNotNullParameter("holder", holder);
+      Intrinsics.checkNotNullParameter(holder, "holder");
       List devices = this.deviceList;
       CastDevice device;
       // A position outside the list gives null, and the row is left as it was.
@@ -99,8 +99,8 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
          // Every rebind of that row publishes again.
          if(selected) {
             String castKey = (device.identity.udn).identifierString;
-            Intrinsics.checkNotNullExpressionValue("castDevice.identity.udn.identifierString", castKey);
-            Intrinsics.checkNotNullExpressionValue("deviceName", deviceName);
+            Intrinsics.checkNotNullExpressionValue(castKey, "castDevice.identity.udn.identifierString");
+            Intrinsics.checkNotNullExpressionValue(deviceName, "deviceName");
             Logger2.debug(("cast Key " + castKey));
             CastApplication.castKey = castKey;
             CastApplication.castDeviceName = deviceName;
@@ -112,10 +112,10 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter("parent", parent);
+      Intrinsics.checkNotNullParameter(parent, "parent");
       int layoutId = R.layout.item_cast_device;
       View itemView = this.layoutInflater.inflate(layoutId, parent, false);
-      Intrinsics.checkNotNullExpressionValue("itemView", itemView);
+      Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
       CastSelectionListener listener = this.selectionListener;
       return (RecyclerView.ViewHolder)(new CastDeviceViewHolder(itemView, listener));
    }
@@ -140,17 +140,17 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
          super(itemView);
          this.listener = listener;
          View found = itemView.findViewById(R.id.txt_title);
-         Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.txt_title)", found);
+         Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.txt_title)");
          this.titleView = (TextView)found;
          found = itemView.findViewById(R.id.img_check);
-         Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.img_check)", found);
+         Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.img_check)");
          this.checkIcon = (ImageView)found;
          itemView.setOnClickListener((View.OnClickListener)this);
       }
 
       @Override
       public final void onClick(@NotNull View view) {
-         Intrinsics.checkNotNullParameter("v", view);
+         Intrinsics.checkNotNullParameter(view, "v");
          // A click flips only this row's own flag. Other rows and the adapter are not updated.
          boolean select = !this.selected;
          String name = null;

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 import com.c.data.TipAction;
@@ -9,8 +9,8 @@ import com.selbenor.ReplyDialog;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.velmetia.EventBus;
-import com.functions.Function1;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
 import com.c.ui.arch.XuArchActivity;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.bratania.FileUris;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class CommentDetailErrorHandler extends Lambda implements Function1
    }
 
    public final void invoke(@NotNull Throwable it) {
-      Intrinsics.checkNotNullParameter("it", it);
+      Intrinsics.checkNotNullParameter(it, "it");
       String msg = HttpErrorHandler.getErrorMessage(it);
       if(msg != null) {
          ToastUtils.showViewToast(this.v, msg);
@@ -38,7 +38,7 @@ public final class CommentDetailErrorHandler extends Lambda implements Function1
       // The line dialog appears only when the view's context resolves to an XuArchActivity.
       // Otherwise only the toast is shown.
       Context context = this.v.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context);
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       AppCompatActivity by = FileUris.findActivity(context);
       if(by instanceof XuArchActivity) {
          XuArchActivity archActivity = (XuArchActivity)by;

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.comment;
 
 import com.solrenix.film.video.data.VodCommentItem;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 

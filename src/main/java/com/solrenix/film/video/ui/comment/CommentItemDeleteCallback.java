@@ -4,17 +4,17 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.R;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class CommentItemDeleteCallback extends Lambda implements Function1
    }
 
    public final void invoke(@NotNull XuSimpleNullResult<Boolean> result) {
-      Intrinsics.checkNotNullParameter("it", result);
+      Intrinsics.checkNotNullParameter(result, "it");
       if(result.isSuccess()) {
          // The list is found through the view's parent RecyclerView. If the view is detached or
          // the adapter is not a BaseListAdapter, it returns without any toast.
@@ -48,7 +48,7 @@ public final class CommentItemDeleteCallback extends Lambda implements Function1
          }
 
          ArrayList items = adapter.items;
-         int index = ArrayUtils.indexOf(items, new CommentIdMatcher(this.commentId));
+         int index = CollectionsKt.indexOfFirst(items, new CommentIdMatcher(this.commentId));
          // A comment already missing from the list is skipped, and its delete flag is left
          // unchanged. The success message still shows.
          if(index >= 0) {

@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.helper.ViewBinder;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 import com.c.data.TipAction;
@@ -8,8 +8,8 @@ import com.c.data.XuSimpleNullResult;
 import com.selbenor.CommentDialog;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentItem;
-import com.functions.Function1;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

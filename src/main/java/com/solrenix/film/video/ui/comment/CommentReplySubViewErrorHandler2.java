@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
 import com.c.ui.arch.XuArchActivity;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.bratania.FileUris;
 
 import org.jetbrains.annotations.NotNull;
@@ -48,7 +48,7 @@ public final class CommentReplySubViewErrorHandler2 extends Lambda implements Fu
         // subView.getContext() -> activity -> activity instanceof XuArchActivity -> st.showLineDialog(null)
         {
             Context context = subView.getContext();
-            Intrinsics.checkNotNullExpressionValue("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Context ctx = context;
             AppCompatActivity activity = FileUris.findActivity(ctx);
             // Only an XuArchActivity host gets showLineDialog. Any other host, or no activity

@@ -5,16 +5,16 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.syrerix.BaseListAdapter;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.solrenix.film.video.R;
-import com.functions.Function1;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class ReplyDeleteCallback extends Lambda implements Function1 {
                 // ArrayUtils.indexOf(adapter.items, ReplyIdMatcher(replyId))
                 ArrayList items = adapter.items;
                 // matcher: item.id == replyId
-                int idx = ArrayUtils.indexOf(items, new ReplyIdMatcher(replyId));
+                int idx = CollectionsKt.indexOfFirst(items, new ReplyIdMatcher(replyId));
                 // if (idx >= 0)
                 if (idx >= 0) {
                     // CommentReplySubView.stateCanDeleteOf(subView).put(replyId, false)

@@ -4,18 +4,18 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.velmetia.EventBus;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.R;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class ReplyViewDeleteCallback extends Lambda implements Function1 {
    }
 
    public final void invoke(@NotNull XuSimpleNullResult<Boolean> result) {
-      Intrinsics.checkNotNullParameter("it", result);
+      Intrinsics.checkNotNullParameter(result, "it");
       if(result.isSuccess()) {
          // The list is found through the view's parent RecyclerView. If the view is detached or
          // the adapter is not a BaseListAdapter, it returns without any toast.
@@ -49,7 +49,7 @@ public final class ReplyViewDeleteCallback extends Lambda implements Function1 {
          }
 
          ArrayList items = adapter.items;
-         int index = ArrayUtils.indexOf(items, new ReplyIdMatcher(this.replyId));
+         int index = CollectionsKt.indexOfFirst(items, new ReplyIdMatcher(this.replyId));
          // A reply already missing from the list is not removed again, and no event is published.
          // The success message still shows.
          if(index >= 0) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
 import com.c.ui.arch.XuArchActivity;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.bratania.FileUris;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,14 +29,14 @@ public final class ReplyViewErrorHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(@NotNull Throwable it) {
-      Intrinsics.checkNotNullParameter("it", it);
+      Intrinsics.checkNotNullParameter(it, "it");
       String msg = HttpErrorHandler.getErrorMessage(it);
       if(msg != null) {
          ToastUtils.showViewToast(this.view, msg);
       }
 
       Context context = this.view.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context);
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       // The dialog appears only when the view's context resolves to an XuArchActivity. Otherwise
       // only the toast is shown.
       AppCompatActivity by = FileUris.findActivity(context);

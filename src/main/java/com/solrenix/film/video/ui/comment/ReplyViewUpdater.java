@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.helper.ViewBinder;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class ReplyViewUpdater extends Lambda implements Function1 {
    }
 
    public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
-      Intrinsics.checkNotNullParameter("it", it);
+      Intrinsics.checkNotNullParameter(it, "it");
       if(it.isSuccess()) {
          ViewBinder likes = ReplyView.stateHasLikeOf(this.view);
          String id = this.replyId;

@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // 继承 Function0<Unit>。
 public final class ResetReplyingAction extends Lambda implements Function0 {

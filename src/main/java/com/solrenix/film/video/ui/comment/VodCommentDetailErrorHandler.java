@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
 import com.c.ui.arch.XuArchActivity;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class VodCommentDetailErrorHandler extends Lambda implements Functi
    }
 
    public final void invoke(@NotNull Throwable it) {
-      Intrinsics.checkNotNullParameter("it", it);
+      Intrinsics.checkNotNullParameter(it, "it");
       String msg = HttpErrorHandler.getErrorMessage(it);
       if(msg != null) {
          ToastUtils.showToast(this.activity, msg);

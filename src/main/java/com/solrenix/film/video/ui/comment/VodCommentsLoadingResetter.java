@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.comment;
 
-import com.app.common.Unit;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that clears isPosting on VodCommentsActivity. invoke always returns Unit.
  */
-public final class VodCommentsLoadingResetter extends Lambda implements Factory {
+public final class VodCommentsLoadingResetter extends Lambda implements Function0 {
    final VodCommentsActivity activity;
 
    @Override

@@ -6,13 +6,13 @@ import com.velvinia.episodes.EpisodePopup;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActionClickHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ActionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final EpisodePopup popup;
 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ActionClickHandler extends com.ycs.NoZ implements com.OXK.NoZ
      * already closed.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.popup.close();
         this.popup.onDismiss.invoke();
     }

@@ -5,7 +5,7 @@ import com.velvinia.episodes.BitratePopup;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BitrateBindingProvider extends com.ycs.NoZ<CommentListBinding> implements com.OXK.zf3<CommentListBinding> {
+public final class BitrateBindingProvider extends kotlin.jvm.internal.Lambda<CommentListBinding> implements kotlin.jvm.functions.Function0<CommentListBinding> {
     final BitratePopup popup;
 
     @Override

@@ -7,13 +7,13 @@ import com.app.tips.AdapterDiffUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BlocksUpdater extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class BlocksUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         invoke((XuSimpleResult) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class BlocksUpdater extends com.ycs.NoZ implements com.OXK.NoZ {
      * adapter's current items in place rather than clearing them.
      */
     public final void invoke(@NotNull XuSimpleResult<VodPageBlocks> xuSimpleResult) {
-        com.ycs.ZIX.goK("it", xuSimpleResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
         if (xuSimpleResult.isSuccess() && (!xuSimpleResult.getData().getBlocks().isEmpty())) {
             AdapterDiffUtils.updateAdapter((ItemTypeAdapter) this.fragment.extraAdapter.getValue(), xuSimpleResult.getData().getBlocks());
         }

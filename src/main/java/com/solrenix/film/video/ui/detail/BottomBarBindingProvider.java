@@ -2,15 +2,15 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.prinolix.ui.SettingsPanelBinding;
 import com.velvinia.episodes.VodSettingDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BottomBarBindingProvider extends Lambda<SettingsPanelBinding> implements Factory<SettingsPanelBinding> {
+public final class BottomBarBindingProvider extends Lambda<SettingsPanelBinding> implements Function0<SettingsPanelBinding> {
     final VodSettingDialog dialog;
 
     @Override

@@ -3,17 +3,17 @@ package com.solrenix.film.video.ui.detail;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class BrightnessUpdater extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class BrightnessUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Float) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Float f) {
-        com.ycs.ZIX.mle("it", f);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "it");
         // Negative values leave the window unchanged. Values below 1 map to 0.0 and others are
         // divided by 255, so 128 gives about 0.50 and 255 gives 1.0.
         if (f.floatValue() >= 0.0f) {

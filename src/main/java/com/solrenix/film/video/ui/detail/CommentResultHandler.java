@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.ToastUtils;
 import com.app.tips.TipActionsKt;
 import com.c.data.TipAction;
@@ -9,9 +9,9 @@ import com.selbenor.CommentDialog;
 import com.velmetia.EventBus;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentItem;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class CommentResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<VodCommentItem> it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             // The review-success toast appears only on a success without an action. When an action
             // exists, its tip is shown instead.

@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.detail;
 
 import com.prinolix.ui.ViewListTitleBinding;
 import com.velvinia.episodes.VodEpisodePopup;
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the title binding from the popup's content view, so the content view must already exist
  * when this runs.
  */
-public final class ContentBindingInitializer extends Lambda<ViewListTitleBinding> implements Factory<ViewListTitleBinding> {
+public final class ContentBindingInitializer extends Lambda<ViewListTitleBinding> implements Function0<ViewListTitleBinding> {
     final /* synthetic */ VodEpisodePopup $this_with;
 
     public ContentBindingInitializer(final VodEpisodePopup popup) {

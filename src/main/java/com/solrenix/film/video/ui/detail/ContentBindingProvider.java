@@ -5,7 +5,7 @@ import com.velvinia.episodes.SourcePopup;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ContentBindingProvider extends com.ycs.NoZ<VodListBinding> implements com.OXK.zf3<VodListBinding> {
+public final class ContentBindingProvider extends kotlin.jvm.internal.Lambda<VodListBinding> implements kotlin.jvm.functions.Function0<VodListBinding> {
     final SourcePopup popup;
 
     @Override

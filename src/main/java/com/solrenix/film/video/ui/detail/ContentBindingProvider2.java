@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.detail;
 
 import com.prinolix.ui.ListLayoutBinding;
 
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.SpeedPopup;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ContentBindingProvider2 extends Lambda<ListLayoutBinding> implements Factory<ListLayoutBinding> {
+public final class ContentBindingProvider2 extends Lambda<ListLayoutBinding> implements Function0<ListLayoutBinding> {
     final SpeedPopup popup;
 
     @Override

@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.detail;
 import android.widget.TextView;
 
 import com.b.bk.BKFrameLayout;
-import com.functions.Factory;
+import kotlin.jvm.functions.Function0;
 import com.ui.NumberStepper;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.velvinia.episodes.VodSettingPopup;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazily builds the settings popup's number stepper from its binding's subtract button, add button
  * and text label. The 0 passed to super matches invoke taking no arguments.
  */
-public final class ControlViewsProvider extends Lambda<NumberStepper> implements Factory<NumberStepper> {
+public final class ControlViewsProvider extends Lambda<NumberStepper> implements Function0<NumberStepper> {
     final VodSettingPopup popup;
 
     @Override
@@ -26,11 +26,11 @@ public final class ControlViewsProvider extends Lambda<NumberStepper> implements
         BKFrameLayout btnSub = settingPopup.getBinding().subButton;
         // Each view is checked before use, so a missing one fails here with its binding name
         // rather than inside NumberStepper.
-        Intrinsics.checkNotNullExpressionValue("binding.btnSub", btnSub);
+        Intrinsics.checkNotNullExpressionValue(btnSub, "binding.btnSub");
         BKFrameLayout btnAdd = this.popup.getBinding().addButton;
-        Intrinsics.checkNotNullExpressionValue("binding.btnAdd", btnAdd);
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "binding.btnAdd");
         TextView txtPress = this.popup.getBinding().pressText;
-        Intrinsics.checkNotNullExpressionValue("binding.txtPress", txtPress);
+        Intrinsics.checkNotNullExpressionValue(txtPress, "binding.txtPress");
         return new NumberStepper(btnSub, btnAdd, txtPress);
     }
 

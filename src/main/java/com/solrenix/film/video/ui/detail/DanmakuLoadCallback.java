@@ -6,14 +6,14 @@ import android.graphics.Color;
 import com.barrage.BaseDanmaku;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.danmaku.DanmakuContext;
 import com.velvinia.episodes.DanmakuInputDialog;
 import com.net.util.DimensionUtils;
 import com.app.tips.TipActionsKt;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.VodDanmakuContent;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
 
@@ -40,7 +40,7 @@ public final class DanmakuLoadCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final XuSimpleNullResult<VodDanmakuContent> it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         if (it.isSuccess()) {
             final XuVodDanmakuView danmakuView = this.detailActivity.getDanmakuView();
             final Object content = it.getData();
@@ -59,7 +59,7 @@ public final class DanmakuLoadCallback extends Lambda implements Function1 {
                 danmaku.text = item.getC();
                 final Float size = item.getSize();
                 final Resources resources = danmakuView.getResources();
-                Intrinsics.checkNotNullExpressionValue("resources", (Object)resources);
+                Intrinsics.checkNotNullExpressionValue((Object)resources, "resources");
                 // The size from the server is in sp and is converted using the view's resources.
                 danmaku.textSize = DimensionUtils.spToPx(resources, size);
                 danmaku.textColor = color;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.prinolix.ui.DanmakuInputBinding;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.DanmakuInputDialog;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.calnodor.regex.StringUtils;
 import com.calnodor.regex.StringUtils2;
 
@@ -35,13 +35,13 @@ public final class DanmakuSendClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final View it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         final String text = StringUtils2.trim(((DanmakuInputBinding)this.dialog.binding.getValue()).input.getText().toString()).toString();
         // Blank or whitespace-only input stays in the dialog and shows a toast anchored to the
         // image view.
         if (StringUtils.isEmpty(text)) {
             final ImageView anchor = this.anchorView;
-            Intrinsics.checkNotNullExpressionValue("invoke", (Object)anchor);
+            Intrinsics.checkNotNullExpressionValue((Object)anchor, "invoke");
             ToastUtils.showViewToast(anchor, "请输入弹幕信息");
         }
         else {

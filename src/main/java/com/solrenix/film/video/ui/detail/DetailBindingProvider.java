@@ -4,11 +4,11 @@ import com.prinolix.ui.VodPlayerSettingsBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.VodSettingPopup;
 
-public final class DetailBindingProvider extends Lambda<VodPlayerSettingsBinding> implements Factory<VodPlayerSettingsBinding> {
+public final class DetailBindingProvider extends Lambda<VodPlayerSettingsBinding> implements Function0<VodPlayerSettingsBinding> {
     final VodSettingPopup popup;
 
     @Override

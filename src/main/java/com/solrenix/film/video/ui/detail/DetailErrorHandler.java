@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
 import com.c.ui.arch.XuArchActivity;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class DetailErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(it);
         if (errorMessage != null) {
             ToastUtils.showToast(this.activity, errorMessage);

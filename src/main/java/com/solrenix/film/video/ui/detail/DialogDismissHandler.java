@@ -2,11 +2,11 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.VodSettingDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final View it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         this.dialog.dismiss();
     }
 }

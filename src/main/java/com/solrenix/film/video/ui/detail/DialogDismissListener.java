@@ -6,13 +6,13 @@ import com.velvinia.episodes.SourceDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DialogDismissListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DialogDismissListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final SourceDialog dialog;
 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DialogDismissListener extends com.ycs.NoZ implements com.OXK.
      * first line.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.dismiss();
     }
 

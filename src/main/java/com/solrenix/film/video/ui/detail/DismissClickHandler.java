@@ -2,11 +2,11 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.VodDescDialog;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class DismissClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final View it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         this.dialog.dismiss();
     }
 }

@@ -6,20 +6,20 @@ import com.velvinia.episodes.EpisodeListDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DismissClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DismissClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final EpisodeListDialog dialog;
 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Closes the episode list dialog on any click, whichever view was clicked.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.dismiss();
     }
 

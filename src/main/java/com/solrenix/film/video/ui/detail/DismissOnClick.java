@@ -6,13 +6,13 @@ import com.velvinia.episodes.VodDownloadDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DismissOnClick extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DismissOnClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDownloadDialog dialog;
 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DismissOnClick extends com.ycs.NoZ implements com.OXK.NoZ {
      * with.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.dismiss();
     }
 

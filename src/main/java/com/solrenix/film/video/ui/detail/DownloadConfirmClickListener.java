@@ -8,13 +8,13 @@ import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DownloadConfirmClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DownloadConfirmClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDownloadDialog dialog;
 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -22,20 +22,20 @@ public final class DownloadConfirmClickListener extends com.ycs.NoZ implements c
      * so it can be adjusted. Exactly 40 passes.
      */
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         if (this.dialog.selectedEpisodes.isEmpty()) {
             Context context = this.dialog.getContext();
-            com.ycs.ZIX.mle("context", context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             ToastUtils.showToast(context, "请选择需要下载视频");
         } else if (this.dialog.selectedEpisodes.size() > 40) {
             Context context2 = this.dialog.getContext();
-            com.ycs.ZIX.mle("context", context2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
             ToastUtils.showToast(context2, "下载选中已超过40集\n下载虽爽，请不要贪多哦！");
         } else {
             VodDownloadDialog vodDownloadDialog = this.dialog;
             // The callback gets the selection before clear() runs, and only then does the dialog
             // close.
-            vodDownloadDialog.onSourceChanged.invoke(com.C7W.UUF.VMM(vodDownloadDialog.selectedEpisodes));
+            vodDownloadDialog.onSourceChanged.invoke(kotlin.collections.CollectionsKt.toList(vodDownloadDialog.selectedEpisodes));
             this.dialog.selectedEpisodes.clear();
             this.dialog.dismiss();
         }

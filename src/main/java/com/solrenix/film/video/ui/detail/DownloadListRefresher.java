@@ -6,13 +6,13 @@ import com.jeffmony.downloader.VideoDownloadManager;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DownloadListRefresher extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DownloadListRefresher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DownloadListRefresher extends com.ycs.NoZ implements com.OXK.
      * first. Then a listener is added on every call and the items are fetched again.
      */
     public final void invoke(@NotNull String str) {
-        com.ycs.ZIX.goK("it", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         if (((VodDownloadDialog) this.activity.downloadDialog.getValue()).isShowing()) {
             ((VodDownloadDialog) this.activity.downloadDialog.getValue()).dismiss();
         }

@@ -1,15 +1,15 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.ToastUtils;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a fixed toast when downloaded content fails to play. The embedded newline splits the
  * message over two lines.
  */
-public final class DownloadPlayErrorToast extends Lambda implements Factory {
+public final class DownloadPlayErrorToast extends Lambda implements Function0 {
     final VodPlayerActivity activity;
 
     @Override

@@ -1,11 +1,11 @@
 package com.solrenix.film.video.ui.detail;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.EpisodePopup;
-import com.functions.Function2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,8 +28,8 @@ public final class EpisodeAdapterFactory$EpisodeClickHandler extends Lambda impl
     }
 
     public final void invoke(@NotNull final ItemHolder holder, @NotNull final VodEpisodeItem item) {
-        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", holder);
-        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(holder, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Items that are not open only move the selection in the popup. Only open items reach
         // onEpisodeClick.
         if (!item.getOpen()) {

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.detail;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row click listener that forwards the holder and item captured at bind time to the click

@@ -3,11 +3,11 @@ package com.solrenix.film.video.ui.detail;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.bindingutil.DataBinderMapperHolder;
-import com.app.common.Unit;
-import com.functions.Function2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import androidx.databinding.DataBindingUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,14 +31,14 @@ public final class EpisodeAdapterFactory$ItemBinder extends Lambda implements Fu
     }
 
     public final void invoke(@NotNull final ItemHolder holder, final Object item) {
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Function2 onClick = this.$onClick;
         // A null callback leaves the row without a click listener.
         if (onClick != null) {
             holder.itemView.setOnClickListener(new EpisodeAdapterFactory$ItemBinder$ClickListener(onClick, holder, item));
         }
         // Rows without a data binding get no item variable; only the click listener is set.
-        final ViewDataBinding binding = DataBinderMapperHolder.getBinding(holder.itemView);
+        final ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             // The variable id must match the one in the row layout, or the item is not shown.
             binding.setVariable(this.$itemId, item);

@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.detail;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ErrorClearHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ErrorClearHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ErrorClearHandler extends com.ycs.NoZ implements com.OXK.NoZ 
      * message is shown.
      */
     public final void invoke(@NotNull Throwable th) {
-        com.ycs.ZIX.goK("it", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         this.fragment.showDialog(null);
     }
 

@@ -5,13 +5,13 @@ import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ErrorToaster extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ErrorToaster extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ErrorToaster extends com.ycs.NoZ implements com.OXK.NoZ {
      * not a toast appeared.
      */
     public final void invoke(@NotNull Throwable th) {
-        com.ycs.ZIX.goK("it", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         String error = HttpErrorHandler.getErrorMessage(th);
         // A null message skips only the toast.
         if (error != null) {

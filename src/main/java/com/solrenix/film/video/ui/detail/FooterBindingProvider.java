@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.prinolix.ui.PlayerPanelBinding;
 
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.VodDownloadDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FooterBindingProvider extends Lambda<PlayerPanelBinding> implements Factory<PlayerPanelBinding> {
+public final class FooterBindingProvider extends Lambda<PlayerPanelBinding> implements Function0<PlayerPanelBinding> {
     final VodDownloadDialog dialog;
 
     @Override

@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import com.velvinia.episodes.BitratePopup;
 import com.velvinia.episodes.VodBitrateDialog;
 
@@ -31,7 +31,7 @@ public final class FullscreenToggleListener extends Lambda implements Function2 
         }
         BitratePopup bitratePopup = (BitratePopup) this.activity.policyHelper.getValue();
         View decorView = this.activity.getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue("window.decorView", decorView);
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         bitratePopup.showWithItems(decorView, this.activity.getViewModel().getPlayUrlsWithSelection());
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import com.jalnenor.EpisodePopupBinding;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.EpisodePopup;
 import com.callatra.sections.ExtractorsProviderHelper;
 import com.app.tips.ToastUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.textfield.TextInputEditText;
 import com.keyboard.KeyboardUtils;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.calnodor.regex.StringUtils;
 
@@ -39,7 +39,7 @@ public final class GoToEpisodeClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final View it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         // Upper bound of the accepted range. With 24 items, 1..24 is valid and the toast shows
         // "(1~24)".
         final int maxPosition = this.popup.getAdapter().items.size();
@@ -47,7 +47,7 @@ public final class GoToEpisodeClickHandler extends Lambda implements Function1 {
         // Empty input shows the same range toast as an out-of-range number.
         if (StringUtils.isEmpty(input)) {
             final Context context = it.getContext();
-            Intrinsics.checkNotNullExpressionValue("it.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "it.context");
             ToastUtils.showToast(context, "请输入正确的剧集值(1~" + maxPosition + ")");
         }
         else {
@@ -56,21 +56,21 @@ public final class GoToEpisodeClickHandler extends Lambda implements Function1 {
             // can be corrected.
             if (index <= 0 || index > maxPosition) {
                 final Context context2 = it.getContext();
-                Intrinsics.checkNotNullExpressionValue("it.context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                 ToastUtils.showToast(context2, "请输入正确的剧集值(1~" + maxPosition + ")");
                 return;
             }
             // Input is cleared and the keyboard hidden before the selection changes.
             this.popup.getBinding().txtGo.setText((CharSequence)"");
             final TextInputEditText txtGo = this.popup.getBinding().txtGo;
-            Intrinsics.checkNotNullExpressionValue("binding.txtGo", (Object)txtGo);
+            Intrinsics.checkNotNullExpressionValue((Object)txtGo, "binding.txtGo");
             KeyboardUtils.hide(txtGo);
             // Converts to a 0-based position: input 3 selects items[2].
             final Object selectedItem = this.popup.getAdapter().items.get(index - 1);
-            Intrinsics.checkNotNullExpressionValue("adapter.items[index - 1]", selectedItem);
+            Intrinsics.checkNotNullExpressionValue(selectedItem, "adapter.items[index - 1]");
             EpisodePopup.updateSelection(this.popup, (VodEpisodeItem) selectedItem);
             final Context context3 = it.getContext();
-            Intrinsics.checkNotNullExpressionValue("it.context", context3);
+            Intrinsics.checkNotNullExpressionValue(context3, "it.context");
             ToastUtils.showToast(context3, "快播第" + index + "集成功，精彩继续");
         }
     }

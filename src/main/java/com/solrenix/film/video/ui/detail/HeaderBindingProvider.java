@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.prinolix.ui.SourceListBinding;
 
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.SourceDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HeaderBindingProvider extends Lambda<SourceListBinding> implements Factory<SourceListBinding> {
+public final class HeaderBindingProvider extends Lambda<SourceListBinding> implements Function0<SourceListBinding> {
     final SourceDialog dialog;
 
     @Override

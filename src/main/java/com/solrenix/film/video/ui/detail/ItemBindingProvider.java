@@ -3,14 +3,14 @@ package com.solrenix.film.video.ui.detail;
 import android.view.View;
 
 import com.prinolix.ui.DialogEpisodeListBinding;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.EpisodeListDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemBindingProvider extends Lambda<DialogEpisodeListBinding> implements Factory<DialogEpisodeListBinding> {
+public final class ItemBindingProvider extends Lambda<DialogEpisodeListBinding> implements Function0<DialogEpisodeListBinding> {
     final EpisodeListDialog dialog;
 
     @Override

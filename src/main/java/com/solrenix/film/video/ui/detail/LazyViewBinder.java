@@ -7,7 +7,7 @@ import com.velvinia.episodes.EpisodeDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LazyViewBinder extends com.ycs.NoZ<SearchHeaderBinding> implements com.OXK.zf3<SearchHeaderBinding> {
+public final class LazyViewBinder extends kotlin.jvm.internal.Lambda<SearchHeaderBinding> implements kotlin.jvm.functions.Function0<SearchHeaderBinding> {
     final EpisodeDialog dialog;
 
     @Override
@@ -16,7 +16,7 @@ public final class LazyViewBinder extends com.ycs.NoZ<SearchHeaderBinding> imple
         // contentView must already be set, and the binding is made over whatever view the dialog
         // holds at call time.
         View view = this.dialog.contentView;
-        com.ycs.ZIX.bk7(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         return SearchHeaderBinding.bind(view);
     }
 

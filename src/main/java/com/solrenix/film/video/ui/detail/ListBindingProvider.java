@@ -6,12 +6,12 @@ import com.prinolix.ui.DanmakuInputBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.DanmakuInputDialog;
 
-public final class ListBindingProvider extends Lambda<DanmakuInputBinding> implements Factory<DanmakuInputBinding> {
+public final class ListBindingProvider extends Lambda<DanmakuInputBinding> implements Function0<DanmakuInputBinding> {
     final DanmakuInputDialog dialog;
 
     @Override

@@ -6,13 +6,13 @@ import java.util.Iterator;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public final class NextSourceSwitcher extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class NextSourceSwitcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -43,11 +43,11 @@ public final class NextSourceSwitcher extends com.ycs.NoZ implements com.OXK.zf3
                 // With nothing selected, changeSource gets the item picked from the whole list
                 // rather than a neighbour.
                 if (i < 0) {
-                    viewModel.changeSource((VodPlaySourcesItem) com.C7W.UUF.yHo(viewModel.getPlaySourcesForUi()));
+                    viewModel.changeSource((VodPlaySourcesItem) kotlin.collections.CollectionsKt.first(viewModel.getPlaySourcesForUi()));
                     z = true;
                 } else {
                     // Move on to the next source, wrapping around to the first one
-                    vodPlaySourcesItem = (VodPlaySourcesItem) com.C7W.UUF.FRP((i + 1) % size, viewModel.getPlaySourcesForUi());
+                    vodPlaySourcesItem = (VodPlaySourcesItem) kotlin.collections.CollectionsKt.getOrNull(viewModel.getPlaySourcesForUi(), (i + 1) % size);
                     if (vodPlaySourcesItem != null) {
                         viewModel.changeSource(vodPlaySourcesItem);
                         z = true;
@@ -61,7 +61,7 @@ public final class NextSourceSwitcher extends com.ycs.NoZ implements com.OXK.zf3
             if (baseVideoView != null) {
                 vodDetailActivity2.updateScreenLock(baseVideoView.isFullScreen());
             } else {
-                com.ycs.ZIX.CN3("mVideoView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                 throw null;
             }
         }

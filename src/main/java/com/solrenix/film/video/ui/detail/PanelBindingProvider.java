@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.prinolix.ui.DialogListBinding;
 
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.VodBitrateDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PanelBindingProvider extends Lambda<DialogListBinding> implements Factory<DialogListBinding> {
+public final class PanelBindingProvider extends Lambda<DialogListBinding> implements Function0<DialogListBinding> {
     final VodBitrateDialog dialog;
 
     @Override

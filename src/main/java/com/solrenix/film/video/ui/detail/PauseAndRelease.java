@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.detail;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public final class PauseAndRelease extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class PauseAndRelease extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -18,7 +18,7 @@ public final class PauseAndRelease extends com.ycs.NoZ implements com.OXK.zf3 {
     public final void invoke_2() {
         BaseVideoView baseVideoView = this.activity.videoView;
         if (baseVideoView == null) {
-            com.ycs.ZIX.CN3("mVideoView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
         if (baseVideoView.isPlaying()) {
@@ -26,7 +26,7 @@ public final class PauseAndRelease extends com.ycs.NoZ implements com.OXK.zf3 {
             if (baseVideoView2 != null) {
                 baseVideoView2.pause();
             } else {
-                com.ycs.ZIX.CN3("mVideoView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                 throw null;
             }
         }

@@ -3,14 +3,14 @@ package com.solrenix.film.video.ui.detail;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PlaySourceContinuation extends com.IFA.bk7 {
+public final class PlaySourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final VodDetailViewModel2 viewModel;
 
-    public PlaySourceContinuation(VodDetailViewModel2 vodDetailViewModel2, com.OYG.bk7<? super PlaySourceContinuation> continuation) {
-        super((com.OYG.bk7) continuation);
+    public PlaySourceContinuation(VodDetailViewModel2 vodDetailViewModel2, kotlin.coroutines.Continuation<? super PlaySourceContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = vodDetailViewModel2;
     }
 

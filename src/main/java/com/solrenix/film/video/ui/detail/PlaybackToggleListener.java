@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.detail;
 
 import com.solrenix.film.video.widget.player.VodVideoView;
 
-import com.app.common.Unit;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a boolean toggle to the player's changeMediaCodec.
@@ -28,7 +28,7 @@ public final class PlaybackToggleListener extends Lambda implements Function1 {
                 throw null;
             }
             // A null value throws here instead of being passed on.
-            Intrinsics.checkNotNullExpressionValue("it", it);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             vodVideoView.changeMediaCodec(it);
         }
     }

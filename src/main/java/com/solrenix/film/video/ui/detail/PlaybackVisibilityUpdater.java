@@ -5,13 +5,13 @@ import android.view.View;
 import com.episodes.BitratePanel;
 import com.velvinia.episodes.BitratePopup;
 
-public final class PlaybackVisibilityUpdater extends com.ycs.NoZ implements com.OXK.hiq {
+public final class PlaybackVisibilityUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue());
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class PlaybackVisibilityUpdater extends com.ycs.NoZ implements com.
         if (z && z2) {
             BitratePopup bitratePopup = (BitratePopup) this.activity.bitratePopup.getValue();
             View decorView = this.activity.getWindow().getDecorView();
-            com.ycs.ZIX.mle("window.decorView", decorView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             bitratePopup.showWithItems(decorView, this.activity.getViewModel().getPlayUrlsWithSelection());
             return;
         }

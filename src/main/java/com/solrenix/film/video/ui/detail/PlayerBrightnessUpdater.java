@@ -3,17 +3,17 @@ package com.solrenix.film.video.ui.detail;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class PlayerBrightnessUpdater extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class PlayerBrightnessUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodPlayerActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Float) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Float f) {
-        com.ycs.ZIX.mle("it", f);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "it");
         // Uses the same mapping as the detail screen: negative values are ignored, values under 1
         // become 0.0 and others are divided by 255, so 51 gives 0.2.
         if (f.floatValue() >= 0.0f) {

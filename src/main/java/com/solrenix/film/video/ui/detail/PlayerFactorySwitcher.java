@@ -6,13 +6,13 @@ import com.software.SoftwarePlayerFactory;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public final class PlayerFactorySwitcher extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class PlayerFactorySwitcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -21,13 +21,13 @@ public final class PlayerFactorySwitcher extends com.ycs.NoZ implements com.OXK.
      */
     public final void invoke(Boolean bool) {
         if (this.activity.videoView != null) {
-            com.ycs.ZIX.mle("it", bool);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 BaseVideoView baseVideoView = this.activity.videoView;
                 if (baseVideoView != null) {
                     baseVideoView.setPlayerFactory(new HardwarePlayerFactory());
                 } else {
-                    com.ycs.ZIX.CN3("mVideoView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
             } else {
@@ -35,7 +35,7 @@ public final class PlayerFactorySwitcher extends com.ycs.NoZ implements com.OXK.
                 if (baseVideoView2 != null) {
                     baseVideoView2.setPlayerFactory(new SoftwarePlayerFactory());
                 } else {
-                    com.ycs.ZIX.CN3("mVideoView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
             }
@@ -45,7 +45,7 @@ public final class PlayerFactorySwitcher extends com.ycs.NoZ implements com.OXK.
             if (vodVideoView != null) {
                 vodVideoView.changeMediaCodec(bool.booleanValue());
             } else {
-                com.ycs.ZIX.CN3("mVideoView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                 throw null;
             }
         }

@@ -1,14 +1,14 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action that calls restoreControls on the activity. The Unit return exists only to
  * satisfy Factory.
  */
-public final class ReloadVodAction extends Lambda implements Factory {
+public final class ReloadVodAction extends Lambda implements Function0 {
     final VodDetailActivity activity;
 
     @Override

@@ -11,13 +11,13 @@ import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReplyResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         invoke((XuSimpleNullResult) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ReplyResultHandler extends com.ycs.NoZ implements com.OXK.NoZ
      * it. The dialog is cleared if it is open, and eventUpdateReplyVod is published.
      */
     public final void invoke(@NotNull XuSimpleNullResult<VodCommentReply> xuSimpleNullResult) {
-        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             if (xuSimpleNullResult.getAction() == null) {
                 ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_reply_success);

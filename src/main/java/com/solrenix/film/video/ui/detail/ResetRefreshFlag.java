@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.detail;
 
-public final class ResetRefreshFlag extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class ResetRefreshFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

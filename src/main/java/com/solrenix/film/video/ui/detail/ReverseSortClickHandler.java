@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.collections.ArrayUtils;
-import com.app.common.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import com.velvinia.episodes.EpisodeDialog;
 import com.app.tips.AdapterDiffUtils;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,11 +30,11 @@ public final class ReverseSortClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull final View it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         // Empty adapter: the click does nothing.
         if (!this.dialog.getAdapter().items.isEmpty()) {
             it.setSelected(!it.isSelected());
-            AdapterDiffUtils.updateAdapter(this.dialog.getAdapter(), ArrayUtils.copyOf(this.dialog.getAdapter().items));
+            AdapterDiffUtils.updateAdapter(this.dialog.getAdapter(), CollectionsKt.toMutableList(this.dialog.getAdapter().items));
             // Selected scrolls to 0, otherwise to currentIndex - 1 (currentIndex 1 scrolls to 0).
             this.dialog.scrollToIndex(it.isSelected() ? 0 : (this.dialog.currentIndex - 1));
         }

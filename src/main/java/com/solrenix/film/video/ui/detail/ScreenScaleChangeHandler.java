@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.synonia.VodUtilsKt;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -29,7 +29,7 @@ public final class ScreenScaleChangeHandler extends Lambda implements Function1 
         final BaseVideoView videoView = this.playerActivity.videoView;
         // Without a video view the choice is dropped: nothing is set and nothing is logged.
         if (videoView != null) {
-            Intrinsics.checkNotNullExpressionValue("it", (Object)it);
+            Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             videoView.setScreenScaleType(it);
             VodUtilsKt.logError("设置 onScreenChanged " + it);
         }

@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.detail;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-import com.app.common.Unit;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.synonia.VodUtilsKt;
 
 /**
@@ -25,7 +25,7 @@ public final class ScreenScaleListener extends Lambda implements Function1 {
         // Without a video view the choice is dropped and nothing is logged. A null value throws at
         // the check below.
         if (baseVideoView != null) {
-            Intrinsics.checkNotNullExpressionValue("it", it);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             baseVideoView.setScreenScaleType(it.intValue());
             VodUtilsKt.logError("设置 onScreenChanged " + it);
         }

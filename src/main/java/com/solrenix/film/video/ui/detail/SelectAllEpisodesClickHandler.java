@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.collections.ArrayUtils;
-import com.app.common.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import com.velvinia.episodes.EpisodePopup;
 import com.app.tips.AdapterDiffUtils;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,12 +30,12 @@ public final class SelectAllEpisodesClickHandler extends Lambda implements Funct
     }
 
     public final void invoke(@NotNull final View it) {
-        Intrinsics.checkNotNullParameter("it", (Object)it);
+        Intrinsics.checkNotNullParameter((Object)it, "it");
         // With an empty list, nothing toggles and nothing scrolls.
         if (!this.popup.getAdapter().items.isEmpty()) {
             it.setSelected(!it.isSelected());
             // The items are resubmitted so the adapter rebinds under the new selected state.
-            AdapterDiffUtils.updateAdapter(this.popup.getAdapter(), ArrayUtils.copyOf(this.popup.getAdapter().items));
+            AdapterDiffUtils.updateAdapter(this.popup.getAdapter(), CollectionsKt.toMutableList(this.popup.getAdapter().items));
             // Selected goes to the top. Otherwise it goes to currentIndex - 1; for example,
             // currentIndex 5 scrolls to position 4.
             this.popup.scrollToIndex(it.isSelected() ? 0 : (this.popup.currentIndex - 1));

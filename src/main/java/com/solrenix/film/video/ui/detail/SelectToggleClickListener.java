@@ -2,12 +2,12 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.collections.ArrayUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.app.tips.AdapterDiffUtils;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.velvinia.episodes.VodEpisodePopup;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ public final class SelectToggleClickListener extends Lambda implements Function1
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         VodEpisodePopup vodEpisodePopup = this.popup;
         int defaultFlag = VodEpisodePopup.DEFAULT_FLAG;
         // With no episodes the click does nothing, so the selected state changes only when there
@@ -34,7 +34,7 @@ public final class SelectToggleClickListener extends Lambda implements Function1
             it.setSelected(!it.isSelected());
             // The adapter gets a new list built from its own items, so the refresh follows the
             // toggle rather than changed data.
-            AdapterDiffUtils.updateAdapter(this.popup.getEpisodeAdapter(), ArrayUtils.toList(this.popup.getEpisodeAdapter().items));
+            AdapterDiffUtils.updateAdapter(this.popup.getEpisodeAdapter(), CollectionsKt.toList(this.popup.getEpisodeAdapter().items));
         }
     }
 

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail;
 
 import android.view.View;
 
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.velvinia.episodes.EpisodeListDialog;
 import com.app.tips.AdapterDiffUtils;
 
@@ -43,7 +43,7 @@ public final class SelectToggleHandler extends Lambda implements Function1 {
             // than the one the adapter holds.
             AdapterDiffUtils.updateItems(
                     dialog.getEpisodeAdapter(),
-                    ArrayUtils.copyList(dialog.getEpisodeAdapter().items)
+                    CollectionsKt.toMutableList(dialog.getEpisodeAdapter().items)
             );
         }
     }

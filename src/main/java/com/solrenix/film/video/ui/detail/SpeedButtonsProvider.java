@@ -1,13 +1,13 @@
 package com.solrenix.film.video.ui.detail;
 
 import com.b.bk.BKLinearLayout;
-import com.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import com.solrenix.film.video.R;
 import com.ui.ViewSelector;
-import com.app.common.Pair2;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.VodSettingDialog;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds a selector over the speed layout that maps each button id to its playback rate.
  */
-public final class SpeedButtonsProvider extends Lambda<ViewSelector<Float>> implements Factory<ViewSelector<Float>> {
+public final class SpeedButtonsProvider extends Lambda<ViewSelector<Float>> implements Function0<ViewSelector<Float>> {
     final VodSettingDialog dialog;
 
     @Override
@@ -25,11 +25,11 @@ public final class SpeedButtonsProvider extends Lambda<ViewSelector<Float>> impl
     public final ViewSelector<Float> invoke() {
         // There are five buttons in steps of 0.25: btn_x1 is 1.0, btn_x3 is 1.5 and btn_x5 is 2.0.
         // A new button needs an entry here and a matching id in the layout.
-        Map map = MapUtils.mapOf(new Pair2(Integer.valueOf(R.id.btn_x1), Float.valueOf(1.0f)), new Pair2(Integer.valueOf(R.id.btn_x2), Float.valueOf(1.25f)), new Pair2(Integer.valueOf(R.id.btn_x3), Float.valueOf(1.5f)), new Pair2(Integer.valueOf(R.id.btn_x4), Float.valueOf(1.75f)), new Pair2(Integer.valueOf(R.id.btn_x5), Float.valueOf(2.0f)));
+        Map map = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.btn_x1), Float.valueOf(1.0f)), new Pair(Integer.valueOf(R.id.btn_x2), Float.valueOf(1.25f)), new Pair(Integer.valueOf(R.id.btn_x3), Float.valueOf(1.5f)), new Pair(Integer.valueOf(R.id.btn_x4), Float.valueOf(1.75f)), new Pair(Integer.valueOf(R.id.btn_x5), Float.valueOf(2.0f)));
         VodSettingDialog settingDialog = this.dialog;
         int requestNone = VodSettingDialog.REQUEST_NONE;
         BKLinearLayout lytSpeed = settingDialog.getBinding().speedLayout;
-        Intrinsics.checkNotNullExpressionValue("binding.lytSpeed", lytSpeed);
+        Intrinsics.checkNotNullExpressionValue(lytSpeed, "binding.lytSpeed");
         return new ViewSelector<>(lytSpeed, map);
     }
 

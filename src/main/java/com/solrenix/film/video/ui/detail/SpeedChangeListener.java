@@ -4,10 +4,10 @@ import com.solrenix.film.video.widget.component.XuVodControlView;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-import com.functions.Function1;
-import com.app.common.Unit;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a newly chosen playback speed to both the activity's player and the control view.
@@ -31,12 +31,12 @@ public final class SpeedChangeListener extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue("it", it);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             baseVideoView.setSpeed(it.floatValue());
         }
         XuVodControlView xuVodControlView = this.vodControlView;
         // A null speed throws here rather than reaching setSpeed.
-        Intrinsics.checkNotNullExpressionValue("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         xuVodControlView.setSpeed(it.floatValue());
     }
 

@@ -8,7 +8,7 @@ import com.ui.NumberStepper;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StepperViewsProvider extends com.ycs.NoZ<NumberStepper> implements com.OXK.zf3<NumberStepper> {
+public final class StepperViewsProvider extends kotlin.jvm.internal.Lambda<NumberStepper> implements kotlin.jvm.functions.Function0<NumberStepper> {
     final VodSettingDialog dialog;
 
     @Override
@@ -17,11 +17,11 @@ public final class StepperViewsProvider extends com.ycs.NoZ<NumberStepper> imple
         // Arguments go to NumberStepper in the order btnSub, btnAdd, txtPress. Each is read from
         // getBinding() at call time, so the dialog's binding must exist by then.
         BKFrameLayout bKFrameLayout = this.dialog.getBinding().btnSub;
-        com.ycs.ZIX.mle("binding.btnSub", bKFrameLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bKFrameLayout, "binding.btnSub");
         BKFrameLayout bKFrameLayout2 = this.dialog.getBinding().btnAdd;
-        com.ycs.ZIX.mle("binding.btnAdd", bKFrameLayout2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bKFrameLayout2, "binding.btnAdd");
         TextView textView = this.dialog.getBinding().txtPress;
-        com.ycs.ZIX.mle("binding.txtPress", textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.txtPress");
         return new NumberStepper(bKFrameLayout, bKFrameLayout2, textView);
     }
 

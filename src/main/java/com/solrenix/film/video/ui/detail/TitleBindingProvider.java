@@ -6,12 +6,12 @@ import com.prinolix.ui.VodInfoBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.VodDescDialog;
 
-public final class TitleBindingProvider extends Lambda<VodInfoBinding> implements Factory<VodInfoBinding> {
+public final class TitleBindingProvider extends Lambda<VodInfoBinding> implements Function0<VodInfoBinding> {
     final VodDescDialog dialog;
 
     @Override

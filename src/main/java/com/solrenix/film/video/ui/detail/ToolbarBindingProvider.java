@@ -2,13 +2,13 @@ package com.solrenix.film.video.ui.detail;
 
 import com.prinolix.ui.ActivitySearchSourceBinding;
 
-import com.runtime.Lambda;
-import com.functions.Factory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.velvinia.episodes.EpisodePopup;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ToolbarBindingProvider extends Lambda<ActivitySearchSourceBinding> implements Factory<ActivitySearchSourceBinding> {
+public final class ToolbarBindingProvider extends Lambda<ActivitySearchSourceBinding> implements Function0<ActivitySearchSourceBinding> {
     final EpisodePopup popup;
 
     @Override

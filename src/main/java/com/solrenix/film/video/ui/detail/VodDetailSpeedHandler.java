@@ -1,9 +1,9 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -29,11 +29,11 @@ public final class VodDetailSpeedHandler extends Lambda implements Function1 {
         final BaseVideoView videoView = this.detailActivity.mVideoView;
         // With no video view yet, only the bitrate view and danmaku are updated.
         if (videoView != null) {
-            Intrinsics.checkNotNullExpressionValue("it", (Object)it);
+            Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             videoView.setSpeed(it);
         }
         final XuVodControlBitrateView bitrateView = this.detailActivity.getBitrateView();
-        Intrinsics.checkNotNullExpressionValue("it", (Object)it);
+        Intrinsics.checkNotNullExpressionValue((Object)it, "it");
         bitrateView.setSpeed(it);
         // Lets danmaku scroll timing follow the new speed.
         this.detailActivity.getDanmakuView().updateSpeed();

@@ -1,11 +1,11 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.VodSettingPopup;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.synonia.VodUtilsKt;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.video.settings.VodSettings;
 
 /**
@@ -28,7 +28,7 @@ public final class VodDetailVolumeHandler extends Lambda implements Function1 {
 
     public final void invoke(final Integer it) {
         VodUtilsKt.logError("VolumeManager onVolumeChanged " + it);
-        Intrinsics.checkNotNullExpressionValue("it", (Object)it);
+        Intrinsics.checkNotNullExpressionValue((Object)it, "it");
         // Stored before the UI is touched, so the saved volume holds even when no panel is
         // showing.
         VodSettings.setVolume(it);

@@ -1,11 +1,11 @@
 package com.solrenix.film.video.ui.detail;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.velvinia.episodes.VodSettingPopup;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.synonia.VodUtilsKt;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.video.settings.VodSettings;
 
 /**
@@ -27,7 +27,7 @@ public final class VodPlayerVolumeHandler extends Lambda implements Function1 {
 
     public final void invoke(final Integer it) {
         VodUtilsKt.logError("VolumeManager onVolumeChanged " + it);
-        Intrinsics.checkNotNullExpressionValue("it", (Object)it);
+        Intrinsics.checkNotNullExpressionValue((Object)it, "it");
         // Stored first so the value holds even when neither setting view is showing.
         VodSettings.setVolume(it);
         final VodPlayerActivity activity = this.playerActivity;

@@ -4,10 +4,10 @@ import android.media.AudioManager;
 
 import com.zenveza.VolumeMath;
 import com.video.settings.VodSettings;
-import com.app.common.Unit;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class VolumeChangeListener extends Lambda implements Function1 {
     final VodPlayerActivity playerActivity;
@@ -23,7 +23,7 @@ public final class VolumeChangeListener extends Lambda implements Function1 {
         int defaultFlag = VodPlayerActivity.DEFAULT_FLAG;
         // Stream 3 is AudioManager.STREAM_MUSIC, the media volume.
         int current = ((AudioManager) vodPlayerActivity.audioManager.getValue()).getStreamVolume(3);
-        Intrinsics.checkNotNullExpressionValue("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The requested level is clamped between 0 and VodSettings.maxSpeedIndex, so a request of
         // -2 becomes 0.
         int target = VolumeMath.clamp(it.intValue(), 0, VodSettings.maxSpeedIndex);

@@ -4,21 +4,21 @@ import android.media.AudioManager;
 
 import com.player.PlayerSettings;
 
-public final class VolumeUpdater extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class VolumeUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Integer) obj);
-        return com.ZGk.FRP.zf3;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Integer num) {
         // Works on stream 3, which is AudioManager.STREAM_MUSIC. Volume is written only when the
         // bounded value differs from the current one, and flag 0 shows no system volume UI.
         int streamVolume = ((AudioManager) this.activity.audioManager.getValue()).getStreamVolume(3);
-        com.ycs.ZIX.mle("it", num);
-        int clamp = com.P0U.i0F.zf3(num.intValue(), 0, PlayerSettings.maxVolume);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
+        int clamp = kotlin.ranges.RangesKt.coerceIn(num.intValue(), 0, PlayerSettings.maxVolume);
         if (streamVolume != clamp) {
             ((AudioManager) this.activity.audioManager.getValue()).setStreamVolume(3, clamp, 0);
         }

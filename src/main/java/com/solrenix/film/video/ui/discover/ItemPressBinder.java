@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.discover;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.b.rv.itemtype.ItemHolder;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +30,12 @@ implements Function2 {
      * it currently shows.
      */
     public final void invoke(@NotNull ItemHolder itemHolder, Object object) {
-        ZIX.goK("holder", itemHolder);
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         Function2 function2 = this.onClick;
         if (function2 != null) {
             itemHolder.itemView.setOnClickListener(new ItemPressListener(function2, itemHolder, object));
         }
-        ViewDataBinding binding = DataBinderMapperHolder.getBinding(itemHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(itemHolder.itemView);
         // Views without a data binding keep the listener; only the item variable is left unset.
         if (binding != null) {
             binding.setVariable(this.itemId, object);

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.discover;
 
 import com.c.ui.arch.XuArchActivity;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ implements Function1 {
      * read, so all errors look the same.
      */
     public final void invoke(@NotNull Throwable throwable) {
-        ZIX.goK("it", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "it");
         XuArchActivity xuArchActivity = this.activity;
         int n = XuArchActivity.DEFAULT_STATE;
         xuArchActivity.showLineDialog(null);

@@ -8,7 +8,7 @@ import com.solrenix.film.video.data.SearchItem;
 import com.solrenix.film.video.data.VodHot1;
 import com.solrenix.film.video.data.VodRank;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ implements Function1 {
      * Failed results are dropped here and leave the adapter showing whatever it held before.
      */
     public final void invoke(@NotNull XuSimpleResult<List<SearchItem>> xuSimpleResult) {
-        ZIX.goK("it", xuSimpleResult);
+        Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
         if (xuSimpleResult.isSuccess()) {
             VodSearchActivity vodSearchActivity = this.activity;
             KProperty<Object>[] kPropertyArray = VodSearchActivity.properties;

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.discover;
 
 import android.view.View;
 
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ implements Function1 {
      * so it stops showing at the top.
      */
     public final void invoke(@NotNull View view) {
-        ZIX.goK("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         VodTimelineActivity vodTimelineActivity = this.activity;
         KProperty<Object>[] kPropertyArray = VodTimelineActivity.properties;
         vodTimelineActivity.getBinding().recyclerView.scrollToPosition(0);

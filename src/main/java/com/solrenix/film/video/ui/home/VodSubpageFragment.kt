@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.C7W.UUF
+import kotlin.collections.toList
 import com.adapterutil.updateAdapter
 import com.api.VodApi
 import com.app.httpcall.collectInFragment
@@ -113,7 +113,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
                 // duplicates.
                 list.clear()
                 homeData?.let {
-                    list.addAll(UUF.d1I(it.blocks.filterVisibleItems()))
+                    list.addAll(it.blocks.filterVisibleItems().toList())
                     // The tip always goes last, even when no blocks are visible.
                     list.add(VodTip(FooterPresenter.randomTip(), "vod/search"))
                     // A missing or empty banner list hides the banner instead of leaving an empty

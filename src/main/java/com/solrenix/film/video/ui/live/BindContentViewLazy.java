@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.live;
 
 import com.prinolix.ui.VodListBinding;
-import com.functions.Function0;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.cinema.live.CinemaSourcePopup;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.live;
 
 import android.view.View;
 
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.cinema.live.CinemaSourceDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public final class DismissClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.dismiss();
     }
 

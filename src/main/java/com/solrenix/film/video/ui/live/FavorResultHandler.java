@@ -3,13 +3,13 @@ package com.solrenix.film.video.ui.live;
 import com.app.core.UserManager;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import com.velmetia.EventBus;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.kotlin.Pair;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.solrenix.film.video.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
@@ -31,7 +31,7 @@ public final class FavorResultHandler extends Lambda implements Function1 {
      * whether or not the call succeeded.
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> result) {
-        Intrinsics.checkNotNullParameter("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result.isSuccess()) {
             Object data = result.getData();
             Intrinsics.checkNotNull(data);
@@ -39,7 +39,7 @@ public final class FavorResultHandler extends Lambda implements Function1 {
             if (isFavor) {
                 CinemaActivity activity = this.activity;
                 String cinemaId = activity.getDetailViewModel().cinemaId;
-                Intrinsics.checkNotNullParameter("cinemaId", cinemaId);
+                Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                 boolean isEmpty;
                 if (cinemaId.length() == 0) {
                     isEmpty = true;

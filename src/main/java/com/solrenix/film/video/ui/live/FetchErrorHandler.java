@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.live;
 
 import com.app.http.HttpErrorHandler;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class FetchErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable error) {
-        Intrinsics.checkNotNullParameter("it", error);
+        Intrinsics.checkNotNullParameter(error, "it");
         String message = HttpErrorHandler.getErrorMessage(error);
         if (message != null) {
             ToastUtils.showToast(this.activity, message);

@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.live;
 import android.view.View;
 
 import com.prinolix.ui.VodDetailBinding;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class HideViewHandler extends Lambda implements Function1 {
      * (View.GONE), which also takes it out of layout.
      */
     public final void invoke(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         this.binding.scrollView.scrollTo(0, 0);
         view.setVisibility(8);
     }

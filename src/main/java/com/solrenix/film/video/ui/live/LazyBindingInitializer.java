@@ -3,9 +3,9 @@ package com.solrenix.film.video.ui.live;
 import android.view.View;
 
 import com.prinolix.ui.SourceListBinding;
-import com.functions.Function0;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cinema.live.CinemaSourceDialog;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.live;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.video.player.ijk.IjkPlayerFactory;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.log.Logger2;
 import com.player.DefaultPlayerFactory;
 import com.solrenix.film.video.data.CinemaDetail;

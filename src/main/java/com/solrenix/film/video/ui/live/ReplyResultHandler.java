@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.live;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.selbenor.ReplyDialog;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.app.tips.TipActionsKt;
@@ -28,7 +28,7 @@ public final class ReplyResultHandler extends Lambda implements Function1 {
      * then reloads the comments. Any action tip is shown regardless of success.
      */
     public final void invoke(@NotNull XuSimpleNullResult<VodCommentReply> result) {
-        Intrinsics.checkNotNullParameter("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result.isSuccess()) {
             if (result.getAction() == null) {
                 ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_reply_success);

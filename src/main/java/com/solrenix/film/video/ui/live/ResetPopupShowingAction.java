@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.live;
 
-import com.functions.Function0;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ResetPopupShowingAction extends Lambda implements Function0 {
     final CinemaActivity activity;

@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.live;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.selbenor.CommentDialog;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentItem;
 import com.app.tips.TipActionsKt;
@@ -26,7 +26,7 @@ public final class ReviewResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<VodCommentItem> result) {
-        Intrinsics.checkNotNullParameter("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result.isSuccess()) {
             if (result.getAction() == null) {
                 ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_review_success);

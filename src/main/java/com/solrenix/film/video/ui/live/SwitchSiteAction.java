@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.live;
 
-import com.collections.CollectionsKt;
-import com.functions.Function0;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
-import com.app.common.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.log.Logger2;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 
@@ -54,7 +54,7 @@ public final class SwitchSiteAction extends Lambda implements Function0 {
             } else {
                 // Wraps past the end. For example, with 3 sources and index 2 selected, (2 + 1) %
                 // 3 = 0 picks the first source.
-                CinemaPlayUrlItem item = (CinemaPlayUrlItem) CollectionsKt.getOrNull((selectedIndex + 1) % size, viewModel.getSourceList());
+                CinemaPlayUrlItem item = (CinemaPlayUrlItem) CollectionsKt.getOrNull(viewModel.getSourceList(), (selectedIndex + 1) % size);
                 if (item != null) {
                     viewModel.selectSource(item);
                     switched = true;

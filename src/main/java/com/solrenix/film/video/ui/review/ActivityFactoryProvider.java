@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.review;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.lannolin.ViewModelProvider;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Fact
         ComponentActivity componentActivity = this.activity;
         ViewModelProvider.Factory factory = componentActivity.getDefaultViewModelProviderFactory();
         // Checked because invoke is declared @NotNull.
-        Checks.checkValue("defaultViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 import com.bratania.FileUris;
 
@@ -29,14 +29,14 @@ public final class CommentDetailErrorHandler extends Lambda implements Function1
     }
 
     public final void invoke(@NotNull Throwable throwable) {
-        Checks.checkParameter("it", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
         // A null message means no toast, but loading is still hidden below.
         if (errorMessage != null) {
             ToastUtils.showViewToast(this.owner, errorMessage);
         }
         Context context = this.owner.getContext();
-        Checks.checkValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppCompatActivity activity = FileUris.findActivity(context);
         // Only a XuArchActivity host has hideLoading; any other host is left unchanged.
         if (activity instanceof XuArchActivity) {

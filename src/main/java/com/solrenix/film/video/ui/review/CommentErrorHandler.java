@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.context.ContextUtils;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,14 +29,14 @@ public final class CommentErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String errMsg = HttpErrorHandler.getErrorMessage(it);
         // When no message is found, no toast is shown, but the dialog step below still runs.
         if (errMsg != null) {
             ToastUtils.showViewToast(view, errMsg);
         }
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppCompatActivity activity = ContextUtils.findActivity(context);
         // Any other host, or a context with no activity, skips the dialog.
         if (activity instanceof XuArchActivity) {

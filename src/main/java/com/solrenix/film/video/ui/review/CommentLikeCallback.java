@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.review;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.TipActionsKt;
 import com.helper.ViewBinder;
 
@@ -26,7 +26,7 @@ public final class CommentLikeCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ViewBinder likeStates = CommentItemView.stateHasLikeOf(view);
             String id = commentId;

@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.review;
 import com.helper.ViewBinder;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.TipActionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,13 +19,13 @@ public final class CommentReplyStatusHandler extends Lambda implements Function1
     final CommentReplySubView $owner;
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        Checks.checkParameter("it", xuSimpleNullResult);
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             ViewBinder hasLikeStateOf = CommentReplySubView.hasLikeStateOf(this.$owner);
             String str = replyId;
             Object data = xuSimpleNullResult.getData();
             // A successful result must carry data; the Boolean is stored under replyId.
-            Checks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             hasLikeStateOf.put(str, data);
         }
         // Any tip action is handled after both success and failure, not only after failure.

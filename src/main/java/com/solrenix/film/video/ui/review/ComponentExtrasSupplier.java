@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.review;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.viewmodel.CreationExtras;
 
 import org.jetbrains.annotations.NotNull;

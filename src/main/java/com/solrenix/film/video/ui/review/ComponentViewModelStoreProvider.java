@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.review;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.lannolin.ViewModelStore;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class ComponentViewModelStoreProvider extends Lambda<ViewModelStore
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         // Checked because invoke is declared @NotNull.
-        Checks.checkValue("viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.review;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Factory;
+import kotlin.jvm.functions.Function0;
 import com.lannolin.ViewModelProvider;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Gives the activity's default ViewModelProvider.Factory on demand, so view models are built by
  * that factory.
  */
-public final class DefaultFactoryProducerAlt extends Lambda<ViewModelProvider.Factory> implements Factory<ViewModelProvider.Factory> {
+public final class DefaultFactoryProducerAlt extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class DefaultFactoryProducerAlt extends Lambda<ViewModelProvider.Fa
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory value = activity.getDefaultViewModelProviderFactory();
         // A null from the platform fails here rather than later.
-        Intrinsics.checkNotNullExpressionValue("defaultViewModelProviderFactory", value);
+        Intrinsics.checkNotNullExpressionValue(value, "defaultViewModelProviderFactory");
         return value;
     }
 

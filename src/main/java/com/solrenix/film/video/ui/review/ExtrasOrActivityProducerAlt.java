@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.review;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.viewmodel.CreationExtras;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies view-model creation extras on demand, taking them from the optional producer first.
  */
-public final class ExtrasOrActivityProducerAlt extends Lambda<CreationExtras> implements Factory<CreationExtras> {
-    final Factory extrasProducer;
+public final class ExtrasOrActivityProducerAlt extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
     final ComponentActivity activity;
 
     @Override
     @NotNull
     public final CreationExtras invoke() {
-        Factory extras = extrasProducer;
+        Function0 extras = extrasProducer;
         CreationExtras value;
         // No producer, or a producer that returns null, falls back to the activity's default
         // extras, so invoke never returns that null.
@@ -30,7 +30,7 @@ public final class ExtrasOrActivityProducerAlt extends Lambda<CreationExtras> im
         return value;
     }
 
-    public ExtrasOrActivityProducerAlt(Factory extrasProducer, ComponentActivity activity) {
+    public ExtrasOrActivityProducerAlt(Function0 extrasProducer, ComponentActivity activity) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.activity = activity;

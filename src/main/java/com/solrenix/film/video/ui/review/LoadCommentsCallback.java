@@ -94,7 +94,7 @@ public final class LoadCommentsCallback extends Lambda implements Function1 {
             // are marked.
             ArrayList<VideoCommentReply> arrayList = new ArrayList<>();
             for (VideoCommentItem videoCommentItem2 : it.getData().getItems()) {
-                com.C7W.hiq.CN3(videoCommentItem2.getReplies(), arrayList);
+                kotlin.collections.CollectionsKt.addAll(arrayList, videoCommentItem2.getReplies());
             }
             for (VideoCommentReply videoCommentReply : arrayList) {
                 if (videoCommentReply.getHasLike()) {

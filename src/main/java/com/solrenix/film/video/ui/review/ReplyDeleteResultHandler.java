@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.collections.ArrayUtils;
-import com.app.common.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import com.velmetia.EventBus;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.syrerix.BaseListAdapter;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
@@ -36,7 +36,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
         Unit list;
-        Checks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ViewParent parent = owner.getParent();
             RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
@@ -48,7 +48,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
                 return;
             }
             ArrayList arrayList = baseListAdapter.items;
-            int index = ArrayUtils.indexOfMatch(arrayList, new ReplyIdMatcher(replyId));
+            int index = CollectionsKt.indexOfFirst(arrayList, new ReplyIdMatcher(replyId));
             // A reply not found gives -1 and leaves the list unchanged, but the action or toast
             // below still runs.
             if (index >= 0) {

@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.review;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class ReplyEditDismissClickListener extends Lambda implements Funct
     }
 
     public final void invoke(@NotNull View view) {
-        Checks.checkParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // Reset runs first, so the dialog closes with its input already cleared.
         $owner.resetComment();
         $owner.dismiss();

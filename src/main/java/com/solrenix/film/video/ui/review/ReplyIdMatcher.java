@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.review;
 
-import com.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VideoCommentReply;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class ReplyIdMatcher {
         // Only a VideoCommentReply whose id equals replyId matches; any other object gives false.
         if (obj instanceof VideoCommentReply) {
             String id = ((VideoCommentReply) obj).getId();
-            return Checks.areEqual(this.replyId, id);
+            return Intrinsics.areEqual(this.replyId, id);
         }
         return false;
     }

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 import com.bratania.FileUris;
 
@@ -29,14 +29,14 @@ public final class ReplyViewFailureHandler extends Lambda implements Function1 {
 
     // 处理错误
     public final void invoke(@NotNull Throwable it) {
-        Checks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(it);
         // A null message skips the toast; loading is still hidden.
         if (errorMessage != null) {
             ToastUtils.showViewToast(owner, errorMessage);
         }
         Context context = owner.getContext();
-        Checks.checkValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppCompatActivity activity = FileUris.findActivity(context);
         // Only a XuArchActivity host has hideLoading; other hosts are left unchanged.
         if (activity instanceof XuArchActivity) {

@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.review;
 import com.helper.ViewBinder;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.TipActionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,13 +25,13 @@ public final class ReplyViewStatusHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
-        Checks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ViewBinder chooseBinder = ReplyView.chooseBinder(owner);
             String str = replyId;
             Object data = it.getData();
             // A successful result must carry data; the Boolean is stored under replyId.
-            Checks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             chooseBinder.put(str, data);
         }
         // Any tip action is handled whether or not the request succeeded.

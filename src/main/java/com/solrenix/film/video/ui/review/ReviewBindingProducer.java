@@ -3,16 +3,16 @@ package com.solrenix.film.video.ui.review;
 import android.view.View;
 
 import com.prinolix.ui.CommentEditBinding;
-import com.functions.Factory;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the comment input binding on demand from the dialog's root view.
  */
-public final class ReviewBindingProducer extends Lambda<CommentEditBinding> implements Factory<CommentEditBinding> {
+public final class ReviewBindingProducer extends Lambda<CommentEditBinding> implements Function0<CommentEditBinding> {
     final VideoCommentDialog dialog;
 
     @Override

@@ -2,9 +2,9 @@ package com.solrenix.film.video.ui.review;
 
 import com.c.ui.state.StateLayout;
 import com.c.ui.state.StatePresenter;
-import com.functions.Function0;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class StateLayoutControllerProvider extends Lambda<StatePresenter.S
         StatePresenter inst = new StatePresenter(0);
         VideoCommentDialog dialog = this.owner;
         StateLayout stateLayout = dialog.getBinding().lytState;
-        Checks.checkValue("binding.lytState", stateLayout);
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.lytState");
         return inst.bind(stateLayout);
     }
 }

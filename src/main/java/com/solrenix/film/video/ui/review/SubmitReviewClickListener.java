@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.prinolix.ui.CommentEditBinding;
-import com.functions.Function1;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.calnodor.ext.TextViewsKt;
 import com.app.tips.ToastUtils;
 
@@ -29,9 +29,9 @@ public final class SubmitReviewClickListener extends Lambda implements Function1
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         EditText contentView = binding.txtContent;
-        Intrinsics.checkNotNullExpressionValue("txtContent", contentView);
+        Intrinsics.checkNotNullExpressionValue(contentView, "txtContent");
         // The text is trimmed, so input of only spaces counts as empty. For example, "  " becomes
         // "" and shows the prompt toast instead of submitting.
         String content = TextViewsKt.getTrimmedText(contentView);
@@ -44,7 +44,7 @@ public final class SubmitReviewClickListener extends Lambda implements Function1
 
         if (empty) {
             Context context = dialog.getContext();
-            Intrinsics.checkNotNullExpressionValue("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ToastUtils.showContextResToast(context, com.quateria.k23.R.string.common_comment_toast_review_content);
         } else {
             VideoCommentDialog commentDialog = dialog;

@@ -2,11 +2,11 @@ package com.solrenix.film.video.ui.review;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.CommentDialog;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.app.tips.TipActionsKt;
@@ -27,7 +27,7 @@ public final class VideoCommentAddResultHandler extends Lambda implements Functi
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<VideoCommentItem> it) {
-        Checks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ToastUtils.showActivityResToast(owner, R.string.common_comment_toast_review_success);
             // 对话框

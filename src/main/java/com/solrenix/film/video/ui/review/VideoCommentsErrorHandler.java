@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.review;
 
 import com.app.http.HttpErrorHandler;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public final class VideoCommentsErrorHandler extends Lambda implements Function1
     }
 
     public final void invoke(@NotNull Throwable throwable) {
-        Checks.checkParameter("it", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
         if (errorMessage != null) {
             ToastUtils.showActivityToast(owner, errorMessage);

@@ -2,12 +2,12 @@ package com.solrenix.film.video.ui.review;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.ReplyDialog;
 import com.velmetia.EventBus;
-import com.functions.Function1;
-import com.runtime.Checks;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.app.tips.TipActionsKt;
@@ -28,7 +28,7 @@ public final class VideoReplyResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<VideoCommentReply> it) {
-        Checks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
             ToastUtils.showActivityResToast(this.owner, R.string.common_comment_toast_reply_success);
             // The reply dialog is cleared and dismissed only while it is showing.

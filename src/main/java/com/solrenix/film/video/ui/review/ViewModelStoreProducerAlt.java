@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui.review;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Factory;
+import kotlin.jvm.functions.Function0;
 import com.lannolin.ViewModelStore;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Hands out the activity's ViewModelStore on demand, so view models are kept in that activity's
  * store.
  */
-public final class ViewModelStoreProducerAlt extends Lambda<ViewModelStore> implements Factory<ViewModelStore> {
+public final class ViewModelStoreProducerAlt extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class ViewModelStoreProducerAlt extends Lambda<ViewModelStore> impl
     public final ViewModelStore invoke() {
         ViewModelStore value = activity.getViewModelStore();
         // A null from the platform fails here instead of being passed on.
-        Intrinsics.checkNotNullExpressionValue("viewModelStore", value);
+        Intrinsics.checkNotNullExpressionValue(value, "viewModelStore");
         return value;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,19 +12,19 @@ import org.jetbrains.annotations.NotNull;
  * Click handler for the back-to-top button; the clicked view is the one hidden afterwards, so it
  * must be the button itself.
  */
-public final class BackToTopClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class BackToTopClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final DownloadListActivity owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         DownloadListActivity activity = this.owner;
-        com.rfQ.NoZ<Object>[] kPropertyArr = DownloadListActivity.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = DownloadListActivity.propertyDelegates;
         NestedScrollView nestedScrollView = activity.getBinding().scrollView;
         // scroll back to the top, then hide the button
         nestedScrollView.UUF(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.shelf;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.velmetia.EventBus;
@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles the result of deleting history entries in HistoryActivity.
  */
-public final class HistoryDeleteResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class HistoryDeleteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HistoryActivity owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         // On success the selection is cleared before the reload, and the delete event is published
         // only on this branch.
         if (xuSimpleNullResult.isSuccess()) {

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.shelf;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,17 +8,17 @@ import org.jetbrains.annotations.NotNull;
  * Error callback for HistoryActivity; it calls showLineDialog rather than showDialog and ignores
  * the Throwable's details.
  */
-public final class HistoryErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class HistoryErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HistoryActivity owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull Throwable th) {
-        com.ycs.ZIX.goK("it", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         this.owner.showLineDialog(null);
     }
 

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.shelf;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.app.tips.TipActionsKt;
@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
  * Handles a result for FavorCinemaFragment; on success it clears the selection and reloads through
  * loadFavor.
  */
-public final class HistoryResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class HistoryResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final FavorCinemaFragment owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             this.owner.getSelectionTracker().clearSelection();
             this.owner.loadFavor();

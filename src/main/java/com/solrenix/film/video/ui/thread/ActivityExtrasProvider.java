@@ -4,12 +4,12 @@ import androidx.activity.ComponentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActivityExtrasProvider extends com.ycs.NoZ<com.vxn.zf3> implements com.OXK.zf3<com.vxn.zf3> {
+public final class ActivityExtrasProvider extends kotlin.jvm.internal.Lambda<com.vxn.zf3> implements kotlin.jvm.functions.Function0<com.vxn.zf3> {
 
-    final com.OXK.zf3 extrasProducer;
+    final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
 
-    public ActivityExtrasProvider(com.OXK.zf3 producer, ComponentActivity componentActivity) {
+    public ActivityExtrasProvider(kotlin.jvm.functions.Function0 producer, ComponentActivity componentActivity) {
         super(0);
         extrasProducer = producer;
         activity = componentActivity;
@@ -18,7 +18,7 @@ public final class ActivityExtrasProvider extends com.ycs.NoZ<com.vxn.zf3> imple
     @Override
     @NotNull
     public final com.vxn.zf3 invoke() {
-        com.OXK.zf3 producer = this.extrasProducer;
+        kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         com.vxn.zf3 extras;
         // A missing producer, or one that returns null, falls back to the activity's default
         // creation extras.

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.thread;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
 
@@ -9,17 +9,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Error callback for ThreadArticleActivity.
  */
-public final class ArticleErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ArticleErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ThreadArticleActivity owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull Throwable th) {
-        com.ycs.ZIX.goK("it", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         // The toast appears only when a message can be derived; the line dialog below is shown in
         // every case.

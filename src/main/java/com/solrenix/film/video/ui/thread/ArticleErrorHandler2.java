@@ -2,11 +2,11 @@ package com.solrenix.film.video.ui.thread;
 
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArticleErrorHandler2 extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ArticleErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ThreadArticleActivity host;
 
     public ArticleErrorHandler2(ThreadArticleActivity activity) {
@@ -17,7 +17,7 @@ public final class ArticleErrorHandler2 extends com.ycs.NoZ implements com.OXK.N
     @Override
     public Object invoke(Object o) {
         this.invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.thread;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
-public final class ArticleLoadingResetter extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class ArticleLoadingResetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	final ThreadArticleActivity activity;
 
 	public ArticleLoadingResetter(ThreadArticleActivity articleActivity) {
@@ -13,7 +13,7 @@ public final class ArticleLoadingResetter extends com.ycs.NoZ implements com.OXK
 	@Override
 	public Object invoke() {
 		clearPosting();
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**

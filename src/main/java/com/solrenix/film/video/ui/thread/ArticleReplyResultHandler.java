@@ -7,11 +7,11 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArticleReplyResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ArticleReplyResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ThreadArticleActivity activity;
 
     public ArticleReplyResultHandler(ThreadArticleActivity articleActivity) {
@@ -22,7 +22,7 @@ public final class ArticleReplyResultHandler extends com.ycs.NoZ implements com.
     @Override
     public Object invoke(Object p1) {
         this.invoke((XuSimpleNullResult) p1);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<ThreadCommentReply> it) {

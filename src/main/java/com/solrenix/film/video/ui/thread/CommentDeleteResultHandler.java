@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.data.XuSimpleNullResult;
-import com.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.R;
 import com.app.tips.TipActionsKt;
@@ -59,7 +59,7 @@ public final class CommentDeleteResultHandler extends Lambda implements Function
                 return;
             }
             ArrayList items = baseListAdapter.items;
-            int indexOf = ArrayUtils.indexOfFirst(items, new CommentIdMatcher(this.commentId));
+            int indexOf = CollectionsKt.indexOfFirst(items, new CommentIdMatcher(this.commentId));
             // No matching id (index -1) means nothing is removed and the can-delete state is
             // untouched, but the tip or toast still shows.
             if (indexOf >= 0) {

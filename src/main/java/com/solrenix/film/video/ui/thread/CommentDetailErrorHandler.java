@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
 import com.bratania.FileUris;
@@ -15,24 +15,24 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Error callback for CommentDetailView: an optional toast, then a dialog on the hosting activity.
  */
-public final class CommentDetailErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentDetailErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CommentDetailView owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull Throwable th) {
-        com.ycs.ZIX.goK("it", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         // A toast appears only when a message can be extracted from the throwable.
         if (errorMessage != null) {
             ToastUtils.showViewToast(this.owner, errorMessage);
         }
         Context context = this.owner.getContext();
-        com.ycs.ZIX.mle("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         // The dialog is shown only if the view's context resolves to an XuArchActivity; otherwise
         // nothing beyond the toast happens.
         AppCompatActivity appCompatActivity = FileUris.findActivity(context);

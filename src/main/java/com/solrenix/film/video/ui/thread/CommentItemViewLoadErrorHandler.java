@@ -8,11 +8,11 @@ import com.app.http.HttpErrorHandler;
 import com.c.ui.arch.XuArchActivity;
 import com.app.tips.ToastUtils;
 import com.bratania.FileUris;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentItemViewLoadErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentItemViewLoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final CommentItemView view;
 
 	public CommentItemViewLoadErrorHandler(CommentItemView itemView) {
@@ -23,7 +23,7 @@ public final class CommentItemViewLoadErrorHandler extends com.ycs.NoZ implement
 	@Override
 	public Object invoke(Object o) {
 		invoke((Throwable) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**

@@ -4,12 +4,12 @@ import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.helper.ViewBinder;
 import com.app.tips.TipActionsKt;
-import com.ycs.ZIX;
-import com.ZGk.FRP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommentLikeResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentLikeResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final CommentItemView view;
 	final String commentId;
 
@@ -22,7 +22,7 @@ public final class CommentLikeResultHandler extends com.ycs.NoZ implements com.O
 	@Override
 	public Object invoke(Object o) {
 		invoke((XuSimpleNullResult) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -33,7 +33,7 @@ public final class CommentLikeResultHandler extends com.ycs.NoZ implements com.O
 		if (it.isSuccess()) {
 			ViewBinder likeState = CommentItemView.stateHasLikeOf(view);
 			Object data = it.getData();
-			ZIX.bk7(data);
+			Intrinsics.checkNotNull(data);
 			likeState.put(commentId, data);
 		}
 		TipAction action = it.getAction();

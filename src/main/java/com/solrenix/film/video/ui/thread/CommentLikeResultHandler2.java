@@ -2,9 +2,9 @@ package com.solrenix.film.video.ui.thread;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.app.tips.TipActionsKt;
 

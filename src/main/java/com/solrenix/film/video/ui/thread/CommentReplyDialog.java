@@ -13,21 +13,21 @@ import com.api.CommentApi;
 import com.app.httpcall.HttpFlowKt;
 import com.base.BaseDialog;
 import com.c.ui.state.StateLayout;
-import com.app.common.Lazy;
-import com.app.common.LazyKt;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.prinolix.ui.FeedbackBinding;
 import com.fenlenia.DividerItemDecoration;
 import com.velmetia.VersionedLiveData;
 import com.dalnodex.FooterPresenter;
-import com.functions.Factory;
-import com.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import com.itembinding.ItemBinder;
 import com.lannolin.ViewModelLazy;
 import com.listeners.SwitchClickListener;
 import com.observers.DispatchingObserver;
-import com.runtime.Lambda;
-import com.runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.services.CallHandle;
@@ -72,7 +72,7 @@ public final class CommentReplyDialog extends BaseDialog {
     public final ViewModelLazy replyDeleteViewModel;
 
     @NotNull
-    public final Factory<Unit> onDetach;
+    public final Function0<Unit> onDetach;
 
     @NotNull
     public final String threadId;
@@ -243,7 +243,7 @@ public final class CommentReplyDialog extends BaseDialog {
     /**
      * Completion step shared by every load, whether refresh or paging.
      */
-    final class LoadCompleteAction extends Lambda implements Factory {
+    final class LoadCompleteAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             invokeAction();

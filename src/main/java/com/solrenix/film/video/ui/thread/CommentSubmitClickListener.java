@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.prinolix.ui.FeedbackBinding;
 import com.quateria.k23.R;
 import com.calnodor.ext.TextViewsKt;
@@ -16,26 +16,26 @@ import org.jetbrains.annotations.NotNull;
  * Submit handler for the reply dialog; it validates the text and hands it to the dialog's
  * callback.
  */
-public final class CommentSubmitClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class CommentSubmitClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final FeedbackBinding binding;
     final CommentReplyDialog owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View view) {
-        com.ycs.ZIX.goK("it", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         EditText editText = this.binding.contentEdit;
-        com.ycs.ZIX.mle("txtContent", editText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "txtContent");
         String trimmedText = TextViewsKt.getTrimmedText(editText);
         // Whitespace-only input such as "   " trims to empty, so the review-content toast is shown
         // and nothing is posted.
         if (trimmedText.length() == 0) {
             Context context = this.owner.getContext();
-            com.ycs.ZIX.mle("context", context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             ToastUtils.showContextResToast(context, (int) R.string.common_comment_toast_review_content);
             return;
         }

@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the activity's default ViewModel factory; it is read on each invoke, not captured at
  * construction.
  */
-public final class DefaultViewModelFactoryProvider extends com.ycs.NoZ<com.LwL.Amv.AQA> implements com.OXK.zf3<com.LwL.Amv.AQA> {
+public final class DefaultViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<com.LwL.Amv.AQA> implements kotlin.jvm.functions.Function0<com.LwL.Amv.AQA> {
     final ComponentActivity activity;
 
     @Override
     @NotNull
     public final com.LwL.Amv.AQA invoke() {
         com.LwL.Amv.AQA factory = this.activity.getDefaultViewModelProviderFactory();
-        com.ycs.ZIX.mle("defaultViewModelProviderFactory", factory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

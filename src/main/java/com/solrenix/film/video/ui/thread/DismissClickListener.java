@@ -2,11 +2,11 @@ package com.solrenix.film.video.ui.thread;
 
 import android.view.View;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DismissClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class DismissClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final CommentReplyDialog owner;
 
 	public DismissClickListener(CommentReplyDialog dialog) {
@@ -17,7 +17,7 @@ public final class DismissClickListener extends com.ycs.NoZ implements com.OXK.N
 	@Override
 	public Object invoke(Object o) {
 		invoke((View) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(@NotNull View it) {

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import com.prinolix.ui.ActivityVodDetailBinding;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HideScrollViewClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class HideScrollViewClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final ActivityVodDetailBinding binding;
 
 	public HideScrollViewClickListener(ActivityVodDetailBinding detailBinding) {
@@ -20,7 +20,7 @@ public final class HideScrollViewClickListener extends com.ycs.NoZ implements co
 	@Override
 	public Object invoke(Object o) {
 		invoke((View) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(@NotNull View it) {

@@ -1,9 +1,9 @@
 package com.solrenix.film.video.ui.thread;
 
 import com.c.data.LineItem;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.velmetia.EventBus;
@@ -23,21 +23,21 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Handles the result of deleting a reply shown by ReplyView inside a list.
  */
-public final class ReplyDeleteResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyDeleteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReplyView owner;
     final String replyId;
 
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             ViewParent parent = this.owner.getParent();
-            FRP unit = null;
+            Unit unit = null;
             // The list is reached through the view's parent; if the parent is not a RecyclerView
             // with a BaseListAdapter, the handler returns without any tip or toast.
             RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
@@ -54,7 +54,7 @@ public final class ReplyDeleteResultHandler extends com.ycs.NoZ implements com.O
                 public final boolean equals(@Nullable Object other) {
                     if (other instanceof ThreadCommentReply) {
                         String id = ((ThreadCommentReply) other).getId();
-                        if (com.ycs.ZIX.zf3(str, id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, id)) {
                             return true;
                         }
                     }
@@ -75,7 +75,7 @@ public final class ReplyDeleteResultHandler extends com.ycs.NoZ implements com.O
             if (action != null) {
                 TipActionsKt.showTipFromView(this.owner, action);
                 // Marks that a tip was shown, which suppresses the fallback success toast.
-                unit = FRP.zf3;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 ToastUtils.showGroupResToast(this.owner, R.string.common_comment_toast_review_delete_success);
@@ -86,10 +86,10 @@ public final class ReplyDeleteResultHandler extends com.ycs.NoZ implements com.O
         // Failure path: the result's tip takes precedence, and the failure toast appears only when
         // there is no action.
         TipAction action2 = xuSimpleNullResult.getAction();
-        FRP unit2 = null;
+        Unit unit2 = null;
         if (action2 != null) {
             TipActionsKt.showTipFromView(this.owner, action2);
-            unit2 = FRP.zf3;
+            unit2 = Unit.INSTANCE;
         }
         if (unit2 == null) {
             ToastUtils.showGroupResToast(this.owner, R.string.common_comment_toast_review_delete_fail);

@@ -6,20 +6,20 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.C7W.UUF;
+import kotlin.collections.CollectionsKt;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.R;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReplyDeleteResultHandler2 extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyDeleteResultHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final CommentReplySubView view;
 	final String replyId;
 
@@ -32,7 +32,7 @@ public final class ReplyDeleteResultHandler2 extends com.ycs.NoZ implements com.
 	@Override
 	public Object invoke(Object o) {
 		invoke((XuSimpleNullResult) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -50,7 +50,7 @@ public final class ReplyDeleteResultHandler2 extends com.ycs.NoZ implements com.
 				return;
 			}
 			ArrayList<Object> items = listAdapter.items;
-			int position = UUF.hwY(items, new ReplyIdMatcher(replyId));
+			int position = CollectionsKt.indexOfFirst(items, new ReplyIdMatcher(replyId));
 			if (position >= 0) {
 				// The id is marked as no longer deletable before its item leaves the list.
 				CommentReplySubView.stateCanDeleteOf(view).put(replyId, false);
@@ -64,21 +64,21 @@ public final class ReplyDeleteResultHandler2 extends com.ycs.NoZ implements com.
 					}
 				}
 			}
-			FRP unit = null;
+			Unit unit = null;
 			TipAction action = it.getAction();
 			if (action != null) {
 				TipActionsKt.showTipFromView(view, action);
-				unit = FRP.zf3;
+				unit = Unit.INSTANCE;
 			}
 			if (unit == null) {
 				ToastUtils.showGroupResToast(view, R.string.common_comment_toast_review_delete_success);
 			}
 		} else {
-			FRP unit = null;
+			Unit unit = null;
 			TipAction action = it.getAction();
 			if (action != null) {
 				TipActionsKt.showTipFromView(view, action);
-				unit = FRP.zf3;
+				unit = Unit.INSTANCE;
 			}
 			if (unit == null) {
 				ToastUtils.showGroupResToast(view, R.string.common_comment_toast_review_delete_fail);

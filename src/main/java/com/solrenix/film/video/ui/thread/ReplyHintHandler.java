@@ -2,20 +2,20 @@ package com.solrenix.film.video.ui.thread;
 
 import android.widget.TextView;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentEvent;
 import com.helper.StringResources;
 
 import java.util.Arrays;
 
-public final class ReplyHintHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyHintHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CommentReplyDialog owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((ThreadCommentEvent) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -26,14 +26,14 @@ public final class ReplyHintHandler extends com.ycs.NoZ implements com.OXK.NoZ {
         this.owner.focusedCommentId = threadCommentEvent.getCommentId();
         this.owner.focusedReplyId = threadCommentEvent.getReplyId();
         TextView textView = this.owner.getBinding().tipText;
-        com.ycs.ZIX.mle("binding.txtTip", textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTip");
         // 0 is View.VISIBLE; the tip stays shown after this call.
         textView.setVisibility(0);
         TextView textView2 = this.owner.getBinding().tipText;
         String string = StringResources.getString(R.string.common_comment_input_hit_reply);
         // The nickname is the single format argument for the reply hint string.
         String format = String.format(string, Arrays.copyOf(new Object[]{threadCommentEvent.getNickname()}, 1));
-        com.ycs.ZIX.mle("format(this, *args)", format);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         textView2.setText(format);
     }
 

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.thread;
 
 import com.solrenix.film.video.data.ThreadCommentReply;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +16,7 @@ public final class ReplyIdMatcher {
 	@Override
 	public final boolean equals(@Nullable Object o) {
 		if (o instanceof ThreadCommentReply) {
-			if (ZIX.zf3(replyId, ((ThreadCommentReply) o).getId()))
+			if (Intrinsics.areEqual(replyId, ((ThreadCommentReply) o).getId()))
 				return true;
 		}
 		return false;

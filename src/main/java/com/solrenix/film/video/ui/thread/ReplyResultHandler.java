@@ -2,12 +2,12 @@ package com.solrenix.film.video.ui.thread;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.app.common.Lazy;
-import com.app.common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.selbenor.ReplyDialog;
 import com.velmetia.EventBus;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.app.tips.TipActionsKt;

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.thread;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.app.tips.TipActionsKt;
@@ -10,21 +10,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Result handler for a reply in ReplyView, keyed by replyId.
  */
-public final class ReplyUpdateResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyUpdateResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReplyView owner;
     final String replyId;
 
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
-        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             Object data = xuSimpleNullResult.getData();
-            com.ycs.ZIX.bk7(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             // Written only on success, into the hasLike map; a failure keeps the earlier value.
             ReplyView.hasLikeStateOf(this.owner).put(this.replyId, data);
         }

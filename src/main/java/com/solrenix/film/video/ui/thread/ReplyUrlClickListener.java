@@ -8,11 +8,11 @@ import android.view.View;
 import com.quanerel.DeepLinkHandler;
 import com.solrenix.film.video.data.ThreadCommon;
 import com.app.tips.LogUtilKt;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReplyUrlClickListener extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReplyUrlClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final ReplyAdapter adapter;
 	final ReplyAdapter.ReplyViewHolder holder;
 
@@ -25,7 +25,7 @@ public final class ReplyUrlClickListener extends com.ycs.NoZ implements com.OXK.
 	@Override
 	public Object invoke(Object o) {
 		invoke((View) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(@NotNull View it) {

@@ -1,14 +1,14 @@
 package com.solrenix.film.video.ui.thread;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 
-public final class RetryCallback extends com.ycs.NoZ implements com.OXK.zf3 {
+public final class RetryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final CommentReplyDialog owner;
 
     @Override
     public Object invoke() {
         retry();
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     /**

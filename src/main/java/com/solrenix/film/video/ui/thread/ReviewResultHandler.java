@@ -6,11 +6,11 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReviewResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ReviewResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     final ThreadVideoActivity activity;
 
@@ -22,7 +22,7 @@ public final class ReviewResultHandler extends com.ycs.NoZ implements com.OXK.No
     @Override
     public Object invoke(Object o) {
         this.invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<ThreadCommentItem> it) {

@@ -4,7 +4,7 @@ import com.c.ui.state.StatePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StateLayoutProvider extends com.ycs.NoZ<StatePresenter.StateActions> implements com.OXK.zf3<StatePresenter.StateActions> {
+public final class StateLayoutProvider extends kotlin.jvm.internal.Lambda<StatePresenter.StateActions> implements kotlin.jvm.functions.Function0<StatePresenter.StateActions> {
 	final CommentReplyDialog owner;
 
 	public StateLayoutProvider(CommentReplyDialog dialog) {

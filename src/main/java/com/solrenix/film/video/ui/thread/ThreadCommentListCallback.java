@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.c.data.XuSimpleResult;
 import com.collections.CollectionUtils;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.selbenor.FormatHelper;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
 import com.helper.StringResources;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.solrenix.film.video.data.ThreadCommentList;

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.c.ui.arch.XuArchActivity;
-import com.app.common.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.bratania.FileUris;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.thread;
 
-import com.ZGk.FRP;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.selbenor.CommentDialog;
@@ -16,17 +16,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles the result of posting a comment in ThreadCommentsActivity.
  */
-public final class ThreadCommentResultHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class ThreadCommentResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ThreadCommentsActivity owner;
 
     @Override
     public Object invoke(Object o) {
         invoke((XuSimpleNullResult) o);
-        return FRP.zf3;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull XuSimpleNullResult<ThreadCommentItem> xuSimpleNullResult) {
-        com.ycs.ZIX.goK("it", xuSimpleNullResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
         if (xuSimpleNullResult.isSuccess()) {
             ToastUtils.showContextResToast(this.owner, R.string.common_comment_toast_review_success);
             // The input dialog is cleared and dismissed only if it is still showing.
@@ -38,7 +38,7 @@ public final class ThreadCommentResultHandler extends com.ycs.NoZ implements com
             this.owner.adapter.setEmptyState(false);
             ArrayList<Object> arrayList = this.owner.adapter.items;
             Object data = xuSimpleNullResult.getData();
-            com.ycs.ZIX.bk7(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             // Inserted at position 1, keeping the first item first; the list must already hold at
             // least one item, or add throws IndexOutOfBoundsException.
             arrayList.add(1, data);

@@ -1,9 +1,9 @@
 package com.solrenix.film.video.ui.thread;
 
 import com.app.http.HttpErrorHandler;
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

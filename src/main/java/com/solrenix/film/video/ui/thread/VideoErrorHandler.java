@@ -2,11 +2,11 @@ package com.solrenix.film.video.ui.thread;
 
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.ZGk.FRP;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VideoErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ {
+public final class VideoErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final ThreadVideoActivity host;
 
 	public VideoErrorHandler(ThreadVideoActivity activity) {
@@ -17,7 +17,7 @@ public final class VideoErrorHandler extends com.ycs.NoZ implements com.OXK.NoZ 
 	@Override
 	public Object invoke(Object o) {
 		invoke((Throwable) o);
-		return FRP.zf3;
+		return Unit.INSTANCE;
 	}
 
 	/**

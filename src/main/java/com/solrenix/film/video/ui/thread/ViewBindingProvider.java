@@ -3,11 +3,11 @@ package com.solrenix.film.video.ui.thread;
 import android.view.View;
 
 import com.prinolix.ui.FeedbackBinding;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ViewBindingProvider extends com.ycs.NoZ<FeedbackBinding> implements com.OXK.zf3<FeedbackBinding> {
+public final class ViewBindingProvider extends kotlin.jvm.internal.Lambda<FeedbackBinding> implements kotlin.jvm.functions.Function0<FeedbackBinding> {
 
     final CommentReplyDialog dialog;
 
@@ -20,7 +20,7 @@ public final class ViewBindingProvider extends com.ycs.NoZ<FeedbackBinding> impl
     @NotNull
     public final FeedbackBinding invoke() {
         View root = this.dialog.rootView;
-        ZIX.bk7(root);
+        Intrinsics.checkNotNull(root);
         // This binds to rootView as it is at call time, so call it only after the dialog's view
         // exists.
         return FeedbackBinding.bind(root);

@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.thread;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Factory;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.viewmodel.Extras;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  * Creation extras for activity-scoped view models. The given producer wins unless it is null or
  * returns null.
  */
-public final class ViewModelExtrasProducer extends Lambda<Extras> implements Factory<Extras> {
-    final Factory extrasProducer;
+public final class ViewModelExtrasProducer extends Lambda<Extras> implements Function0<Extras> {
+    final Function0 extrasProducer;
     final ComponentActivity activity;
 
-    public ViewModelExtrasProducer(Factory factory, ComponentActivity componentActivity) {
+    public ViewModelExtrasProducer(Function0 factory, ComponentActivity componentActivity) {
         super(0);
         extrasProducer = factory;
         activity = componentActivity;
@@ -25,7 +25,7 @@ public final class ViewModelExtrasProducer extends Lambda<Extras> implements Fac
     @Override
     @NotNull
     public final Extras invoke() {
-        Factory initializer = this.extrasProducer;
+        Function0 initializer = this.extrasProducer;
 
         Extras creationExtras;
         if (initializer != null) {

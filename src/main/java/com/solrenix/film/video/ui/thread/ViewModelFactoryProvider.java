@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
  * Returns the activity's default ViewModel factory, read at each invoke rather than at
  * construction.
  */
-public final class ViewModelFactoryProvider extends com.ycs.NoZ<com.LwL.Amv.AQA> implements com.OXK.zf3<com.LwL.Amv.AQA> {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<com.LwL.Amv.AQA> implements kotlin.jvm.functions.Function0<com.LwL.Amv.AQA> {
     final ComponentActivity activity;
 
     @Override
     @NotNull
     public final com.LwL.Amv.AQA invoke() {
         com.LwL.Amv.AQA factory = this.activity.getDefaultViewModelProviderFactory();
-        com.ycs.ZIX.mle("defaultViewModelProviderFactory", factory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ViewModelFactoryProvider2 extends com.ycs.NoZ<com.LwL.Amv.AQA> implements com.OXK.zf3<com.LwL.Amv.AQA> {
+public final class ViewModelFactoryProvider2 extends kotlin.jvm.internal.Lambda<com.LwL.Amv.AQA> implements kotlin.jvm.functions.Function0<com.LwL.Amv.AQA> {
 
     final ComponentActivity activity;
 

@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
  * Returns the activity's ViewModelStore at call time; calling it before the activity is attached
  * to its Application throws IllegalStateException.
  */
-public final class ViewModelStoreProvider extends com.ycs.NoZ<com.LwL.pwW> implements com.OXK.zf3<com.LwL.pwW> {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<com.LwL.pwW> implements kotlin.jvm.functions.Function0<com.LwL.pwW> {
     final ComponentActivity activity;
 
     @Override
     @NotNull
     public final com.LwL.pwW invoke() {
         com.LwL.pwW store = this.activity.getViewModelStore();
-        com.ycs.ZIX.mle("viewModelStore", store);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

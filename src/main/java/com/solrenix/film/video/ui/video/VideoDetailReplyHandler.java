@@ -1,16 +1,16 @@
 package com.solrenix.film.video.ui.video;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.app.tips.TipActionsKt;
 import com.app.tips.ToastUtils;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.ui.review.VideoCommentDialog;
-import com.internal.Intrinsics;
-import com.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class VideoDetailReplyHandler extends Lambda implements Function1 {
      * updates the count.
      */
     public final void invoke(@NotNull XuSimpleNullResult<VideoCommentReply> result) {
-        Intrinsics.checkNotNullParameter("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result.isSuccess()) {
             ToastUtils.showContextResToast(activity, R.string.common_comment_toast_reply_success);
             // The dialog is reset and reloaded only while it is showing. Otherwise it is left as

@@ -1,9 +1,9 @@
 package com.solrenix.film.video.widget.component;
 
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.norderel.CountDownJob;
-import com.functions.Function0;
-import com.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.alvanex.AppLog;
 import com.prinolix.VodLog;
 

@@ -1,8 +1,8 @@
 package com.solrenix.film.video.widget.component;
 
-import com.app.common.Unit;
-import com.functions.Function1;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes each countdown tick into the ad's time label.

@@ -2,10 +2,10 @@ package com.solrenix.film.video.widget.component;
 
 import android.view.View;
 
-import com.app.common.Unit;
-import com.functions.Function0;
-import com.functions.Function1;
-import com.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
