@@ -2,11 +2,7 @@ package com.dalneza;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import com.LAo.CrG;
 import kotlinx.coroutines.Dispatchers;
-import com.LAo.Ne9;
-import com.LAo.Oqg;
-import com.LAo.ioI;
 import com.XiG.Amv;
 import com.XiG.usA;
 import com.XiG.vpN;
@@ -39,7 +35,7 @@ public final class CdnRetryInterceptor implements vpN {
 	 * path.
 	 */
 	@NotNull
-	public final kotlin.text.zf3 baseUrlPattern = new kotlin.text.zf3("https?://[\\w\\-\\.\\:]+/");
+	public final kotlin.text.Regex baseUrlPattern = new kotlin.text.Regex("https?://[\\w\\-\\.\\:]+/");
 
 	@NotNull
 	@Override
@@ -106,79 +102,12 @@ public final class CdnRetryInterceptor implements vpN {
 				// With no other lines, the request fails with ApiException.
 				if (!walk.isEmpty()) {
 					// The resolver's result is a String line, or null when none was chosen.
-					ResolveHostsCoroutine resolver = new ResolveHostsCoroutine(walk, null);
+					ResolveHostsCoroutine resolver = new ResolveHostsCoroutine(walk);
 					// 阻塞当前线程运行协程，等待选出可用线路
-					kotlin.coroutines.CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 					// Blocks this thread until the resolver finishes; on interrupt, an
 					// InterruptedException is passed to it and rethrown.
-					Thread thread = Thread.currentThread();
-					kotlin.coroutines.ContinuationInterceptor.zf3 interceptorKey = kotlin.coroutines.ContinuationInterceptor.zf3.goK;
-					kotlin.coroutines.ContinuationInterceptor interceptor = emptyContext.get(interceptorKey);
-					ioI eventLoop;
-					kotlin.coroutines.CoroutineContext context;
-					if (interceptor == null) {
-						eventLoop = Oqg.zf3();
-						context = kotlinx.coroutines.sET.zf3(emptyContext, emptyContext.plus(eventLoop), true);
-						kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-						if (context != defaultDispatcher && context.get(interceptorKey) == null) {
-							context = context.plus(defaultDispatcher);
-						}
-					} else {
-						if (interceptor instanceof ioI) {
-							ioI interceptorLoop = (ioI) interceptor;
-						}
-						eventLoop = Oqg.zf3.get();
-						context = kotlinx.coroutines.sET.zf3(emptyContext, emptyContext, true);
-						kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-						if (context != defaultDispatcher && context.get(interceptorKey) == null) {
-							context = context.plus(defaultDispatcher);
-						}
-					}
-					com.LAo.sET blocking = new com.LAo.sET<>(context, thread, eventLoop);
-					CrG.DEFAULT.invoke(resolver, blocking, blocking);
-					ioI loop = blocking.Aw6;
-					try {
-						if (loop != null) {
-							int loopFlag = ioI.G16;
-							// dx8 here pairs with Q8a in the finally, so every exit undoes it.
-							loop.dx8(false);
-						}
-						parked: {
-							try {
-								while (!Thread.interrupted()) {
-									// Parks until the loop's next due time, or with no time limit
-									// when there is no loop; early wakeups just recheck.
-									long timeout = loop != null ? loop.Lrk() : Long.MAX_VALUE;
-									if (blocking.AQA()) {
-										break parked;
-									}
-									LockSupport.parkNanos(blocking, timeout);
-								}
-								InterruptedException interrupted = new InterruptedException();
-								blocking.pwW(interrupted);
-								throw interrupted;
-							} finally {
-								if (loop != null) {
-									int loopFlag = ioI.G16;
-									loop.Q8a(false);
-								}
-							}
-						}
-					} catch (Throwable thr) {
-						throw thr;
-					}
-					Object result = Ne9.zf3(com.norderel.NwG());
-					com.LAo.UUF failure;
-					if (result instanceof com.LAo.UUF) {
-						failure = (com.LAo.UUF) result;
-					} else {
-						failure = null;
-					}
-					// A failure result rethrows the exception it holds.
-					if (failure != null) {
-						throw failure.zf3;
-					}
-					String s = (String) result;
+					String s = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+							(scope, cont) -> resolver.invoke((kotlin.coroutines.Continuation) cont));
 					TextLog.logWithFlag(new StringBuilder("Line ======>>>>>> sb walkV2 fast useCdn=").append(useCdn).append(" s=")
 							.append(walk.size()).append(" | has="), s != null);
 					// A null s means no line was chosen, so this falls through to the failure log

@@ -1,13 +1,13 @@
 package com.dalneza;
 
-import com.OXK.zf3;
-import com.lGW.CBu;
-import com.ycs.NoZ;
-import com.ycs.ZIX;
+import kotlin.jvm.functions.Function0;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DefaultRetrofitFactory extends NoZ<CBu> implements zf3<CBu> {
+public final class DefaultRetrofitFactory extends Lambda<Retrofit> implements Function0<Retrofit> {
 	public static final DefaultRetrofitFactory INSTANCE = new DefaultRetrofitFactory();
 
 	public DefaultRetrofitFactory() {
@@ -20,10 +20,10 @@ public final class DefaultRetrofitFactory extends NoZ<CBu> implements zf3<CBu> {
 	 */
 	@Override
 	@NotNull
-	public final CBu invoke() {
-		zf3<CBu> factory = ApiServiceFactory.retrofitFactory;
+	public final Retrofit invoke() {
+		Function0<Retrofit> factory = ApiServiceFactory.retrofitFactory;
 		if (factory == null) {
-			ZIX.CN3("defaultRetrofitFactory");
+			Intrinsics.throwUninitializedPropertyAccessException("defaultRetrofitFactory");
 			throw null;
 		}
 

@@ -1,7 +1,7 @@
 package com.dalneza;
 
-import com.C7W.UUF;
-import com.K7a.kCI;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import com.game.account.GameAccount;
 import com.app.core.AppContext;
 import com.app.core.DeviceIdentity;
@@ -16,7 +16,6 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,80 +23,80 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull RealInterceptorChain chain) {
-        Request request = chain.request;
-        Request.Builder builder = new Request.Builder(request);
-        Headers headers = request.headers;
-        boolean isApiCall = UUF.kCI(new Pair<>("", "1"), headers);
-        String urlText = request.url.AQA();
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        Headers headers = request.headers();
+        boolean isApiCall = CollectionsKt.contains(headers, new Pair<>("", "1"));
+        String urlText = request.url().encodedPath();
 
         if (GameAccount.getToken().length() > 0) {
-            builder.zf3("X-Token", GameAccount.getToken());
+            builder.header("X-Token", GameAccount.getToken());
         }
 
         if (!isApiCall) {
-            builder.zf3("", "");
+            builder.header("", "");
         }
 
-        builder.zf3("User-Agent", (String) AppContext.userAgent.getValue());
-        builder.zf3("appId", "");
-        builder.zf3("", "android");
-        builder.zf3("appVersion", (String) AppContext.appVersion.getValue());
+        builder.header("User-Agent", (String) AppContext.userAgent.getValue());
+        builder.header("appId", "");
+        builder.header("", "android");
+        builder.header("appVersion", (String) AppContext.appVersion.getValue());
         Object packageName = AppContext.packageName.getValue();
-        builder.zf3("package", (String) packageName);
-        builder.zf3("deviceId", DeviceIdentity.getDeviceId());
-        builder.zf3("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
+        builder.header("package", (String) packageName);
+        builder.header("deviceId", DeviceIdentity.getDeviceId());
+        builder.header("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
 
         GameAccount.UserStore userStore = GameAccount.UserStore.instance;
         if (userStore.getGameMe().getId().length() > 0) {
-            builder.zf3("userId", userStore.getGameMe().getId());
+            builder.header("userId", userStore.getGameMe().getId());
         }
 
         Object deviceInfo = DeviceIdentity.deviceInfo.getValue();
-        builder.zf3("deviceInfo", (String) deviceInfo);
-        builder.zf3("channelId", AppContext.getChannelId());
-        builder.zf3("", "");
-        builder.zf3("x-d-video", "1");
+        builder.header("deviceInfo", (String) deviceInfo);
+        builder.header("channelId", AppContext.getChannelId());
+        builder.header("", "");
+        builder.header("x-d-video", "1");
 
-        boolean hasDeviceFlag = UUF.kCI(new Pair<>("X-DEVICE", "1"), request.headers);
+        boolean hasDeviceFlag = CollectionsKt.contains(request.headers(), new Pair<>("X-DEVICE", "1"));
 
-        String method = request.method.toLowerCase(Locale.ROOT);
+        String method = request.method().toLowerCase(Locale.ROOT);
         boolean isGet = Intrinsics.areEqual(method, "get");
-        boolean withChannel = isGet && (!isApiCall || kCI.hiq(urlText, "config/units", false));
+        boolean withChannel = isGet && (!isApiCall || StringsKt.contains(urlText, "config/units", false));
 
         // Query parameters depend on the device flag and on the request kind
         HttpUrl newUrl;
         if (hasDeviceFlag) {
-            HttpUrl.Builder urlBuilder = request.url.newBuilder();
-            urlBuilder.zf3("", "android");
-            urlBuilder.zf3("appId", "");
-            urlBuilder.zf3("userChannel", AppContext.getChannelId());
-            urlBuilder.zf3("userLevel", String.valueOf(GameAccount.gameMe.getLevel()));
-            urlBuilder.zf3("userId", userStore.getGameMe().getId());
-            urlBuilder.zf3("userCreatedAt", String.valueOf(GameAccount.gameMe.getCreatedAt()));
-            urlBuilder.zf3("deviceId", DeviceIdentity.getDeviceId());
-            urlBuilder.zf3("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
+            urlBuilder.addQueryParameter("", "android");
+            urlBuilder.addQueryParameter("appId", "");
+            urlBuilder.addQueryParameter("userChannel", AppContext.getChannelId());
+            urlBuilder.addQueryParameter("userLevel", String.valueOf(GameAccount.gameMe.getLevel()));
+            urlBuilder.addQueryParameter("userId", userStore.getGameMe().getId());
+            urlBuilder.addQueryParameter("userCreatedAt", String.valueOf(GameAccount.gameMe.getCreatedAt()));
+            urlBuilder.addQueryParameter("deviceId", DeviceIdentity.getDeviceId());
+            urlBuilder.addQueryParameter("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
             newUrl = urlBuilder.build();
         } else if (withChannel) {
-            HttpUrl.Builder urlBuilder = request.url.newBuilder();
-            urlBuilder.zf3("", "android");
-            urlBuilder.zf3("appId", "");
-            urlBuilder.zf3("userChannel", AppContext.getChannelId());
-            urlBuilder.zf3("userLevel", String.valueOf(GameAccount.gameMe.getLevel()));
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
+            urlBuilder.addQueryParameter("", "android");
+            urlBuilder.addQueryParameter("appId", "");
+            urlBuilder.addQueryParameter("userChannel", AppContext.getChannelId());
+            urlBuilder.addQueryParameter("userLevel", String.valueOf(GameAccount.gameMe.getLevel()));
             newUrl = urlBuilder.build();
         } else if (isGet) {
-            HttpUrl.Builder urlBuilder = request.url.newBuilder();
-            urlBuilder.zf3("", "android");
-            urlBuilder.zf3("appId", "");
-            urlBuilder.zf3("userLevel", String.valueOf(GameAccount.gameMe.getLevel()));
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
+            urlBuilder.addQueryParameter("", "android");
+            urlBuilder.addQueryParameter("appId", "");
+            urlBuilder.addQueryParameter("userLevel", String.valueOf(GameAccount.gameMe.getLevel()));
             newUrl = urlBuilder.build();
         } else {
-            newUrl = request.url.newBuilder().build();
+            newUrl = request.url().newBuilder().build();
         }
 
         builder.url(newUrl);
         Response response = chain.proceed(builder.build());
-        String token = Response.sET(response, "X-Token");
+        String token = response.header("X-Token");
 
         if (token != null && !Intrinsics.areEqual(GameAccount.opId, token)) {
             GameAccount.opId = token;

@@ -1,8 +1,9 @@
 package com.dalneza;
 
-import com.XiG.eMH;
+import okhttp3.Call;
+import okhttp3.EventListener;
 import com.helper.ErrorReporter;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -14,44 +15,44 @@ import org.jetbrains.annotations.NotNull;
  * OkHttp 网络事件监听：
  * 连接失败、请求失败、响应失败、调用失败时上报错误信息。
  */
-public final class NetworkEventLogger extends eMH {
+public final class NetworkEventLogger extends EventListener {
 	/**
 	 * Each report is tagged with its stage; the host comes from getHostString, which does no
 	 * reverse lookup.
 	 */
 	@Override
-	public final void AQA(@NotNull com.WLr.mle call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @NotNull IOException ioe) {
-		ZIX.goK("call", call);
-		ZIX.goK("inetSocketAddress", inetSocketAddress);
-		ZIX.goK("proxy", proxy);
+	public final void AQA(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @NotNull IOException ioe) {
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+		Intrinsics.checkNotNullParameter(proxy, "proxy");
 		// super runs first, so a failing reporter cannot skip the base listener.
 		super.AQA(call, inetSocketAddress, proxy, ioe);
-		ErrorReporter.reportException(call.i0F.zf3.Aw6, "[connectFailed][" + inetSocketAddress.getHostString() + "][" + ioe + "]");
+		ErrorReporter.reportException(call.request().url().host(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + ioe + "]");
 	}
 
 	@Override
-	public final void bk7(@NotNull com.WLr.mle call, @NotNull IOException ioe) {
-		ZIX.goK("call", call);
-		ZIX.goK("ioe", ioe);
+	public final void bk7(@NotNull Call call, @NotNull IOException ioe) {
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(ioe, "ioe");
 		super.bk7(call, ioe);
-		ErrorReporter.reportException(call.i0F.zf3.Aw6, "[requestFailed][" + ioe + "]");
+		ErrorReporter.reportException(call.request().url().host(), "[requestFailed][" + ioe + "]");
 	}
 
 	@Override
-	public final void sET(@NotNull com.WLr.mle call, @NotNull IOException ioe) {
-		ZIX.goK("call", call);
-		ZIX.goK("ioe", ioe);
+	public final void sET(@NotNull Call call, @NotNull IOException ioe) {
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(ioe, "ioe");
 		super.sET(call, ioe);
-		ErrorReporter.reportException(call.i0F.zf3.Aw6, "[responseFailed][" + ioe + "]");
+		ErrorReporter.reportException(call.request().url().host(), "[responseFailed][" + ioe + "]");
 	}
 
 	/**
-	 * This variant takes com.XiG.goK, so the request is reached through goK().
+	 * This variant takes Call, so the request is reached through goK().
 	 */
 	@Override
-	public final void zf3(@NotNull com.XiG.goK call, @NotNull IOException ioe) {
-		ZIX.goK("call", call);
+	public final void zf3(@NotNull Call call, @NotNull IOException ioe) {
+		Intrinsics.checkNotNullParameter(call, "call");
 		super.zf3(call, ioe);
-		ErrorReporter.reportException(call.goK().zf3.Aw6, "[callFailed][" + ioe + "]");
+		ErrorReporter.reportException(call.request().url().host(), "[callFailed][" + ioe + "]");
 	}
 }

@@ -1,10 +1,8 @@
 package com.dalneza;
 
-import com.C7W.UUF;
-import com.XiG.CrG;
+import kotlin.collections.CollectionsKt;
 import com.c.NativeUtil;
 
-import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import okhttp3.Headers;
@@ -13,7 +11,6 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,33 +19,31 @@ public final class ResponseDecryptInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull RealInterceptorChain chain) {
-        Request request = chain.request;
-        Headers headers = request.headers;
-        boolean isApiCall = UUF.kCI(new Pair<>("", "1"), headers);
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Headers headers = request.headers();
+        boolean isApiCall = CollectionsKt.contains(headers, new Pair<>("", "1"));
 
         Response response = chain.proceed(request);
-        if (isApiCall && !response.mle() || UUF.kCI(new Pair<>("encrypted", "0"), response.headers)) {
+        if (isApiCall && !response.isSuccessful() || CollectionsKt.contains(response.headers(), new Pair<>("encrypted", "0"))) {
             return response;
         } else {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 return response;
             } else {
-                byte[] decrypted = NativeUtil.g11(body.AQA());
+                byte[] decrypted = NativeUtil.g11(body.bytes());
                 if (decrypted == null) {
                     return response;
                 } else {
-                    // Reading the static field makes sure MediaType is initialized
-                    Pattern pattern = MediaType.sET;
-                    MediaType mediaType = ((MediaType.Companion) null).AQA("application/json");
+                    MediaType mediaType = MediaType.get("application/json");
                     Buffer buffer = new Buffer();
                     buffer.write(decrypted);
-                    CrG newBody = new CrG(mediaType, (long) decrypted.length, buffer);
-                    Response.Builder responseBuilder = new Response.Builder(response);
-                    responseBuilder.sET("Content-Type", String.valueOf(mediaType));
-                    responseBuilder.sET("Content-Length", String.valueOf((long) decrypted.length));
-                    responseBuilder.body = newBody;
+                    ResponseBody newBody = ResponseBody.create(buffer, mediaType, (long) decrypted.length);
+                    Response.Builder responseBuilder = response.newBuilder();
+                    responseBuilder.header("Content-Type", String.valueOf(mediaType));
+                    responseBuilder.header("Content-Length", String.valueOf((long) decrypted.length));
+                    responseBuilder.body(newBody);
                     return responseBuilder.build();
                 }
             }

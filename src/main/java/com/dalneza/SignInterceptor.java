@@ -1,14 +1,15 @@
 package com.dalneza;
 
-import com.C7W.NoZ;
-import com.C7W.UUF;
-import com.XiG.Amv;
-import com.XiG.vpN;
-import com.XiG.yHo;
-import com.XiG.ybq;
+import okhttp3.Interceptor;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import com.c.NativeUtil;
 import com.net.util.HexUtils;
-import com.ycs.ZIX;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 import java.nio.charset.Charset;
@@ -18,7 +19,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SignInterceptor implements vpN {
+public final class SignInterceptor implements Interceptor {
 	@NotNull
 	public final String[] paramNames;
 	@NotNull
@@ -34,38 +35,37 @@ public final class SignInterceptor implements vpN {
 
 	@NotNull
 	@Override
-	public final Amv zf3(@NotNull com.ilh.i0F chain) {
+	public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
 		// The same ts goes into the request and into the signed string, so both must match.
 		String ts = String.valueOf(System.currentTimeMillis());
-		ybq request = chain.mle;
-		ybq.zf3 builder = new ybq.zf3(request);
-		builder.zf3(timestampKey, ts);
+		Request request = chain.request();
+		Request.Builder builder = request.newBuilder();
+		builder.header(timestampKey, ts);
 
-		yHo uri = request.zf3;
-		URI rawUri = uri.ZIX();
+		HttpUrl uri = request.url();
+		URI rawUri = uri.uri();
 		// The signed string is method|path|query|ts|params| with an empty last part, e.g.
 		// "get|/a|x=1|<ts>|k=v|".
 		String[] parts = new String[6];
 
 		// Locale.ROOT keeps the lowercasing independent of the device locale.
-		String method = request.AQA_4.toLowerCase(Locale.ROOT);
+		String method = request.method().toLowerCase(Locale.ROOT);
 		parts[0] = method;
 
 		String path = rawUri.getPath();
 		parts[1] = path;
 
-		List<String> queryNamesAndValues = uri.i0F_3;
-		int querySize = queryNamesAndValues != null ? queryNamesAndValues.size() / 2 : 0;
+		int querySize = uri.querySize();
 		String query;
 		if (querySize == 0) {
 			query = "";
 		} else {
 			ArrayList uniqueName = new ArrayList<>();
-			for (String parametersName : uri.h3s()) {
-				uniqueName.add(parametersName + "=" + uri.i0F(parametersName));
+			for (String parametersName : uri.queryParameterNames()) {
+				uniqueName.add(parametersName + "=" + uri.queryParameter(parametersName));
 			}
 
-			query = UUF.iyR(UUF.dx8(uniqueName), "&", null, null, null, 62);
+			query = CollectionsKt.joinToString(CollectionsKt.sorted(uniqueName), "&", "", "", -1, "...", null);
 		}
 		parts[2] = query;
 
@@ -77,7 +77,7 @@ public final class SignInterceptor implements vpN {
 		// left out entirely.
 		for (String p : paramNames) {
 			String param = p;
-			String value = request.AQA(param);
+			String value = request.header(param);
 			String result;
 			if (value == null) {
 				result = null;
@@ -90,21 +90,21 @@ public final class SignInterceptor implements vpN {
 			}
 		}
 
-		parts[4] = UUF.iyR(queryParameters, "&", null, null, null, 62);
+		parts[4] = CollectionsKt.joinToString(queryParameters, "&", "", "", -1, "...", null);
 		parts[5] = "";
-		String unsign = NoZ.QBN(parts, "|", null, null, null, 62);
-		com.i5E.mle buffer = new com.i5E.mle();
-		Charset charset = com.K7a.AQA.AQA;
-		ZIX.goK("charset", charset);
-		buffer.VXl(unsign, 0, unsign.length(), charset);
+		String unsign = ArraysKt.joinToString(parts, "|", "", "", -1, "...", null);
+		okio.Buffer buffer = new okio.Buffer();
+		Charset charset = Charsets.UTF_8;
+		Intrinsics.checkNotNullParameter(charset, "charset");
+		buffer.writeString(unsign, 0, unsign.length(), charset);
 		// If gmd5 returns null, sign is sent as an empty string.
-		byte[] hash = NativeUtil.gmd5(buffer.NoZ());
+		byte[] hash = NativeUtil.gmd5(buffer.readByteArray());
 		String sign = hash != null ? HexUtils.toHex(hash) : "";
 		// The query part comes from the original request, so the added ts and sign are not part of
 		// it.
-		builder.zf3(signKey, sign);
-		ybq authedRequest = builder.AQA();
+		builder.header(signKey, sign);
+		Request authedRequest = builder.build();
 
-		return chain.AQA(authedRequest);
+		return chain.proceed(authedRequest);
 	}
 }

@@ -1,19 +1,10 @@
 package com.jalrodor;
 
-import com.chain.FactoryContext;
-import com.collections.MapUtils;
-import com.http.CacheDirectives;
-import com.http.HttpHeaders;
-import com.http.HttpRequest;
-import com.http.HttpRequestBody;
-import com.http.ImageLoaderFactory;
-import com.http.ImageLoaderInstance;
-import com.http.Url;
-import com.httputil.HttpUtil;
+import okhttp3.Interceptor;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,42 +12,17 @@ import org.jetbrains.annotations.NotNull;
  * Strips Accept-Encoding from outgoing requests and replaces the response's caching headers with
  * one fixed policy.
  */
-public final class CacheControlInterceptor implements ImageLoaderFactory {
+public final class CacheControlInterceptor implements Interceptor {
     @Override
     @NotNull
-    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
-        HttpRequest request = chain.request;
-        new LinkedHashMap<>();
-        String method = request.method;
-        HttpRequestBody body = request.body;
-        Map tags = request.tags;
-        Map tagsCopy;
-        if (tags.isEmpty()) {
-            tagsCopy = new LinkedHashMap<>();
-        } else {
-            tagsCopy = MapUtils.toMutableMap(tags);
-        }
-
+    public Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
         // Only the headers change; the URL, method, body and tags carry over into the rebuilt
         // request.
-        HttpHeaders.Builder builder = request.headers.newBuilder();
-        builder.removeAll("Accept-Encoding");
-        Url url = request.url;
-        if (url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpHeaders new_headers = builder.build();
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
-        Map immutableTags;
-        if (tagsCopy.isEmpty()) {
-            immutableTags = MapUtils.emptyMap();
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tagsCopy));
-        }
-        HttpRequest requestNEW = new HttpRequest(url, method, new_headers, body, immutableTags);
+        Request requestNEW = request.newBuilder().removeHeader("Accept-Encoding").build();
 
-        ImageLoaderInstance response = chain.proceed(requestNEW);
-        ImageLoaderInstance.Builder response_builder = new ImageLoaderInstance.Builder(response);
+        Response response = chain.proceed(requestNEW);
+        Response.Builder response_builder = response.newBuilder();
 
         // Server directives and validators are dropped so that RESPONSE_POLICY alone governs
         // caching of this response.
@@ -64,7 +30,7 @@ public final class CacheControlInterceptor implements ImageLoaderFactory {
         response_builder.removeHeader("Cache-Control");
         response_builder.removeHeader("etag");
         response_builder.removeHeader("last-modified");
-        response_builder.addHeader("Cache-Control", CacheDirectives.RESPONSE_POLICY.toString());
+        response_builder.addHeader("Cache-Control", CacheControl.FORCE_NETWORK.toString());
 
         return response_builder.build();
     }

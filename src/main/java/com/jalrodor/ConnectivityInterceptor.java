@@ -1,11 +1,10 @@
 package com.jalrodor;
 
 import com.app.core.AppContext;
-import com.chain.RealInterceptorChain;
+import okhttp3.Interceptor;
 import com.alvanex.Logger2;
-import com.okhttp.Interceptor;
-import com.okhttp.Request;
-import com.okhttp.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.net.util.NetworkUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,10 +19,10 @@ public final class ConnectivityInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull RealInterceptorChain chain) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
         try {
             if (NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
-                Request request = chain.request;
+                Request request = chain.request();
                 Request.Builder builder = new Request.Builder(request);
                 // The tag is a fixed non-empty string, so the header is always added.
                 if (this.downloadTag.length() > 0) {
@@ -31,7 +30,7 @@ public final class ConnectivityInterceptor implements Interceptor {
                 }
                 return chain.proceed(builder.build());
             }
-            Logger2.log("ConnectivityException => " + chain.request.url);
+            Logger2.log("ConnectivityException => " + chain.request().url());
             throw new OfflineException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,58 +1,53 @@
 package com.jalrodor;
 
-import com.buffer.IoBuffer;
+import okio.Buffer;
 import com.c.NativeUtil;
-import com.chain.FactoryContext;
-import com.collections.ArrayUtils;
-import com.app.common.Pair2;
-import com.http.ContentType;
-import com.http.HttpHeaders;
-import com.http.HttpRequest;
-import com.http.HttpResponseBody;
-import com.http.ImageLoaderFactory;
-import com.http.ImageLoaderInstance;
-import com.http.SourceResponseBody;
+import okhttp3.Interceptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import okhttp3.MediaType;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Replaces a response body with its native decryption, labelled as JSON with the decrypted length.
  */
-public final class DecryptInterceptor implements ImageLoaderFactory {
+public final class DecryptInterceptor implements Interceptor {
     @Override
     @NotNull
-    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
-        HttpRequest request = chain.request;
+    public Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
 
-        HttpHeaders headers = request.headers;
+        Headers headers = request.headers();
         // Failed CDN responses pass through, so their bodies never reach the decryptor.
-        boolean isCdnRequest = ArrayUtils.contains(
-                new Pair2<>("X-CDN", "1"),
-                headers
+        boolean isCdnRequest = CollectionsKt.contains(
+                headers,
+                new Pair<>("X-CDN", "1")
         );
 
-        ImageLoaderInstance response = chain.proceed(request);
+        Response response = chain.proceed(request);
 
         // Bodies are decrypted natively unless the server marks them as plain
         if ((!isCdnRequest || response.isSuccessful())
-                && !ArrayUtils.contains(new Pair2<>("encrypted", "0"), response.headers)) {
-            HttpResponseBody responseBody = response.body;
+                && !CollectionsKt.contains(response.headers(), new Pair<>("encrypted", "0"))) {
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 byte[] data = NativeUtil.m11(responseBody.bytes());
                 // Only a non-null result replaces the body and headers.
                 if (data != null) {
-                    Pattern typePattern = ContentType.PATTERN;
-                    ContentType contentType = ((ContentType.Companion) null)
-                            .get("application/json");
-                    IoBuffer source = new IoBuffer();
+                    MediaType contentType = MediaType.get("application/json");
+                    Buffer source = new Buffer();
                     source.write(data);
                     long length = data.length;
-                    HttpResponseBody newResponseBody = new SourceResponseBody(
-                            contentType, length, source);
-                    ImageLoaderInstance.Builder newResponseBuilder =
-                            new ImageLoaderInstance.Builder(response);
+                    ResponseBody newResponseBody = ResponseBody.create(
+                            source, contentType, length);
+                    Response.Builder newResponseBuilder =
+                            response.newBuilder();
                     newResponseBuilder.header(
                             "Content-Type",
                             String.valueOf(contentType)
@@ -63,7 +58,7 @@ public final class DecryptInterceptor implements ImageLoaderFactory {
                             "Content-Length",
                             String.valueOf(length)
                     );
-                    newResponseBuilder.body = newResponseBody;
+                    newResponseBuilder.body(newResponseBody);
                     response = newResponseBuilder.build();
                 }
             }

@@ -1,16 +1,15 @@
 package com.jalrodor;
 
-import com.buffer.IoBuffer;
+import okio.Buffer;
 import com.c.NativeUtil;
-import com.chain.FactoryContext;
-import com.collections.ArrayUtils;
-import com.collections.ListUtils;
+import okhttp3.Interceptor;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import com.net.util.HexUtils;
-import com.http.HttpRequest;
-import com.http.ImageLoaderFactory;
-import com.http.ImageLoaderInstance;
-import com.http.Url;
-import com.calnodor.Charsets;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import kotlin.text.Charsets;
 
 import java.net.URI;
 import java.nio.charset.Charset;
@@ -24,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Adds a millisecond timestamp header and an MD5 hex signature over the method, path, query,
  * timestamp and selected headers.
  */
-public final class SignInterceptor implements ImageLoaderFactory {
+public final class SignInterceptor implements Interceptor {
     @NotNull
     public final String[] signedKeys;
     @NotNull
@@ -40,27 +39,25 @@ public final class SignInterceptor implements ImageLoaderFactory {
 
     @Override
     @NotNull
-    public ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
+    public Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
         String nowTs = String.valueOf(System.currentTimeMillis());
-        HttpRequest request = chain.request;
-        HttpRequest.Builder newRequestBuilder = new HttpRequest.Builder(request);
+        Request request = chain.request();
+        Request.Builder newRequestBuilder = request.newBuilder();
         // The same nowTs value goes into both this header and the signed text, so the server can
         // recompute the signature.
         newRequestBuilder.header(this.timestampKey, nowTs);
 
         // Signed text: method|path|sorted query|timestamp|selected headers|
-        Url httpUrl = request.url;
-        URI uri = httpUrl.toUri();
+        HttpUrl httpUrl = request.url();
+        URI uri = httpUrl.uri();
         String[] tab = new String[6];
-        String method = request.method.toLowerCase(Locale.ROOT);
+        String method = request.method().toLowerCase(Locale.ROOT);
         tab[0] = method;
         String path = uri.getPath();
         tab[1] = path;
         String querystring;
-        List<String> namesAndValues = httpUrl.queryNamesAndValues;
-        // Names and values are stored flat, so size/2 is the pair count; zero pairs give an empty
-        // field.
-        if ((namesAndValues != null ? namesAndValues.size() / 2 : 0) == 0) {
+        // Zero query pairs give an empty field.
+        if (httpUrl.querySize() == 0) {
             querystring = "";
         } else {
             List<String> pairs = new ArrayList<>();
@@ -69,7 +66,7 @@ public final class SignInterceptor implements ImageLoaderFactory {
             for (String key : httpUrl.queryParameterNames()) {
                 pairs.add(key + "=" + httpUrl.queryParameter(key));
             }
-            querystring = ArrayUtils.joinToString(ArrayUtils.sorted(pairs), "&", null, null, null, 62);
+            querystring = CollectionsKt.joinToString(CollectionsKt.sorted(pairs), "&", "", "", -1, "...", null);
         }
         tab[2] = querystring;
         tab[3] = nowTs;
@@ -82,14 +79,14 @@ public final class SignInterceptor implements ImageLoaderFactory {
             if (pair != null) params.add(pair);
         }
 
-        tab[4] = ArrayUtils.joinToString(params, "&", null, null, null, 62);
+        tab[4] = CollectionsKt.joinToString(params, "&", "", "", -1, "...", null);
         String signature = "";
         tab[5] = signature;
         // Example: "get|/a|x=1&y=2|12345|h=v|", where the empty last slot produces the trailing
         // bar.
-        String text = ListUtils.joinToString(tab, "|", null, null, null, 62);
+        String text = ArraysKt.joinToString(tab, "|", "", "", -1, "...", null);
 
-        IoBuffer buffer = new IoBuffer();
+        Buffer buffer = new Buffer();
         Charset charset = Charsets.UTF_8;
         buffer.writeString(text, 0, text.length(), charset);
 

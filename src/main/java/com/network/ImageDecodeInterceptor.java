@@ -1,18 +1,17 @@
 package com.network;
 
-import com.buffer.Buffer;
+import okio.Buffer;
 import com.c.NativeUtil;
-import com.chain.FactoryContext;
+import okhttp3.Interceptor;
 import com.jalrodor.CryptException;
 import com.http.BufferedResponseBody;
-import com.http.ImageLoaderFactory;
-import com.http.ImageLoaderInstance;
-import com.http.MediaType;
-import com.http.Request;
-import com.http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import com.app.io.CloseablesKt;
 import com.app.io.StreamsKt;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -21,17 +20,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Decodes a response body natively when the request carries an imageIndex header other than "0".
  */
-public final class ImageDecodeInterceptor implements ImageLoaderFactory {
+public final class ImageDecodeInterceptor implements Interceptor {
     @Override
-    public final @NotNull ImageLoaderInstance intercept(@NotNull FactoryContext chain) {
+    public final @NotNull Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
         try {
-            Request request = chain.request;
-            ImageLoaderInstance response = chain.proceed(request);
+            Request request = chain.request();
+            Response response = chain.proceed(request);
             // A missing header, "0", or an unsuccessful response returns the response untouched.
             String indexStr = request.header("imageIndex");
             // A non-zero image index means the body must be decoded natively
             if (response.isSuccessful() && indexStr != null && !Intrinsics.areEqual(indexStr, "0")) {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     MediaType contentType = body.contentType();
                     InputStream inputStream = body.source().inputStream();
@@ -57,8 +56,8 @@ public final class ImageDecodeInterceptor implements ImageLoaderFactory {
                         // The replacement body keeps the original content type, and its length is
                         // the decoded byte count.
                         BufferedResponseBody cachingResponseBody = new BufferedResponseBody(contentType, length, source);
-                        ImageLoaderInstance.Builder response1 = new ImageLoaderInstance.Builder(response);
-                        response1.body = cachingResponseBody;
+                        Response.Builder response1 = new Response.Builder(response);
+                        response1.body(cachingResponseBody);
                         return response1.build();
                     }
                     CloseablesKt.closeFinally(inputStream, null);

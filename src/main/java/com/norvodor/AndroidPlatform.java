@@ -6,8 +6,8 @@ import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
 import com.cynoza.SecurityPolicyCompat;
-import com.okhttp.Protocol;
-import com.runtime.Intrinsics;
+import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 import com.socket.Android10SocketAdapter;
 import com.socket.AndroidCertificateChainCleaner;
 import com.socket.AndroidSocketAdapter;
@@ -83,7 +83,7 @@ public final class AndroidPlatform extends Platform {
 	@Override
 	@SuppressLint({"NewApi"})
 	public final boolean isCleartextTrafficPermitted(@NotNull String str) {
-		Intrinsics.goK("hostname", str);
+		Intrinsics.checkNotNullParameter(str, "hostname");
 		// The answer for this hostname comes from the system network security policy.
 		return SecurityPolicyCompat.isCleartextTrafficPermitted(NetworkSecurityPolicy.getInstance(), str);
 	}
@@ -91,7 +91,7 @@ public final class AndroidPlatform extends Platform {
 	@Override
 	public final void configureTlsExtensions(@NotNull SSLSocket sSLSocket, @Nullable String str, @NotNull List<? extends Protocol> list) {
 		Object obj;
-		Intrinsics.goK("protocols", list);
+		Intrinsics.checkNotNullParameter(list, "protocols");
 		// The first matching adapter configures the socket with the hostname and protocols; if
 		// none matches, the socket is left unconfigured.
 		Iterator it = this.socketAdapters.iterator();

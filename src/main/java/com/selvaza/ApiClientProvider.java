@@ -1,12 +1,12 @@
 package com.selvaza;
 
 import com.jalrodor.DohManager;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.network.CacheControlInterceptor;
 import com.network.ImageDecodeInterceptor;
-import com.okhttp.Dns;
-import com.okhttp.OkHttpClient;
-import com.runtime.Lambda;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.selvaza;
 
-import com.interception.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Implements Interceptor with an empty body and adds no behaviour of its own.

@@ -2,10 +2,10 @@ package com.selvaza;
 
 import com.c.data.Gender;
 import com.app.http.BooleanAdapter;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.jsonadapters.EnumJsonAdapter;
-import com.moshi.Moshi;
-import com.runtime.Lambda;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Lambda;
 import com.synonia.VodListTypes;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,9 +1,8 @@
 package com.selvaza;
 
-import com.connection.RealCall;
-import com.okhttp.Call;
-import com.okhttp.EventListener;
-import com.runtime.Intrinsics;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.helper.ErrorReporter;
 
 import java.io.IOException;
@@ -18,36 +17,36 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class HttpFailureLogger extends EventListener {
     @Override
-    public final void connectFailed(@NotNull RealCall call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @NotNull IOException iOException) {
-        Intrinsics.goK("call", call);
-        Intrinsics.goK("inetSocketAddress", inetSocketAddress);
-        Intrinsics.goK("proxy", proxy);
+    public final void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @NotNull IOException iOException) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         super.connectFailed(call, inetSocketAddress, proxy, iOException);
-        ErrorReporter.reportException(call.originalRequest.url.host, "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
+        ErrorReporter.reportException(call.originalRequest().url().host(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
     }
 
     @Override
-    public final void requestFailed(@NotNull RealCall call, @NotNull IOException iOException) {
-        Intrinsics.goK("call", call);
-        Intrinsics.goK("ioe", iOException);
+    public final void requestFailed(@NotNull Call call, @NotNull IOException iOException) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "ioe");
         super.requestFailed(call, iOException);
-        ErrorReporter.reportException(call.originalRequest.url.host, "[requestFailed][" + iOException + "]");
+        ErrorReporter.reportException(call.originalRequest().url().host(), "[requestFailed][" + iOException + "]");
     }
 
     @Override
-    public final void responseFailed(@NotNull RealCall call, @NotNull IOException iOException) {
-        Intrinsics.goK("call", call);
-        Intrinsics.goK("ioe", iOException);
+    public final void responseFailed(@NotNull Call call, @NotNull IOException iOException) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "ioe");
         super.responseFailed(call, iOException);
-        ErrorReporter.reportException(call.originalRequest.url.host, "[responseFailed][" + iOException + "]");
+        ErrorReporter.reportException(call.originalRequest().url().host(), "[responseFailed][" + iOException + "]");
     }
 
     @Override
     public final void callFailed(@NotNull Call call, @NotNull IOException iOException) {
-        Intrinsics.goK("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         super.callFailed(call, iOException);
         // Unlike the other three, this takes the host from call.request() rather than from
         // originalRequest.
-        ErrorReporter.reportException(call.request().url.host, "[callFailed][" + iOException + "]");
+        ErrorReporter.reportException(call.request().url().host(), "[callFailed][" + iOException + "]");
     }
 }

@@ -1,26 +1,26 @@
 package com.app.core;
 
+import okhttp3.Interceptor;
 import android.os.SystemClock;
 
-import com.XiG.Amv;
-import com.XiG.vpN;
+import okhttp3.Response;
 
 import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TimingInterceptor implements vpN {
+public final class TimingInterceptor implements Interceptor {
     public long minDuration = Long.MAX_VALUE;
 
     // Keeps the shortest round trip seen for a response that carries a Date header
     @Override
     @NotNull
-    public final Amv zf3(@NotNull com.ilh.i0F chain) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
         long startNs = System.nanoTime();
-        Amv response = chain.AQA(chain.mle);
+        Response response = chain.proceed(chain.request());
         long duration = System.nanoTime() - startNs;
         if (duration < minDuration) {
-            Date serverDate = response.G16.sET("Date");
+            Date serverDate = response.headers().getDate("Date");
             if (serverDate != null) {
                 serverDate.getTime();
                 SystemClock.elapsedRealtime();

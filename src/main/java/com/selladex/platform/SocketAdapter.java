@@ -1,6 +1,6 @@
 package com.selladex.platform;
 
-import com.http.Protocol;
+import okhttp3.Protocol;
 
 import java.util.List;
 

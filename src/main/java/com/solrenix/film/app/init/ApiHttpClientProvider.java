@@ -2,15 +2,20 @@ package com.solrenix.film.app.init;
 
 import android.app.Application;
 
-import com.HI1.RefreshListener;
-import com.OXK.Function0;
-import com.XiG.Cache;
-import com.XiG.Dns;
-import com.XiG.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Cache;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 import com.bRd.ImageLoaderFactory;
 import com.app.core.TimingInterceptor;
-import com.mqQ.ProtocolConfig;
+import okhttp3.internal.Util;
+import com.auth.RequestAnonymous;
+import com.auth.RequestDeviceId;
 import com.jalrodor.ApiHostInterceptor;
+import com.jalrodor.AuthRetryInterceptor;
+import com.jalrodor.HeaderInterceptor;
+import com.jalrodor.SignInterceptor;
+import com.solrenix.film.app.util.LoginNavigator;
 import com.jalrodor.CacheControlInterceptor;
 import com.jalrodor.CacheInterceptor;
 import com.jalrodor.CdnRetryInterceptor;
@@ -19,8 +24,8 @@ import com.jalrodor.DecryptInterceptor;
 import com.jalrodor.DohManager;
 import com.q5v.SecurityConfigurer;
 import com.selvaza.HttpFailureLogger;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -39,30 +44,33 @@ public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements
     public final OkHttpClient invoke() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpFailureLogger eventListener = this.eventListener;
-        Intrinsics.goK("eventListener", eventListener);
-        byte[] keyBytes = ProtocolConfig.KEY_BYTES;
-        builder.eventListenerFactory = new RefreshListener(eventListener);
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        byte[] keyBytes = Util.EMPTY_BYTE_ARRAY;
+        builder.eventListener(eventListener);
         // DNS is fixed at build time: system DNS unless DohManager already has an active cache.
         builder.dns(DohManager.activeCache != null ? DohManager.activeCache : Dns.SYSTEM);
         File cacheDir = this.app.getCacheDir();
-        builder.cache = new Cache(new File(cacheDir, "api"));
-        // Application interceptors run in this order: timing, cache, host. The "api" key given to
-        // CacheInterceptor matches the cache folder name.
+        builder.cache(new Cache(new File(cacheDir, "api"), 10L * 1024 * 1024));
+        // Application interceptors run in this order: timing, cache, host, auth retry, headers. The
+        // "api" key given to CacheInterceptor matches the cache folder name.
         builder.addInterceptor(new TimingInterceptor());
         builder.addInterceptor(new CacheInterceptor("api"));
         builder.addInterceptor(new ApiHostInterceptor());
+        builder.addInterceptor(new AuthRetryInterceptor(new RequestDeviceId(), new RequestAnonymous(), new LoginNavigator(this.app)));
+        builder.addInterceptor(new HeaderInterceptor());
         ClientConfigurer.applySslSettings(builder);
         SecurityConfigurer.configure(builder, this.app);
-        // Network interceptors run after the cache, in this order: CDN retry, ImageLoaderFactory,
-        // decrypt, cache control. Responses come back in reverse, so CacheControlInterceptor sees
-        // the raw response first.
+        // Network interceptors run after the cache, in this order: sign, CDN retry,
+        // ImageLoaderFactory, decrypt, cache control. Responses come back in reverse, so
+        // CacheControlInterceptor sees the raw response first.
+        builder.addNetworkInterceptor(new SignInterceptor(new String[]{"appId", "deviceCreatedAt", "deviceId", "userId"}));
         builder.addNetworkInterceptor(new CdnRetryInterceptor());
         Application application = this.app;
-        Intrinsics.goK("context", application);
+        Intrinsics.checkNotNullParameter(application, "context");
         builder.addNetworkInterceptor(new ImageLoaderFactory(application));
         builder.addNetworkInterceptor(new DecryptInterceptor());
         builder.addNetworkInterceptor(new CacheControlInterceptor());
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public ApiHttpClientProvider(HttpFailureLogger eventListener, Application application) {

@@ -1,12 +1,12 @@
 package com.solrenix.film.app.init;
 
-import com.OXK.Function0;
-import com.Psb.ServiceRegistry;
-import com.T7g.MoshiConverterFactory;
-import com.UgZ.Moshi;
-import com.XiG.OkHttpClient;
-import com.lGW.Retrofit;
-import com.ycs.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.di.ServiceRegistry;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.squareup.moshi.Moshi;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -26,14 +26,14 @@ public final class ApiRetrofitProvider extends Lambda<Retrofit> implements Funct
         OkHttpClient client = serviceRegistry.resolve(OkHttpClient.class, "api");
         // Fails fast with "client == null" when no "api" client is registered.
         Objects.requireNonNull(client, "client == null");
-        builder.callFactory = client;
+        builder.client(client);
         builder.baseUrl(this.baseUrl);
         Moshi resolve = serviceRegistry.resolve(Moshi.class, Moshi.class.getName());
         MoshiConverterFactory converterFactory = MoshiConverterFactory.create(resolve);
         // Same converter as RetrofitProvider: lenient parsing is on, and the Moshi instance and
         // other flags are carried over.
-        MoshiConverterFactory lenientFactory = new MoshiConverterFactory(converterFactory.moshi, true, converterFactory.failOnUnknown, converterFactory.serializeNulls);
-        builder.converterFactories.add(lenientFactory);
+        MoshiConverterFactory lenientFactory = converterFactory.asLenient();
+        builder.addConverterFactory(lenientFactory);
         return builder.build();
     }
 

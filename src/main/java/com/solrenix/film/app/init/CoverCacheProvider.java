@@ -2,12 +2,12 @@ package com.solrenix.film.app.init;
 
 import android.app.Application;
 
-import com.OXK.Function0;
+import kotlin.jvm.functions.Function0;
 import com.Saf.CoverCacheConfig;
 import com.i5E.CacheDirectories;
 import com.app.io.FilePathUtils;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class CoverCacheProvider extends Lambda<CoverCacheConfig> implement
     public final CoverCacheConfig invoke() {
         CoverCacheConfig.Builder builder = new CoverCacheConfig.Builder();
         File cacheDir = this.app.getCacheDir();
-        Intrinsics.mle("app.cacheDir", cacheDir);
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "app.cacheDir");
         // Uses the same folder name as SplashCoverCacheProvider, so both resolve to one on-disk
         // cache under the shared cache directory.
         File file = FilePathUtils.resolve(cacheDir, "cover_cache");

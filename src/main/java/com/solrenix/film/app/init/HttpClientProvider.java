@@ -2,18 +2,17 @@ package com.solrenix.film.app.init;
 
 import android.app.Application;
 
-import com.HI1.RefreshListener;
-import com.OXK.Function0;
-import com.XiG.Cache;
-import com.XiG.Dns;
-import com.XiG.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Cache;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 import com.bRd.ImageLoaderFactory;
-import com.mqQ.ProtocolConfig;
+import okhttp3.internal.Util;
 import com.jalrodor.CacheControlInterceptor;
 import com.jalrodor.DohManager;
 import com.selvaza.HttpFailureLogger;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -35,18 +34,18 @@ public final class HttpClientProvider extends Lambda<OkHttpClient> implements Fu
         // keeps system DNS for its whole life.
         builder.dns(DohManager.activeCache != null ? DohManager.activeCache : Dns.SYSTEM);
         HttpFailureLogger eventListener = this.eventListener;
-        Intrinsics.goK("eventListener", eventListener);
-        byte[] keyBytes = ProtocolConfig.KEY_BYTES;
-        builder.eventListenerFactory = new RefreshListener(eventListener);
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        byte[] keyBytes = Util.EMPTY_BYTE_ARRAY;
+        builder.eventListener(eventListener);
         File cacheDir = this.app.getCacheDir();
-        builder.cache = new Cache(new File(cacheDir, "okhttp"));
+        builder.cache(new Cache(new File(cacheDir, "okhttp"), 10L * 1024 * 1024));
         Application application = this.app;
-        Intrinsics.goK("context", application);
+        Intrinsics.checkNotNullParameter(application, "context");
         // This is an application interceptor, so it runs on every call. CacheControlInterceptor is
         // a network interceptor and sees only calls that reach the network.
         builder.addInterceptor(new ImageLoaderFactory(application));
         builder.addNetworkInterceptor(new CacheControlInterceptor());
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public HttpClientProvider(HttpFailureLogger eventListener, Application application) {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import coil.memory.MemoryCache;
 
-import com.OXK.Function0;
-import com.ycs.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -2,17 +2,17 @@ package com.solrenix.film.app.init;
 
 import android.app.Application;
 
-import com.OXK.Function0;
-import com.XiG.Cache;
-import com.XiG.Dns;
-import com.XiG.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Cache;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 import com.bRd.ImageLoaderFactory;
 import com.jalrodor.CacheControlInterceptor;
 import com.jalrodor.ConnectivityInterceptor;
 import com.jalrodor.DohManager;
 import com.q5v.SecurityConfigurer;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -32,16 +32,16 @@ public final class ReaderHttpClientProvider extends Lambda<OkHttpClient> impleme
         // The DNS source is fixed when the client is built.
         builder.dns(DohManager.activeCache != null ? DohManager.activeCache : Dns.SYSTEM);
         File filesDir = this.app.getFilesDir();
-        builder.cache = new Cache(new File(filesDir, "reader"));
+        builder.cache(new Cache(new File(filesDir, "reader"), 10L * 1024 * 1024));
         // Application interceptors run in the order they are added, so ConnectivityInterceptor
         // runs before ImageLoaderFactory on each call.
         builder.addInterceptor(new ConnectivityInterceptor());
         Application application = this.app;
-        Intrinsics.goK("context", application);
+        Intrinsics.checkNotNullParameter(application, "context");
         builder.addInterceptor(new ImageLoaderFactory(application));
         SecurityConfigurer.configure(builder, this.app);
         builder.addNetworkInterceptor(new CacheControlInterceptor());
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public ReaderHttpClientProvider(Application application) {

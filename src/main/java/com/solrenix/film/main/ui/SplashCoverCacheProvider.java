@@ -1,11 +1,11 @@
 package com.solrenix.film.main.ui;
 
-import com.OXK.Function0;
+import kotlin.jvm.functions.Function0;
 import com.Saf.CoverCacheConfig;
 import com.i5E.CacheDirectories;
 import com.app.io.FilePathUtils;
-import com.ycs.Intrinsics;
-import com.ycs.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public final class SplashCoverCacheProvider extends Lambda<CoverCacheConfig> imp
     public final CoverCacheConfig invoke() {
         CoverCacheConfig.Builder builder = new CoverCacheConfig.Builder();
         File cacheDir = this.activity.getCacheDir();
-        Intrinsics.mle("cacheDir", cacheDir);
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
         // The folder name matches CoverCacheProvider, so both point at one cache directory.
         File file = FilePathUtils.resolve(cacheDir, "cover_cache");
         String defaultName = CacheDirectories.DEFAULT_NAME;

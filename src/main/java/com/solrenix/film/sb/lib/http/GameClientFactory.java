@@ -55,13 +55,13 @@ public final class GameClientFactory extends Lambda<OkHttpClient> implements Fun
         // Reading this field makes sure OkHttp's Util class is initialised
         final byte[] emptyByteArray = Util.EMPTY_BYTE_ARRAY;
         // Every call made by the client reports to the same logger instance.
-        httpBuilder.eventListenerFactory = call -> eventListener;
+        httpBuilder.eventListener(eventListener);
         // The resolver is read once, at build time. If DohManager.activeCache is null then, this
         // client keeps using system DNS.
         final Dns dohResolver = DohManager.activeCache;
         httpBuilder.dns(dohResolver != null ? dohResolver : Dns.SYSTEM);
         // The response cache lives in a "game" directory under the app cache directory.
-        httpBuilder.cache = new Cache(new File(this.app.getCacheDir(), "game"));
+        httpBuilder.cache(new Cache(new File(this.app.getCacheDir(), "game"), 10L * 1024 * 1024));
         // Application interceptors wrap each other in the order they are added. TimingInterceptor
         // is outermost, so its measurements include the retries made by the interceptors below it.
         httpBuilder.addInterceptor(new TimingInterceptor());
@@ -80,10 +80,10 @@ public final class GameClientFactory extends Lambda<OkHttpClient> implements Fun
         httpBuilder.addNetworkInterceptor(new SignInterceptor(new String[]{"appId", "deviceCreatedAt", "deviceId", "opId", "userId"}));
         httpBuilder.addNetworkInterceptor(new CacheLimitInterceptor());
         final Application context = this.app;
-        httpBuilder.addNetworkInterceptor(new com.loader.ImageLoaderFactory(context));
+        httpBuilder.addNetworkInterceptor(new com.bRd.ImageLoaderFactory(context));
         httpBuilder.addNetworkInterceptor(new ResponseDecryptInterceptor());
         httpBuilder.addNetworkInterceptor(new CacheControlInterceptor());
-        return new OkHttpClient(httpBuilder);
+        return httpBuilder.build();
     }
 
     public GameClientFactory(NetworkEventLogger eventListener, Application app, boolean isDebug) {
