@@ -3,7 +3,7 @@ package com.dallavex
 import com.c.data.Announcement
 import com.c.data.AnnouncementList
 import com.c.data.XuSimpleResult
-import com.logger.Logger2
+import com.log.Logger2
 import com.helper.AnnouncementOrderComparator
 import com.helper.AnnouncementStore
 

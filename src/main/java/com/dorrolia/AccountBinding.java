@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,14 +11,16 @@ import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.user.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of the account screen. bind() returns an instance only when every view
  * was found, so no field set through it is null.
  */
 public final class AccountBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final TextView logoutButton;
 
@@ -60,13 +63,14 @@ public final class AccountBinding implements ViewBinding {
   /**
    * The constructor does not check its arguments; only bind() guarantees they are non-null.
    */
-  public AccountBinding(@NonNull TextView logoutButton,
+  public AccountBinding(@NonNull View rootView, @NonNull TextView logoutButton,
       @NonNull ShapeableImageView avatarImage, @NonNull BKFrameLayout accountLayout,
       @NonNull FrameLayout avatarLayout, @NonNull BKFrameLayout emailLayout,
       @NonNull BKFrameLayout nicknameLayout, @NonNull BKFrameLayout phoneLayout,
       @NonNull BKFrameLayout passwordLayout, @NonNull CenteredTitleBar toolbar,
       @NonNull TextView emailText, @NonNull TextView nicknameText, @NonNull TextView phoneText,
       @NonNull TextView userText) {
+        this.rootView = rootView;
     this.logoutButton = logoutButton;
     this.avatarImage = avatarImage;
     this.accountLayout = accountLayout;
@@ -94,84 +98,84 @@ public final class AccountBinding implements ViewBinding {
       id = R.id.btn_logout;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the named error.
-      TextView logoutButton = (TextView) ViewFinder.findChildView(R.id.btn_logout, rootView);
+      TextView logoutButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_logout);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildView(R.id.img_avatar, rootView);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.img_avatar);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.lyt_account;
-      BKFrameLayout accountLayout = (BKFrameLayout) ViewFinder.findChildView(R.id.lyt_account, rootView);
+      BKFrameLayout accountLayout = (BKFrameLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_account);
       if (accountLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_avatar;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildView(R.id.lyt_avatar, rootView);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_avatar);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_email;
-      BKFrameLayout emailLayout = (BKFrameLayout) ViewFinder.findChildView(R.id.lyt_email, rootView);
+      BKFrameLayout emailLayout = (BKFrameLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_email);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_nick;
-      BKFrameLayout nicknameLayout = (BKFrameLayout) ViewFinder.findChildView(R.id.lyt_nick, rootView);
+      BKFrameLayout nicknameLayout = (BKFrameLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_nick);
       if (nicknameLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_phone;
-      BKFrameLayout phoneLayout = (BKFrameLayout) ViewFinder.findChildView(R.id.lyt_phone, rootView);
+      BKFrameLayout phoneLayout = (BKFrameLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_phone);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_pwd;
-      BKFrameLayout passwordLayout = (BKFrameLayout) ViewFinder.findChildView(R.id.lyt_pwd, rootView);
+      BKFrameLayout passwordLayout = (BKFrameLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_pwd);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildView(R.id.toolbar, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_email;
-      TextView emailText = (TextView) ViewFinder.findChildView(R.id.txt_email, rootView);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_email);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.txt_nickname;
-      TextView nicknameText = (TextView) ViewFinder.findChildView(R.id.txt_nickname, rootView);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_nickname);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.txt_phone;
-      TextView phoneText = (TextView) ViewFinder.findChildView(R.id.txt_phone, rootView);
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_phone);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.txt_user;
-      TextView userText = (TextView) ViewFinder.findChildView(R.id.txt_user, rootView);
+      TextView userText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user);
       if (userText == null) {
         break missingId;
       }
 
-      return new AccountBinding(logoutButton, avatarImage, accountLayout,
+      return new AccountBinding(rootView, logoutButton, avatarImage, accountLayout,
           avatarLayout, emailLayout, nicknameLayout, phoneLayout, passwordLayout, toolbar,
           emailText, nicknameText, phoneText, userText);
     }
@@ -182,4 +186,10 @@ public final class AccountBinding implements ViewBinding {
     // name, in the form "<package>:id/btn_logout".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

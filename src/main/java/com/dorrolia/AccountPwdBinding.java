@@ -1,13 +1,13 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,6 +17,9 @@ import com.solrenix.film.user.R;
  * View binding for a layout whose root is a LinearLayout; bind looks up each required child once.
  */
 public final class AccountPwdBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKTextView btnCancel;
     @NonNull
@@ -34,7 +37,8 @@ public final class AccountPwdBinding implements ViewBinding {
      * Parameters start with btnConfirm, then btnCancel, which differs from the field order, so
      * arguments must be passed carefully.
      */
-    public AccountPwdBinding(@NonNull TextView btnConfirm, @NonNull BKTextView btnCancel, @NonNull CenteredTitleBar titleBar, @NonNull TextInputEditText pwdConfirm, @NonNull TextInputEditText pwdNew, @NonNull TextInputEditText txtAccount) {
+    public AccountPwdBinding(@NonNull View rootView, @NonNull TextView btnConfirm, @NonNull BKTextView btnCancel, @NonNull CenteredTitleBar titleBar, @NonNull TextInputEditText pwdConfirm, @NonNull TextInputEditText pwdNew, @NonNull TextInputEditText txtAccount) {
+        this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.pwdConfirm = pwdConfirm;
@@ -49,28 +53,28 @@ public final class AccountPwdBinding implements ViewBinding {
         // id always holds the last id looked up, so when a lookup fails the exception names
         // exactly that view.
         int id = R.id.btn_cancel;
-        BKTextView btnCancel = (BKTextView)ViewFinder.findChildViewById(id, view);
+        BKTextView btnCancel = (BKTextView)ViewBindings.findChildViewById(view, id);
         // Lookups run in alphabetical id order, so the alphabetically first missing view is the
         // one reported.
         if (btnCancel != null) {
             id = R.id.btn_confirm;
-            TextView btnConfirm = (TextView)ViewFinder.findChildViewById(id, view);
+            TextView btnConfirm = (TextView)ViewBindings.findChildViewById(view, id);
             if (btnConfirm != null) {
                 id = R.id.pwd_confirm;
-                TextInputEditText pwdConfirm = (TextInputEditText)ViewFinder.findChildViewById(id, view);
+                TextInputEditText pwdConfirm = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                 if (pwdConfirm != null) {
                     id = R.id.pwd_new;
-                    TextInputEditText pwdNew = (TextInputEditText)ViewFinder.findChildViewById(id, view);
+                    TextInputEditText pwdNew = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                     if (pwdNew != null) {
                         id = R.id.toolbar;
-                        CenteredTitleBar titleBar = (CenteredTitleBar)ViewFinder.findChildViewById(id, view);
+                        CenteredTitleBar titleBar = (CenteredTitleBar)ViewBindings.findChildViewById(view, id);
                         if (titleBar != null) {
                             id = R.id.txt_account;
-                            TextInputEditText txtAccount = (TextInputEditText)ViewFinder.findChildViewById(id, view);
+                            TextInputEditText txtAccount = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                             if (txtAccount != null) {
                                 // Throws ClassCastException if the root is not a LinearLayout.
                                 LinearLayout root = (LinearLayout)view;
-                                return new AccountPwdBinding(btnConfirm, btnCancel, titleBar, pwdConfirm, pwdNew, txtAccount);
+                                return new AccountPwdBinding(view, btnConfirm, btnCancel, titleBar, pwdConfirm, pwdNew, txtAccount);
                             }
                         }
                     }
@@ -82,5 +86,11 @@ public final class AccountPwdBinding implements ViewBinding {
         // A missing child never yields a partial binding; it raises NullPointerException with the
         // resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -9,7 +9,7 @@ import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solrenix.film.user.R;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This has the same shape as PhoneVerifyBinding2 without the zone field. Here txt_email must be a
@@ -55,37 +55,37 @@ public final class EmailVerifyBinding implements com.viewbinding.ViewBinding {
     missingId: {
       id = R.id.btn_cancel;
       // The order of lookups decides which id is reported when more than one view is missing.
-      BKTextView cancelButton = (BKTextView) ViewFinder.findChildView(R.id.btn_cancel, rootView);
+      BKTextView cancelButton = (BKTextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView confirmButton = (TextView) ViewFinder.findChildView(R.id.btn_confirm, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView sendButton = (TextView) ViewFinder.findChildView(R.id.btn_send, rootView);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildView(R.id.toolbar, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_code;
-      TextInputEditText codeInput = (TextInputEditText) ViewFinder.findChildView(R.id.txt_code, rootView);
+      TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.txt_code);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.txt_email;
-      TextInputEditText emailInput = (TextInputEditText) ViewFinder.findChildView(R.id.txt_email, rootView);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.txt_email);
       if (emailInput == null) {
         break missingId;
       }

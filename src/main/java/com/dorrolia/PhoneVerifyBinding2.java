@@ -10,7 +10,7 @@ import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solrenix.film.user.R;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seven views. bind() fails on the first absent one in the order cancel, confirm, send,
@@ -60,44 +60,44 @@ public final class PhoneVerifyBinding2 implements com.viewbinding.ViewBinding {
       id = R.id.btn_cancel;
       // btn_cancel must be a BKTextView, while btn_confirm and btn_send only need to be TextView.
       // A view of a mismatched type throws ClassCastException.
-      BKTextView cancelButton = (BKTextView) ViewFinder.findChildView(R.id.btn_cancel, rootView);
+      BKTextView cancelButton = (BKTextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView confirmButton = (TextView) ViewFinder.findChildView(R.id.btn_confirm, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView sendButton = (TextView) ViewFinder.findChildView(R.id.btn_send, rootView);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildView(R.id.toolbar, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_code;
-      TextInputEditText codeInput = (TextInputEditText) ViewFinder.findChildView(R.id.txt_code, rootView);
+      TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.txt_code);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.txt_phone;
-      TextInputEditText phoneInput = (TextInputEditText) ViewFinder.findChildView(R.id.txt_phone, rootView);
+      TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.txt_phone);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.txt_zone;
       // The zone field is an AutoCompleteTextView, unlike the two TextInputEditText inputs above.
-      AutoCompleteTextView zoneInput = (AutoCompleteTextView) ViewFinder.findChildView(R.id.txt_zone, rootView);
+      AutoCompleteTextView zoneInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.txt_zone);
       if (zoneInput == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.user.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView itself is the refresh layout. Only the list and the state layout are looked up beneath
@@ -37,13 +37,13 @@ public final class RecyclerStateBinding implements com.viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.list;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.list, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(R.id.lyt_state, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_state);
       if (stateLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.jalnenor;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,14 +9,16 @@ import androidx.annotation.NonNull;
 
 import com.b.bk.BKButton;
 import com.lihang.ShadowLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.quateria.k23.R;
 
 /**
  * Binds the code input dialog's two buttons and its text field; none is null once bind returns.
  */
 public final class CodeInputDialogBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final BKButton btnCancel;
 
@@ -25,8 +28,9 @@ public final class CodeInputDialogBinding implements ViewBinding {
   @NonNull
   public final EditText inputCode;
 
-  public CodeInputDialogBinding(@NonNull BKButton btnCancel, @NonNull BKButton btnConfirm,
+  public CodeInputDialogBinding(@NonNull View rootView, @NonNull BKButton btnCancel, @NonNull BKButton btnConfirm,
       @NonNull EditText inputCode) {
+        this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
     this.inputCode = inputCode;
@@ -38,19 +42,19 @@ public final class CodeInputDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      BKButton btnCancel = ViewFinder.findChildViewById(R.id.btn_cancel, rootView);
+      BKButton btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      BKButton btnConfirm = ViewFinder.findChildViewById(R.id.btn_confirm, rootView);
+      BKButton btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.input_code;
-      EditText inputCode = ViewFinder.findChildViewById(R.id.input_code, rootView);
+      EditText inputCode = ViewBindings.findChildViewById(rootView, R.id.input_code);
       if (inputCode == null) {
         break missingId;
       }
@@ -61,15 +65,21 @@ public final class CodeInputDialogBinding implements ViewBinding {
 
       // txt_title must exist though it is not stored.
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(R.id.txt_title, rootView);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
 
-      return new CodeInputDialogBinding(btnCancel, btnConfirm, inputCode);
+      return new CodeInputDialogBinding(rootView, btnCancel, btnConfirm, inputCode);
     }
     // Only reached via break; names the first view, in lookup order, that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

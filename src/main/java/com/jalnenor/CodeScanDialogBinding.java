@@ -1,13 +1,13 @@
 package com.jalnenor;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.b.bk.BKLinearLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.quateria.k23.R;
 
 /**
@@ -15,6 +15,9 @@ import com.quateria.k23.R;
  * view before building one.
  */
 public final class CodeScanDialogBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final TextView btnCancel;
 
@@ -24,8 +27,9 @@ public final class CodeScanDialogBinding implements ViewBinding {
   @NonNull
   public final TextView btnScan;
 
-  public CodeScanDialogBinding(@NonNull TextView btnCancel, @NonNull TextView btnCode,
+  public CodeScanDialogBinding(@NonNull View rootView, @NonNull TextView btnCancel, @NonNull TextView btnCode,
       @NonNull TextView btnScan) {
+        this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnCode = btnCode;
     this.btnScan = btnScan;
@@ -37,26 +41,26 @@ public final class CodeScanDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = ViewFinder.findChildViewById(R.id.btn_cancel, rootView);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_code;
-      TextView btnCode = ViewFinder.findChildViewById(R.id.btn_code, rootView);
+      TextView btnCode = ViewBindings.findChildViewById(rootView, R.id.btn_code);
       if (btnCode == null) {
         break missingId;
       }
 
       id = R.id.btn_scan;
-      TextView btnScan = ViewFinder.findChildViewById(R.id.btn_scan, rootView);
+      TextView btnScan = ViewBindings.findChildViewById(rootView, R.id.btn_scan);
       if (btnScan == null) {
         break missingId;
       }
 
       // txt_title is not kept, but a layout without it still fails to bind.
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(R.id.txt_title, rootView);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
@@ -65,10 +69,16 @@ public final class CodeScanDialogBinding implements ViewBinding {
       // after all lookups succeed.
       BKLinearLayout root = (BKLinearLayout) rootView;
 
-      return new CodeScanDialogBinding(btnCancel, btnCode, btnScan);
+      return new CodeScanDialogBinding(rootView, btnCancel, btnCode, btnScan);
     }
     // Reached only through a break; getResourceName gives the package:type/name form of the id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.jalnenor;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,14 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.b.bk.BKButton;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.quateria.k23.R;
 
 /**
  * Binding for a message dialog with a title, a message, a close icon and a confirm button.
  */
 public final class MessageDialogBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final ImageView btnClose;
 
@@ -28,8 +31,9 @@ public final class MessageDialogBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public MessageDialogBinding(@NonNull ImageView btnClose, @NonNull BKButton btnConfirm,
+  public MessageDialogBinding(@NonNull View rootView, @NonNull ImageView btnClose, @NonNull BKButton btnConfirm,
       @NonNull TextView txtMessage, @NonNull TextView txtTitle) {
+        this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnConfirm = btnConfirm;
     this.txtMessage = txtMessage;
@@ -43,25 +47,25 @@ public final class MessageDialogBinding implements ViewBinding {
     missingId: {
       // The first null stops the remaining lookups, so only one missing id is ever reported.
       id = R.id.btn_close;
-      ImageView btnClose = ViewFinder.findChildViewById(R.id.btn_close, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      BKButton btnConfirm = ViewFinder.findChildViewById(R.id.btn_confirm, rootView);
+      BKButton btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.txt_message;
-      TextView txtMessage = ViewFinder.findChildViewById(R.id.txt_message, rootView);
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, R.id.txt_message);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(R.id.txt_title, rootView);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
@@ -70,10 +74,16 @@ public final class MessageDialogBinding implements ViewBinding {
       // exception.
       LinearLayout root = (LinearLayout) rootView;
 
-      return new MessageDialogBinding(btnClose, btnConfirm, txtMessage, txtTitle);
+      return new MessageDialogBinding(rootView, btnClose, btnConfirm, txtMessage, txtTitle);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

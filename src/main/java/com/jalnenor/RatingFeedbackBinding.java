@@ -1,5 +1,6 @@
 package com.jalnenor;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,8 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.quateria.k23.R;
 
 /**
@@ -21,6 +21,9 @@ import com.quateria.k23.R;
  * is not kept.
  */
 public final class RatingFeedbackBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final BKTextView btnSubmit;
 
@@ -42,9 +45,10 @@ public final class RatingFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView txtCount;
 
-  public RatingFeedbackBinding(@NonNull BKTextView btnSubmit, @NonNull ImageView imgFace,
+  public RatingFeedbackBinding(@NonNull View rootView, @NonNull BKTextView btnSubmit, @NonNull ImageView imgFace,
       @NonNull LinearLayout lytRating, @NonNull FrameLayout lytTitle, @NonNull RatingBar rbComment,
       @NonNull EditText txtContent, @NonNull TextView txtCount) {
+        this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.imgFace = imgFace;
     this.lytRating = lytRating;
@@ -62,50 +66,50 @@ public final class RatingFeedbackBinding implements ViewBinding {
     // and skips the rest.
     missingId: {
       id = R.id.btn_submit;
-      BKTextView btnSubmit = ViewFinder.findChildViewById(R.id.btn_submit, rootView);
+      BKTextView btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.img_face;
-      ImageView imgFace = ViewFinder.findChildViewById(R.id.img_face, rootView);
+      ImageView imgFace = ViewBindings.findChildViewById(rootView, R.id.img_face);
       if (imgFace == null) {
         break missingId;
       }
 
       id = R.id.lyt_rating;
-      LinearLayout lytRating = ViewFinder.findChildViewById(R.id.lyt_rating, rootView);
+      LinearLayout lytRating = ViewBindings.findChildViewById(rootView, R.id.lyt_rating);
       if (lytRating == null) {
         break missingId;
       }
 
       id = R.id.lyt_title;
-      FrameLayout lytTitle = ViewFinder.findChildViewById(R.id.lyt_title, rootView);
+      FrameLayout lytTitle = ViewBindings.findChildViewById(rootView, R.id.lyt_title);
       if (lytTitle == null) {
         break missingId;
       }
 
       id = R.id.rb_comment;
-      RatingBar rbComment = ViewFinder.findChildViewById(R.id.rb_comment, rootView);
+      RatingBar rbComment = ViewBindings.findChildViewById(rootView, R.id.rb_comment);
       if (rbComment == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      EditText txtContent = ViewFinder.findChildViewById(R.id.txt_content, rootView);
+      EditText txtContent = ViewBindings.findChildViewById(rootView, R.id.txt_content);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_count;
-      TextView txtCount = ViewFinder.findChildViewById(R.id.txt_count, rootView);
+      TextView txtCount = ViewBindings.findChildViewById(rootView, R.id.txt_count);
       if (txtCount == null) {
         break missingId;
       }
 
       // Checked only for presence; removing txt_title from the layout makes every bind call throw.
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(R.id.txt_title, rootView);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
@@ -115,7 +119,7 @@ public final class RatingFeedbackBinding implements ViewBinding {
 
       // Arguments must follow the constructor's order. EditText extends TextView, so passing
       // txtContent into txtCount's TextView slot would still compile.
-      return new RatingFeedbackBinding(btnSubmit, imgFace, lytRating, lytTitle, rbComment,
+      return new RatingFeedbackBinding(rootView, btnSubmit, imgFace, lytRating, lytTitle, rbComment,
           txtContent, txtCount);
     }
     // Reports the first missing id in lookup order, e.g. img_face when both img_face and txt_count
@@ -123,4 +127,10 @@ public final class RatingFeedbackBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

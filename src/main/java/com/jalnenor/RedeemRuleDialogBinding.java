@@ -1,5 +1,6 @@
 package com.jalnenor;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.b.bk.BKTextView;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.quateria.k23.R;
 
 /**
@@ -16,6 +16,9 @@ import com.quateria.k23.R;
  * presence.
  */
 public final class RedeemRuleDialogBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final BKTextView btnConfirm;
 
@@ -28,8 +31,9 @@ public final class RedeemRuleDialogBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public RedeemRuleDialogBinding(@NonNull BKTextView btnConfirm,
+  public RedeemRuleDialogBinding(@NonNull View rootView, @NonNull BKTextView btnConfirm,
       @NonNull TextView btnRedeem, @NonNull TextView btnRule, @NonNull TextView txtTitle) {
+        this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnRedeem = btnRedeem;
     this.btnRule = btnRule;
@@ -42,32 +46,32 @@ public final class RedeemRuleDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      BKTextView btnConfirm = ViewFinder.findChildViewById(R.id.btn_confirm, rootView);
+      BKTextView btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_redeem;
-      TextView btnRedeem = ViewFinder.findChildViewById(R.id.btn_redeem, rootView);
+      TextView btnRedeem = ViewBindings.findChildViewById(rootView, R.id.btn_redeem);
       if (btnRedeem == null) {
         break missingId;
       }
 
       id = R.id.btn_rule;
-      TextView btnRule = ViewFinder.findChildViewById(R.id.btn_rule, rootView);
+      TextView btnRule = ViewBindings.findChildViewById(rootView, R.id.btn_rule);
       if (btnRule == null) {
         break missingId;
       }
 
       // txt_desc is required for binding to succeed, yet the constructor never receives it.
       id = R.id.txt_desc;
-      TextView txtDesc = ViewFinder.findChildViewById(R.id.txt_desc, rootView);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, R.id.txt_desc);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(R.id.txt_title, rootView);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
@@ -76,11 +80,17 @@ public final class RedeemRuleDialogBinding implements ViewBinding {
       // all five lookups succeed.
       LinearLayout root = (LinearLayout) rootView;
 
-      return new RedeemRuleDialogBinding(btnConfirm, btnRedeem, btnRule, txtTitle);
+      return new RedeemRuleDialogBinding(rootView, btnConfirm, btnRedeem, btnRule, txtTitle);
     }
     // Lookup order decides which id is reported: with btn_redeem and txt_desc both absent,
     // btn_redeem is named.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -3,7 +3,7 @@ package com.callatra.sections;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.log.Logger;
+import com.log.Logger2;
 import com.solrenix.film.user.ui.BindPhoneActivity;
 import com.calnodor.StringConcat;
 
@@ -17,7 +17,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
         // String.valueOf turns a null item into the text "null" instead of throwing.
         activity.selectedItem = String.valueOf(activity.getDropdownAdapter().getItem(position));
         // The chosen item is stored as text on the activity before it is logged with its position.
-        Logger.debug(StringConcat.builder("po ", position, " | ").append(activity.selectedItem).toString());
+        Logger2.debug(StringConcat.builder("po ", position, " | ").append(activity.selectedItem).toString());
     }
 
     public ItemSelectListener(BindPhoneActivity owner) {

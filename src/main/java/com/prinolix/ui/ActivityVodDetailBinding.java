@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,15 +17,17 @@ import com.b.bk.BKFrameLayout;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.c.ui.state.StateLayout;
-import com.layoutbinding.LayoutBinding;
-import com.layoutbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solrenix.film.video.R;
 import com.zhpan.indicator.IndicatorView;
 
 /**
  * Holds the views looked up under a root FrameLayout. Once bind returns, every field is non-null.
  */
-public final class ActivityVodDetailBinding implements LayoutBinding {
+public final class ActivityVodDetailBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
 
     @NonNull
@@ -85,7 +88,7 @@ public final class ActivityVodDetailBinding implements LayoutBinding {
      * Only stores the views and looks nothing up. A caller outside bind must supply every view
      * itself.
      */
-    public ActivityVodDetailBinding(@NonNull BKFrameLayout rootLayout,
+    public ActivityVodDetailBinding(@NonNull View rootView, @NonNull BKFrameLayout rootLayout,
                                     @NonNull ImageView backButton,
                                     @NonNull ImageView shareButton,
                                     @NonNull IndicatorView indicatorView,
@@ -103,6 +106,7 @@ public final class ActivityVodDetailBinding implements LayoutBinding {
                                     @NonNull TextView postText,
                                     @NonNull TextView titleText,
                                     @NonNull TextView vodText) {
+        this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.shareButton = shareButton;
@@ -131,73 +135,73 @@ public final class ActivityVodDetailBinding implements LayoutBinding {
         id = R.id.btn_top;
         // Lookups run in a fixed order and stop at the first missing view. Only that view is
         // reported, even when several are absent.
-        BKFrameLayout rootLayout = ViewFinder.findChildViewById(id, rootView);
+        BKFrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
         if (rootLayout != null) {
             // rootView must be a FrameLayout. Any other type throws ClassCastException here, once
             // btn_top has been found.
             FrameLayout rootFrame = (FrameLayout) rootView;
             id = R.id.img_back;
-            ImageView backButton = ViewFinder.findChildViewById(id, rootView);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = R.id.img_share;
-                ImageView shareButton = ViewFinder.findChildViewById(id, rootView);
+                ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
                 if (shareButton != null) {
                     id = R.id.indicator_view;
-                    IndicatorView indicatorView = ViewFinder.findChildViewById(id, rootView);
+                    IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
                     if (indicatorView != null) {
                         id = R.id.list;
                         // The list id resolves to a ViewPager2, not a RecyclerView. Changing the
                         // view type in the layout breaks this typed lookup.
-                        ViewPager2 viewPager = ViewFinder.findChildViewById(id, rootView);
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             id = R.id.list_comment;
-                            RecyclerView commentList = ViewFinder.findChildViewById(id, rootView);
+                            RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
                             if (commentList != null) {
                                 id = R.id.list_vod;
-                                RecyclerView vodList = ViewFinder.findChildViewById(id, rootView);
+                                RecyclerView vodList = ViewBindings.findChildViewById(rootView, id);
                                 if (vodList != null) {
                                     id = R.id.lyt_comment;
-                                    LinearLayout commentLayout = ViewFinder.findChildViewById(id, rootView);
+                                    LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (commentLayout != null) {
                                         id = R.id.lyt_post;
-                                        BKLinearLayout postLayout = ViewFinder.findChildViewById(id, rootView);
+                                        BKLinearLayout postLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (postLayout != null) {
                                             id = R.id.lyt_state;
-                                            StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+                                            StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (stateLayout != null) {
                                                 id = R.id.scroll;
-                                                NestedScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+                                                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                 if (scrollView != null) {
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+                                                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
                                                         id = R.id.toolbar_title;
-                                                        TextView toolbarTitle = ViewFinder.findChildViewById(id, rootView);
+                                                        TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
                                                         if (toolbarTitle != null) {
                                                             id = R.id.txt_comment;
-                                                            TextView commentCountText = ViewFinder.findChildViewById(id, rootView);
+                                                            TextView commentCountText = ViewBindings.findChildViewById(rootView, id);
                                                             if (commentCountText != null) {
                                                                 id = R.id.txt_content;
-                                                                TextView contentText = ViewFinder.findChildViewById(id, rootView);
+                                                                TextView contentText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (contentText != null) {
                                                                     id = R.id.txt_input_hit;
                                                                     // txt_input_hit is required as well: if it is
                                                                     // absent, bind throws with its id, though the
                                                                     // constructor takes no argument for it.
-                                                                    BKTextView inputHit = ViewFinder.findChildViewById(id, rootView);
+                                                                    BKTextView inputHit = ViewBindings.findChildViewById(rootView, id);
                                                                     if (inputHit != null) {
                                                                         id = R.id.txt_post;
-                                                                        TextView postText = ViewFinder.findChildViewById(id, rootView);
+                                                                        TextView postText = ViewBindings.findChildViewById(rootView, id);
                                                                         if (postText != null) {
                                                                             id = R.id.txt_title;
-                                                                            TextView titleText = ViewFinder.findChildViewById(id, rootView);
+                                                                            TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (titleText != null) {
                                                                                 id = R.id.txt_vod;
-                                                                                TextView vodText = ViewFinder.findChildViewById(id, rootView);
+                                                                                TextView vodText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (vodText != null) {
                                                                                     // Reached only when every lookup above returned a
                                                                                     // view.
-                                                                                    return new ActivityVodDetailBinding(
+                                                                                    return new ActivityVodDetailBinding(rootView, 
                                                                                             rootLayout, backButton, shareButton,
                                                                                             indicatorView, viewPager, commentList,
                                                                                             vodList, commentLayout, postLayout,
@@ -228,5 +232,11 @@ public final class ActivityVodDetailBinding implements LayoutBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view surfaces as a NullPointerException, never as a null return.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -18,7 +18,7 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.viewsupport.BindingRoot;
-import com.viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the article detail layout, found by id from a root view. Every field is
@@ -112,13 +112,13 @@ public final class ArticleDetailBinding implements BindingRoot {
         missingId:
         {
         id = R.id.bg_article;
-        View articleBackground = ViewFinder.findRequiredView(id, rootView);
+        View articleBackground = ViewBindings.findChildViewById(rootView, id);
         if (articleBackground == null) {
             break missingId;
         }
 
         id = R.id.bg_comment;
-        View commentBackground = ViewFinder.findRequiredView(id, rootView);
+        View commentBackground = ViewBindings.findChildViewById(rootView, id);
         if (commentBackground == null) {
             break missingId;
         }
@@ -126,13 +126,13 @@ public final class ArticleDetailBinding implements BindingRoot {
         id = R.id.btn_share;
         // Each cast throws ClassCastException, not the NullPointerException below, when the id
         // exists on a view of another type.
-        ImageView shareButton = (ImageView) ViewFinder.findRequiredView(id, rootView);
+        ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (shareButton == null) {
             break missingId;
         }
 
         id = R.id.btn_top;
-        BKFrameLayout topButton = (BKFrameLayout) ViewFinder.findRequiredView(id, rootView);
+        BKFrameLayout topButton = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (topButton == null) {
             break missingId;
         }
@@ -144,121 +144,121 @@ public final class ArticleDetailBinding implements BindingRoot {
         // daArt, dotLeft, dotRight and txtInputHit are not passed to the constructor, yet a
         // missing one still makes bind throw.
         id = R.id.da_art;
-        MarketingBoxView daArt = (MarketingBoxView) ViewFinder.findRequiredView(id, rootView);
+        MarketingBoxView daArt = (MarketingBoxView) ViewBindings.findChildViewById(rootView, id);
         if (daArt == null) {
             break missingId;
         }
 
         id = R.id.dot_left;
-        ImageView dotLeft = (ImageView) ViewFinder.findRequiredView(id, rootView);
+        ImageView dotLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (dotLeft == null) {
             break missingId;
         }
 
         id = R.id.dot_right;
-        ImageView dotRight = (ImageView) ViewFinder.findRequiredView(id, rootView);
+        ImageView dotRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (dotRight == null) {
             break missingId;
         }
 
         id = R.id.list_article;
-        RecyclerView articleList = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+        RecyclerView articleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (articleList == null) {
             break missingId;
         }
 
         id = R.id.list_comment;
-        RecyclerView commentList = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+        RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (commentList == null) {
             break missingId;
         }
 
         id = R.id.list_vod;
-        RecyclerView vodList = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+        RecyclerView vodList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (vodList == null) {
             break missingId;
         }
 
         id = R.id.lyt_comment;
-        LinearLayout commentLayout = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+        LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (commentLayout == null) {
             break missingId;
         }
 
         id = R.id.lyt_desc;
-        RelativeLayout descLayout = (RelativeLayout) ViewFinder.findRequiredView(id, rootView);
+        RelativeLayout descLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (descLayout == null) {
             break missingId;
         }
 
         id = R.id.lyt_state;
-        StateLayout stateLayout = (StateLayout) ViewFinder.findRequiredView(id, rootView);
+        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
         if (stateLayout == null) {
             break missingId;
         }
 
         id = R.id.scroll;
-        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findRequiredView(id, rootView);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             break missingId;
         }
 
         id = R.id.toolbar;
-        CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findRequiredView(id, rootView);
+        CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;
         }
 
         id = R.id.txt_article;
-        TextView articleText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView articleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (articleText == null) {
             break missingId;
         }
 
         id = R.id.txt_comment;
-        TextView commentText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (commentText == null) {
             break missingId;
         }
 
         id = R.id.txt_contact;
-        TextView contactText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (contactText == null) {
             break missingId;
         }
 
         id = R.id.txt_datetime;
-        TextView datetimeText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView datetimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (datetimeText == null) {
             break missingId;
         }
 
         id = R.id.txt_desc;
-        TextView descText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descText == null) {
             break missingId;
         }
 
         id = R.id.txt_input_hit;
-        BKTextView txtInputHit = (BKTextView) ViewFinder.findRequiredView(id, rootView);
+        BKTextView txtInputHit = (BKTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtInputHit == null) {
             break missingId;
         }
 
         id = R.id.txt_title;
-        TextView titleText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             break missingId;
         }
 
         id = R.id.txt_vod;
-        TextView vodText = (TextView) ViewFinder.findRequiredView(id, rootView);
+        TextView vodText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (vodText == null) {
             break missingId;
         }
 
         id = R.id.web;
-        WebView webView = (WebView) ViewFinder.findRequiredView(id, rootView);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
         if (webView == null) {
             break missingId;
         }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,8 +13,7 @@ import com.c.ui.state.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.youth.banner.Banner;
 
 /**
@@ -21,6 +21,9 @@ import com.youth.banner.Banner;
  * are kept as fields.
  */
 public final class BannerRefreshBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKFrameLayout btnTop;
 
@@ -36,9 +39,10 @@ public final class BannerRefreshBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refresh;
 
-    public BannerRefreshBinding(@NonNull BKFrameLayout btnTop, @NonNull RecyclerView list,
+    public BannerRefreshBinding(@NonNull View rootView, @NonNull BKFrameLayout btnTop, @NonNull RecyclerView list,
                                 @NonNull AppBarLayout appBar, @NonNull StateLayout stateLayout,
                                 @NonNull SmartRefreshLayout refresh) {
+        this.rootView = rootView;
         this.btnTop = btnTop;
         this.list = list;
         this.appBar = appBar;
@@ -55,49 +59,49 @@ public final class BannerRefreshBinding implements ViewBinding {
             id = R.id.banner;
             // banner, coordinator and lyt_banner are not stored, but each one must still exist and
             // match its cast, or bind fails.
-            Banner banner = (Banner) ViewFinder.findChildViewById(id, rootView);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.btn_top;
-            BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+            BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnTop == null) {
                 break missingId;
             }
 
             id = R.id.coordinator;
-            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_appbar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.lyt_banner;
-            FrameLayout bannerLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
@@ -105,11 +109,17 @@ public final class BannerRefreshBinding implements ViewBinding {
             // The root must be a FrameLayout, or this cast throws after all lookups have
             // succeeded.
             FrameLayout rootLayout = (FrameLayout) rootView;
-            return new BannerRefreshBinding(btnTop, list, appBar, stateLayout,
+            return new BannerRefreshBinding(rootView, btnTop, list, appBar, stateLayout,
                     refresh);
         }
         // id still holds the id of the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

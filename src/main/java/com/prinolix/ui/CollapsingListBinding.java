@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,8 +15,7 @@ import com.b.bk.BKFrameLayout;
 import com.c.ui.state.StateLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a screen with a toolbar and title, a parallax image, a scroll view, a list and
@@ -64,14 +64,14 @@ public final class CollapsingListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_top;
-            BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findRequiredView(id, rootView);
+            BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnTop == null) {
                 break missingId;
             }
 
             // collapse must exist, but it is not kept in a field.
             id = R.id.collapse;
-            CollapsingToolbarLayout collapse = (CollapsingToolbarLayout) ViewFinder.findRequiredView(id, rootView);
+            CollapsingToolbarLayout collapse = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapse == null) {
                 break missingId;
             }
@@ -81,37 +81,37 @@ public final class CollapsingListBinding implements ViewBinding {
             // The cast above runs only once btn_top and collapse are found. A missing one of those
             // two is reported before a wrong root type can throw ClassCastException.
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout lytState = (StateLayout) ViewFinder.findRequiredView(id, rootView);
+            StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytState == null) {
                 break missingId;
             }
 
             id = R.id.parallax;
-            ImageView parallax = (ImageView) ViewFinder.findRequiredView(id, rootView);
+            ImageView parallax = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (parallax == null) {
                 break missingId;
             }
 
             id = R.id.scroll;
-            NestedScrollView scroll = (NestedScrollView) ViewFinder.findRequiredView(id, rootView);
+            NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
@@ -122,5 +122,11 @@ public final class CollapsingListBinding implements ViewBinding {
         // The message gives the resource name of the first view that came back null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
@@ -22,6 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * bind returns.
  */
 public final class CollectionManageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final AppCompatCheckBox allCheckBox;
 
@@ -52,12 +55,13 @@ public final class CollectionManageBinding implements ViewBinding {
   @NonNull
   public final TextView statsText;
 
-  public CollectionManageBinding(@NonNull AppCompatCheckBox allCheckBox,
+  public CollectionManageBinding(@NonNull View rootView, @NonNull AppCompatCheckBox allCheckBox,
       @NonNull BKTextView deleteButton, @NonNull BKTextView loginButton,
       @NonNull RecyclerView recyclerView, @NonNull LinearLayout emptyLayout,
       @NonNull LinearLayout operationLayout, @NonNull StateLayout stateLayout,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText,
       @NonNull TextView statsText) {
+        this.rootView = rootView;
     this.allCheckBox = allCheckBox;
     this.deleteButton = deleteButton;
     this.loginButton = loginButton;
@@ -83,73 +87,73 @@ public final class CollectionManageBinding implements ViewBinding {
     // reaches the return.
     missingId: {
       id = R.id.btn_all;
-      AppCompatCheckBox allCheckBox = (AppCompatCheckBox) ViewFinder.findView(id, rootView);
+      AppCompatCheckBox allCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (allCheckBox == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      BKTextView deleteButton = (BKTextView) ViewFinder.findView(id, rootView);
+      BKTextView deleteButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      BKTextView loginButton = (BKTextView) ViewFinder.findView(id, rootView);
+      BKTextView loginButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.da_cinema;
-      MarketingBoxView daCinema = (MarketingBoxView) ViewFinder.findView(id, rootView);
+      MarketingBoxView daCinema = (MarketingBoxView) ViewBindings.findChildViewById(rootView, id);
       if (daCinema == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.lyt_empty;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_op;
-      LinearLayout operationLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout operationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findView(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_empty;
-      TextView emptyText = (TextView) ViewFinder.findView(id, rootView);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.txt_stats;
-      TextView statsText = (TextView) ViewFinder.findView(id, rootView);
+      TextView statsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsText == null) {
         break missingId;
       }
 
       FrameLayout rootLayout = (FrameLayout) rootView;
-      return new CollectionManageBinding(allCheckBox, deleteButton, loginButton, recyclerView,
+      return new CollectionManageBinding(rootView, allCheckBox, deleteButton, loginButton, recyclerView,
           emptyLayout, operationLayout, stateLayout, refreshLayout, emptyText, statsText);
     }
     // Reports the resource name rather than the raw int. Checks stop at the first failure, so if
@@ -157,4 +161,10 @@ public final class CollectionManageBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,13 +12,15 @@ import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.thread.CommentDetailView;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the comment detail layout; reply is kept as its own nested binding.
  */
 public final class CommentDetailBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final TextView btnDetail;
 
@@ -36,9 +39,10 @@ public final class CommentDetailBinding implements ViewBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public CommentDetailBinding(@NonNull TextView btnDetail, @NonNull CommentDetailView comment,
+    public CommentDetailBinding(@NonNull View rootView, @NonNull TextView btnDetail, @NonNull CommentDetailView comment,
                                 @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
                                 @NonNull CommentLayoutBinding reply, @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.btnDetail = btnDetail;
         this.comment = comment;
         this.list = list;
@@ -56,25 +60,25 @@ public final class CommentDetailBinding implements ViewBinding {
         // the first view that was not found.
         missingId: {
             id = R.id.btn_detail;
-            TextView btnDetail = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDetail == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            CommentDetailView comment = (CommentDetailView) ViewFinder.findChildViewById(id, rootView);
+            CommentDetailView comment = (CommentDetailView) ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
@@ -82,7 +86,7 @@ public final class CommentDetailBinding implements ViewBinding {
             id = R.id.reply;
             // The reply view is looked up as a plain View because it is wrapped in
             // CommentLayoutBinding rather than kept as a widget.
-            View reply = ViewFinder.findChildViewById(id, rootView);
+            View reply = ViewBindings.findChildViewById(rootView, id);
             if (reply == null) {
                 break missingId;
             }
@@ -91,7 +95,7 @@ public final class CommentDetailBinding implements ViewBinding {
             CommentLayoutBinding replyBinding = CommentLayoutBinding.bind(reply);
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -99,11 +103,17 @@ public final class CommentDetailBinding implements ViewBinding {
             // The root must be a LinearLayout, or this cast throws even when every child view was
             // found.
             LinearLayout rootLayout = (LinearLayout) rootView;
-            return new CommentDetailBinding(btnDetail, comment, list,
+            return new CommentDetailBinding(rootView, btnDetail, comment, list,
                     stateLayout, replyBinding, toolbar);
         }
         // Reached only through a break, so id here is the id of the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
@@ -20,6 +20,9 @@ import com.solrenix.film.video.ui.article.CommentDetailView;
  */
 public final class CommentDetailBinding2
 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final TextView btnDetail;
     @NonNull
@@ -33,7 +36,8 @@ implements ViewBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public CommentDetailBinding2(@NonNull TextView textView, @NonNull CommentDetailView commentDetailView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull CommentLayoutBinding commentLayoutBinding, @NonNull CenteredTitleBar centeredTitleBar) {
+    public CommentDetailBinding2(@NonNull View rootView, @NonNull TextView textView, @NonNull CommentDetailView commentDetailView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull CommentLayoutBinding commentLayoutBinding, @NonNull CenteredTitleBar centeredTitleBar) {
+        this.rootView = rootView;
         this.btnDetail = textView;
         this.comment = commentDetailView;
         this.list = recyclerView;
@@ -47,28 +51,28 @@ implements ViewBinding {
         // id is reassigned before each lookup, so the exception at the end names the first view
         // that was not found.
         int id = R.id.btn_detail;
-        TextView textView = (TextView)ViewFinder.findChild(id, view);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            CommentDetailView commentDetailView = (CommentDetailView)ViewFinder.findChild(id = R.id.comment, view);
+            CommentDetailView commentDetailView = (CommentDetailView)ViewBindings.findChildViewById(view, id = R.id.comment);
             if (commentDetailView != null) {
-                RecyclerView recyclerView = (RecyclerView)ViewFinder.findChild(id = R.id.list, view);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id = R.id.list);
                 if (recyclerView != null) {
-                    StateLayout stateLayout = (StateLayout)ViewFinder.findChild(id = R.id.lyt_state, view);
+                    StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(view, id = R.id.lyt_state);
                     if (stateLayout != null) {
                         // reply is looked up as a plain View because it is handed to
                         // CommentLayoutBinding.bind rather than cast.
-                        View replyView = ViewFinder.findChild(id = R.id.reply, view);
+                        View replyView = ViewBindings.findChildViewById(view, id = R.id.reply);
                         if (replyView != null) {
                             // The child binding is built before the toolbar is checked, so a
                             // missing toolbar still throws after this call has run.
                             CommentLayoutBinding commentLayoutBinding = CommentLayoutBinding.bind(replyView);
                             id = R.id.toolbar;
-                            CenteredTitleBar centeredTitleBar = (CenteredTitleBar)ViewFinder.findChild(id, view);
+                            CenteredTitleBar centeredTitleBar = (CenteredTitleBar)ViewBindings.findChildViewById(view, id);
                             if (centeredTitleBar != null) {
                                 // Casting here throws ClassCastException if the root is not a
                                 // LinearLayout.
                                 view = (LinearLayout)view;
-                                return new CommentDetailBinding2(textView, commentDetailView, recyclerView, stateLayout, commentLayoutBinding, centeredTitleBar);
+                                return new CommentDetailBinding2(view, textView, commentDetailView, recyclerView, stateLayout, commentLayoutBinding, centeredTitleBar);
                             }
                         }
                     }
@@ -78,5 +82,11 @@ implements ViewBinding {
         // Reached only when a lookup returned null.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,13 +13,15 @@ import com.b.bk.BKLinearLayout;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the comment editor. It holds view references only and binds no data.
  */
 public final class CommentEditBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @NonNull
     public final ImageView closeButton;
@@ -40,7 +43,8 @@ public final class CommentEditBinding implements ViewBinding {
      * The parameter order differs from the field order: close, submit, list, state, refresh,
      * content, tip, title. Callers must pass the views in this order.
      */
-    public CommentEditBinding(@NonNull ImageView imageView, @NonNull ImageView imageView0, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout0, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull EditText editText, @NonNull TextView textView, @NonNull TextView textView0) {
+    public CommentEditBinding(@NonNull View rootView, @NonNull ImageView imageView, @NonNull ImageView imageView0, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout0, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull EditText editText, @NonNull TextView textView, @NonNull TextView textView0) {
+        this.rootView = rootView;
         this.closeButton = imageView;
         this.submitButton = imageView0;
         this.recyclerList = recyclerView;
@@ -56,32 +60,32 @@ public final class CommentEditBinding implements ViewBinding {
         // id is updated before each lookup, so when one fails the exception names the first
         // missing view in this order.
         int id = R.id.btn_close;
-        ImageView imageView = (ImageView)ViewFinder.findView(id, view);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if(imageView != null) {
             id = R.id.btn_submit;
-            ImageView imageView0 = (ImageView)ViewFinder.findView(id, view);
+            ImageView imageView0 = (ImageView)ViewBindings.findChildViewById(view, id);
             if(imageView0 != null) {
                 id = R.id.list;
-                RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(id, view);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if(recyclerView != null) {
                     id = R.id.lyt_state;
-                    StateLayout stateLayout = (StateLayout)ViewFinder.findView(id, view);
+                    StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(view, id);
                     if(stateLayout != null) {
                         id = R.id.refresh;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewFinder.findView(id, view);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, id);
                         if(smartRefreshLayout != null) {
                             id = R.id.txt_content;
-                            EditText editText = (EditText)ViewFinder.findView(id, view);
+                            EditText editText = (EditText)ViewBindings.findChildViewById(view, id);
                             if(editText != null) {
                                 id = R.id.txt_tip;
-                                TextView textView = (TextView)ViewFinder.findView(id, view);
+                                TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                 if(textView != null) {
                                     id = R.id.txt_title;
-                                    TextView textView0 = (TextView)ViewFinder.findView(id, view);
+                                    TextView textView0 = (TextView)ViewBindings.findChildViewById(view, id);
                                     if(textView0 != null) {
                                         // The root must be a BKLinearLayout.
                                         BKLinearLayout rootLayout = (BKLinearLayout)view;
-                                        return new CommentEditBinding(imageView, imageView0, recyclerView, stateLayout, smartRefreshLayout, editText, textView, textView0);
+                                        return new CommentEditBinding(view, imageView, imageView0, recyclerView, stateLayout, smartRefreshLayout, editText, textView, textView0);
                                     }
                                 }
                             }
@@ -94,5 +98,11 @@ public final class CommentEditBinding implements ViewBinding {
         // readable name for the message. If every view is found but the root is not a
         // BKLinearLayout, the cast throws ClassCastException instead.
         throw new NullPointerException(("Missing required view with ID: " + view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

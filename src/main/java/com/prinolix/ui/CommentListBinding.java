@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrenix.film.video.R;
-import com.viewtools.ViewBinding;
-import com.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommentListBinding implements ViewBinding {
     @NonNull
@@ -27,11 +27,17 @@ public final class CommentListBinding implements ViewBinding {
         // the root must be a LinearLayout, otherwise the cast throws before any lookup
         LinearLayout rootLayout = (LinearLayout) rootView;
         int listId = R.id.list;
-        RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(listId, rootView);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, listId);
         // a missing list throws with the ID's name instead of returning a partial binding
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(listId)));
         }
         return new CommentListBinding(rootLayout, listView);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

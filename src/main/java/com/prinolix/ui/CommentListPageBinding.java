@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.viewbind.ChildViews;
-import com.viewbind.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no observable state. It holds the four required children of the comment
  * list page.
  */
-public final class CommentListPageBinding implements LayoutBinding {
+public final class CommentListPageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final CommentLayoutBinding comment;
 
@@ -28,8 +31,9 @@ public final class CommentListPageBinding implements LayoutBinding {
   @NonNull
   public final CenteredTitleBar toolbar;
 
-  public CommentListPageBinding(@NonNull CommentLayoutBinding comment, @NonNull RecyclerView list,
+  public CommentListPageBinding(@NonNull View rootView, @NonNull CommentLayoutBinding comment, @NonNull RecyclerView list,
       @NonNull StateLayout lytState, @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
     this.comment = comment;
     this.list = list;
     this.lytState = lytState;
@@ -48,7 +52,7 @@ public final class CommentListPageBinding implements LayoutBinding {
     views:
     {
           id = com.solrenix.film.video.R.id.comment;
-          View comment = ChildViews.find(id, view);
+          View comment = ViewBindings.findChildViewById(view, id);
           if (comment == null) {
             break views;
           }
@@ -57,26 +61,26 @@ public final class CommentListPageBinding implements LayoutBinding {
           CommentLayoutBinding ecommentBind = CommentLayoutBinding.bind(comment);
 
           id = com.solrenix.film.video.R.id.list;
-          RecyclerView list = (RecyclerView) ChildViews.find(id, view);
+          RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
           if (list == null) {
             break views;
           }
 
           id = com.solrenix.film.video.R.id.lyt_state;
-          StateLayout lytState = (StateLayout) ChildViews.find(id, view);
+          StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(view, id);
           if (lytState == null) {
             break views;
           }
 
           id = com.solrenix.film.video.R.id.toolbar;
-          CenteredTitleBar toolbar = (CenteredTitleBar) ChildViews.find(id, view);
+          CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
           if (toolbar == null) {
             break views;
           }
 
           // This cast throws ClassCastException if the root is not a LinearLayout.
           LinearLayout root = (LinearLayout) view;
-          return new CommentListPageBinding(ecommentBind,
+          return new CommentListPageBinding(rootView, ecommentBind,
                       list,
                       lytState,
                       toolbar
@@ -91,4 +95,10 @@ public final class CommentListPageBinding implements LayoutBinding {
     // result.
     throw new NullPointerException(missingId);
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewtools.ViewBinding;
-import com.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * holds the required views of the comment page; it binds no data, only looks views up
  */
 public final class CommentPageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final CommentLayoutBinding commentBinding;
 
@@ -28,8 +31,9 @@ public final class CommentPageBinding implements ViewBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public CommentPageBinding(@NonNull CommentLayoutBinding commentBinding, @NonNull RecyclerView listView,
+    public CommentPageBinding(@NonNull View rootView, @NonNull CommentLayoutBinding commentBinding, @NonNull RecyclerView listView,
             @NonNull StateLayout stateLayout, @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.commentBinding = commentBinding;
         this.listView = listView;
         this.stateLayout = stateLayout;
@@ -42,7 +46,7 @@ public final class CommentPageBinding implements ViewBinding {
         // NullPointerException naming its resource ID; i is reused so the message names the ID
         // just searched
         int i = R.id.comment;
-        View comment = ViewFinder.findChildViewById(i, rootView);
+        View comment = ViewBindings.findChildViewById(rootView, i);
         if (comment == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
@@ -50,21 +54,27 @@ public final class CommentPageBinding implements ViewBinding {
         CommentLayoutBinding commentBinding = CommentLayoutBinding.bind(comment);
         i = R.id.list;
         // each cast expects that type at the ID, otherwise ClassCastException is thrown
-        RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(i, rootView);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         i = R.id.lyt_state;
-        StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(i, rootView);
+        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, i);
         if (stateLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         i = R.id.toolbar;
-        CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(i, rootView);
+        CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, i);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         LinearLayout rootLayout = (LinearLayout) rootView;
-        return new CommentPageBinding(commentBinding, listView, stateLayout, toolbar);
+        return new CommentPageBinding(rootView, commentBinding, listView, stateLayout, toolbar);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,14 +12,16 @@ import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.comment.CommentDetailView;
-import com.viewbinding.LayoutBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the comment page's views. The reply area is wrapped in its own nested
  * CommentLayoutBinding.
  */
-public final class CommentPageBinding2 implements LayoutBinding {
+public final class CommentPageBinding2 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @NonNull
     public final TextView btnDetail;
@@ -33,7 +36,7 @@ public final class CommentPageBinding2 implements LayoutBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public CommentPageBinding2(
+    public CommentPageBinding2(@NonNull View rootView, 
             @NonNull TextView btnDetail,
             @NonNull CommentDetailView commentView,
             @NonNull RecyclerView listView,
@@ -41,6 +44,7 @@ public final class CommentPageBinding2 implements LayoutBinding {
             @NonNull CommentLayoutBinding replyBinding,
             @NonNull CenteredTitleBar toolbar
     ) {
+        this.rootView = rootView;
         this.btnDetail = btnDetail;
         this.commentView = commentView;
         this.listView = listView;
@@ -57,31 +61,31 @@ public final class CommentPageBinding2 implements LayoutBinding {
         // that is missing, in this lookup order.
         missingId: {
             id = R.id.btn_detail;
-            TextView btnDetail = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView btnDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDetail == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            CommentDetailView commentView = (CommentDetailView) ViewFinder.findRequiredView(id, rootView);
+            CommentDetailView commentView = (CommentDetailView) ViewBindings.findChildViewById(rootView, id);
             if (commentView == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView listView = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findRequiredView(id, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.reply;
-            View replyView = ViewFinder.findRequiredView(id, rootView);
+            View replyView = ViewBindings.findChildViewById(rootView, id);
             if (replyView == null) {
                 break missingId;
             }
@@ -89,7 +93,7 @@ public final class CommentPageBinding2 implements LayoutBinding {
             CommentLayoutBinding replyBinding = CommentLayoutBinding.bind(replyView);
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findRequiredView(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -98,7 +102,7 @@ public final class CommentPageBinding2 implements LayoutBinding {
             LinearLayout root = (LinearLayout) rootView;
             // Reached only when all six lookups succeed. A root that is not a LinearLayout makes
             // the cast above throw ClassCastException.
-            return new CommentPageBinding2(btnDetail, commentView, listView, stateLayout, replyBinding, toolbar);
+            return new CommentPageBinding2(rootView, btnDetail, commentView, listView, stateLayout, replyBinding, toolbar);
         }
         // Reached only through a break. getResourceName turns the missing id into its readable
         // resource name for the message.
@@ -106,4 +110,10 @@ public final class CommentPageBinding2 implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,7 @@
 package com.prinolix.ui;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,14 +13,16 @@ import com.c.ui.state.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.LayoutBinding;
-import com.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a coordinator list layout; five views are stored and a sixth is required but
  * not kept.
  */
-public final class CoordinatorListBinding implements LayoutBinding {
+public final class CoordinatorListBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @androidx.annotation.NonNull
     public final BKFrameLayout buttonTop;
@@ -31,7 +35,7 @@ public final class CoordinatorListBinding implements LayoutBinding {
     @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public CoordinatorListBinding(
+    public CoordinatorListBinding(@NonNull View rootView, 
             @androidx.annotation.NonNull
             BKFrameLayout btnTop,
             @androidx.annotation.NonNull
@@ -43,6 +47,7 @@ public final class CoordinatorListBinding implements LayoutBinding {
             @androidx.annotation.NonNull
             SmartRefreshLayout refresh
     ) {
+        this.rootView = rootView;
         this.buttonTop = btnTop;
         this.list = recyclerView;
         this.lytAppBar = appBar;
@@ -58,31 +63,31 @@ public final class CoordinatorListBinding implements LayoutBinding {
             // id tracks the current lookup, so the exception names the first missing view in the
             // order btn_top, coordinator, list, lyt_appbar, lyt_state, refresh.
             id = R.id.btn_top;
-            BKFrameLayout buttonTop = (BKFrameLayout) ViewLookup.findChildViewById(id, parent);
+            BKFrameLayout buttonTop = (BKFrameLayout) ViewBindings.findChildViewById(parent, id);
             if (buttonTop != null) {
                 // The coordinator must exist or bind throws, although the binding keeps no
                 // reference to it.
                 id = R.id.coordinator;
-                CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(id, parent);
+                CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(parent, id);
                 if (coordinator != null) {
                     id = R.id.list;
-                    RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(id, parent);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(parent, id);
                     if (list != null) {
                         id = R.id.lyt_appbar;
-                        AppBarLayout lytAppBar = (AppBarLayout) ViewLookup.findChildViewById(id, parent);
+                        AppBarLayout lytAppBar = (AppBarLayout) ViewBindings.findChildViewById(parent, id);
                         if (lytAppBar != null) {
                             id = R.id.lyt_state;
-                            StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(id, parent);
+                            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(parent, id);
                             if (stateLayout != null) {
                                 id = R.id.refresh;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChildViewById(id, parent);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(parent, id);
                                 // The root is cast only once all six views are found, so a root of
                                 // another type fails with ClassCastException rather than the
                                 // missing-view message.
                                 if (refreshLayout != null) {
                                     // the root view must be a FrameLayout
                                     FrameLayout rootView = (FrameLayout) parent;
-                                    return new CoordinatorListBinding(buttonTop, list, lytAppBar, stateLayout, refreshLayout);
+                                    return new CoordinatorListBinding(parent, buttonTop, list, lytAppBar, stateLayout, refreshLayout);
                                 }
                             }
                         }
@@ -92,5 +97,11 @@ public final class CoordinatorListBinding implements LayoutBinding {
         }
         String missingId = parent.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -11,14 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over a FrameLayout root holding the select-all, start, stop and delete controls,
  * the list, and the op, state and task layouts. Nine ids must resolve.
  */
 public final class DownloadManageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final AppCompatCheckBox allCheckBox;
 
@@ -43,11 +46,12 @@ public final class DownloadManageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout taskLayout;
 
-  public DownloadManageBinding(
+  public DownloadManageBinding(@NonNull View rootView, 
       @NonNull AppCompatCheckBox allCheckBox, @NonNull BKTextView deleteButton,
       @NonNull BKTextView startButton, @NonNull BKTextView stopButton,
       @NonNull RecyclerView listView, @NonNull LinearLayout opLayout,
       @NonNull StateLayout stateLayout, @NonNull LinearLayout taskLayout) {
+        this.rootView = rootView;
     this.allCheckBox = allCheckBox;
     this.deleteButton = deleteButton;
     this.startButton = startButton;
@@ -66,56 +70,56 @@ public final class DownloadManageBinding implements ViewBinding {
     // ClassCastException at its cast rather than the missing-view error.
     missingId: {
       id = com.solrenix.film.video.R.id.btn_all;
-      AppCompatCheckBox allCheckBox = (AppCompatCheckBox) ViewFinder.findViewById(id, rootView);
+      AppCompatCheckBox allCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (allCheckBox == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.btn_delete;
-      BKTextView deleteButton = (BKTextView) ViewFinder.findViewById(id, rootView);
+      BKTextView deleteButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.btn_start;
-      BKTextView startButton = (BKTextView) ViewFinder.findViewById(id, rootView);
+      BKTextView startButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.btn_stop;
-      BKTextView stopButton = (BKTextView) ViewFinder.findViewById(id, rootView);
+      BKTextView stopButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }
 
       // da_download has no field here, but a missing one still fails the bind with its id.
       id = com.solrenix.film.video.R.id.da_download;
-      MarketingBoxView d = (MarketingBoxView) ViewFinder.findViewById(id, rootView);
+      MarketingBoxView d = (MarketingBoxView) ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.list;
-      RecyclerView listView = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.lyt_op;
-      LinearLayout opLayout = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout opLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (opLayout == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findViewById(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.lyt_task;
-      LinearLayout taskLayout = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout taskLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskLayout == null) {
         break missingId;
       }
@@ -123,7 +127,7 @@ public final class DownloadManageBinding implements ViewBinding {
       // A root that is not a FrameLayout throws ClassCastException here, after all nine views were
       // found.
       FrameLayout rootLayout = (FrameLayout) rootView;
-      return new DownloadManageBinding(allCheckBox, deleteButton,
+      return new DownloadManageBinding(rootView, allCheckBox, deleteButton,
           startButton, stopButton, listView, opLayout, stateLayout, taskLayout);
     }
     // id still holds the id whose lookup returned null. Its resource name ends up in the
@@ -131,4 +135,10 @@ public final class DownloadManageBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKLinearLayout;
 import com.c.ui.state.StateLayout;
-import com.viewtools.ViewBinding;
-import com.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,6 +19,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the child views looked up by ID under a {@link BKLinearLayout} root.
  */
 public final class FeedbackBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -43,10 +46,11 @@ public final class FeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public FeedbackBinding(@NonNull ImageView closeButton,
+  public FeedbackBinding(@NonNull View rootView, @NonNull ImageView closeButton,
       @NonNull ImageView submitButton, @NonNull RecyclerView list,
       @NonNull StateLayout stateLayout, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull EditText contentEdit, @NonNull TextView tipText, @NonNull TextView titleText) {
+        this.rootView = rootView;
     this.closeButton = closeButton;
     this.submitButton = submitButton;
     this.list = list;
@@ -71,49 +75,49 @@ public final class FeedbackBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.btn_close;
-      ImageView closeButton = ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      ImageView submitButton = ViewFinder.findChildViewById(id, rootView);
+      ImageView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      EditText contentEdit = ViewFinder.findChildViewById(id, rootView);
+      EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView tipText = ViewFinder.findChildViewById(id, rootView);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView titleText = ViewFinder.findChildViewById(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -121,7 +125,7 @@ public final class FeedbackBinding implements ViewBinding {
       // The root must be a BKLinearLayout.
       BKLinearLayout rootView2 = (BKLinearLayout) rootView;
 
-      return new FeedbackBinding(closeButton, submitButton, list,
+      return new FeedbackBinding(rootView, closeButton, submitButton, list,
           stateLayout, refreshLayout, contentEdit, tipText, titleText);
     }
     // The resource name reads as package, type and entry, which is easier to trace than the raw
@@ -129,4 +133,10 @@ public final class FeedbackBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,14 +14,16 @@ import androidx.appcompat.widget.Toolbar;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.viewtools.ViewBinding;
-import com.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solrenix.film.video.R;
 
 /**
  * Holds the child views looked up by ID under a {@link FrameLayout} root.
  */
 public final class InvitePageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final TextView barRightText;
 
@@ -85,7 +88,7 @@ public final class InvitePageBinding implements ViewBinding {
    * Many parameters share the type TextView or LinearLayout, so swapping two of them still
    * compiles. Keep this order in step with the call in bind.
    */
-  public InvitePageBinding(@NonNull TextView barRightText,
+  public InvitePageBinding(@NonNull View rootView, @NonNull TextView barRightText,
       @NonNull ShapeableImageView avatarImage, @NonNull ImageView backgroundImage,
       @NonNull ImageView coverImage, @NonNull ImageView qrCodeImage, @NonNull LinearLayout copyLayout,
       @NonNull BKLinearLayout inviteLayout, @NonNull LinearLayout posterLayout,
@@ -94,6 +97,7 @@ public final class InvitePageBinding implements ViewBinding {
       @NonNull TextView codeText, @NonNull TextView descText, @NonNull BKTextView freeText,
       @NonNull TextView generalText, @NonNull TextView loginText, @NonNull TextView scanText,
       @NonNull TextView titleText) {
+        this.rootView = rootView;
     this.barRightText = barRightText;
     this.avatarImage = avatarImage;
     this.backgroundImage = backgroundImage;
@@ -128,79 +132,79 @@ public final class InvitePageBinding implements ViewBinding {
     // Breaking here skips every later lookup and the cast.
     missingId: {
       id = R.id.bar_right;
-      TextView barRightText = ViewFinder.findChildViewById(id, rootView);
+      TextView barRightText = ViewBindings.findChildViewById(rootView, id);
       if (barRightText == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ShapeableImageView avatarImage = ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView backgroundImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.img_cover;
-      ImageView coverImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.img_qrcode;
-      ImageView qrCodeImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
       }
 
       id = R.id.lyt_copy;
-      LinearLayout copyLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout copyLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_invite;
-      BKLinearLayout inviteLayout = ViewFinder.findChildViewById(id, rootView);
+      BKLinearLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_poster;
-      LinearLayout posterLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout posterLayout = ViewBindings.findChildViewById(rootView, id);
       if (posterLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_qq;
-      LinearLayout qqLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout qqLayout = ViewBindings.findChildViewById(rootView, id);
       if (qqLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_user;
-      RelativeLayout userLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_wx;
-      LinearLayout wxLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout wxLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_actor;
-      TextView actorText = ViewFinder.findChildViewById(id, rootView);
+      TextView actorText = ViewBindings.findChildViewById(rootView, id);
       if (actorText == null) {
         break missingId;
       }
@@ -208,56 +212,56 @@ public final class InvitePageBinding implements ViewBinding {
       // This child must exist or binding fails, yet no field holds it. Removing it from the layout
       // breaks bind, not just this screen's text.
       id = R.id.txt_app;
-      TextView textView = ViewFinder.findChildViewById(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.txt_code;
-      TextView codeText = ViewFinder.findChildViewById(id, rootView);
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.txt_desc;
-      TextView descText = ViewFinder.findChildViewById(id, rootView);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.txt_free;
-      BKTextView freeText = ViewFinder.findChildViewById(id, rootView);
+      BKTextView freeText = ViewBindings.findChildViewById(rootView, id);
       if (freeText == null) {
         break missingId;
       }
 
       id = R.id.txt_general;
-      TextView generalText = ViewFinder.findChildViewById(id, rootView);
+      TextView generalText = ViewBindings.findChildViewById(rootView, id);
       if (generalText == null) {
         break missingId;
       }
 
       id = R.id.txt_login;
-      TextView loginText = ViewFinder.findChildViewById(id, rootView);
+      TextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
       // Same rule as txt_app: a missing txt_redeem throws, though the view is not stored.
       id = R.id.txt_redeem;
-      TextView textView2 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.txt_scan;
-      TextView scanText = ViewFinder.findChildViewById(id, rootView);
+      TextView scanText = ViewBindings.findChildViewById(rootView, id);
       if (scanText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView titleText = ViewFinder.findChildViewById(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -267,7 +271,7 @@ public final class InvitePageBinding implements ViewBinding {
 
       // The arguments must follow the constructor's parameter order. Several neighbours are
       // TextViews, so a misordered pair would bind the wrong views without any compile error.
-      return new InvitePageBinding(barRightText, avatarImage,
+      return new InvitePageBinding(rootView, barRightText, avatarImage,
           backgroundImage, coverImage, qrCodeImage, copyLayout, inviteLayout, posterLayout,
           qqLayout, userLayout, wxLayout, toolbar, actorText, codeText, descText, freeText,
           generalText, loginText, scanText, titleText);
@@ -276,4 +280,10 @@ public final class InvitePageBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,14 +10,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.c.ui.state.StateLayout;
 import com.c.ui.widget.LikeLayout;
-import com.viewtools.ViewBinding;
-import com.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solrenix.film.video.R;
 
 /**
  * Holds the child views looked up by ID under a {@link FrameLayout} root.
  */
 public final class LikePagerBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final LikeLayout likeLayout;
 
@@ -29,8 +32,9 @@ public final class LikePagerBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public LikePagerBinding(@NonNull LikeLayout likeLayout,
+  public LikePagerBinding(@NonNull View rootView, @NonNull LikeLayout likeLayout,
       @NonNull StateLayout stateLayout, @NonNull ViewPager2 pager, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
     this.likeLayout = likeLayout;
     this.stateLayout = stateLayout;
     this.pager = pager;
@@ -47,25 +51,25 @@ public final class LikePagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lyt_like;
-      LikeLayout likeLayout = ViewFinder.findChildViewById(id, rootView);
+      LikeLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager2 pager = ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -73,10 +77,16 @@ public final class LikePagerBinding implements ViewBinding {
       // The root must be a FrameLayout.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      return new LikePagerBinding(likeLayout, stateLayout, pager, toolbar);
+      return new LikePagerBinding(rootView, likeLayout, stateLayout, pager, toolbar);
     }
     // Runs only when a lookup returned null, never after a successful return.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

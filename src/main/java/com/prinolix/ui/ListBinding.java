@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,13 +13,15 @@ import com.c.ui.state.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a list screen, bound by ID from an inflated root.
  */
 public final class ListBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKFrameLayout topButtonLayout;
     @NonNull
@@ -30,9 +33,10 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public ListBinding(@NonNull BKFrameLayout topButtonLayout, @NonNull RecyclerView list,
+    public ListBinding(@NonNull View rootView, @NonNull BKFrameLayout topButtonLayout, @NonNull RecyclerView list,
             @NonNull AppBarLayout appBar, @NonNull StateLayout stateLayout,
             @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.topButtonLayout = topButtonLayout;
         this.list = list;
         this.appBar = appBar;
@@ -47,38 +51,38 @@ public final class ListBinding implements ViewBinding {
         // exception names exactly that view.
         missingId: {
             id = R.id.btn_top;
-            BKFrameLayout topButtonLayout = (BKFrameLayout) ViewFinder.findChild(id, rootView);
+            BKFrameLayout topButtonLayout = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topButtonLayout == null) {
                 break missingId;
             }
 
             // The coordinator must exist even though the binding does not keep it.
             id = R.id.coordinator;
-            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChild(id, rootView);
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChild(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_appbar;
-            AppBarLayout lytAppbar = (AppBarLayout) ViewFinder.findChild(id, rootView);
+            AppBarLayout lytAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytAppbar == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout lytState = (StateLayout) ViewFinder.findChild(id, rootView);
+            StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytState == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChild(id, rootView);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
@@ -87,10 +91,16 @@ public final class ListBinding implements ViewBinding {
             FrameLayout root = (FrameLayout) rootView;
             // If the root is not a FrameLayout, the cast above throws ClassCastException before
             // this returns.
-            return new ListBinding(topButtonLayout, list, lytAppbar, lytState, refresh);
+            return new ListBinding(rootView, topButtonLayout, list, lytAppbar, lytState, refresh);
         }
         // The exception carries the full resource name of the missing ID.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,13 +14,15 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list screen. bind() throws unless every required view is present.
  */
 public final class ListFragmentBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @NonNull
     public final AppCompatCheckBox selectAllCheckBox;
@@ -48,7 +51,8 @@ public final class ListFragmentBinding implements ViewBinding {
      * Arguments must follow the field order: delete button before login button, and main list
      * before block list.
      */
-    public ListFragmentBinding(@NonNull AppCompatCheckBox appCompatCheckBox2, @NonNull BKTextView textView, @NonNull BKTextView textView2, @NonNull RecyclerView listView, @NonNull RecyclerView listView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull StateLayout stateLayout2, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView textView3, @NonNull TextView textView4) {
+    public ListFragmentBinding(@NonNull View rootView, @NonNull AppCompatCheckBox appCompatCheckBox2, @NonNull BKTextView textView, @NonNull BKTextView textView2, @NonNull RecyclerView listView, @NonNull RecyclerView listView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull StateLayout stateLayout2, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView textView3, @NonNull TextView textView4) {
+        this.rootView = rootView;
         this.selectAllCheckBox = appCompatCheckBox2;
         this.deleteButton = textView;
         this.loginButton = textView2;
@@ -67,46 +71,46 @@ public final class ListFragmentBinding implements ViewBinding {
         // id always holds the view being looked up, so when a lookup fails the exception below
         // names that first missing view.
         int id = R.id.btn_all;
-        AppCompatCheckBox selectAllCheckBox = (AppCompatCheckBox) ViewFinder.findView(id, view);
+        AppCompatCheckBox selectAllCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (selectAllCheckBox != null) {
             id = R.id.btn_delete;
-            BKTextView deleteButton = (BKTextView) ViewFinder.findView(id, view);
+            BKTextView deleteButton = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (deleteButton != null) {
                 id = R.id.btn_login;
-                BKTextView loginButton = (BKTextView) ViewFinder.findView(id, view);
+                BKTextView loginButton = (BKTextView) ViewBindings.findChildViewById(view, id);
                 if (loginButton != null) {
                     id = R.id.da_vod;
                     // This view is required too, but it is not kept in the binding.
-                    MarketingBoxView adView = (MarketingBoxView) ViewFinder.findView(id, view);
+                    MarketingBoxView adView = (MarketingBoxView) ViewBindings.findChildViewById(view, id);
                     if (adView != null) {
                         id = R.id.list;
                         // Lookups run in a fixed order. Reordering them changes which view gets
                         // reported when several are absent.
-                        RecyclerView recyclerList = (RecyclerView) ViewFinder.findView(id, view);
+                        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerList != null) {
                             id = R.id.list_block;
-                            RecyclerView blockList = (RecyclerView) ViewFinder.findView(id, view);
+                            RecyclerView blockList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (blockList != null) {
                                 id = R.id.lyt_empty;
-                                LinearLayout emptyLayout = (LinearLayout) ViewFinder.findView(id, view);
+                                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (emptyLayout != null) {
                                     id = R.id.lyt_op;
-                                    LinearLayout opLayout = (LinearLayout) ViewFinder.findView(id, view);
+                                    LinearLayout opLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (opLayout != null) {
                                         id = R.id.lyt_state;
-                                        StateLayout stateLayout = (StateLayout) ViewFinder.findView(id, view);
+                                        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
                                         if (stateLayout != null) {
                                             id = R.id.refresh;
-                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(id, view);
+                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                                             if (refreshLayout != null) {
                                                 id = R.id.txt_empty;
-                                                TextView emptyText = (TextView) ViewFinder.findView(id, view);
+                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (emptyText != null) {
                                                     id = R.id.txt_stats;
-                                                    TextView statsText = (TextView) ViewFinder.findView(id, view);
+                                                    TextView statsText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (statsText != null) {
                                                         // Reached only when all twelve lookups succeed.
-                                                        return new ListFragmentBinding(selectAllCheckBox, deleteButton, loginButton, recyclerList, blockList, emptyLayout, opLayout, stateLayout, refreshLayout, emptyText, statsText);
+                                                        return new ListFragmentBinding(view, selectAllCheckBox, deleteButton, loginButton, recyclerList, blockList, emptyLayout, opLayout, stateLayout, refreshLayout, emptyText, statsText);
                                                     }
                                                 }
                                             }
@@ -124,5 +128,11 @@ public final class ListFragmentBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         // The message carries the full resource name, for example one ending in id/txt_stats.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package com.prinolix.ui;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,14 +11,16 @@ import com.b.bk.BKFrameLayout;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.LayoutBinding;
-import com.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a top button, a list, a state layout and a refresh layout; all
  * four must be present.
  */
-public final class ListRefreshBinding implements LayoutBinding {
+public final class ListRefreshBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @androidx.annotation.NonNull
     public final BKFrameLayout buttonTop;
@@ -27,7 +31,7 @@ public final class ListRefreshBinding implements LayoutBinding {
     @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public ListRefreshBinding(
+    public ListRefreshBinding(@NonNull View rootView, 
             @androidx.annotation.NonNull
             BKFrameLayout btnTop,
             @androidx.annotation.NonNull
@@ -37,6 +41,7 @@ public final class ListRefreshBinding implements LayoutBinding {
             @androidx.annotation.NonNull
             SmartRefreshLayout refresh
     ) {
+        this.rootView = rootView;
         this.buttonTop = btnTop;
         this.list = recyclerView;
         this.stateLayout = stateLayout;
@@ -51,23 +56,23 @@ public final class ListRefreshBinding implements LayoutBinding {
             // id is updated before each lookup, so the exception names the first missing view,
             // checked in this order.
             id = R.id.btn_top;
-            BKFrameLayout buttonTop = (BKFrameLayout) ViewLookup.findChildViewById(id, parent);
+            BKFrameLayout buttonTop = (BKFrameLayout) ViewBindings.findChildViewById(parent, id);
             if (buttonTop != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(id, parent);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(parent, id);
                 if (list != null) {
                     id = R.id.lyt_state;
-                    StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(id, parent);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(parent, id);
                     if (stateLayout != null) {
                         id = R.id.refresh;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChildViewById(id, parent);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(parent, id);
                         // The root is cast only once all four views are found, so a root of
                         // another type fails with ClassCastException rather than the missing-view
                         // message.
                         if (refreshLayout != null) {
                             // the root view must be a FrameLayout
                             FrameLayout rootView = (FrameLayout) parent;
-                            return new ListRefreshBinding(buttonTop, list, stateLayout, refreshLayout);
+                            return new ListRefreshBinding(parent, buttonTop, list, stateLayout, refreshLayout);
                         }
                     }
                 }
@@ -76,5 +81,11 @@ public final class ListRefreshBinding implements LayoutBinding {
         // getResourceName needs the id to exist in the parent's resources.
         String missingId = parent.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

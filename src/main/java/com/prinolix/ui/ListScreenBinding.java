@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a list screen with a toolbar and a nested comment layout.
  */
 public final class ListScreenBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final CenteredTitleBar toolbar;
     @NonNull
@@ -28,9 +31,10 @@ public final class ListScreenBinding implements ViewBinding {
     /**
      * The parameter order differs from the field order: commentBinding first, toolbar last.
      */
-    public ListScreenBinding(@NonNull CommentLayoutBinding commentBinding,
+    public ListScreenBinding(@NonNull View rootView, @NonNull CommentLayoutBinding commentBinding,
             @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
             @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.commentBinding = commentBinding;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -44,7 +48,7 @@ public final class ListScreenBinding implements ViewBinding {
         // bound as soon as it is found.
         missingId: {
             id = R.id.comment;
-            View comment = ViewFinder.findChild(id, rootView);
+            View comment = ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
@@ -53,19 +57,19 @@ public final class ListScreenBinding implements ViewBinding {
             CommentLayoutBinding commentBinding = CommentLayoutBinding.bind(comment);
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChild(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout lytState = (StateLayout) ViewFinder.findChild(id, rootView);
+            StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytState == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChild(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -74,9 +78,15 @@ public final class ListScreenBinding implements ViewBinding {
             LinearLayout root = (LinearLayout) rootView;
             // If the root is not a LinearLayout, the cast above throws ClassCastException before
             // this returns.
-            return new ListScreenBinding(commentBinding, list, lytState, toolbar);
+            return new ListScreenBinding(rootView, commentBinding, list, lytState, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
@@ -25,6 +25,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * either fills every field or throws.
  */
 public final class ListScreenBinding2 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final MarketingBoxView marketingBox;
 
@@ -67,7 +70,7 @@ public final class ListScreenBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView yearList;
 
-  public ListScreenBinding2(@NonNull MarketingBoxView marketingBox,
+  public ListScreenBinding2(@NonNull View rootView, @NonNull MarketingBoxView marketingBox,
       @NonNull RecyclerView areaList, @NonNull BKFrameLayout topButton,
       @NonNull RecyclerView categoryList, @NonNull RecyclerView languageList,
       @NonNull RecyclerView list, @NonNull AppBarLayout appBar,
@@ -75,6 +78,7 @@ public final class ListScreenBinding2 implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView sortList,
       @NonNull CenteredTitleBar toolbar, @NonNull BKTextView resultText,
       @NonNull RecyclerView yearList) {
+        this.rootView = rootView;
     this.marketingBox = marketingBox;
     this.areaList = areaList;
     this.topButton = topButton;
@@ -103,25 +107,25 @@ public final class ListScreenBinding2 implements ViewBinding {
     missingId: {
       // The view with ID ad_channel is kept as marketingBox.
       id = R.id.ad_channel;
-      MarketingBoxView marketingBox = (MarketingBoxView) ViewFinder.findChildViewById(id, rootView);
+      MarketingBoxView marketingBox = (MarketingBoxView) ViewBindings.findChildViewById(rootView, id);
       if (marketingBox == null) {
         break missingId;
       }
 
       id = R.id.area_list;
-      RecyclerView areaList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView areaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (areaList == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      BKFrameLayout topButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      BKFrameLayout topButton = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topButton == null) {
         break missingId;
       }
 
       id = R.id.cate_list;
-      RecyclerView categoryList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
@@ -132,25 +136,25 @@ public final class ListScreenBinding2 implements ViewBinding {
       // The cast just above throws ClassCastException for a root that is not a LinearLayout,
       // before this and any later view are checked.
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.language_list;
-      RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_appbar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -158,54 +162,54 @@ public final class ListScreenBinding2 implements ViewBinding {
       // lyt_banner, like coordinator, must exist for binding to succeed, although neither is kept
       // in a field.
       id = R.id.lyt_banner;
-      XuLinearLayout lytBanner = (XuLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      XuLinearLayout lytBanner = (XuLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytBanner == null) {
         break missingId;
       }
 
       id = R.id.lyt_search;
-      FrameLayout searchContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_list;
-      RecyclerView sortList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_result;
-      BKTextView resultText = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView resultText = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
       id = R.id.year_list;
-      RecyclerView yearList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView yearList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (yearList == null) {
         break missingId;
       }
 
-      return new ListScreenBinding2(marketingBox, areaList, topButton,
+      return new ListScreenBinding2(rootView, marketingBox, areaList, topButton,
           categoryList, languageList, list, appBar, searchContainer, stateLayout, refreshLayout,
           sortList, toolbar, resultText, yearList);
     }
@@ -213,4 +217,10 @@ public final class ListScreenBinding2 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -14,7 +14,7 @@ import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.viewbinder.BindingRoot;
-import com.viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a FrameLayout root. Every field is a required view, and none may be missing.
@@ -45,28 +45,28 @@ public final class ListStateBinding implements BindingRoot {
         // For example, if the RecyclerView is absent, the message ends with the resource name of
         // R.id.list.
         int i = R.id.btn_login;
-        BKTextView btnLogin = (BKTextView) ViewFinder.findViewById(i, rootView);
+        BKTextView btnLogin = (BKTextView) ViewBindings.findChildViewById(rootView, i);
         if (btnLogin != null) {
             i = R.id.da_ing;
             // The marketing box is required in the layout but not kept as a field.
-            if ((MarketingBoxView) ViewFinder.findViewById(i, rootView) != null) {
+            if ((MarketingBoxView) ViewBindings.findChildViewById(rootView, i) != null) {
                 i = R.id.list;
-                RecyclerView list = (RecyclerView) ViewFinder.findViewById(i, rootView);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (list != null) {
                     i = R.id.lyt_empty;
-                    LinearLayout emptyLayout = (LinearLayout) ViewFinder.findViewById(i, rootView);
+                    LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (emptyLayout != null) {
                         i = R.id.lyt_state;
-                        StateLayout stateLayout = (StateLayout) ViewFinder.findViewById(i, rootView);
+                        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, i);
                         if (stateLayout != null) {
                             i = R.id.refresh;
-                            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findViewById(i, rootView);
+                            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, i);
                             if (refresh != null) {
                                 i = R.id.txt_empty;
-                                TextView txtEmpty = (TextView) ViewFinder.findViewById(i, rootView);
+                                TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (txtEmpty != null) {
                                     i = R.id.txt_stats;
-                                    TextView txtStats = (TextView) ViewFinder.findViewById(i, rootView);
+                                    TextView txtStats = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (txtStats != null) {
                                         // The cast throws ClassCastException when the root is not
                                         // a FrameLayout, even after all child views have been

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,15 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.layoutbinding.LayoutBinding;
-import com.layoutbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solrenix.film.video.R;
 
 /**
  * Holds the views of the list screen with a toolbar. All four children are required, and bind()
  * fails on the first one not found.
  */
-public final class ListToolbarBinding implements LayoutBinding {
+public final class ListToolbarBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKFrameLayout btnTop;
 
@@ -30,11 +33,12 @@ public final class ListToolbarBinding implements LayoutBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public ListToolbarBinding(
+    public ListToolbarBinding(@NonNull View rootView, 
             @NonNull BKFrameLayout btnTop,
             @NonNull RecyclerView list,
             @NonNull StateLayout stateLayout,
             @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.btnTop = btnTop;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -49,7 +53,7 @@ public final class ListToolbarBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.btn_top;
-            BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildView(id, rootView);
+            BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
             // The root cast runs only after btn_top is found, so a missing btn_top is reported
             // before a root of the wrong type.
             if (btnTop == null) {
@@ -60,28 +64,34 @@ public final class ListToolbarBinding implements LayoutBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildView(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(id, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildView(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            return new ListToolbarBinding(btnTop, list, stateLayout, toolbar);
+            return new ListToolbarBinding(rootView, btnTop, list, stateLayout, toolbar);
         }
         // Reached only through a break. When all views are found, the method returns inside the
         // block.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package com.prinolix.ui;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,14 +11,16 @@ import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.LayoutBinding;
-import com.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a top button, a list, a state layout and a centered title bar;
  * all four must be present.
  */
-public final class ListToolbarBinding2 implements LayoutBinding {
+public final class ListToolbarBinding2 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @androidx.annotation.NonNull
     public final BKFrameLayout buttonTop;
@@ -27,7 +31,7 @@ public final class ListToolbarBinding2 implements LayoutBinding {
     @androidx.annotation.NonNull
     public final CenteredTitleBar toolbar;
 
-    public ListToolbarBinding2(
+    public ListToolbarBinding2(@NonNull View rootView, 
             @androidx.annotation.NonNull
             BKFrameLayout btnTop,
             @androidx.annotation.NonNull
@@ -37,6 +41,7 @@ public final class ListToolbarBinding2 implements LayoutBinding {
             @androidx.annotation.NonNull
             CenteredTitleBar toolbar
     ) {
+        this.rootView = rootView;
         this.buttonTop = btnTop;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -51,7 +56,7 @@ public final class ListToolbarBinding2 implements LayoutBinding {
             // id tracks the lookup in progress, so the exception names the first view that is
             // missing.
             id = R.id.btn_top;
-            BKFrameLayout buttonTop = (BKFrameLayout) ViewLookup.findChildViewById(id, parent);
+            BKFrameLayout buttonTop = (BKFrameLayout) ViewBindings.findChildViewById(parent, id);
             if (buttonTop != null) {
                 // the root view must be a LinearLayout
                 LinearLayout linearLayout = (LinearLayout) parent;
@@ -59,15 +64,15 @@ public final class ListToolbarBinding2 implements LayoutBinding {
                 // LinearLayout fails with ClassCastException before list, lyt_state or toolbar are
                 // checked.
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(id, parent);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(parent, id);
                 if (list != null) {
                     id = R.id.lyt_state;
-                    StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(id, parent);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(parent, id);
                     if (stateLayout != null) {
                         id = R.id.toolbar;
-                        CenteredTitleBar toolbar = (CenteredTitleBar) ViewLookup.findChildViewById(id, parent);
+                        CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(parent, id);
                         if (toolbar != null) {
-                            return new ListToolbarBinding2(buttonTop, list, stateLayout, toolbar);
+                            return new ListToolbarBinding2(parent, buttonTop, list, stateLayout, toolbar);
                         }
                     }
                 }
@@ -75,5 +80,11 @@ public final class ListToolbarBinding2 implements LayoutBinding {
         }
         String missingId = parent.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

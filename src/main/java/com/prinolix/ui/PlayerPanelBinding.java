@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,13 +14,15 @@ import com.b.bk.BKTextView;
 import com.c.ui.tv.CamelTextView;
 import com.lihang.ShadowLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the player panel, bound by ID from an inflated root.
  */
 public final class PlayerPanelBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final AppCompatCheckBox selectAllCheckBox;
     @NonNull
@@ -39,10 +42,11 @@ public final class PlayerPanelBinding implements ViewBinding {
      * The argument order matches the field order. btnAll goes to selectAllCheckBox, btnList to
      * listButton, and so on.
      */
-    public PlayerPanelBinding(@NonNull AppCompatCheckBox selectAllCheckBox,
+    public PlayerPanelBinding(@NonNull View rootView, @NonNull AppCompatCheckBox selectAllCheckBox,
             @NonNull ImageView closeButton, @NonNull BKTextView listButton,
             @NonNull BKTextView startButton, @NonNull RecyclerView list,
             @NonNull TextView countText, @NonNull CamelTextView titleText) {
+        this.rootView = rootView;
         this.selectAllCheckBox = selectAllCheckBox;
         this.closeButton = closeButton;
         this.listButton = listButton;
@@ -59,31 +63,31 @@ public final class PlayerPanelBinding implements ViewBinding {
         // exception names that view.
         missingId: {
             id = R.id.btn_all;
-            AppCompatCheckBox btnAll = (AppCompatCheckBox) ViewFinder.findChild(id, rootView);
+            AppCompatCheckBox btnAll = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (btnAll == null) {
                 break missingId;
             }
 
             id = R.id.btn_close;
-            ImageView btnClose = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_list;
-            BKTextView btnList = (BKTextView) ViewFinder.findChild(id, rootView);
+            BKTextView btnList = (BKTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnList == null) {
                 break missingId;
             }
 
             id = R.id.btn_start;
-            BKTextView btnStart = (BKTextView) ViewFinder.findChild(id, rootView);
+            BKTextView btnStart = (BKTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChild(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
@@ -91,31 +95,31 @@ public final class PlayerPanelBinding implements ViewBinding {
             // lyt_episode, lyt_op and lyt_task must all exist, though none is kept in the binding.
             // Removing one from the layout makes bind throw.
             id = R.id.lyt_episode;
-            LinearLayout lytEpisode = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout lytEpisode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytEpisode == null) {
                 break missingId;
             }
 
             id = R.id.lyt_op;
-            LinearLayout lytOp = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout lytOp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytOp == null) {
                 break missingId;
             }
 
             id = R.id.lyt_task;
-            LinearLayout lytTask = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout lytTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytTask == null) {
                 break missingId;
             }
 
             id = R.id.txt_count;
-            TextView txtCount = (TextView) ViewFinder.findChild(id, rootView);
+            TextView txtCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCount == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            CamelTextView txtTitle = (CamelTextView) ViewFinder.findChild(id, rootView);
+            CamelTextView txtTitle = (CamelTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -124,11 +128,17 @@ public final class PlayerPanelBinding implements ViewBinding {
             ShadowLayout root = (ShadowLayout) rootView;
             // If the root is not a ShadowLayout, the cast above throws ClassCastException before
             // this returns.
-            return new PlayerPanelBinding(btnAll, btnClose, btnList, btnStart, list, txtCount,
+            return new PlayerPanelBinding(rootView, btnAll, btnClose, btnList, btnStart, list, txtCount,
                     txtTitle);
         }
         // The exception carries the full resource name of the missing ID.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,13 +13,15 @@ import com.b.bk.BKLinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lihang.ShadowLayout;
 import com.solrenix.film.video.R;
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine header views found under one root. Once bind returns, every field is non-null.
  */
 public final class SearchHeaderBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -46,10 +49,11 @@ public final class SearchHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public SearchHeaderBinding(@NonNull ImageView closeButton, @NonNull TextView goButton,
+  public SearchHeaderBinding(@NonNull View rootView, @NonNull ImageView closeButton, @NonNull TextView goButton,
       @NonNull RecyclerView list, @NonNull BKLinearLayout goLayout,
       @NonNull BKLinearLayout sourceLayout, @NonNull TextInputEditText goInput,
       @NonNull TextView sourceText, @NonNull TextView tagText, @NonNull TextView titleText) {
+        this.rootView = rootView;
     this.closeButton = closeButton;
     this.goButton = goButton;
     this.list = list;
@@ -72,69 +76,69 @@ public final class SearchHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_go;
-      TextView goButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView goButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       // lyt_episode must be present for bind to succeed, even though no field keeps it.
       id = R.id.lyt_episode;
-      LinearLayout episodeLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout episodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_go;
-      BKLinearLayout goLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      BKLinearLayout goLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_source;
-      BKLinearLayout sourceLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      BKLinearLayout sourceLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sourceLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_go;
-      TextInputEditText goInput = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText goInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (goInput == null) {
         break missingId;
       }
 
       id = R.id.txt_source;
-      TextView sourceText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = R.id.txt_tag;
-      TextView tagText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
-      return new SearchHeaderBinding(closeButton, goButton, list, goLayout, sourceLayout, goInput,
+      return new SearchHeaderBinding(rootView, closeButton, goButton, list, goLayout, sourceLayout, goInput,
           sourceText, tagText, titleText);
     }
     // Reached only through a break. getResourceName turns the numeric ID into its full resource
@@ -142,4 +146,10 @@ public final class SearchHeaderBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
@@ -22,6 +22,9 @@ import com.solrenix.film.video.R;
  * field is non-null once construction succeeds.
  */
 public final class SettingsPanelBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final SwitchMaterial acceleratorSwitch;
 
@@ -71,13 +74,14 @@ public final class SettingsPanelBinding implements ViewBinding {
    * Stores the views exactly as given, with no lookup or null check. A caller outside bind must
    * pass the matching views itself.
    */
-  public SettingsPanelBinding(@NonNull SwitchMaterial acceleratorSwitch,
+  public SettingsPanelBinding(@NonNull View rootView, @NonNull SwitchMaterial acceleratorSwitch,
       @NonNull BKFrameLayout addButton, @NonNull ImageView closeButton,
       @NonNull BKFrameLayout subButton, @NonNull BKLinearLayout screenLayout,
       @NonNull BKLinearLayout speedLayout, @NonNull SeekBar brightnessSlider,
       @NonNull SeekBar endSlider, @NonNull SeekBar startSlider, @NonNull SeekBar volumeSlider,
       @NonNull TextView brightnessText, @NonNull TextView endText, @NonNull TextView pressText,
       @NonNull TextView startText, @NonNull TextView volumeText) {
+        this.rootView = rootView;
     this.acceleratorSwitch = acceleratorSwitch;
     this.addButton = addButton;
     this.closeButton = closeButton;
@@ -109,19 +113,19 @@ public final class SettingsPanelBinding implements ViewBinding {
       id = R.id.btn_accelerate;
       // A view found under the right ID but of another class throws ClassCastException here, not
       // the missing-view exception.
-      SwitchMaterial acceleratorSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+      SwitchMaterial acceleratorSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (acceleratorSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_add;
-      BKFrameLayout addButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      BKFrameLayout addButton = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -129,151 +133,151 @@ public final class SettingsPanelBinding implements ViewBinding {
       // The six screen buttons, the five speed buttons, lyt_setting and txt_accelerate are not
       // kept as fields. Each must still exist, or binding fails.
       id = R.id.btn_screen1;
-      BKTextView btnScreen1 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnScreen1 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScreen1 == null) {
         break missingId;
       }
 
       id = R.id.btn_screen2;
-      BKTextView btnScreen2 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnScreen2 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScreen2 == null) {
         break missingId;
       }
 
       id = R.id.btn_screen3;
-      BKTextView btnScreen3 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnScreen3 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScreen3 == null) {
         break missingId;
       }
 
       id = R.id.btn_screen4;
-      BKTextView btnScreen4 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnScreen4 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScreen4 == null) {
         break missingId;
       }
 
       id = R.id.btn_screen5;
-      BKTextView btnScreen5 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnScreen5 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScreen5 == null) {
         break missingId;
       }
 
       id = R.id.btn_screen6;
-      BKTextView btnScreen6 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnScreen6 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScreen6 == null) {
         break missingId;
       }
 
       id = R.id.btn_sub;
-      BKFrameLayout subButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      BKFrameLayout subButton = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (subButton == null) {
         break missingId;
       }
 
       id = R.id.btn_x1;
-      BKTextView btnX1 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnX1 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnX1 == null) {
         break missingId;
       }
 
       id = R.id.btn_x2;
-      BKTextView btnX2 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnX2 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnX2 == null) {
         break missingId;
       }
 
       id = R.id.btn_x3;
-      BKTextView btnX3 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnX3 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnX3 == null) {
         break missingId;
       }
 
       id = R.id.btn_x4;
-      BKTextView btnX4 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnX4 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnX4 == null) {
         break missingId;
       }
 
       id = R.id.btn_x5;
-      BKTextView btnX5 = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView btnX5 = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnX5 == null) {
         break missingId;
       }
 
       id = R.id.lyt_screen;
-      BKLinearLayout screenLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      BKLinearLayout screenLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (screenLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_setting;
-      LinearLayout lytSetting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lytSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytSetting == null) {
         break missingId;
       }
 
       id = R.id.lyt_speed;
-      BKLinearLayout speedLayout = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      BKLinearLayout speedLayout = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
       id = R.id.slider_brightness;
-      SeekBar brightnessSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar brightnessSlider = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlider == null) {
         break missingId;
       }
 
       id = R.id.slider_end;
-      SeekBar endSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar endSlider = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (endSlider == null) {
         break missingId;
       }
 
       id = R.id.slider_start;
-      SeekBar startSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar startSlider = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (startSlider == null) {
         break missingId;
       }
 
       id = R.id.slider_volume;
-      SeekBar volumeSlider = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar volumeSlider = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (volumeSlider == null) {
         break missingId;
       }
 
       id = R.id.txt_accelerate;
-      TextView txtAccelerate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtAccelerate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccelerate == null) {
         break missingId;
       }
 
       id = R.id.txt_brightness;
-      TextView brightnessText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView brightnessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessText == null) {
         break missingId;
       }
 
       id = R.id.txt_end;
-      TextView endText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView endText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.txt_press;
-      TextView pressText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pressText == null) {
         break missingId;
       }
 
       id = R.id.txt_start;
-      TextView startText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView startText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
       id = R.id.txt_volume;
-      TextView volumeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView volumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
@@ -281,7 +285,7 @@ public final class SettingsPanelBinding implements ViewBinding {
       // The root view is expected to be a ShadowLayout
       ShadowLayout rootShadowLayout = (ShadowLayout) rootView;
 
-      return new SettingsPanelBinding(acceleratorSwitch, addButton, closeButton, subButton,
+      return new SettingsPanelBinding(rootView, acceleratorSwitch, addButton, closeButton, subButton,
           screenLayout, speedLayout, brightnessSlider, endSlider, startSlider, volumeSlider,
           brightnessText, endText, pressText, startText, volumeText);
     }
@@ -292,4 +296,10 @@ public final class SettingsPanelBinding implements ViewBinding {
     // layout must catch this type.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,8 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout holding lyt_tab, pager and tabs. bind fails if any of them is missing.
@@ -39,19 +39,19 @@ public final class TabPagerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lyt_tab;
-            LinearLayout lytTab = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+            LinearLayout lytTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytTab == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findRequiredView(id, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewFinder.findRequiredView(id, rootView);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
@@ -64,5 +64,11 @@ public final class TabPagerBinding implements ViewBinding {
         // resource name of the one not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKFrameLayout;
 import com.c.ui.state.StateLayout;
-import com.viewtools.ViewBinding;
-import com.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -17,6 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the child views looked up by ID under a {@link FrameLayout} root.
  */
 public final class TopListBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final BKFrameLayout topButton;
 
@@ -29,9 +32,10 @@ public final class TopListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public TopListBinding(@NonNull BKFrameLayout topButton,
+  public TopListBinding(@NonNull View rootView, @NonNull BKFrameLayout topButton,
       @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
       @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
     this.topButton = topButton;
     this.list = list;
     this.stateLayout = stateLayout;
@@ -49,25 +53,25 @@ public final class TopListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_top;
-      BKFrameLayout topButton = ViewFinder.findChildViewById(id, rootView);
+      BKFrameLayout topButton = ViewBindings.findChildViewById(rootView, id);
       if (topButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -75,11 +79,17 @@ public final class TopListBinding implements ViewBinding {
       // The root must be a FrameLayout.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      return new TopListBinding(topButton, list, stateLayout, refreshLayout
+      return new TopListBinding(rootView, topButton, list, stateLayout, refreshLayout
           );
     }
     // Reached only through a break, with the ID of the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,14 +11,16 @@ import com.b.bk.BKFrameLayout;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewfinder.LayoutBinding;
-import com.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup for a layout with btn_top, list, lyt_state and refresh children. All four are
  * required.
  */
-public final class ViewListRefreshBinding implements LayoutBinding {
+public final class ViewListRefreshBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKFrameLayout btnTop;
 
@@ -30,9 +33,10 @@ public final class ViewListRefreshBinding implements LayoutBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public ViewListRefreshBinding(@NonNull final BKFrameLayout btnTop,
+    public ViewListRefreshBinding(@NonNull View rootView, @NonNull final BKFrameLayout btnTop,
             @NonNull final RecyclerView list, @NonNull final StateLayout stateLayout,
             @NonNull final SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.btnTop = btnTop;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -44,20 +48,20 @@ public final class ViewListRefreshBinding implements LayoutBinding {
         // id tracks the current lookup so the exception names the first missing view. Lookups run
         // in the order btn_top, list, lyt_state, refresh.
         int id = R.id.btn_top;
-        final BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildView(id, view);
+        final BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(view, id);
         if (btnTop != null) {
             id = R.id.list;
-            final RecyclerView list = (RecyclerView) ViewFinder.findChildView(id, view);
+            final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (list != null) {
                 id = R.id.lyt_state;
-                final StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(id, view);
+                final StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
                 if (stateLayout != null) {
                     id = R.id.refresh;
-                    final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(id, view);
+                    final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
                         // The root view is expected to be a FrameLayout
                         final FrameLayout root = (FrameLayout) view;
-                        return new ViewListRefreshBinding(btnTop, list, stateLayout, refreshLayout);
+                        return new ViewListRefreshBinding(view, btnTop, list, stateLayout, refreshLayout);
                     }
                 }
             }
@@ -65,5 +69,11 @@ public final class ViewListRefreshBinding implements LayoutBinding {
         // Reached only when a lookup returned null. getResourceName yields the full
         // "package:id/name" form.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

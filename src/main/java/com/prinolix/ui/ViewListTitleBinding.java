@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrenix.film.video.R;
-import com.viewfinder.LayoutBinding;
-import com.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup for a LinearLayout root that holds a list and a title. Both children are required.
  */
-public final class ViewListTitleBinding implements LayoutBinding {
+public final class ViewListTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,14 +38,20 @@ public final class ViewListTitleBinding implements LayoutBinding {
         // id is updated before each lookup so the exception names the first missing view. For
         // example, it names txt_title when only the list was found.
         int id = R.id.list;
-        final RecyclerView list = (RecyclerView) ViewFinder.findChildView(id, view);
+        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (list != null) {
             id = R.id.txt_title;
-            final TextView title = (TextView) ViewFinder.findChildView(id, view);
+            final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new ViewListTitleBinding(rootView, list, title);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

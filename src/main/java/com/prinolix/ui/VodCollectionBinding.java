@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
@@ -22,6 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * afterwards.
  */
 public final class VodCollectionBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final AppCompatCheckBox selectAllCheckBox;
 
@@ -56,11 +59,12 @@ public final class VodCollectionBinding implements ViewBinding {
      * Arguments are stored by position. Several share a type (two BKTextViews, two LinearLayouts,
      * two TextViews), so swapping two of one type still compiles.
      */
-    public VodCollectionBinding(@NonNull AppCompatCheckBox selectAllCheckBox,
+    public VodCollectionBinding(@NonNull View rootView, @NonNull AppCompatCheckBox selectAllCheckBox,
             @NonNull BKTextView deleteText, @NonNull BKTextView loginText, @NonNull RecyclerView list,
             @NonNull LinearLayout emptyLayout, @NonNull LinearLayout operationLayout,
             @NonNull StateLayout stateLayout, @NonNull SmartRefreshLayout refreshLayout,
             @NonNull TextView emptyText, @NonNull TextView statsText) {
+        this.rootView = rootView;
         this.selectAllCheckBox = selectAllCheckBox;
         this.deleteText = deleteText;
         this.loginText = loginText;
@@ -80,19 +84,19 @@ public final class VodCollectionBinding implements ViewBinding {
         // view not found, and views after it are never searched.
         missingId: {
             id = R.id.btn_all;
-            AppCompatCheckBox selectAllCheckBox = ViewFinder.findChildViewById(id, rootView);
+            AppCompatCheckBox selectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (selectAllCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete;
-            BKTextView deleteText = ViewFinder.findChildViewById(id, rootView);
+            BKTextView deleteText = ViewBindings.findChildViewById(rootView, id);
             if (deleteText == null) {
                 break missingId;
             }
 
             id = R.id.btn_login;
-            BKTextView loginText = ViewFinder.findChildViewById(id, rootView);
+            BKTextView loginText = ViewBindings.findChildViewById(rootView, id);
             if (loginText == null) {
                 break missingId;
             }
@@ -100,49 +104,49 @@ public final class VodCollectionBinding implements ViewBinding {
             // This view is required as well. Without it bind throws, even though no field holds
             // it.
             id = R.id.da_video;
-            MarketingBoxView vodItemAdView = ViewFinder.findChildViewById(id, rootView);
+            MarketingBoxView vodItemAdView = ViewBindings.findChildViewById(rootView, id);
             if (vodItemAdView == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = ViewFinder.findChildViewById(id, rootView);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_empty;
-            LinearLayout emptyLayout = ViewFinder.findChildViewById(id, rootView);
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.lyt_op;
-            LinearLayout operationLayout = ViewFinder.findChildViewById(id, rootView);
+            LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
             if (operationLayout == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+            StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.txt_empty;
-            TextView emptyText = ViewFinder.findChildViewById(id, rootView);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.txt_stats;
-            TextView statsText = ViewFinder.findChildViewById(id, rootView);
+            TextView statsText = ViewBindings.findChildViewById(rootView, id);
             if (statsText == null) {
                 break missingId;
             }
@@ -151,7 +155,7 @@ public final class VodCollectionBinding implements ViewBinding {
             FrameLayout rootLayout = (FrameLayout) rootView;
             // Reached only after all eleven lookups succeed. A root that is not a FrameLayout
             // fails on the cast above with ClassCastException, not the missing-ID error.
-            return new VodCollectionBinding(selectAllCheckBox, deleteText, loginText, list, emptyLayout, operationLayout, stateLayout, refreshLayout, emptyText, statsText);
+            return new VodCollectionBinding(rootView, selectAllCheckBox, deleteText, loginText, list, emptyLayout, operationLayout, stateLayout, refreshLayout, emptyText, statsText);
         }
         // getResourceName returns the full package:type/entry name. It throws
         // Resources.NotFoundException if id is not a known resource.
@@ -159,5 +163,11 @@ public final class VodCollectionBinding implements ViewBinding {
         // Callers get a NullPointerException with a message such as "Missing required view with
         // ID: <package>:id/list".
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

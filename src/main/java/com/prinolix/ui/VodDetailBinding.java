@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,8 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.views.LayoutBinding;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
@@ -27,7 +27,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View references for the detail screen, looked up by id from an already inflated layout. Only
  * bind builds it; it does no inflating itself.
  */
-public final class VodDetailBinding implements LayoutBinding {
+public final class VodDetailBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     /**
      * Field names differ from their ids: reloadButton is btn_reload, coverImage img_cover,
      * stateLayout lyt_state, refreshLayout refresh, scrollView scroll and vodTitleText
@@ -107,7 +110,8 @@ public final class VodDetailBinding implements LayoutBinding {
      * parameters share a type (seven TextViews, two BKTextViews, two RecyclerViews, three
      * LinearLayouts), so a reordered argument still compiles but wires the wrong view.
      */
-    public VodDetailBinding(@NonNull TextView reloadButton, @NonNull BKTextView sourceButton, @NonNull BKFrameLayout topButton, @NonNull BKTextView vodButton, @NonNull ShapeableImageView coverImage, @NonNull RecyclerView commentList, @NonNull RecyclerView viewerList, @NonNull LinearLayout commentLayout, @NonNull LinearLayout failLayout, @NonNull BKFrameLayout favorLayout, @NonNull StateLayout stateLayout, @NonNull LinearLayout viewerLayout, @NonNull BKLinearLayout vodLayout, @NonNull VodVideoView player, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView actorText, @NonNull TextView refreshText, @NonNull TextView statusLiveText, @NonNull TextView totalText, @NonNull TextView vodTitleText) {
+    public VodDetailBinding(@NonNull View rootView, @NonNull TextView reloadButton, @NonNull BKTextView sourceButton, @NonNull BKFrameLayout topButton, @NonNull BKTextView vodButton, @NonNull ShapeableImageView coverImage, @NonNull RecyclerView commentList, @NonNull RecyclerView viewerList, @NonNull LinearLayout commentLayout, @NonNull LinearLayout failLayout, @NonNull BKFrameLayout favorLayout, @NonNull StateLayout stateLayout, @NonNull LinearLayout viewerLayout, @NonNull BKLinearLayout vodLayout, @NonNull VodVideoView player, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView actorText, @NonNull TextView refreshText, @NonNull TextView statusLiveText, @NonNull TextView totalText, @NonNull TextView vodTitleText) {
+        this.rootView = rootView;
         this.reloadButton = reloadButton;
         this.sourceButton = sourceButton;
         this.topButton = topButton;
@@ -145,85 +149,85 @@ public final class VodDetailBinding implements LayoutBinding {
         // A null result casts without error and is caught by the check below. A view of another
         // class under this id throws ClassCastException here instead, so the missing-view message
         // never appears for a type mismatch.
-        TextView btnReload = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView btnReload = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnReload != null) {
             id = R.id.btn_source;
-            BKTextView btnSource = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+            BKTextView btnSource = (BKTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSource != null) {
                 id = R.id.btn_top;
-                BKFrameLayout btnTop = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+                BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (btnTop != null) {
                     id = R.id.btn_vod;
-                    BKTextView btnVod = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+                    BKTextView btnVod = (BKTextView) ViewBindings.findChildViewById(rootView, id);
                     if (btnVod != null) {
                         id = R.id.img_cover;
-                        ShapeableImageView imgCover = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+                        ShapeableImageView imgCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imgCover != null) {
                             id = R.id.img_favor;
-                            ImageView imgFavor = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                            ImageView imgFavor = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imgFavor != null) {
                                 id = R.id.list_comment;
-                                RecyclerView listComment = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                                RecyclerView listComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (listComment != null) {
                                     id = R.id.list_viewer;
-                                    RecyclerView listViewer = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                                    RecyclerView listViewer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (listViewer != null) {
                                         id = R.id.lyt_action;
-                                        LinearLayout lytAction = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                        LinearLayout lytAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (lytAction != null) {
                                             id = R.id.lyt_comment;
-                                            LinearLayout lytComment = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                            LinearLayout lytComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (lytComment != null) {
                                                 id = R.id.lyt_fail;
-                                                LinearLayout lytFail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                LinearLayout lytFail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (lytFail != null) {
                                                     id = R.id.lyt_favor;
-                                                    BKFrameLayout lytFavor = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+                                                    BKFrameLayout lytFavor = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (lytFavor != null) {
                                                         id = R.id.lyt_state;
-                                                        StateLayout lytState = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+                                                        StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (lytState != null) {
                                                             id = R.id.lyt_video;
-                                                            FrameLayout lytVideo = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                                                            FrameLayout lytVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (lytVideo != null) {
                                                                 id = R.id.lyt_viewer;
-                                                                LinearLayout lytViewer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                LinearLayout lytViewer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (lytViewer != null) {
                                                                     id = R.id.lyt_vod;
-                                                                    BKLinearLayout lytVod = (BKLinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                    BKLinearLayout lytVod = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (lytVod != null) {
                                                                         id = R.id.player;
-                                                                        VodVideoView player = (VodVideoView) ViewFinder.findChildViewById(id, rootView);
+                                                                        VodVideoView player = (VodVideoView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (player != null) {
                                                                             id = R.id.refresh;
-                                                                            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (refresh != null) {
                                                                                 id = R.id.scroll;
-                                                                                NestedScrollView scroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+                                                                                NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (scroll != null) {
                                                                                     id = R.id.toolbar;
-                                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (toolbar != null) {
                                                                                         id = R.id.toolbar_title;
-                                                                                        TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (toolbarTitle != null) {
                                                                                             id = R.id.txt_actor;
-                                                                                            TextView txtActor = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                            TextView txtActor = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (txtActor != null) {
                                                                                                 id = R.id.txt_input_hit;
-                                                                                                BKTextView txtInputHit = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                BKTextView txtInputHit = (BKTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (txtInputHit != null) {
                                                                                                     id = R.id.txt_refresh;
-                                                                                                    TextView txtRefresh = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                    TextView txtRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (txtRefresh != null) {
                                                                                                         id = R.id.txt_status_live;
-                                                                                                        TextView txtStatusLive = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                        TextView txtStatusLive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (txtStatusLive != null) {
                                                                                                             id = R.id.txt_total;
-                                                                                                            TextView txtTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                            TextView txtTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (txtTotal != null) {
                                                                                                                 id = R.id.txt_vod_title;
-                                                                                                                TextView txtVodTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                TextView txtVodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (txtVodTitle != null) {
                                                                                                                     // The root itself must be a CoordinatorLayout; any
                                                                                                                     // other root class throws ClassCastException even
@@ -233,7 +237,7 @@ public final class VodDetailBinding implements LayoutBinding {
                                                                                                                     // parameter list exactly. Check each position
                                                                                                                     // against the field-to-id pairs rather than trusting
                                                                                                                     // the types.
-                                                                                                                    return new VodDetailBinding(btnReload, btnSource, btnTop, btnVod, imgCover, listComment, listViewer, lytComment, lytFail, lytFavor, lytState, lytViewer, lytVod, player, refresh, scroll, toolbar, toolbarTitle, txtActor, txtRefresh, txtStatusLive, txtTotal, txtVodTitle);
+                                                                                                                    return new VodDetailBinding(rootView, btnReload, btnSource, btnTop, btnVod, imgCover, listComment, listViewer, lytComment, lytFail, lytFavor, lytState, lytViewer, lytVod, player, refresh, scroll, toolbar, toolbarTitle, txtActor, txtRefresh, txtStatusLive, txtTotal, txtVodTitle);
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -267,5 +271,11 @@ public final class VodDetailBinding implements LayoutBinding {
         // For example, a layout without btn_reload fails with "Missing required view with ID:
         // <package>:id/btn_reload", using the id of the first gap only.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,14 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lihang.ShadowLayout;
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over a root that must be a ShadowLayout. Eight ids must resolve, and seven of the
  * views are kept as fields.
  */
 public final class VodInfoBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -37,9 +40,10 @@ public final class VodInfoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public VodInfoBinding(@NonNull ImageView closeButton,
+  public VodInfoBinding(@NonNull View rootView, @NonNull ImageView closeButton,
       @NonNull TextView actorText, @NonNull TextView dateText, @NonNull TextView descText,
       @NonNull TextView directorText, @NonNull TextView generalText, @NonNull TextView titleText) {
+        this.rootView = rootView;
     this.closeButton = closeButton;
     this.actorText = actorText;
     this.dateText = dateText;
@@ -57,50 +61,50 @@ public final class VodInfoBinding implements ViewBinding {
     // type throws ClassCastException at its cast instead.
     missingId: {
       id = com.solrenix.film.video.R.id.btn_close;
-      ImageView closeButton = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       // lyt_desc gets no field, yet a missing one still fails the bind with its id.
       id = com.solrenix.film.video.R.id.lyt_desc;
-      LinearLayout descLayout = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout descLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.txt_actor;
-      TextView actorText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView actorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actorText == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.txt_date;
-      TextView dateText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.txt_desc;
-      TextView descText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.txt_director;
-      TextView directorText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView directorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (directorText == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.txt_general;
-      TextView generalText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView generalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generalText == null) {
         break missingId;
       }
 
       id = com.solrenix.film.video.R.id.txt_title;
-      TextView titleText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -108,7 +112,7 @@ public final class VodInfoBinding implements ViewBinding {
       // Runs only after every lookup succeeds. A root that is not a ShadowLayout throws
       // ClassCastException here even though all views exist.
       ShadowLayout rootLayout = (ShadowLayout) rootView;
-      return new VodInfoBinding(closeButton, actorText, dateText, descText,
+      return new VodInfoBinding(rootView, closeButton, actorText, dateText, descText,
           directorText, generalText, titleText);
     }
     // id still holds the id whose lookup returned null, and its resource name goes into the
@@ -116,4 +120,10 @@ public final class VodInfoBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKLinearLayout;
 import com.c.ui.state.StateLayout;
@@ -21,6 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * seven views are kept in fields.
  */
 public final class VodListBinding2 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKFrameLayout btnTop;
     @NonNull
@@ -36,7 +39,8 @@ public final class VodListBinding2 implements ViewBinding {
     @NonNull
     public final TextView txtPost;
 
-    public VodListBinding2(@NonNull BKFrameLayout btnTop, @NonNull RecyclerView list, @NonNull RecyclerView listCate, @NonNull BKLinearLayout lytPost, @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh, @NonNull TextView txtPost) {
+    public VodListBinding2(@NonNull View rootView, @NonNull BKFrameLayout btnTop, @NonNull RecyclerView list, @NonNull RecyclerView listCate, @NonNull BKLinearLayout lytPost, @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh, @NonNull TextView txtPost) {
+        this.rootView = rootView;
         this.btnTop = btnTop;
         this.list = list;
         this.listCate = listCate;
@@ -51,41 +55,41 @@ public final class VodListBinding2 implements ViewBinding {
         // id always holds the id being looked up, so a failed lookup leaves the id of the first
         // missing view for the error message.
         int id = R.id.btn_top;
-        BKFrameLayout frameLayout = (BKFrameLayout)ViewFinder.findChild(id, view);
+        BKFrameLayout frameLayout = (BKFrameLayout)ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findChild(id, view);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.list_cate;
-                RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findChild(id, view);
+                RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if (recyclerView2 != null) {
                     // lyt_body must be present for bind() to succeed, even though it is not stored
                     // in a field.
                     id = R.id.lyt_body;
-                    LinearLayout linearLayout = (LinearLayout)ViewFinder.findChild(id, view);
+                    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.lyt_post;
-                        BKLinearLayout bKLinearLayout = (BKLinearLayout)ViewFinder.findChild(id, view);
+                        BKLinearLayout bKLinearLayout = (BKLinearLayout)ViewBindings.findChildViewById(view, id);
                         if (bKLinearLayout != null) {
                             id = R.id.lyt_state;
-                            StateLayout stateLayout = (StateLayout)ViewFinder.findChild(id, view);
+                            StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(view, id);
                             if (stateLayout != null) {
                                 id = R.id.refresh;
-                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewFinder.findChild(id, view);
+                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, id);
                                 if (smartRefreshLayout != null) {
                                     id = R.id.txt_post;
-                                    TextView textView = (TextView)ViewFinder.findChild(id, view);
+                                    TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         // txt_title is also required but not stored, so removing
                                         // it from the layout makes every bind() throw.
                                         id = R.id.txt_title;
-                                        TextView textView2 = (TextView)ViewFinder.findChild(id, view);
+                                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             // The root must be a FrameLayout, or this cast throws
                                             // ClassCastException even when all children were
                                             // found.
                                             view = (FrameLayout)view;
-                                            return new VodListBinding2(frameLayout, recyclerView, recyclerView2, bKLinearLayout, stateLayout, smartRefreshLayout, textView);
+                                            return new VodListBinding2(view, frameLayout, recyclerView, recyclerView2, bKLinearLayout, stateLayout, smartRefreshLayout, textView);
                                         }
                                     }
                                 }
@@ -99,5 +103,11 @@ public final class VodListBinding2 implements ViewBinding {
         // resource, for example "...:id/list_cate".
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKLinearLayout;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
@@ -17,6 +17,9 @@ import com.solrenix.film.video.R;
  * Holds the list panel views: close button, list, state layout and title.
  */
 public final class VodListPanelBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final ImageView closeButton;
 
@@ -29,8 +32,9 @@ public final class VodListPanelBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
-    public VodListPanelBinding(@NonNull ImageView closeButton,
+    public VodListPanelBinding(@NonNull View rootView, @NonNull ImageView closeButton,
             @NonNull RecyclerView list, @NonNull StateLayout stateView, @NonNull TextView titleView) {
+        this.rootView = rootView;
         this.closeButton = closeButton;
         this.list = list;
         this.stateView = stateView;
@@ -44,25 +48,25 @@ public final class VodListPanelBinding implements ViewBinding {
         // even when the root type is also wrong.
         missingId: {
             id = R.id.btn_close;
-            ImageView closeButton = ViewFinder.findChildViewById(id, rootView);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = ViewFinder.findChildViewById(id, rootView);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateView = ViewFinder.findChildViewById(id, rootView);
+            StateLayout stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView titleView = ViewFinder.findChildViewById(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -71,11 +75,17 @@ public final class VodListPanelBinding implements ViewBinding {
             BKLinearLayout rootLayout = (BKLinearLayout) rootView;
             // Reached only when all four lookups succeed and the root is a BKLinearLayout.
             // Otherwise the cast above throws ClassCastException.
-            return new VodListPanelBinding(closeButton, list, stateView, titleView);
+            return new VodListPanelBinding(rootView, closeButton, list, stateView, titleView);
         }
         // Names the first missing view in package:type/entry form, for example
         // "<package>:id/btn_close".
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

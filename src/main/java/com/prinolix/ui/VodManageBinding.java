@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,14 +17,16 @@ import com.b.widget.CenteredTitleBar;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nine views looked up by id in one layout. Neither the root view nor the download box is
  * kept.
  */
 public final class VodManageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final AppCompatCheckBox selectAllBox;
 
@@ -54,11 +57,12 @@ public final class VodManageBinding implements ViewBinding {
   /**
    * Every argument is stored as given. bind passes only views it has found.
    */
-  public VodManageBinding(@NonNull AppCompatCheckBox selectAllBox, @NonNull BKTextView deleteButton,
+  public VodManageBinding(@NonNull View rootView, @NonNull AppCompatCheckBox selectAllBox, @NonNull BKTextView deleteButton,
       @NonNull TextView editButton, @NonNull BKFrameLayout topButton,
       @NonNull RecyclerView listView,
       @NonNull LinearLayout operationBar, @NonNull StateLayout stateLayout,
       @NonNull NestedScrollView scrollView, @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
     this.selectAllBox = selectAllBox;
     this.deleteButton = deleteButton;
     this.editButton = editButton;
@@ -81,68 +85,68 @@ public final class VodManageBinding implements ViewBinding {
     // views were found.
     missingId: {
       id = R.id.btn_all;
-      AppCompatCheckBox selectAllBox = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
+      AppCompatCheckBox selectAllBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAllBox == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      BKTextView deleteButton = (BKTextView) ViewFinder.findChildViewById(id, rootView);
+      BKTextView deleteButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.btn_edit;
-      TextView editButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      BKFrameLayout topButton = (BKFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      BKFrameLayout topButton = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topButton == null) {
         break missingId;
       }
 
       // the download box is required in the layout but not kept
       id = R.id.da_download;
-      MarketingBoxView downloadButton = (MarketingBoxView) ViewFinder.findChildViewById(id, rootView);
+      MarketingBoxView downloadButton = (MarketingBoxView) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.lyt_op;
-      LinearLayout operationBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout operationBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (operationBar == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       FrameLayout rootLayout = (FrameLayout) rootView;
-      return new VodManageBinding(selectAllBox, deleteButton, editButton,
+      return new VodManageBinding(rootView, selectAllBox, deleteButton, editButton,
           topButton, listView, operationBar, stateLayout, scrollView, toolbar);
     }
     // getResourceName gives the full resource name of the missing id for the message.
@@ -150,4 +154,10 @@ public final class VodManageBinding implements ViewBinding {
     // Throws rather than returning null, so callers never receive a partly bound object.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,12 +1,12 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.ui.state.StateLayout;
 import com.c.ui.widget.LikeLayout;
@@ -18,6 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the pager screen views. adText is bound to the ad_time view.
  */
 public final class VodPagerBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKTextView adText;
 
@@ -33,9 +36,10 @@ public final class VodPagerBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public VodPagerBinding(@NonNull BKTextView adText,
+    public VodPagerBinding(@NonNull View rootView, @NonNull BKTextView adText,
             @NonNull LikeLayout likeLayout, @NonNull StateLayout stateLayout, @NonNull ViewPager2 pager,
             @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.adText = adText;
         this.likeLayout = likeLayout;
         this.stateLayout = stateLayout;
@@ -50,31 +54,31 @@ public final class VodPagerBinding implements ViewBinding {
         // in id for the message.
         missingId: {
             id = R.id.ad_time;
-            BKTextView adText = ViewFinder.findChildViewById(id, rootView);
+            BKTextView adText = ViewBindings.findChildViewById(rootView, id);
             if (adText == null) {
                 break missingId;
             }
 
             id = R.id.lyt_like;
-            LikeLayout likeLayout = ViewFinder.findChildViewById(id, rootView);
+            LikeLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
             if (likeLayout == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+            StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = ViewFinder.findChildViewById(id, rootView);
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -84,12 +88,18 @@ public final class VodPagerBinding implements ViewBinding {
 
             // The root must also be a XuFrameLayout. Otherwise the cast above throws
             // ClassCastException, even after all five views were found.
-            return new VodPagerBinding(adText, likeLayout, stateLayout, pager,
+            return new VodPagerBinding(rootView, adText, likeLayout, stateLayout, pager,
                     refreshLayout);
         }
         // Gives a message such as "Missing required view with ID: <package>:id/pager".
         // getResourceName throws Resources.NotFoundException if the ID is unknown.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

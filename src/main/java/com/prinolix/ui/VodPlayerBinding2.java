@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,14 +16,16 @@ import com.b.bk.BKLinearLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.VodVideoView;
-import com.views.ViewBinding;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the player screen. It looks up fourteen views from the root and has no
  * data variables or dirty flags.
  */
 public final class VodPlayerBinding2 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
    @NonNull
    public final ImageView castButton;
    @NonNull
@@ -55,7 +58,8 @@ public final class VodPlayerBinding2 implements ViewBinding {
    /**
     * Stores the given views as they are. All fourteen arguments are expected to be non-null.
     */
-   public VodPlayerBinding2(@NonNull ImageView castButton, @NonNull TextView reloadButton, @NonNull ImageView settingButton, @NonNull ImageView danImage, @NonNull BKLinearLayout danLayout, @NonNull LinearLayout failLayout, @NonNull ViewPager2 pager, @NonNull VodVideoView player, @NonNull TabLayout tabs, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView danText, @NonNull TextView noteText, @NonNull TextView refreshText) {
+   public VodPlayerBinding2(@NonNull View rootView, @NonNull ImageView castButton, @NonNull TextView reloadButton, @NonNull ImageView settingButton, @NonNull ImageView danImage, @NonNull BKLinearLayout danLayout, @NonNull LinearLayout failLayout, @NonNull ViewPager2 pager, @NonNull VodVideoView player, @NonNull TabLayout tabs, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView danText, @NonNull TextView noteText, @NonNull TextView refreshText) {
+        this.rootView = rootView;
       this.castButton = castButton;
       this.reloadButton = reloadButton;
       this.settingButton = settingButton;
@@ -77,60 +81,60 @@ public final class VodPlayerBinding2 implements ViewBinding {
       // id is reassigned before every lookup so the error message names the view that failed. When
       // several are missing, the first in this order is reported.
       int id = R.id.btn_cast;
-      ImageView castButton = (ImageView)ViewFinder.findChildView(id, rootView);
+      ImageView castButton = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (castButton != null) {
          id = R.id.btn_reload;
-         TextView reloadButton = (TextView)ViewFinder.findChildView(id, rootView);
+         TextView reloadButton = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (reloadButton != null) {
             id = R.id.btn_setting;
-            ImageView settingButton = (ImageView)ViewFinder.findChildView(id, rootView);
+            ImageView settingButton = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (settingButton != null) {
                id = R.id.img_dan;
-               ImageView danImage = (ImageView)ViewFinder.findChildView(id, rootView);
+               ImageView danImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (danImage != null) {
                   id = R.id.lyt_dan;
-                  BKLinearLayout danLayout = (BKLinearLayout)ViewFinder.findChildView(id, rootView);
+                  BKLinearLayout danLayout = (BKLinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (danLayout != null) {
                      id = R.id.lyt_fail;
-                     LinearLayout failLayout = (LinearLayout)ViewFinder.findChildView(id, rootView);
+                     LinearLayout failLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                      if (failLayout != null) {
                         id = R.id.lyt_tab;
                         // lyt_tab must be present, but it is not kept in a field.
-                        FrameLayout tabFrame = (FrameLayout)ViewFinder.findChildView(id, rootView);
+                        FrameLayout tabFrame = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                         if (tabFrame != null) {
                            id = R.id.lyt_video;
                            // lyt_video is required in the same way and is also not stored.
-                           FrameLayout videoFrame = (FrameLayout)ViewFinder.findChildView(id, rootView);
+                           FrameLayout videoFrame = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                            if (videoFrame != null) {
                               id = R.id.pager;
-                              ViewPager2 pager = (ViewPager2)ViewFinder.findChildView(id, rootView);
+                              ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
                               if (pager != null) {
                                  id = R.id.player;
-                                 VodVideoView player = (VodVideoView)ViewFinder.findChildView(id, rootView);
+                                 VodVideoView player = (VodVideoView)ViewBindings.findChildViewById(rootView, id);
                                  if (player != null) {
                                     id = R.id.tabs;
-                                    TabLayout tabs = (TabLayout)ViewFinder.findChildView(id, rootView);
+                                    TabLayout tabs = (TabLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (tabs != null) {
                                        id = R.id.toolbar;
-                                       Toolbar toolbar = (Toolbar)ViewFinder.findChildView(id, rootView);
+                                       Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                        if (toolbar != null) {
                                           id = R.id.toolbar_title;
-                                          TextView toolbarTitle = (TextView)ViewFinder.findChildView(id, rootView);
+                                          TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (toolbarTitle != null) {
                                              id = R.id.txt_dan;
-                                             TextView danText = (TextView)ViewFinder.findChildView(id, rootView);
+                                             TextView danText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                              if (danText != null) {
                                                 id = R.id.txt_note;
-                                                TextView noteText = (TextView)ViewFinder.findChildView(id, rootView);
+                                                TextView noteText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (noteText != null) {
                                                    id = R.id.txt_refresh;
-                                                   TextView refreshText = (TextView)ViewFinder.findChildView(id, rootView);
+                                                   TextView refreshText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                    if (refreshText != null) {
                                                       // The root view has to be a CoordinatorLayout.
                                                       CoordinatorLayout rootLayout = (CoordinatorLayout)rootView;
                                                       // This is the only successful return. It is reached
                                                       // only when all sixteen lookups found a view.
-                                                      return new VodPlayerBinding2(castButton, reloadButton, settingButton, danImage, danLayout, failLayout, pager, player, tabs, toolbar, toolbarTitle, danText, noteText, refreshText);
+                                                      return new VodPlayerBinding2(rootView, castButton, reloadButton, settingButton, danImage, danLayout, failLayout, pager, player, tabs, toolbar, toolbarTitle, danText, noteText, refreshText);
                                                    }
                                                 }
                                              }
@@ -153,4 +157,10 @@ public final class VodPlayerBinding2 implements ViewBinding {
       String str = "Missing required view with ID: ";
       throw new NullPointerException(str.concat(resourceName));
    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.viewbind.ViewBinding;
-import com.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
@@ -20,6 +20,9 @@ import com.solrenix.film.video.R;
  * label, and a layout lacking any of them fails to bind.
  */
 public final class VodPlayerSettingsBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final SwitchMaterial accelerateSwitch;
 
@@ -69,12 +72,13 @@ public final class VodPlayerSettingsBinding implements ViewBinding {
      * Stored by position. There are four SeekBars and five TextViews, so swapping two of one type
      * still compiles and silently crosses the controls.
      */
-    public VodPlayerSettingsBinding(@NonNull SwitchMaterial accelerateSwitch,
+    public VodPlayerSettingsBinding(@NonNull View rootView, @NonNull SwitchMaterial accelerateSwitch,
             @NonNull BKFrameLayout addButton, @NonNull BKFrameLayout subButton, @NonNull LinearLayout rootLayout,
             @NonNull BKLinearLayout screenLayout, @NonNull LinearLayout settingLayout,
             @NonNull SeekBar brightnessSlider, @NonNull SeekBar endSlider, @NonNull SeekBar startSlider,
             @NonNull SeekBar volumeSlider, @NonNull TextView brightnessText, @NonNull TextView endText,
             @NonNull TextView pressText, @NonNull TextView startText, @NonNull TextView volumeText) {
+        this.rootView = rootView;
         this.accelerateSwitch = accelerateSwitch;
         this.addButton = addButton;
         this.subButton = subButton;
@@ -100,13 +104,13 @@ public final class VodPlayerSettingsBinding implements ViewBinding {
         missingId: {
             id = R.id.btn_accelerate;
             // Stored in the accelerateSwitch field.
-            SwitchMaterial acceleratingSwitch = ViewFinder.findChildViewById(id, rootView);
+            SwitchMaterial acceleratingSwitch = ViewBindings.findChildViewById(rootView, id);
             if (acceleratingSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btn_add;
-            BKFrameLayout addButton = ViewFinder.findChildViewById(id, rootView);
+            BKFrameLayout addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
@@ -114,43 +118,43 @@ public final class VodPlayerSettingsBinding implements ViewBinding {
             // All six screen buttons must exist for bind to succeed, though only their parent
             // screenLayout is returned.
             id = R.id.btn_screen1;
-            BKTextView screen1 = ViewFinder.findChildViewById(id, rootView);
+            BKTextView screen1 = ViewBindings.findChildViewById(rootView, id);
             if (screen1 == null) {
                 break missingId;
             }
 
             id = R.id.btn_screen2;
-            BKTextView screen2 = ViewFinder.findChildViewById(id, rootView);
+            BKTextView screen2 = ViewBindings.findChildViewById(rootView, id);
             if (screen2 == null) {
                 break missingId;
             }
 
             id = R.id.btn_screen3;
-            BKTextView screen3 = ViewFinder.findChildViewById(id, rootView);
+            BKTextView screen3 = ViewBindings.findChildViewById(rootView, id);
             if (screen3 == null) {
                 break missingId;
             }
 
             id = R.id.btn_screen4;
-            BKTextView screen4 = ViewFinder.findChildViewById(id, rootView);
+            BKTextView screen4 = ViewBindings.findChildViewById(rootView, id);
             if (screen4 == null) {
                 break missingId;
             }
 
             id = R.id.btn_screen5;
-            BKTextView screen5 = ViewFinder.findChildViewById(id, rootView);
+            BKTextView screen5 = ViewBindings.findChildViewById(rootView, id);
             if (screen5 == null) {
                 break missingId;
             }
 
             id = R.id.btn_screen6;
-            BKTextView screen6 = ViewFinder.findChildViewById(id, rootView);
+            BKTextView screen6 = ViewBindings.findChildViewById(rootView, id);
             if (screen6 == null) {
                 break missingId;
             }
 
             id = R.id.btn_sub;
-            BKFrameLayout subButton = ViewFinder.findChildViewById(id, rootView);
+            BKFrameLayout subButton = ViewBindings.findChildViewById(rootView, id);
             if (subButton == null) {
                 break missingId;
             }
@@ -161,74 +165,74 @@ public final class VodPlayerSettingsBinding implements ViewBinding {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = R.id.lyt_screen;
-            BKLinearLayout screenLayout = ViewFinder.findChildViewById(id, rootView);
+            BKLinearLayout screenLayout = ViewBindings.findChildViewById(rootView, id);
             if (screenLayout == null) {
                 break missingId;
             }
 
             id = R.id.lyt_setting;
-            LinearLayout settingLayout = ViewFinder.findChildViewById(id, rootView);
+            LinearLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
             if (settingLayout == null) {
                 break missingId;
             }
 
             id = R.id.slider_brightness;
-            SeekBar brightnessSlider = ViewFinder.findChildViewById(id, rootView);
+            SeekBar brightnessSlider = ViewBindings.findChildViewById(rootView, id);
             if (brightnessSlider == null) {
                 break missingId;
             }
 
             id = R.id.slider_end;
-            SeekBar endSlider = ViewFinder.findChildViewById(id, rootView);
+            SeekBar endSlider = ViewBindings.findChildViewById(rootView, id);
             if (endSlider == null) {
                 break missingId;
             }
 
             id = R.id.slider_start;
-            SeekBar startSlider = ViewFinder.findChildViewById(id, rootView);
+            SeekBar startSlider = ViewBindings.findChildViewById(rootView, id);
             if (startSlider == null) {
                 break missingId;
             }
 
             id = R.id.slider_volume;
-            SeekBar volumeSlider = ViewFinder.findChildViewById(id, rootView);
+            SeekBar volumeSlider = ViewBindings.findChildViewById(rootView, id);
             if (volumeSlider == null) {
                 break missingId;
             }
 
             // Required like the rest. A layout without txt_accelerate fails to bind.
             id = R.id.txt_accelerate;
-            TextView accelerateText = ViewFinder.findChildViewById(id, rootView);
+            TextView accelerateText = ViewBindings.findChildViewById(rootView, id);
             if (accelerateText == null) {
                 break missingId;
             }
 
             id = R.id.txt_brightness;
-            TextView brightnessText = ViewFinder.findChildViewById(id, rootView);
+            TextView brightnessText = ViewBindings.findChildViewById(rootView, id);
             if (brightnessText == null) {
                 break missingId;
             }
 
             id = R.id.txt_end;
-            TextView endText = ViewFinder.findChildViewById(id, rootView);
+            TextView endText = ViewBindings.findChildViewById(rootView, id);
             if (endText == null) {
                 break missingId;
             }
 
             id = R.id.txt_press;
-            TextView pressText = ViewFinder.findChildViewById(id, rootView);
+            TextView pressText = ViewBindings.findChildViewById(rootView, id);
             if (pressText == null) {
                 break missingId;
             }
 
             id = R.id.txt_start;
-            TextView startText = ViewFinder.findChildViewById(id, rootView);
+            TextView startText = ViewBindings.findChildViewById(rootView, id);
             if (startText == null) {
                 break missingId;
             }
 
             id = R.id.txt_volume;
-            TextView volumeText = ViewFinder.findChildViewById(id, rootView);
+            TextView volumeText = ViewBindings.findChildViewById(rootView, id);
             if (volumeText == null) {
                 break missingId;
             }
@@ -236,7 +240,7 @@ public final class VodPlayerSettingsBinding implements ViewBinding {
             // Argument order must follow the constructor: switch, the two buttons, three layouts,
             // four sliders (brightness, end, start, volume), then five texts (brightness, end,
             // press, start, volume).
-            return new VodPlayerSettingsBinding(acceleratingSwitch, addButton, subButton,
+            return new VodPlayerSettingsBinding(rootView, acceleratingSwitch, addButton, subButton,
                     rootLayout, screenLayout, settingLayout, brightnessSlider, endSlider, startSlider, volumeSlider,
                     brightnessText, endText, pressText, startText, volumeText);
         }
@@ -246,5 +250,11 @@ public final class VodPlayerSettingsBinding implements ViewBinding {
         // Callers get a NullPointerException such as "Missing required view with ID:
         // <package>:id/slider_end".
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

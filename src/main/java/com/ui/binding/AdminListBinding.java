@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKLinearLayout;
 import com.solrenix.film.sb.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the admin button and the list. txt_title is required by bind() but not stored.
  */
 @SuppressWarnings("unused")
 public final class AdminListBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @NonNull
     public final TextView adminButton;
@@ -23,7 +26,8 @@ public final class AdminListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView itemList;
 
-    public AdminListBinding(@NonNull TextView adminButton, @NonNull RecyclerView itemList) {
+    public AdminListBinding(@NonNull View rootView, @NonNull TextView adminButton, @NonNull RecyclerView itemList) {
+        this.rootView = rootView;
         this.adminButton = adminButton;
         this.itemList = itemList;
     }
@@ -34,19 +38,19 @@ public final class AdminListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_admin;
-            TextView adminButton = ViewFinder.findChildViewById(id, view);
+            TextView adminButton = ViewBindings.findChildViewById(view, id);
             if (adminButton == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView itemList = ViewFinder.findChildViewById(id, view);
+            RecyclerView itemList = ViewBindings.findChildViewById(view, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView titleText = ViewFinder.findChildViewById(id, view);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -54,9 +58,15 @@ public final class AdminListBinding implements ViewBinding {
             // The root must be a BKLinearLayout; any other type throws ClassCastException even
             // though the cast result is unused.
             BKLinearLayout rootView = (BKLinearLayout) view;
-            return new AdminListBinding(adminButton, itemList);
+            return new AdminListBinding(view, adminButton, itemList);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,15 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKTextView;
 import com.solrenix.film.sb.R;
-import com.viewlookup.LayoutBinding;
-import com.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-lookup binding for the bank card form. Every stored view is required, so bind never returns
  * a partly filled binding.
  */
-public final class BankCardInfoBinding implements LayoutBinding
+public final class BankCardInfoBinding implements ViewBinding
 {
+    @NonNull
+    private final View rootView;
+
     
     @NonNull
     public final BKTextView btnClear;
@@ -45,7 +48,8 @@ public final class BankCardInfoBinding implements LayoutBinding
      * Stores the given views as they are. Nothing here checks the non-null annotations, so direct
      * callers must pass real views.
      */
-    public BankCardInfoBinding(@NonNull final BKTextView btnClear, @NonNull final TextView btnConfirm, @NonNull final EditText cardNameEdit, @NonNull final EditText cardNumEdit, @NonNull final EditText phoneEdit, @NonNull final RecyclerView list, @NonNull final TextView tipText) {
+    public BankCardInfoBinding(@NonNull View rootView, @NonNull final BKTextView btnClear, @NonNull final TextView btnConfirm, @NonNull final EditText cardNameEdit, @NonNull final EditText cardNumEdit, @NonNull final EditText phoneEdit, @NonNull final RecyclerView list, @NonNull final TextView tipText) {
+        this.rootView = rootView;
         this.btnClear = btnClear;
         this.btnConfirm = btnConfirm;
         this.cardNameEdit = cardNameEdit;
@@ -63,44 +67,44 @@ public final class BankCardInfoBinding implements LayoutBinding
     public static BankCardInfoBinding bind(@NonNull final View view) {
         // Holds the id being looked up, so a missing view can be named in the error
         int id = R.id.btn_clear;
-        final BKTextView bkTextView = (BKTextView)ViewFinder.findById(id, view);
+        final BKTextView bkTextView = (BKTextView)ViewBindings.findChildViewById(view, id);
         if (bkTextView != null) {
             id = R.id.btn_confirm;
-            final TextView textView = (TextView)ViewFinder.findById(id, view);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.ed_cardName;
-                final EditText editText = (EditText)ViewFinder.findById(id, view);
+                final EditText editText = (EditText)ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
                     id = R.id.ed_cardNum;
-                    final EditText editText2 = (EditText)ViewFinder.findById(id, view);
+                    final EditText editText2 = (EditText)ViewBindings.findChildViewById(view, id);
                     if (editText2 != null) {
                         id = R.id.ed_phone;
-                        final EditText editText3 = (EditText)ViewFinder.findById(id, view);
+                        final EditText editText3 = (EditText)ViewBindings.findChildViewById(view, id);
                         if (editText3 != null) {
                             id = R.id.list;
-                            final RecyclerView recyclerView = (RecyclerView)ViewFinder.findById(id, view);
+                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 // These layouts and labels are only required to exist. They are
                                 // not kept in the binding.
                                 id = R.id.lyt_cardName;
-                                if (((LinearLayout)ViewFinder.findById(id, view)) != null) {
+                                if (((LinearLayout)ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.lyt_cardNum;
-                                    if (((LinearLayout)ViewFinder.findById(id, view)) != null) {
+                                    if (((LinearLayout)ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.lyt_phone;
-                                        if (((LinearLayout)ViewFinder.findById(id, view)) != null) {
+                                        if (((LinearLayout)ViewBindings.findChildViewById(view, id)) != null) {
                                             id = R.id.txt_cardName;
-                                            if (((TextView)ViewFinder.findById(id, view)) != null) {
+                                            if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                                                 id = R.id.txt_cardNum;
-                                                if (((TextView)ViewFinder.findById(id, view)) != null) {
+                                                if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                                                     id = R.id.txt_help;
-                                                    if (((TextView)ViewFinder.findById(id, view)) != null) {
+                                                    if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                                                         id = R.id.txt_phone;
-                                                        if (((TextView)ViewFinder.findById(id, view)) != null) {
+                                                        if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                                                             id = R.id.txt_tip;
-                                                            final TextView textView2 = (TextView)ViewFinder.findById(id, view);
+                                                            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (textView2 != null) {
                                                                 final LinearLayout rootLayout = (LinearLayout)view;
-                                                                return new BankCardInfoBinding(bkTextView, textView, editText, editText2, editText3, recyclerView, textView2);
+                                                                return new BankCardInfoBinding(view, bkTextView, textView, editText, editText2, editText3, recyclerView, textView2);
                                                             }
                                                         }
                                                     }
@@ -121,5 +125,11 @@ public final class BankCardInfoBinding implements LayoutBinding
         // Throws instead of returning null, so a layout missing a view fails here with the view
         // named.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

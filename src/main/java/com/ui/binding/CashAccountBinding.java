@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,14 +13,16 @@ import com.b.widget.CenteredTitleBar;
 import com.c.ui.tv.CamelTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
-import com.viewbinding.LayoutBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup for the cash account screen. Eighteen views are required, but only fourteen are kept
  * as fields.
  */
-public final class CashAccountBinding implements LayoutBinding {
+public final class CashAccountBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKTextView btnAsk;
 
@@ -66,12 +69,13 @@ public final class CashAccountBinding implements LayoutBinding {
      * Arguments must follow the field order. Many share TextView or CamelTextView, so swapping two
      * would compile but bind the wrong views.
      */
-    public CashAccountBinding(@NonNull BKTextView btnAsk, @NonNull TextView btnHistory,
+    public CashAccountBinding(@NonNull View rootView, @NonNull BKTextView btnAsk, @NonNull TextView btnHistory,
             @NonNull ShapeableImageView imgTest, @NonNull RecyclerView list, @NonNull CenteredTitleBar toolbar,
             @NonNull CamelTextView txtAccount, @NonNull TextView txtCashDesc, @NonNull TextView txtCashVal,
             @NonNull TextView txtFeeDesc, @NonNull TextView txtFeeVal, @NonNull TextView txtMoney,
             @NonNull CamelTextView txtNumber, @NonNull CamelTextView txtUsername,
             @NonNull CamelTextView txtWay) {
+        this.rootView = rootView;
         this.btnAsk = btnAsk;
         this.btnHistory = btnHistory;
         this.imgTest = imgTest;
@@ -96,37 +100,37 @@ public final class CashAccountBinding implements LayoutBinding {
         // found.
         missingId: {
             id = R.id.btn_ask;
-            BKTextView btnAsk = (BKTextView) ViewFinder.findChildViewById(id, view);
+            BKTextView btnAsk = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (btnAsk == null) {
                 break missingId;
             }
 
             id = R.id.btn_history;
-            TextView btnHistory = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView btnHistory = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnHistory == null) {
                 break missingId;
             }
 
             id = R.id.img_test;
-            ShapeableImageView imgTest = (ShapeableImageView) ViewFinder.findChildViewById(id, view);
+            ShapeableImageView imgTest = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (imgTest == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, view);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_account;
-            CamelTextView txtAccount = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView txtAccount = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (txtAccount == null) {
                 break missingId;
             }
@@ -134,75 +138,75 @@ public final class CashAccountBinding implements LayoutBinding {
             // txt_cash is required here but not kept as a field. The same holds for txt_fee,
             // txt_phone and txt_process.
             id = R.id.txt_cash;
-            TextView txtCash = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtCash = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtCash == null) {
                 break missingId;
             }
 
             id = R.id.txt_cash_desc;
-            TextView txtCashDesc = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtCashDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtCashDesc == null) {
                 break missingId;
             }
 
             id = R.id.txt_cash_val;
-            TextView txtCashVal = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtCashVal = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtCashVal == null) {
                 break missingId;
             }
 
             id = R.id.txt_fee;
-            TextView txtFee = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtFee = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtFee == null) {
                 break missingId;
             }
 
             id = R.id.txt_fee_desc;
-            TextView txtFeeDesc = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtFeeDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtFeeDesc == null) {
                 break missingId;
             }
 
             id = R.id.txt_fee_val;
-            TextView txtFeeVal = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtFeeVal = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtFeeVal == null) {
                 break missingId;
             }
 
             id = R.id.txt_money;
-            TextView txtMoney = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtMoney = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtMoney == null) {
                 break missingId;
             }
 
             id = R.id.txt_number;
-            CamelTextView txtNumber = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView txtNumber = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (txtNumber == null) {
                 break missingId;
             }
 
             // txt_phone must exist for bind to succeed, although no field holds it.
             id = R.id.txt_phone;
-            CamelTextView txtPhone = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView txtPhone = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (txtPhone == null) {
                 break missingId;
             }
 
             // txt_process must exist for bind to succeed, although no field holds it.
             id = R.id.txt_process;
-            TextView txtProcess = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtProcess = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtProcess == null) {
                 break missingId;
             }
 
             id = R.id.txt_username;
-            CamelTextView txtUsername = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView txtUsername = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (txtUsername == null) {
                 break missingId;
             }
 
             id = R.id.txt_way;
-            CamelTextView txtWay = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView txtWay = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (txtWay == null) {
                 break missingId;
             }
@@ -210,7 +214,7 @@ public final class CashAccountBinding implements LayoutBinding {
             // the root view must be a LinearLayout
             LinearLayout rootView = (LinearLayout) view;
             // Only the fourteen stored views are passed, in the constructor's order.
-            return new CashAccountBinding(btnAsk, btnHistory, imgTest, list,
+            return new CashAccountBinding(view, btnAsk, btnHistory, imgTest, list,
                     toolbar, txtAccount, txtCashDesc, txtCashVal, txtFeeDesc, txtFeeVal, txtMoney,
                     txtNumber, txtUsername, txtWay);
         }
@@ -220,4 +224,10 @@ public final class CashAccountBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,14 +12,16 @@ import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.widget.ext.FloatKfView;
 import com.c.ui.state.StateLayout;
 import com.b.widget.CenteredTitleBar;
-import com.views.LayoutBinding;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen with clear button, list, state layout and toolbar; every one is
  * required.
  */
-public final class ListLayoutBinding implements LayoutBinding {
+public final class ListLayoutBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final TextView clearButton;
 
@@ -31,9 +34,10 @@ public final class ListLayoutBinding implements LayoutBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public ListLayoutBinding(@NonNull TextView clearButton,
+    public ListLayoutBinding(@NonNull View rootView, @NonNull TextView clearButton,
                              @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
                              @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.clearButton = clearButton;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -45,7 +49,7 @@ public final class ListLayoutBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.btn_clear;
-            TextView clearButton = (TextView) ViewFinder.find(id, rootView);
+            TextView clearButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
@@ -53,35 +57,41 @@ public final class ListLayoutBinding implements LayoutBinding {
             // btn_kf must exist and be a FloatKfView for the bind to succeed, although the binding
             // keeps no field for it.
             id = R.id.btn_kf;
-            FloatKfView btnKf = (FloatKfView) ViewFinder.find(id, rootView);
+            FloatKfView btnKf = (FloatKfView) ViewBindings.findChildViewById(rootView, id);
             if (btnKf == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.find(id, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.find(id, rootView);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // This cast throws ClassCastException unless the layout root is a FrameLayout.
             FrameLayout root = (FrameLayout) rootView;
-            return new ListLayoutBinding(clearButton, list, stateLayout, toolbar);
+            return new ListLayoutBinding(rootView, clearButton, list, stateLayout, toolbar);
         }
         // Reached only through a break, so id is the first view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,14 +10,16 @@ import androidx.annotation.NonNull;
 
 import com.b.widget.CenteredTitleBar;
 import com.solrenix.film.sb.R;
-import com.viewbinding.LayoutBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup for the status dialog layout. bind fails at once if any of the seven views is
  * absent.
  */
-public final class StatusDialogBinding implements LayoutBinding {
+public final class StatusDialogBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final TextView confirm;
 
@@ -42,9 +45,10 @@ public final class StatusDialogBinding implements LayoutBinding {
      * Arguments must follow the field order. Several are TextViews, so swapping two would still
      * compile but wire the wrong views.
      */
-    public StatusDialogBinding(@NonNull TextView confirm, @NonNull TextView detail, @NonNull TextView kf,
+    public StatusDialogBinding(@NonNull View rootView, @NonNull TextView confirm, @NonNull TextView detail, @NonNull TextView kf,
             @NonNull ImageView statusImge, @NonNull CenteredTitleBar toolbar, @NonNull TextView statusText,
             @NonNull TextView tip) {
+        this.rootView = rootView;
         this.confirm = confirm;
         this.detail = detail;
         this.kf = kf;
@@ -63,50 +67,50 @@ public final class StatusDialogBinding implements LayoutBinding {
         // found.
         missingId: {
             id = R.id.btn_confirm;
-            TextView confirm = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView confirm = (TextView) ViewBindings.findChildViewById(view, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.btn_detail;
-            TextView detail = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView detail = (TextView) ViewBindings.findChildViewById(view, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = R.id.btn_kf;
-            TextView kf = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView kf = (TextView) ViewBindings.findChildViewById(view, id);
             if (kf == null) {
                 break missingId;
             }
 
             id = R.id.img_status;
-            ImageView statusImge = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView statusImge = (ImageView) ViewBindings.findChildViewById(view, id);
             if (statusImge == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, view);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_status;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.txt_tip;
-            TextView tip = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tip = (TextView) ViewBindings.findChildViewById(view, id);
             if (tip == null) {
                 break missingId;
             }
 
             // the root view must be a LinearLayout
             LinearLayout rootView = (LinearLayout) view;
-            return new StatusDialogBinding(confirm, detail, kf, statusImge,
+            return new StatusDialogBinding(view, confirm, detail, kf, statusImge,
                     toolbar, statusText, tip);
         }
         // getResourceName turns the numeric id into its package:type/name form for the message.
@@ -115,4 +119,10 @@ public final class StatusDialogBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

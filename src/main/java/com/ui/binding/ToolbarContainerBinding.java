@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,14 +9,17 @@ import androidx.annotation.NonNull;
 
 import com.solrenix.film.sb.R;
 import com.b.widget.CenteredTitleBar;
-import com.views.LayoutBinding;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarContainerBinding implements LayoutBinding {
+public final class ToolbarContainerBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final CenteredTitleBar titleBar;
 
-    public ToolbarContainerBinding(@NonNull CenteredTitleBar titleBar) {
+    public ToolbarContainerBinding(@NonNull View rootView, @NonNull CenteredTitleBar titleBar) {
+        this.rootView = rootView;
         this.titleBar = titleBar;
     }
 
@@ -24,22 +28,28 @@ public final class ToolbarContainerBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar titleBar = (CenteredTitleBar) ViewFinder.find(id, rootView);
+            CenteredTitleBar titleBar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             // This cast throws ClassCastException unless the layout root is a LinearLayout.
             LinearLayout root = (LinearLayout) rootView;
-            return new ToolbarContainerBinding(titleBar);
+            return new ToolbarContainerBinding(rootView, titleBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

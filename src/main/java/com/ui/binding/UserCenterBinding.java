@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,8 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.widget.ext.SbMarketingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the user centre views that callers use. bind() also requires several views it does not
@@ -26,6 +26,9 @@ import com.viewbinding.ViewFinder;
  */
 @SuppressWarnings("unused")
 public final class UserCenterBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
 
     @NonNull
     public final BKTextView kfButton;
@@ -86,7 +89,7 @@ public final class UserCenterBinding implements ViewBinding {
      * RecyclerViews). A swapped pair still compiles, so keep the call in bind() in exactly this
      * order.
      */
-    public UserCenterBinding(@NonNull BKTextView kfButton, @NonNull ImageView refreshButton,
+    public UserCenterBinding(@NonNull View rootView, @NonNull BKTextView kfButton, @NonNull ImageView refreshButton,
             @NonNull SbMarketingView marketingView, @NonNull RecyclerView leftList,
             @NonNull RecyclerView rightList, @NonNull LinearLayout bodyLayout,
             @NonNull RelativeLayout loadLayout, @NonNull RelativeLayout rechargeLayout,
@@ -95,6 +98,7 @@ public final class UserCenterBinding implements ViewBinding {
             @NonNull TextView appNameText, @NonNull TextView enNameText,
             @NonNull CamelTextView moneyText, @NonNull TextView nameText,
             @NonNull TextView sloganText, @NonNull TextView userText) {
+        this.rootView = rootView;
         this.kfButton = kfButton;
         this.refreshButton = refreshButton;
         this.marketingView = marketingView;
@@ -126,17 +130,17 @@ public final class UserCenterBinding implements ViewBinding {
         // block, id names exactly the view that was missing.
         missingId: {
             id = R.id.btn_kf;
-            BKTextView kfButton = ViewFinder.findChildViewById(id, view);
+            BKTextView kfButton = ViewBindings.findChildViewById(view, id);
             if (kfButton == null) {
                 break missingId;
             }
             id = R.id.btn_refresh;
-            ImageView refreshButton = ViewFinder.findChildViewById(id, view);
+            ImageView refreshButton = ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) {
                 break missingId;
             }
             id = R.id.da_game;
-            SbMarketingView marketingView = ViewFinder.findChildViewById(id, view);
+            SbMarketingView marketingView = ViewBindings.findChildViewById(view, id);
             if (marketingView == null) {
                 break missingId;
             }
@@ -144,47 +148,47 @@ public final class UserCenterBinding implements ViewBinding {
             // wallet icon, money layout, top layout and the recharge and wallet texts. Dropping
             // one changes which layouts are accepted.
             id = R.id.img_avatar;
-            ShapeableImageView avatarImage = ViewFinder.findChildViewById(id, view);
+            ShapeableImageView avatarImage = ViewBindings.findChildViewById(view, id);
             if (avatarImage == null) {
                 break missingId;
             }
             id = R.id.img_logo;
-            ShapeableImageView logoImage = ViewFinder.findChildViewById(id, view);
+            ShapeableImageView logoImage = ViewBindings.findChildViewById(view, id);
             if (logoImage == null) {
                 break missingId;
             }
             id = R.id.img_w;
-            ImageView walletIcon = ViewFinder.findChildViewById(id, view);
+            ImageView walletIcon = ViewBindings.findChildViewById(view, id);
             if (walletIcon == null) {
                 break missingId;
             }
             id = R.id.list_left;
-            RecyclerView leftList = ViewFinder.findChildViewById(id, view);
+            RecyclerView leftList = ViewBindings.findChildViewById(view, id);
             if (leftList == null) {
                 break missingId;
             }
             id = R.id.list_right;
-            RecyclerView rightList = ViewFinder.findChildViewById(id, view);
+            RecyclerView rightList = ViewBindings.findChildViewById(view, id);
             if (rightList == null) {
                 break missingId;
             }
             id = R.id.lyt_body;
-            LinearLayout bodyLayout = ViewFinder.findChildViewById(id, view);
+            LinearLayout bodyLayout = ViewBindings.findChildViewById(view, id);
             if (bodyLayout == null) {
                 break missingId;
             }
             id = R.id.lyt_load;
-            RelativeLayout loadLayout = ViewFinder.findChildViewById(id, view);
+            RelativeLayout loadLayout = ViewBindings.findChildViewById(view, id);
             if (loadLayout == null) {
                 break missingId;
             }
             id = R.id.lyt_money;
-            LinearLayout moneyLayout = ViewFinder.findChildViewById(id, view);
+            LinearLayout moneyLayout = ViewBindings.findChildViewById(view, id);
             if (moneyLayout == null) {
                 break missingId;
             }
             id = R.id.lyt_recharge;
-            RelativeLayout rechargeLayout = ViewFinder.findChildViewById(id, view);
+            RelativeLayout rechargeLayout = ViewBindings.findChildViewById(view, id);
             if (rechargeLayout == null) {
                 break missingId;
             }
@@ -192,81 +196,81 @@ public final class UserCenterBinding implements ViewBinding {
             // type throws ClassCastException here instead of reaching the missing-id message.
             StateLayout stateLayout = (StateLayout) view;
             id = R.id.lyt_top;
-            ConstraintLayout topLayout = ViewFinder.findChildViewById(id, view);
+            ConstraintLayout topLayout = ViewBindings.findChildViewById(view, id);
             if (topLayout == null) {
                 break missingId;
             }
             id = R.id.lyt_user;
-            ConstraintLayout userLayout = ViewFinder.findChildViewById(id, view);
+            ConstraintLayout userLayout = ViewBindings.findChildViewById(view, id);
             if (userLayout == null) {
                 break missingId;
             }
             id = R.id.lyt_wallet;
-            RelativeLayout walletLayout = ViewFinder.findChildViewById(id, view);
+            RelativeLayout walletLayout = ViewBindings.findChildViewById(view, id);
             if (walletLayout == null) {
                 break missingId;
             }
             id = R.id.refresh;
-            SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(id, view);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.txt_app;
-            TextView appNameText = ViewFinder.findChildViewById(id, view);
+            TextView appNameText = ViewBindings.findChildViewById(view, id);
             if (appNameText == null) {
                 break missingId;
             }
             id = R.id.txt_enname;
-            TextView enNameText = ViewFinder.findChildViewById(id, view);
+            TextView enNameText = ViewBindings.findChildViewById(view, id);
             if (enNameText == null) {
                 break missingId;
             }
             id = R.id.txt_money;
-            CamelTextView moneyText = ViewFinder.findChildViewById(id, view);
+            CamelTextView moneyText = ViewBindings.findChildViewById(view, id);
             if (moneyText == null) {
                 break missingId;
             }
             id = R.id.txt_name;
-            TextView nameText = ViewFinder.findChildViewById(id, view);
+            TextView nameText = ViewBindings.findChildViewById(view, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.txt_recharge;
-            TextView rechargeText = ViewFinder.findChildViewById(id, view);
+            TextView rechargeText = ViewBindings.findChildViewById(view, id);
             if (rechargeText == null) {
                 break missingId;
             }
 
             id = R.id.txt_recharge_tip;
-            TextView rechargeTipText = ViewFinder.findChildViewById(id, view);
+            TextView rechargeTipText = ViewBindings.findChildViewById(view, id);
             if (rechargeTipText == null) {
                 break missingId;
             }
 
             id = R.id.txt_slogan;
-            TextView sloganText = ViewFinder.findChildViewById(id, view);
+            TextView sloganText = ViewBindings.findChildViewById(view, id);
             if (sloganText == null) {
                 break missingId;
             }
             id = R.id.txt_user;
-            TextView userText = ViewFinder.findChildViewById(id, view);
+            TextView userText = ViewBindings.findChildViewById(view, id);
             if (userText == null) {
                 break missingId;
             }
             id = R.id.txt_wallet;
-            TextView txtWallet = ViewFinder.findChildViewById(id, view);
+            TextView txtWallet = ViewBindings.findChildViewById(view, id);
             if (txtWallet == null) {
                 break missingId;
             }
 
             id = R.id.txt_wallet_tip;
-            TextView txtWalletTip = ViewFinder.findChildViewById(id, view);
+            TextView txtWalletTip = ViewBindings.findChildViewById(view, id);
             if (txtWalletTip == null) {
                 break missingId;
             }
 
-            return new UserCenterBinding(kfButton, refreshButton, marketingView, leftList, rightList,
+            return new UserCenterBinding(view, kfButton, refreshButton, marketingView, leftList, rightList,
                     bodyLayout, loadLayout, rechargeLayout, stateLayout, userLayout, walletLayout,
                     refreshLayout, appNameText, enNameText, moneyText, nameText, sloganText,
                     userText);
@@ -276,5 +280,11 @@ public final class UserCenterBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(id);
         // A missing view is a hard failure, so callers never get a null binding to check.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

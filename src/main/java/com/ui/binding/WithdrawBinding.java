@@ -1,5 +1,6 @@
 package com.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,14 +12,16 @@ import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.tv.CamelTextView;
 import com.solrenix.film.sb.R;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of a withdraw screen whose root is a LinearLayout; bind fails unless
  * every one exists.
  */
 public final class WithdrawBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final BKTextView btnAll;
     @NonNull
@@ -49,13 +52,14 @@ public final class WithdrawBinding implements ViewBinding {
     public final TextView tipText;
     @NonNull
     public final TextView totalText;
-    public WithdrawBinding(@NonNull BKTextView btnAll, @NonNull TextView btnConfirm
+    public WithdrawBinding(@NonNull View rootView, @NonNull BKTextView btnAll, @NonNull TextView btnConfirm
         , @NonNull BKTextView btnHelp, @NonNull TextView btnHistory, @NonNull EditText inputMoney
         , @NonNull LinearLayout feeLayout, @NonNull CenteredTitleBar toolbar
         , @NonNull CamelTextView balanceText, @NonNull TextView cardText
         , @NonNull CamelTextView cashText, @NonNull TextView descText, @NonNull TextView feeText
         , @NonNull TextView feeDescText, @NonNull TextView tipText, @NonNull TextView totalText
     ) {
+        this.rootView = rootView;
         this.btnAll = btnAll;
         this.btnConfirm = btnConfirm;
         this.btnHelp = btnHelp;
@@ -84,83 +88,83 @@ public final class WithdrawBinding implements ViewBinding {
             id = R.id.btn_all;
             // A child found with the wrong view type throws ClassCastException instead of the
             // missing-view exception.
-            BKTextView btnAll = (BKTextView) ViewFinder.findChildViewById(id, view);
+            BKTextView btnAll = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (btnAll == null) {
                 break missingId;
             }
             id = R.id.btn_confirm;
-            TextView btnConfirm = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView btnConfirm = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnConfirm == null) {
                 break missingId;
             }
             id = R.id.btn_help;
-            BKTextView btnHelp = (BKTextView) ViewFinder.findChildViewById(id, view);
+            BKTextView btnHelp = (BKTextView) ViewBindings.findChildViewById(view, id);
             if (btnHelp == null) {
                 break missingId;
             }
             id = R.id.btn_history;
-            TextView btnHistory = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView btnHistory = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnHistory == null) {
                 break missingId;
             }
             id = R.id.input_money;
-            EditText inputMoney = (EditText) ViewFinder.findChildViewById(id, view);
+            EditText inputMoney = (EditText) ViewBindings.findChildViewById(view, id);
             if (inputMoney == null) {
                 break missingId;
             }
             // lyt_all must exist for the bind to succeed; only its presence is checked.
             id = R.id.lyt_all;
-            LinearLayout stateHolder = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout stateHolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (stateHolder == null) {
                 break missingId;
             }
             id = R.id.lyt_fee;
-            LinearLayout feeLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout feeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (feeLayout == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(id, view);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.txt_balance;
-            CamelTextView balanceText = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView balanceText = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (balanceText == null) {
                 break missingId;
             }
             id = R.id.txt_card;
-            TextView cardText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView cardText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cardText == null) {
                 break missingId;
             }
             id = R.id.txt_cash;
-            CamelTextView cashText = (CamelTextView) ViewFinder.findChildViewById(id, view);
+            CamelTextView cashText = (CamelTextView) ViewBindings.findChildViewById(view, id);
             if (cashText == null) {
                 break missingId;
             }
             id = R.id.txt_desc;
-            TextView descText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView descText = (TextView) ViewBindings.findChildViewById(view, id);
             if (descText == null) {
                 break missingId;
             }
             id = R.id.txt_fee;
-            TextView feeText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView feeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (feeText == null) {
                 break missingId;
             }
             id = R.id.txt_fee_desc;
-            TextView feeDescText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView feeDescText = (TextView) ViewBindings.findChildViewById(view, id);
             if (feeDescText == null) {
                 break missingId;
             }
             id = R.id.txt_tip;
-            TextView tipText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tipText == null) {
                 break missingId;
             }
             id = R.id.txt_total;
-            TextView totalText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalText == null) {
                 break missingId;
             }
@@ -168,10 +172,16 @@ public final class WithdrawBinding implements ViewBinding {
             LinearLayout rootView = (LinearLayout) view;
             // Arguments follow the constructor's parameter order; a swap between two views of the
             // same type would still compile.
-            return new WithdrawBinding(btnAll, btnConfirm, btnHelp, btnHistory, inputMoney, feeLayout, toolbar, balanceText, cardText, cashText, descText, feeText, feeDescText, tipText, totalText);
+            return new WithdrawBinding(view, btnAll, btnConfirm, btnHelp, btnHistory, inputMoney, feeLayout, toolbar, balanceText, cardText, cashText, descText, feeText, feeDescText, tipText, totalText);
         }
         // The resource name is looked up only on failure, for the error message.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

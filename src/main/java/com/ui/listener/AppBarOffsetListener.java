@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
 
-import com.dimen.DimenUtils;
+import com.net.util.DimensionUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.window.WindowState;
 import com.window.WindowUtils;
@@ -29,7 +29,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         Resources resources = activity.getResources();
         // From 68 dp of scroll onward: the status bar gets the primary color, the toolbar shows
         // the page title, and the search layout shows (0 is View.VISIBLE).
-        if (offset >= (int) DimenUtils.dpToPx("resources", resources, 68, resources)) {
+        if (offset >= (int) DimensionUtils.dpToPx(resources, 68)) {
             WindowState state = WindowUtils.getWindowState(activity);
             Window window = state.window;
             WindowUtils.applyWindowFlags(window, true);

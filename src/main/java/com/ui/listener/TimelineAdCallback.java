@@ -1,6 +1,6 @@
 package com.ui.listener;
 
-import com.anim.Logger2;
+import com.log.Logger2;
 import com.c.marketing.base.ItemInfo;
 import com.rentarex.AdEvent;
 import com.rentarex.ErrorResult;

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.logger.Logger2
+import com.log.Logger2
 import com.readmorestyle.CurveViewStyleable
 
 /**

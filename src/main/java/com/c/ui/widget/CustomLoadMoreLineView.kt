@@ -11,9 +11,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.dimen.DimenUtils
-import com.quateria.k23.R
 import com.net.util.DimensionUtils
+import com.quateria.k23.R
 
 /**
  * A 60dp footer: a 1dp line with centred text over it, followed by an indeterminate progress bar.
@@ -39,7 +38,7 @@ class CustomLoadMoreLineView(context: Context) : LinearLayoutCompat(context) {
     init {
         layoutParams = LinearLayoutCompat.LayoutParams(
             android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-            DimenUtils.dpToPx("resources", resources, 60, resources).toInt()
+            DimensionUtils.dpToPx(resources, 60).toInt()
         )
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
@@ -53,7 +52,7 @@ class CustomLoadMoreLineView(context: Context) : LinearLayoutCompat(context) {
             lineView,
             FrameLayout.LayoutParams(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                DimenUtils.dpToPx("resources", resources, 1, resources).toInt()
+                DimensionUtils.dpToPx(resources, 1).toInt()
             ).apply {
                 gravity = Gravity.CENTER
             }

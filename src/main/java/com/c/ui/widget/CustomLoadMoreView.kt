@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 
 /**
  * A 60dp footer with the text above an indeterminate progress bar; the getters let callers change
@@ -32,7 +32,7 @@ class CustomLoadMoreView(context: Context) :
         // FrameLayout.
         layoutParams = FrameLayout.LayoutParams(
             android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-            DimenUtils.dpToPx("resources", resources, 60, resources).toInt(),
+            DimensionUtils.dpToPx(resources, 60).toInt(),
             Gravity.CENTER
         )
         orientation = VERTICAL

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import coil.load
 import com.sellebex.RefreshState
 import com.sellebex.SpinnerStyle
-import com.dimension.toPixels
+import com.dimen.dp
 import com.brinerex.LayoutProvider
 import com.brinerex.RefreshHeader
 import com.quateria.k23.R
@@ -58,8 +58,8 @@ class DefaultHeader @JvmOverloads constructor(
         addView(
             iconView,
             LayoutParams(
-                resources.toPixels(46).toInt(),
-                resources.toPixels(46).toInt()
+                resources.dp(46).toInt(),
+                resources.dp(46).toInt()
             )
         )
         addView(
@@ -68,13 +68,13 @@ class DefaultHeader @JvmOverloads constructor(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = resources.toPixels(10f).toInt()
+                bottomMargin = resources.dp(10f).toInt()
             }
         )
 
         // The icon (46) plus the title margin (10) is 56 plus the text height. This 80 floor only
         // matters while the title is shorter than 24.
-        minimumHeight = resources.toPixels(80f).toInt()
+        minimumHeight = resources.dp(80f).toInt()
     }
 
     override fun getView(): DefaultHeader {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import coil.load
 import com.sellebex.RefreshState
 import com.sellebex.SpinnerStyle
-import com.dimension.toPixels
+import com.dimen.dp
 import com.brinerex.LayoutProvider
 import com.brinerex.RefreshHeader
 import com.quateria.k23.R
@@ -58,10 +58,10 @@ class DefaultHeaderMarginHomeTop @JvmOverloads constructor(
         addView(
             iconView,
             LayoutParams(
-                resources.toPixels(46).toInt(),
-                resources.toPixels(46).toInt()
+                resources.dp(46).toInt(),
+                resources.dp(46).toInt()
             ).apply {
-                topMargin = resources.toPixels(80).toInt()
+                topMargin = resources.dp(80).toInt()
             }
         )
         addView(
@@ -70,13 +70,13 @@ class DefaultHeaderMarginHomeTop @JvmOverloads constructor(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = resources.toPixels(10f).toInt()
+                bottomMargin = resources.dp(10f).toInt()
             }
         )
 
         // The top margin (80), icon (46) and title margin (10) already total 136 before the text.
         // That means this 80 floor never takes effect here.
-        minimumHeight = resources.toPixels(80f).toInt()
+        minimumHeight = resources.dp(80f).toInt()
     }
 
     override fun getView(): DefaultHeaderMarginHomeTop {

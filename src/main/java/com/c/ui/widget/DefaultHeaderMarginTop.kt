@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import coil.load
 import com.sellebex.RefreshState
 import com.sellebex.SpinnerStyle
-import com.dimension.toPixels
+import com.dimen.dp
 import com.brinerex.LayoutProvider
 import com.brinerex.RefreshHeader
 import com.quateria.k23.R
@@ -58,10 +58,10 @@ class DefaultHeaderMarginTop @JvmOverloads constructor(
         addView(
             iconView,
             LayoutParams(
-                resources.toPixels(46).toInt(),
-                resources.toPixels(46).toInt()
+                resources.dp(46).toInt(),
+                resources.dp(46).toInt()
             ).apply {
-                topMargin = resources.toPixels(24).toInt()
+                topMargin = resources.dp(24).toInt()
             }
         )
         addView(
@@ -70,13 +70,13 @@ class DefaultHeaderMarginTop @JvmOverloads constructor(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = resources.toPixels(10f).toInt()
+                bottomMargin = resources.dp(10f).toInt()
             }
         )
 
         // The top margin (24), icon (46) and title margin (10) add up to exactly 80 before the
         // text. Any title text makes the content taller than this floor.
-        minimumHeight = resources.toPixels(80f).toInt()
+        minimumHeight = resources.dp(80f).toInt()
     }
 
     override fun getView(): DefaultHeaderMarginTop {

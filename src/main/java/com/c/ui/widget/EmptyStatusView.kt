@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.dimen.DimenUtils
 import com.net.util.DimensionUtils
 import com.quateria.k23.R
 
@@ -25,7 +24,7 @@ class EmptyStatusView(context: Context) : FrameLayout(context) {
         layoutParams =
             LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DimenUtils.dpToPx("resources", resources, 200, resources).toInt()
+                DimensionUtils.dpToPx(resources, 200).toInt()
             )
         textView.apply {
             textSize = 12f

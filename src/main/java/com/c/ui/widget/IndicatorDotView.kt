@@ -7,7 +7,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.quateria.k23.R
 import kotlin.math.abs
 
@@ -19,10 +19,10 @@ class IndicatorDotView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, def: Int = 0,
 ) : LinearLayout(context, attr, def) {
     // 大小
-    private val dotSize = DimenUtils.dpToPx("resources", resources, 5, resources).toInt()
+    private val dotSize = DimensionUtils.dpToPx(resources, 5).toInt()
 
     // 间隔
-    private val dotSpacing = DimenUtils.dpToPx("resources", resources, 3, resources).toInt()
+    private val dotSpacing = DimensionUtils.dpToPx(resources, 3).toInt()
 
     // bg
     private val dotResId: Int = R.drawable.commonm_red_dot

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
-import com.dimen.DimenUtils
 import com.net.util.DimensionUtils
 import kotlin.jvm.JvmOverloads
 
@@ -25,7 +24,7 @@ class RulerSeekVIew @JvmOverloads constructor(context: Context, attrs: Attribute
             field = value
             postInvalidate()
         }
-    var rulerHeight = DimenUtils.getPixelSize("resources", resources, 10, resources).toInt()
+    var rulerHeight = DimensionUtils.dpToPx(resources, 10).toInt()
         set(value) {
             field = value
             postInvalidate()

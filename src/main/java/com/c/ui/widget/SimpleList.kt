@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.app.core.InterceptorRegistry
 import com.app.tips.AdapterDiffUtils
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -35,7 +35,7 @@ class SimpleList(context: Context, attrs: AttributeSet): RecyclerView(context, a
         overScrollMode = OVER_SCROLL_NEVER
 
         addItemDecoration(UniformSpacingItemDecoration(
-            DimenUtils.toPixels("resources", resources, 12, resources).toInt()
+            DimensionUtils.dpToPx(resources, 12).toInt()
         ))
         itemAnimator = null
     }

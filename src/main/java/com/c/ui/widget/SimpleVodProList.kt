@@ -12,7 +12,7 @@ import com.app.core.InterceptorRegistry
 import com.belvitro.UniformSpacingItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.syrerix.ItemTypeAdapter
-import com.util.DimenUtils
+import com.net.util.DimensionUtils
 import com.view.ParentChain
 import kotlin.math.abs
 
@@ -36,7 +36,7 @@ class SimpleVodProList(
         isNestedScrollingEnabled = false
         overScrollMode = OVER_SCROLL_NEVER
         // Spacing for 12 is cut to whole pixels by toInt, so 31.5 becomes 31.
-        addItemDecoration(UniformSpacingItemDecoration(DimenUtils.dp("resources", resources, 12, resources).toInt()))
+        addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 12).toInt()))
         setItemAnimator(null)
     }
 

@@ -12,7 +12,7 @@ import com.app.core.InterceptorRegistry
 import com.belvitro.UniformSpacingItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.syrerix.ItemTypeAdapter
-import com.util.DimenUtils
+import com.net.util.DimensionUtils
 import com.view.ParentChain
 import kotlin.math.abs
 
@@ -39,7 +39,7 @@ class SimpleVodTabPageList(
         adapter = listAdapter
         isNestedScrollingEnabled = false
         overScrollMode = OVER_SCROLL_NEVER
-        addItemDecoration(UniformSpacingItemDecoration(DimenUtils.dp("resources", resources, 12, resources).toInt()))
+        addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 12).toInt()))
         setItemAnimator(null)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.util.dp2px
+import com.dimen.dp
 import com.view.ParentChain
 import kotlin.math.abs
 
@@ -16,7 +16,7 @@ class XuFrameLayout @JvmOverloads constructor(
 {
     private var downX = 0
     private var downY = 0
-    val bottomOffset = context.resources.dp2px(18).toInt()
+    val bottomOffset = context.resources.dp(18).toInt()
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean
     {

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.util.dp2px
+import com.dimen.dp
 
 class XuLineFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -17,14 +17,14 @@ class XuLineFrameLayout @JvmOverloads constructor(
     private val linePaint = Paint().apply {
         color = Color.parseColor("#ADB7BE")
         style = Paint.Style.STROKE
-        strokeWidth = resources.dp2px(1f) // 线宽 1dp，可根据需求调整
+        strokeWidth = resources.dp(1f) // 线宽 1dp，可根据需求调整
         // Dash and gap lengths are truncated to whole pixels before use.
-        pathEffect = DashPathEffect(floatArrayOf(resources.dp2px(4).toInt().toFloat(), resources.dp2px(4).toInt().toFloat()), 0f)
+        pathEffect = DashPathEffect(floatArrayOf(resources.dp(4).toInt().toFloat(), resources.dp(4).toInt().toFloat()), 0f)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         // 计算线条的位置（距离左边 15dp 宽度）
-        val lineX = resources.dp2px(15f)
+        val lineX = resources.dp(15f)
         val lineHeight = height.toFloat()
 
         // 绘制虚线，使用 Path 实现

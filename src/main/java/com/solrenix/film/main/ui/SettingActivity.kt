@@ -40,7 +40,7 @@ import com.dallavex.CacheClearClickListener
 import com.dallavex.NoOpClickListener
 import com.dallavex.RemindToggleListener
 import com.dallavex.SettingToggleListener
-import com.widget.viewBinding
+import com.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode

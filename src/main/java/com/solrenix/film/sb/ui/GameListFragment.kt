@@ -25,7 +25,7 @@ import com.databind.BindingUtils
 import com.belvitro.SpacingItemDecoration
 import com.quanerel.DeepLinkHandler
 import com.selbenor.GameTipDialog
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.game.account.AuthAction
 import com.game.account.GameAccount
 import com.dalneza.ApiServiceFactory
@@ -428,7 +428,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
                 false
             )
             // Left list spacing is 15 adaptive dp; the right list uses 20.
-            val space = DimenUtils.getAdaptiveDp(this@GameListFragment.resources, 15).toInt()
+            val space = DimensionUtils.dpToPx(this@GameListFragment.resources, 15).toInt()
             addItemDecoration(SpacingItemDecoration(space, space))
             adapter = gameAdapter
         }
@@ -441,7 +441,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            val space = DimenUtils.getAdaptiveDp(this@GameListFragment.resources, 20).toInt()
+            val space = DimensionUtils.dpToPx(this@GameListFragment.resources, 20).toInt()
             addItemDecoration(SpacingItemDecoration(space, space))
             adapter = sectionAdapter
         }

@@ -19,7 +19,7 @@ import com.keyboard.KeyboardUtil
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.app.core.UserManager
-import com.viewbinding.ViewBindingHelper
+import com.viewbinding.ViewBindingFactory
 
 /**
  * Gate before the SMS step. Only a signed-in, bound account with a bound phone gets the form, and
@@ -27,7 +27,7 @@ import com.viewbinding.ViewBindingHelper
  */
 class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
 
-    val binding by lazy { ViewBindingHelper.bind(this, "contentView()", CountdownInputBinding::class.java) }
+    val binding by lazy { ViewBindingFactory.bind(this, "contentView()", CountdownInputBinding::class.java) }
 
     override fun setupContent() {
         setupStatusBar()

@@ -14,7 +14,7 @@ import com.quanerel.DeepLinkHandler
 import com.keyboard.KeyboardUtil
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.viewbinding.ViewBindingHelper
+import com.viewbinding.ViewBindingFactory
 
 /**
  * 设置安全码
@@ -26,7 +26,7 @@ class SecuritySettingActivity : BaseActivity(R.layout.activity_security_setting)
      * Defaults to "" when the launching link carries no phoneCode.
      */
     private val phoneCode: String by StringBundleProperty("")
-    val binding by lazy { ViewBindingHelper.bind(this, "contentView()", ToolbarInputFormBinding::class.java) }  //Toolbar 和输入控件
+    val binding by lazy { ViewBindingFactory.bind(this, "contentView()", ToolbarInputFormBinding::class.java) }  //Toolbar 和输入控件
 
     override fun setupContent() {
         setupStatusBar()

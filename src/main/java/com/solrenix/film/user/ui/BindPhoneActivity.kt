@@ -9,13 +9,13 @@ import com.app.http.HttpErrorHandler
 import com.c.ui.arch.XuArchActivity
 import com.debug.DebugLog
 import com.jalrodor.CdnRetryInterceptor
-import com.logger.Logger2
+import com.log.Logger2
 import com.velvarix.ServiceLocator
 import com.solrenix.film.user.R
 import com.tips.showContextResToast
 import com.tips.showToast
 import com.validator.InputValidator
-import com.viewbind.ViewBindingUtil
+import com.viewbinding.ViewBindingFactory
 import com.callatra.sections.ItemSelectListener
 import com.widget.getTrimmedText
 
@@ -23,7 +23,7 @@ class BindPhoneActivity :
     XuArchActivity(R.layout.activity_bind_phone) {
 
     val binding: PhoneVerifyBinding2 by lazy {
-        ViewBindingUtil.bind(this, "contentView()", PhoneVerifyBinding2::class.java) as PhoneVerifyBinding2
+        ViewBindingFactory.bind(this, "contentView()", PhoneVerifyBinding2::class.java) as PhoneVerifyBinding2
     }
     /**
      * Seeded with one entry so a zone exists before the server list arrives or if loading fails.

@@ -9,7 +9,7 @@ import com.velvarix.ServiceLocator
 import com.solrenix.film.user.R
 import com.tips.showContextResToast
 import com.validator.InputValidator
-import com.viewbind.ViewBindingUtil
+import com.viewbinding.ViewBindingFactory
 import com.widget.getTrimmedText
 
 /**
@@ -19,7 +19,7 @@ class ForgetActivity :
     XuArchActivity(R.layout.activity_bind_email) {
 
     val binding: EmailVerifyBinding by lazy {
-        ViewBindingUtil.bind(this, "contentView()", EmailVerifyBinding::class.java) as EmailVerifyBinding
+        ViewBindingFactory.bind(this, "contentView()", EmailVerifyBinding::class.java) as EmailVerifyBinding
     }
 
     override fun setupViews() {

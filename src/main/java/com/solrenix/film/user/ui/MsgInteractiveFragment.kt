@@ -11,7 +11,7 @@ import com.app.core.UserManager
 import com.ixsavo.api.MessageApi
 import com.callatra.sections.AppViewModel
 import com.b.rv.itemtype.ItemHolder
-import com.binder.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 import com.dorrolia.RecyclerStateBinding
 import com.app.http.handleHttpError
 import com.c.ui.arch.LineItemFragment
@@ -22,7 +22,7 @@ import com.dalnodex.FooterPresenter
 import com.jalrodor.CdnRetryInterceptor
 import com.itemtype.ItemType
 import com.peldero.LoadMoreAdapter
-import com.log.Logger
+import com.log.Logger2
 import com.route.RouteOptions
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.MsgInteractiveItem
@@ -94,7 +94,7 @@ class MsgInteractiveFragment : LineItemFragment(R.layout.fragment_msg_interactiv
                 // load-more keeps the list shown, but the retry dialog still reloads from the
                 // first page.
                 if (isRefresh) {
-                    Logger.log("catch $it")
+                    Logger2.log("catch $it")
                     CdnRetryInterceptor.logicFailCount += 1
                     stateController.showError()
                 }

@@ -10,7 +10,7 @@ import com.app.tips.showToast
 import com.callatra.sections.VibrationFactory
 import com.b.widget.CenteredTitleBar
 import com.bindview.viewBinding
-import com.logger.Logger2
+import com.log.Logger2
 import com.solrenix.film.user.R
 import com.c.ui.arch.XuArchActivity
 

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.detail
 
 import com.app.core.AppConfig
-import com.logger.Logger2
+import com.log.Logger2
 import com.tips.showToast
 import kotlinx.coroutines.delay
 

@@ -4,7 +4,7 @@ import com.app.api.ApiService
 import com.applog.logError
 import com.c.data.VodLog
 import com.app.core.AppConfig
-import com.logger.Logger2
+import com.log.Logger2
 import com.network.httpcall.collectInGlobalScope
 import com.velvarix.ServiceLocator
 import kotlin.math.max

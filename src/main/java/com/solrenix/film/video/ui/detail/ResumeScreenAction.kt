@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.detail
 
-import com.logger.Logger2
+import com.log.Logger2
 
 /**
  * 重新开始屏幕计时

@@ -8,7 +8,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.c.ui.arch.XuArchActivity
 import com.b.widget.CenteredTitleBar
-import com.logger.Logger2
+import com.log.Logger2
 import com.solrenix.film.video.R
 import com.tips.showToast
 import com.views.binding

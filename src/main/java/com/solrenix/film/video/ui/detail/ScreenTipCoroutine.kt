@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.detail
 
 import com.app.ui.dialog.CountdownCoroutine
-import com.logger.Logger2
+import com.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -35,7 +35,7 @@ import com.ext.handleTipAction
 import com.ext.refresh
 import com.ext.toast
 import com.itemtype.ItemType
-import com.log.Logger
+import com.log.Logger2
 import com.navigation.NavCallback
 import com.net.ApiClient
 import com.permission.PermissionChecker
@@ -55,7 +55,7 @@ import com.util.dpToPx
 import com.util.isNetworkAvailable
 import com.view.clicks
 import com.view.setHtml
-import com.viewbinding.ViewBindingUtil
+import com.viewbinding.ViewBindingFactory
 import com.voddialog.EpisodeListDialog
 import com.voddialog.SourceListDialog
 import com.voddialog.VodIntroDialog
@@ -70,7 +70,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
      * The first access needs the fragment's view to exist, and the result is cached from then on.
      */
     private val binding by lazy {
-        ViewBindingUtil.bind(
+        ViewBindingFactory.bind(
             FragmentVodDetailBinding::class.java,
             requireView()
         ) as FragmentVodDetailBinding
@@ -281,7 +281,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
             val task = ApiClient.create(TvService::class.java).tvConnectPlay(
                 queries
             ).enqueue(this@VodDetailFragment) { result: XuSimpleNullResult<Boolean> ->
-                Logger.d("tvConnectPlay vod it= ${result.data}")
+                Logger2.d("tvConnectPlay vod it= ${result.data}")
                 result.action?.let { action ->
                     handleTipAction(action)
                 }
@@ -329,7 +329,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
     }
 
     fun refreshEpisodes(really: Boolean) {
-        Logger.d("desc $isDescending")
+        Logger2.d("desc $isDescending")
         val list = if (isDescending) {
             viewModel.episodes().reversed()
         } else {
@@ -429,7 +429,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
     }
 
     override fun setupUi() {
-        Logger.d("onSetupUI ${viewModel.vodId}")
+        Logger2.d("onSetupUI ${viewModel.vodId}")
         with(binding) {
             rvCommentary.apply {
                 addItemDecoration(
@@ -629,7 +629,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                 scrollToSelectedSource()
             }
             episodesData.observe(this@VodDetailFragment) {
-                Logger.d("epi ${it.size}")
+                Logger2.d("epi ${it.size}")
                 refreshEpisodes(false)
                 // An open episode dialog receives the new list in place.
                 if (episodeDialog.isShowing) {
@@ -661,7 +661,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
             }
             stateData.observe(this@VodDetailFragment) { state ->
                 binding.txtFavor.isSelected = state.isFavor()
-                Logger.d("it state -->")
+                Logger2.d("it state -->")
                 // A null subscribeData hides both the subscribe layout and its tag.
                 isSubscribed = state.subscribeData != null
                 binding.run {
@@ -689,7 +689,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                     // Returning here skips the "guide end" log.
                     return@observe
                 }
-                Logger.d("guide end | fu ${viewModel.skipGuide}")
+                Logger2.d("guide end | fu ${viewModel.skipGuide}")
             }
         }
         binding.let {

@@ -28,10 +28,10 @@ import com.app.core.UserManager
 import com.common.dispatchClick
 import com.debug.Logger2
 import com.belvitro.UniformSpacingItemDecoration
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.download.DownloadRepository
 import com.alvanex.logError
-import com.navigation.ActivityCallback
+import com.router.ActivityCallback
 import com.net.util.NetworkUtils
 import com.player.VodPlayerFactory
 import com.syrerix.ItemType
@@ -234,7 +234,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         binding.btnSetting.setOnClick { settingDialog.showDialog() }
         binding.lytEpisodes.setOnClick { showEpisodeDialog() }
 
-        val space = DimenUtils.px("resources", resources, 5, resources).toInt()
+        val space = DimensionUtils.dpToPx(resources, 5).toInt()
         val itemDecoration = UniformSpacingItemDecoration(space)
         binding.episodeList.apply {
             addItemDecoration(itemDecoration)

@@ -20,14 +20,14 @@ import com.dalnodex.FooterPresenter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ui.listener.VodListBlockScrollListener
 import com.peldero.LoadMoreAdapter
-import com.log.Logger
+import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
 import com.syrerix.LayoutItemType
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodTabItem
 import com.velvarix.ServiceLocator
-import com.viewbinding.ViewBindingUtil
+import com.viewbinding.ViewBindingFactory
 
 /**
  * List screen with optional category tabs over a paged grid; setFullScreen(true) loads the first
@@ -36,7 +36,7 @@ import com.viewbinding.ViewBindingUtil
 class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 
 	private val binding by lazy {
-		ViewBindingUtil.bind(this, "contentView()", ListScreenBinding4::class.java)
+		ViewBindingFactory.bind(this, "contentView()", ListScreenBinding4::class.java)
 	}
 
 	private val blockId by IntentExtra("10001", 2)
@@ -211,7 +211,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 					}
 					val categories = it.data.categories
 					if (!categories.isNullOrEmpty()) {
-						Logger.log("filter $selectedCategory=$selectedCategory | ${categories.size}")
+						Logger2.log("filter $selectedCategory=$selectedCategory | ${categories.size}")
 						val tabs = categories.map { item ->
 							item.copy(isSelected = item.id == selectedCategory)
 						}
@@ -226,7 +226,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 			}
 		}
 		loading.onError {
-			Logger.log("catch vod $it")
+			Logger2.log("catch vod $it")
 			// A failed refresh raises the fail count and offers retry; a failed load-more only
 			// marks the footer as failed.
 			if (isRefresh) {

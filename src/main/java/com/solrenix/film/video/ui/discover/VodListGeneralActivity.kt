@@ -16,11 +16,11 @@ import com.c.ui.state.StateHelper
 import com.jalrodor.CdnRetryInterceptor
 import com.click.clickIt
 import com.belvitro.UniformSpacingItemDecoration
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.quatabex.StringBundleProperty
 import com.dalnodex.FooterPresenter
 import com.itemtype.BindingItemType
-import com.logger.Logger2
+import com.log.Logger2
 import com.logutil.LogUtil
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -143,7 +143,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
         }
         binding.list.itemAnimator = null
         binding.list.addItemDecoration(
-            UniformSpacingItemDecoration(DimenUtils.dpToPx("resources", resources, 15, resources).toInt())
+            UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 15).toInt())
         )
         binding.list.layoutManager = GridLayoutManager(this, 3)
         adapter.setFooterFactory(FooterPresenter(0, 15))

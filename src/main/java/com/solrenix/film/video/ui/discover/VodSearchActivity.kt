@@ -17,7 +17,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.prinolix.ui.VodSearchBinding
 import com.app.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
-import com.melsatia.ActivityCallback
+import com.router.ActivityCallback
 import com.click.onClick
 import com.databinder.DataBinderMapperHolder
 import com.belvitro.UniformSpacingItemDecoration
@@ -33,7 +33,7 @@ import com.jalrodor.CdnRetryInterceptor
 import com.itemtype.BindingItemType
 import com.keyboard.KeyboardUtils
 import com.peldero.LoadMoreAdapter
-import com.logger.Logger2
+import com.log.Logger2
 import com.app.core.InterceptorRegistry
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon

@@ -28,7 +28,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.service.getService
 import com.systembar.WindowUtils
-import com.util.DimenUtils
+import com.net.util.DimensionUtils
 
 class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
     private val binding by viewBinding<ActivityVodTopicBinding>()
@@ -79,7 +79,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         binding.itemList.itemAnimator = null
         binding.itemList.addItemDecoration(
             UniformSpacingItemDecoration(
-                DimenUtils.dp(15, resources).toInt()
+                DimensionUtils.dpToPx(resources, 15).toInt()
             )
         )
         binding.itemList.layoutManager = LinearLayoutManager(this)

@@ -11,7 +11,7 @@ import com.c.ui.state.StatePresenter
 import com.click.onClick
 import com.prinolix.ui.ActivityVodListBinding
 import com.belvitro.UniformSpacingItemDecoration
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.quatabex.StringBundleProperty
 import com.filter.filterVisibleItems
 import com.dalnodex.FooterPresenter
@@ -19,7 +19,7 @@ import com.jalrodor.CdnRetryInterceptor
 import com.itemtype.ItemTypeBinder
 import com.itemtype.ItemTypeViewBinder
 import com.peldero.LoadMoreAdapter
-import com.log.Logger
+import com.log.Logger2
 import com.net.util.NetworkUtils
 import com.ui.listener.VodTopicCateScrollListener
 import com.velvarix.ServiceLocator
@@ -74,7 +74,7 @@ class VodTopicCateActivity : XuArchActivity(R.layout.activity_vod_topic_cate) {
             if (isRefresh) {
                 // a successful refresh resets the failure counter
                 val resetCount: Int? = 0
-                Logger.xu("xxx ${CdnRetryInterceptor.cacheFailCount}")
+                Logger2.xu("xxx ${CdnRetryInterceptor.cacheFailCount}")
                 if (resetCount == null) {
                     CdnRetryInterceptor.cacheFailCount++
                 } else {
@@ -111,9 +111,9 @@ class VodTopicCateActivity : XuArchActivity(R.layout.activity_vod_topic_cate) {
         // Refresh errors bump the failure counter and offer a retry, while load-more errors only
         // mark the footer failed and show the dialog without a retry action.
         coroutine.onError {
-            Logger.xu("catch vod $it")
+            Logger2.xu("catch vod $it")
             if (isRefresh) {
-                Logger.xu("xxx ${CdnRetryInterceptor.cacheFailCount}")
+                Logger2.xu("xxx ${CdnRetryInterceptor.cacheFailCount}")
                 CdnRetryInterceptor.cacheFailCount++
                 stateLayout.showError()
                 showLineDialog {
@@ -144,7 +144,7 @@ class VodTopicCateActivity : XuArchActivity(R.layout.activity_vod_topic_cate) {
         binding.itemList.run {
             // 15dp becomes pixels for the current density, for example 45px at density 3.0.
             val space =
-                DimenUtils.dpToPx(this@VodTopicCateActivity.resources, 15).toInt()
+                DimensionUtils.dpToPx(this@VodTopicCateActivity.resources, 15).toInt()
             addItemDecoration(UniformSpacingItemDecoration(space))
         }
 

@@ -16,7 +16,7 @@ import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.databind.DataBindings
 import com.belvitro.UniformSpacingItemDecoration
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.dalnodex.FooterPresenter
 import com.jalrodor.CdnRetryInterceptor
 import com.itemtype.ItemTypeBinding
@@ -170,7 +170,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
         binding.list.layoutManager = layoutManager
         binding.list.addItemDecoration(
             UniformSpacingItemDecoration(
-                DimenUtils.dpToPx(resources, 15).toInt()
+                DimensionUtils.dpToPx(resources, 15).toInt()
             )
         )
         adapter.setFooterFactory(FooterPresenter(R.string.common_presenter_no_content2, 14))

@@ -18,7 +18,6 @@ import com.rentarex.ImageRequestBuilder
 import com.net.util.DimensionUtils
 import com.net.util.NetworkUtils
 import com.solrenix.film.video.data.VodAdCinema
-import com.util.DimenUtils
 
 /**
  * The context must be an AppCompatActivity, or the cast below throws ClassCastException when the
@@ -34,7 +33,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
     
     init {
         layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
-            val px = DimenUtils.toPixels(resources, 12).toInt()
+            val px = DimensionUtils.dpToPx(resources, 12).toInt()
             setMargins(px, 0, px, 0)
         }
         setCardBackgroundColor(Color.GRAY)
@@ -85,7 +84,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
                 addView(
                     imageView,
                     FrameLayout.LayoutParams(
-                        -1, DimenUtils.toPixels(resources, 80).toInt(), Gravity.CENTER
+                        -1, DimensionUtils.dpToPx(resources, 80).toInt(), Gravity.CENTER
                     )
                 )
                 

@@ -17,7 +17,7 @@ import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.databinder.DataBinderMapperHolder
 import com.belvitro.UniformSpacingItemDecoration
-import com.dimens.DimenUtils
+import com.net.util.DimensionUtils
 import com.dalnodex.FooterPresenter
 import com.jalrodor.CdnRetryInterceptor
 import com.itemtypes.CustomViewItemType
@@ -32,7 +32,7 @@ import com.solrenix.film.video.data.VodAdTopic
 import com.solrenix.film.video.data.VodTopic
 import com.solrenix.film.video.ui.rank.VodTopicTgView
 import com.velvarix.ServiceLocator
-import com.viewbind.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 
 class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
 
@@ -153,7 +153,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
             // Pages are set or appended without item animations.
             list.itemAnimator = null
             list.addItemDecoration(
-                UniformSpacingItemDecoration(DimenUtils.dpToPx(resources, 15).toInt()),
+                UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 15).toInt()),
             )
             adapter.setFooterFactory(FooterPresenter())
             adapter.setLoadMoreAction {

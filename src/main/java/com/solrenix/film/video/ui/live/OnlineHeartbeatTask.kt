@@ -6,7 +6,7 @@ import com.c.data.CinemaLog
 import com.cinema.live.LogOnlineErrorHandler
 import com.cinema.live.LogOnlineSuccessHandler
 import com.app.core.AppConfig
-import com.log.Logger
+import com.log.Logger2
 import com.melrolin.listNonStaticMembers
 import com.velvarix.ServiceLocator
 import com.calnodor.regex.StringUtils
@@ -26,7 +26,7 @@ class OnlineHeartbeatTask(
         delay(interval)
         // Loops until the coroutine is cancelled; delay is where cancellation takes effect.
         while (true) {
-            Logger.log(StringBuilder("online isActive ======= "), this@OnlineHeartbeatTask.activity.isActive)
+            Logger2.log(StringBuilder("online isActive ======= "), this@OnlineHeartbeatTask.activity.isActive)
             // A tick is skipped unless the activity is active, has a video view and a loaded
             // detail, and cinemaId is non-empty.
             if (this@OnlineHeartbeatTask.activity.isActive && this@OnlineHeartbeatTask.activity.videoView != null && this@OnlineHeartbeatTask.activity.getDetailViewModel().currentDetail != null) {

@@ -24,7 +24,7 @@ import com.net.util.NetworkUtils
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.velvarix.ServiceLocator
-import com.viewbind.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 
 class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
     private val rankingId by StringBundleProperty("weekrank_dy")

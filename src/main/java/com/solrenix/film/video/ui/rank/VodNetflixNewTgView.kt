@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import com.ixretra.AdPlaceManager
 import com.bind.Bindable2
 import com.c.marketing.base.ItemInfo
-import com.ext.dpToPx
+import com.dimen.dp
 import com.ext.isNetworkAvailable
 import com.video.rank.scroll.VodNetflixNewAdListener
 import com.loader.imageLoader
@@ -39,12 +39,12 @@ class VodNetflixNewTgView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).let {
-            val margin = resources.dpToPx(12).toInt()
+            val margin = resources.dp(12).toInt()
             it.setMargins(margin, 0, margin, 0)
             it
         }
         setCardBackgroundColor(Color.GRAY)
-        setRadius(resources.dpToPx(4f))
+        setRadius(resources.dp(4f))
         elevation = 0f
 
         imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -84,7 +84,7 @@ class VodNetflixNewTgView @JvmOverloads constructor(context: Context, attrs: Att
         val item = itemInfo ?: return
         val adView = imageView
         // Fixed 80dp height inside a wrap-content card, so the card ends up 80dp tall.
-        addView(adView, LayoutParams(LayoutParams.MATCH_PARENT, resources.dpToPx(80).toInt(), Gravity.CENTER))
+        addView(adView, LayoutParams(LayoutParams.MATCH_PARENT, resources.dp(80).toInt(), Gravity.CENTER))
         val link = item.linkUrl()
         val image = item.imageStatic()
 

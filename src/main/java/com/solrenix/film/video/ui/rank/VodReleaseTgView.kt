@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ixretra.AdPlaceManager
 import com.bind.Bindable2
 import com.c.marketing.base.ItemInfo
-import com.ext.dpToPx
+import com.dimen.dp
 import com.ext.isNetworkAvailable
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -35,10 +35,10 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
     val dashPaint = Paint().apply {
         color = Color.parseColor("#ADB7BE")
         style = Paint.Style.STROKE
-        strokeWidth = resources.dpToPx(1f) // 线宽
+        strokeWidth = resources.dp(1f) // 线宽
         // Dashes of 4dp with 4dp gaps. Each length is rounded to whole pixels, so dash and gap are
         // always equal.
-        pathEffect = DashPathEffect(floatArrayOf(resources.dpToPx(4).toInt().toFloat(), resources.dpToPx(4).toInt().toFloat()), 0f) // 虚线样式
+        pathEffect = DashPathEffect(floatArrayOf(resources.dp(4).toInt().toFloat(), resources.dp(4).toInt().toFloat()), 0f) // 虚线样式
     }
 
     init {
@@ -49,7 +49,7 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
         // radius of its own.
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
             .sET(RoundedCornerTreatment())
-            .bk7(resources.dpToPx(4f))
+            .bk7(resources.dp(4f))
             .build()
         shapeImage.shapeAppearanceModel = shapeAppearanceModel
     }
@@ -89,9 +89,9 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
         val adView = shapeImage
         // The 30dp left margin keeps the image clear of the dashed line at 15dp. The 10dp bottom
         // margin leaves a gap that the line still spans.
-        val adParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, resources.dpToPx(80).toInt()).apply {
-            bottomMargin = resources.dpToPx(10).toInt()
-            leftMargin = resources.dpToPx(30).toInt()
+        val adParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, resources.dp(80).toInt()).apply {
+            bottomMargin = resources.dp(10).toInt()
+            leftMargin = resources.dp(30).toInt()
         }
         addView(adView, adParams)
 
@@ -117,7 +117,7 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
      * is drawn before super, so child views paint over it.
      */
     override fun dispatchDraw(canvas: Canvas) {
-        val startX = resources.dpToPx(15f)
+        val startX = resources.dp(15f)
         val topY = 0f
         // The line spans the full view height, including the image's bottom margin.
         val bottomY = height.toFloat()

@@ -22,7 +22,7 @@ import com.c.ui.state.StatePresenter
 import com.clicks.onClick
 import com.databinder.DataBinderMapperHolder
 import com.selbenor.newDialog
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.belvitro.SelectionState
 import com.editmode.SelectionTrackerFactory
 import com.belvitro.SelectionViewModel
@@ -98,7 +98,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
             // animate.
             itemAnimator = null
             // 10dp is converted to pixels, e.g. 30px at density 3.
-            addItemDecoration(UniformSpacingItemDecoration(DimenUtils.dpToPx(10, this@FavorCinemaFragment.resources).toInt()))
+            addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(this@FavorCinemaFragment.resources, 10).toInt()))
             // The tracker is created here while editAdapter is the list's adapter. Moving its
             // first access below the next line would create it while normalAdapter is attached.
             adapter = editAdapter

@@ -21,7 +21,7 @@ import com.prinolix.ui.ListFragmentBinding
 import com.prinolix.ui.ShelfVodSelectItemBinding
 import com.selbenor.DialogFactory
 import com.diff.updateAdapter
-import com.dimens.DimenUtils
+import com.net.util.DimensionUtils
 import com.velmetia.EventBus
 import com.itemtypes.LayoutItemType
 import com.alvanex.Logger2
@@ -195,7 +195,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         view?.findViewById<MarketingBoxView?>(R.id.da_vod)?.load("vodShelf")
 
         binding.recyclerList.itemAnimator = null
-        binding.recyclerList.addItemDecoration(UniformSpacingItemDecoration(DimenUtils.dp(10, resources).toInt()))
+        binding.recyclerList.addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 10).toInt()))
         // The selection tracker is built while editAdapter is attached, so it binds to the
         // selectable list; normalAdapter then replaces it as the default view.
         binding.recyclerList.adapter = editAdapter

@@ -11,13 +11,13 @@ import com.c.ui.state.StatePresenter
 import com.databind.DataBinderMapperHolder
 import com.belvitro.UniformSpacingItemDecoration
 import com.diff.updateAdapter
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.itemtype.ItemType
 import com.syrerix.SingleTypeAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
 import com.video.download.ShelfRefreshListener
-import com.viewbind.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 
 class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
 
@@ -50,7 +50,7 @@ class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
 
         // With no item animator, updates from updateAdapter apply without change animations.
         binding.list.itemAnimator = null
-        binding.list.addItemDecoration(UniformSpacingItemDecoration(DimenUtils.dip("resources", resources, 10, resources).toInt()))
+        binding.list.addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 10).toInt()))
         binding.list.adapter = adapter
         binding.refreshLayout.refreshListener = ShelfRefreshListener(this)
 

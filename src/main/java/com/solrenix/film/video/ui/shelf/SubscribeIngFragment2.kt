@@ -10,7 +10,7 @@ import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
 import com.belvitro.UniformSpacingItemDecoration
-import com.dimens.DimenUtils
+import com.net.util.DimensionUtils
 import com.itemtype.BindingItemType
 import com.listeners.ActivityClickListener
 import com.velvinia.episodes.SwitchCallback
@@ -56,7 +56,7 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
         binding.list.itemAnimator = null
         binding.list.addItemDecoration(
             UniformSpacingItemDecoration(
-                DimenUtils.dpToPx("resources", resources, 10, resources).toInt()
+                DimensionUtils.dpToPx(resources, 10).toInt()
             )
         )
         binding.list.adapter = adapter

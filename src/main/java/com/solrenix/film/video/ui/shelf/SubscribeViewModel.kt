@@ -9,7 +9,7 @@ import com.app.http.HttpErrorHandler
 import com.app.core.AppContext
 import com.core.emit
 import com.velmetia.VersionedLiveData
-import com.log.Logger
+import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
 import com.solrenix.film.video.data.SubscribeItem
 import com.solrenix.film.video.data.SubscribeList
@@ -37,7 +37,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
                 val service = ServiceLocator.getService(SubscribeApi::class.java)
                 service.loadSubscriptions()
             }.onFailure {
-                Logger.d("http ${it.message}")
+                Logger2.d("http ${it.message}")
                 HttpErrorHandler.showError(it)
             }.getOrNull()
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.api.VideoApi
 import com.app.httpcall.collectInActivity
 import com.jalnenor.viewBinding
-import com.melsatia.ActivityCallback
+import com.router.ActivityCallback
 import com.cleanup.ActivityCleaner
 import com.collection.getOrNull
 import com.c.ui.arch.XuArchActivity
@@ -22,7 +22,7 @@ import com.common.ui.state.StateConfig
 import com.prinolix.ui.PagerLayoutBinding
 import com.quatabex.StringBundleProperty
 import com.log.logError
-import com.logger.Logger2
+import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
 import com.thread.ui.AutoPlayNextRunnable
 import com.thread.ui.ItemActionListener

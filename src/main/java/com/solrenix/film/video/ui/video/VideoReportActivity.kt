@@ -19,7 +19,7 @@ import com.ktx.showToast
 import com.ktx.updateItems
 import com.solrenix.film.video.R
 import com.velvarix.ServiceLocator
-import com.util.DimenUtils
+import com.net.util.DimensionUtils
 import com.video.NoopFunction
 import com.viewbinding.viewBindings
 
@@ -69,7 +69,7 @@ class VideoReportActivity : XuArchActivity(R.layout.activity_video_report) {
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         recyclerView.addItemDecoration(
             UniformSpacingItemDecoration(
-                DimenUtils.dpToPx(resources, 15).toInt()
+                DimensionUtils.dpToPx(resources, 15).toInt()
             )
         )
         recyclerView.itemAnimator = null

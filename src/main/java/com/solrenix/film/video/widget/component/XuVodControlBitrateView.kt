@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.AttrRes
-import com.dimen.DimenUtils
+import com.net.util.DimensionUtils
 import com.listeners.ActionClickListener
 import com.listeners.PlayerClickListener2
 import com.ui.action.ClickActionListener
@@ -170,14 +170,14 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
                     if (barrageEnabled) {
                         if (isLandscapeVideo) {
                             val params = barrageText.layoutParams
-                            params.width = DimenUtils.dpToPx("resources", resources, 260, resources).toInt()
-                            params.height = DimenUtils.dpToPx("resources", resources, 24, resources).toInt()
+                            params.width = DimensionUtils.dpToPx(resources, 260).toInt()
+                            params.height = DimensionUtils.dpToPx(resources, 24).toInt()
                             barrageText.layoutParams = params
                             barrageText.text = "一起发弹幕聊聊呗"
                         } else {
                             val params = barrageText.layoutParams
-                            params.width = DimenUtils.dpToPx("resources", resources, 50, resources).toInt()
-                            params.height = DimenUtils.dpToPx("resources", resources, 24, resources).toInt()
+                            params.width = DimensionUtils.dpToPx(resources, 50).toInt()
+                            params.height = DimensionUtils.dpToPx(resources, 24).toInt()
                             barrageText.layoutParams = params
                             barrageText.text = "发弹幕"
                         }

@@ -1,0 +1,12 @@
+package com.dimen
+
+import android.content.res.Resources
+import com.net.util.DimensionUtils
+
+/** Converts [value] in dp to pixels with these resources' density. */
+fun Resources.dp(value: Number): Float = DimensionUtils.dpToPx(this, value)
+
+/** Converts this dp value to pixels with the density of [resources]. */
+fun Number.dpToPx(resources: Resources): Float = DimensionUtils.dpToPx(resources, this)
+
+fun dpToPx(resources: Resources, value: Number): Float = DimensionUtils.dpToPx(resources, value)

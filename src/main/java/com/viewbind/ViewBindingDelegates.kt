@@ -1,0 +1,17 @@
+package com.viewbind
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.viewbinding.ViewBindingFactory
+
+/** The binding of the activity's content view. */
+inline fun <reified T : ViewBinding> Activity.contentView(): T =
+    ViewBindingFactory.bind(T::class.java, ViewBindingFactory.inflate(this))
+
+/** The view with this id in the activity, looked up on first read. */
+fun <V : View> Activity.bindView(id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { requireViewById<V>(id) }
+
+/** The view with this id in the fragment's view, looked up on first read. */
+fun <V : View> Fragment.bindView(id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { requireView().requireViewById<V>(id) }
