@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alvanex.Logger2;
-import com.routing.RequestEvent;
-import com.routing.RequestHandler;
+import com.router.RequestEvent;
+import com.router.RequestHandler;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
