@@ -57,7 +57,7 @@ for scope in main test; do
 done
 rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/test-classes/META-INF/MANIFEST.MF"
 # the app's modules read R under their own packages
-pkgs=(com.solrenix.film.main com.solrenix.film.sb com.solrenix.film.user com.solrenix.film.video "${pkgs[@]}")
+pkgs=(com.solrenix.film.main com.solrenix.film.sb com.solrenix.film.user com.solrenix.film.video com.quateria.k23 "${pkgs[@]}")
 extra=$(IFS=:; echo "${pkgs[*]:-}")
 # aapt 1 needs forward @id references declared first (material's layouts): declare every id once
 IDS="$OUT/ids-res/values"; mkdir -p "$IDS"

@@ -7,9 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalnenor.DohItemBindingImpl;
 import com.jalnenor.LineItemBindingImpl;
-import com.databinding.DataBinderMapper;
-import com.databinding.DataBindingComponent;
-import com.databinding.MessageUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import com.quateria.k23.R;
 
 import java.util.ArrayList;
@@ -53,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_domain_doh_0".equals(tag)) {
             return new DohItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_domain_doh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_domain_doh is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOMAINLINE: {
           if ("layout/item_domain_line_0".equals(tag)) {
             return new LineItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_domain_line is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_domain_line is invalid. Received: " + tag);
         }
       }
     }
@@ -67,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] is never read out of range.
     if(views.length == 0) {
       return null;
@@ -95,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinderMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -112,5 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_domain_doh_0", R.layout.item_domain_doh);
       sKeys.put("layout/item_domain_line_0", R.layout.item_domain_line);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // no BR names are kept for lookups
+    return null;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.AppItem;
@@ -28,12 +28,12 @@ public final class AppItemBinding extends AppItemBinding2  {
     // 0x1: data changed, 0x2: initial bind
     public long dirtyFlags = -1L;
 
-    public AppItemBinding(@NonNull View root, @Nullable AQA bindingComponent) {
+    public AppItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Three binding slots: 0 is the root layout, 1 the avatar, 2 the title.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private AppItemBinding(@Nullable AQA bindingComponent, @NonNull View root, Object[] bindings) {
+    private AppItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -48,11 +48,24 @@ public final class AppItemBinding extends AppItemBinding2  {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -62,7 +75,7 @@ public final class AppItemBinding extends AppItemBinding2  {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.data = (AppItem) variable;
@@ -70,7 +83,7 @@ public final class AppItemBinding extends AppItemBinding2  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -79,7 +92,7 @@ public final class AppItemBinding extends AppItemBinding2  {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags2;
         // Reading and clearing under one lock means a flag that hiq sets meanwhile is either
         // included in this pass or kept for the next one.
@@ -104,7 +117,7 @@ public final class AppItemBinding extends AppItemBinding2  {
         if ((dirtyFlags2 & 0x3L) != 0) {
             ViewBindings.bindLinkTo(rootLayout, url);
             ImageViewBindings.bindSrc(avatarImage, imageUrl);
-            com.Oku.zf3.zf3(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 }

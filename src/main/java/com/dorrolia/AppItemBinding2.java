@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.data.AppItem;
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.user.R;
 
 /**
@@ -23,12 +23,12 @@ public abstract class AppItemBinding2 extends ViewDataBinding {
   public AppItem item;
 
   public AppItemBinding2(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   public static AppItemBinding2 bind(@NonNull View view) {
     // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing null selects no binding component, the same as calling the deprecated overload with
     // null.
     return bind(view, null);
@@ -37,7 +37,7 @@ public abstract class AppItemBinding2 extends ViewDataBinding {
   @NonNull
   public static AppItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class AppItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public static AppItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent and attachToRoot false, the root's layout params are not resolved against any
     // parent.
     return inflate(inflater, null);

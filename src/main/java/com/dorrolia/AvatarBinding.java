@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.user.data.UserAvatar;
@@ -22,12 +22,12 @@ public final class AvatarBinding extends ItemAvatarBinding  {
     // 0x1: avatar changed, 0x2: initial bind
     public long dirtyFlags = -1L;
 
-    public AvatarBinding(@NonNull View root, @Nullable AQA bindingComponent) {
+    public AvatarBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // A single binding slot, holding the avatar image.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private AvatarBinding(@Nullable AQA bindingComponent, @NonNull View root, Object[] bindings) {
+    private AvatarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root);
         this.avatar2 = (ShapeableImageView) bindings[0];
         this.avatar2.setTag(null);
@@ -36,11 +36,24 @@ public final class AvatarBinding extends ItemAvatarBinding  {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -50,7 +63,7 @@ public final class AvatarBinding extends ItemAvatarBinding  {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id changes nothing and returns false.
         if (4 == variableId) {
@@ -59,7 +72,7 @@ public final class AvatarBinding extends ItemAvatarBinding  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -68,7 +81,7 @@ public final class AvatarBinding extends ItemAvatarBinding  {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized(this) {
             dirtyFlags2 = dirtyFlags;
@@ -95,7 +108,7 @@ public final class AvatarBinding extends ItemAvatarBinding  {
                 }
             }
             // read isSelected ? @android:color/white : @android:color/transparent
-            borderColor = ViewDataBinding.i0F(selected ? android.R.color.white : android.R.color.transparent, avatar2);
+            borderColor = getColorFromResource(avatar2, selected ? android.R.color.white : android.R.color.transparent);
         }
         if ((dirtyFlags2 & 0x3L) != 0) {
             ImageViewBindings.bindSrc(avatar2, url);

@@ -46,7 +46,7 @@ public abstract class ItemMsgInteractiveBinding extends ViewDataBinding  {
      */
     public ItemMsgInteractiveBinding(Object _bindingComponent, View _root,
             ShapeableImageView avatarView, TextView nameView, TextView actionView, TextView contentView, BKTextView countView, TextView timeView) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.actionView = actionView;
@@ -58,7 +58,7 @@ public abstract class ItemMsgInteractiveBinding extends ViewDataBinding  {
      * Delegates to the deprecated overload with a null component.
      */
     public static ItemMsgInteractiveBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
@@ -69,28 +69,28 @@ public abstract class ItemMsgInteractiveBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Ends up as inflate(inflater, null, false, null), so no parent is passed and nothing is
         // attached.
         return inflate(inflater, null);
     }
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMsgInteractiveBinding) ViewDataBinding.Aw6(inflater, R.layout.item_msg_interactive,
+        return (ItemMsgInteractiveBinding) inflateInternal(inflater, R.layout.item_msg_interactive,
                 null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemMsgInteractiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemMsgInteractiveBinding) ViewDataBinding.Aw6(inflater, R.layout.item_msg_interactive, parent, attachToParent, component);
+        return (ItemMsgInteractiveBinding) inflateInternal(inflater, R.layout.item_msg_interactive, parent, attachToParent, component);
     }
 
 }

@@ -23,13 +23,13 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding  {
     public UserMenuItem menuItem;
 
     public ItemUserMenuBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
     /**
      * Delegates to the deprecated overload with a null component.
      */
     public static ItemUserMenuBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
@@ -40,21 +40,21 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Ends up as inflate(inflater, null, false, null), so no parent is passed and nothing is
         // attached.
         return inflate(inflater, null);
     }
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemUserMenuBinding) ViewDataBinding.Aw6(inflater, R.layout.item_user_menu,
+        return (ItemUserMenuBinding) inflateInternal(inflater, R.layout.item_user_menu,
                 null, false, component);
     }
 
@@ -62,6 +62,6 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding  {
     @NonNull
     public static ItemUserMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // All four inflate overloads funnel into this call with layout item_user_menu.
-        return (ItemUserMenuBinding) ViewDataBinding.Aw6(inflater, R.layout.item_user_menu, parent, attachToParent, component);
+        return (ItemUserMenuBinding) inflateInternal(inflater, R.layout.item_user_menu, parent, attachToParent, component);
     }
 }

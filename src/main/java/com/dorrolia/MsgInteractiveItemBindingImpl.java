@@ -13,11 +13,11 @@ import com.b.bk.BKFrameLayout;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.MsgInteractiveItem;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBinding {
   @Nullable
@@ -43,7 +43,7 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
   public final TextView timeText;
 
   public MsgInteractiveItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-    this(component, view, ViewDataBinding.G16(view, 10, viewsIncluded));
+    this(component, view, mapBindings(component, view, 10, null, viewsIncluded));
   }
 
   private MsgInteractiveItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -71,11 +71,24 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
       // mask tested in sET.
       dirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     // Any pending bit counts, including the 0x2 left by the constructor before the first sET.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -95,7 +108,7 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
           dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -104,7 +117,7 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock. A setVariable that lands during this pass then
@@ -167,15 +180,15 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
 
       ImageViewBindings.bindSrc(this.avatarView, itemAvatar);
       ViewBindings.bindVisible(this.unreadLayout, itemIsReadItemIsReadBoolean1);
-      TextBindingAdapter.bindText(this.timeText, itemCreatedAtText);
-      TextBindingAdapter.bindText(this.timeView, itemTitleText);
+      TextViewBindingAdapter.setText(this.timeText, itemCreatedAtText);
+      TextViewBindingAdapter.setText(this.timeView, itemTitleText);
       ViewBindings.bindVisible(this.timeView, itemShowTitle);
-      TextBindingAdapter.bindText(this.nameView, itemContent);
+      TextViewBindingAdapter.setText(this.nameView, itemContent);
       ViewBindings.bindVisible(this.nameView, itemShowContent);
-      TextBindingAdapter.bindText(this.actionView, itemNickname);
-      TextBindingAdapter.bindText(this.contentView, itemRefer);
+      TextViewBindingAdapter.setText(this.actionView, itemNickname);
+      TextViewBindingAdapter.setText(this.contentView, itemRefer);
       ViewBindings.bindVisible(this.contentView, itemShowRefer);
-      TextBindingAdapter.bindText(this.countView, itemTypeText);
+      TextViewBindingAdapter.setText(this.countView, itemTypeText);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.b.bk.BKFrameLayout;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
@@ -38,12 +38,12 @@ public final class MsgSystemItemBinding extends MsgSystemItemBinding2  {
     // 0x1: data changed, 0x2: initial bind
     public long dirtyFlags = -1L;
 
-    public MsgSystemItemBinding(@NonNull View root, @Nullable AQA bindingComponent) {
+    public MsgSystemItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Eight slots, numbered 0 to 7; the count must cover slot 7 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private MsgSystemItemBinding(@Nullable AQA bindingComponent, @NonNull View root, Object[] bindings) {
+    private MsgSystemItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots 1, 5 and 3 go to the superclass constructor; slots 0, 2, 4, 6 and 7 are read here.
         super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);
         // Slot 7 is the only view whose tag is not cleared.
@@ -62,11 +62,24 @@ public final class MsgSystemItemBinding extends MsgSystemItemBinding2  {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -76,7 +89,7 @@ public final class MsgSystemItemBinding extends MsgSystemItemBinding2  {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id leaves state unchanged and returns false.
         if (4 == variableId) {
@@ -85,7 +98,7 @@ public final class MsgSystemItemBinding extends MsgSystemItemBinding2  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -94,7 +107,7 @@ public final class MsgSystemItemBinding extends MsgSystemItemBinding2  {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized(this) {
             dirtyFlags2 = dirtyFlags;
@@ -130,12 +143,12 @@ public final class MsgSystemItemBinding extends MsgSystemItemBinding2  {
             ImageViewBindings.bindSrc(this.iconImage, icon);
             // the container marks unread messages
             ViewBindings.bindVisible(this.container, unread);
-            com.Oku.zf3.zf3(this.timeText, createdAtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, createdAtText);
             ImageViewBindings.bindSrc(this.image, imageUrl);
             ViewBindings.bindVisible(this.image, hasImage);
             // Content goes through bindHtml, while title and time are bound as plain text.
             TextViewBindings.bindHtml(this.contentText, content);
-            com.Oku.zf3.zf3(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.MsgSystemItem;
@@ -39,7 +39,7 @@ public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
    */
   public MsgSystemItemBinding2(Object _bindingComponent, View _root,
       ShapeableImageView avatarImage, TextView titleText, TextView contentText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.titleText = titleText;
     this.contentText = contentText;
@@ -47,7 +47,7 @@ public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
 
   public static MsgSystemItemBinding2 bind(@NonNull View view) {
     // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, the same as the deprecated overload called with null.
     return bind(view, null);
   }
@@ -55,7 +55,7 @@ public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
   @NonNull
   public static MsgSystemItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public static MsgSystemItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null parent means the inflated root gets no layout params from a parent. Attach it, or set
     // its params, before relying on its size.
     return inflate(inflater, null);

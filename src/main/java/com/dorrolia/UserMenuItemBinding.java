@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.UserMenuItem;
 
@@ -22,25 +22,25 @@ public abstract class UserMenuItemBinding extends ViewDataBinding {
     public UserMenuItem menuItem;
 
     public UserMenuItemBinding(Object component, View root) {
-        super(component, 0, root);
+        super(component, root, 0);
     }
 
     @NonNull
     public static UserMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // reading the mapper triggers its static initialization
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @NonNull
     public static UserMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Same mapper read as in the other entry points, before delegating with a null component.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static UserMenuItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrenix.film.user.data.UserMenuItem;
 import com.quateria.k23.R;
 
@@ -33,13 +34,13 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding  {
 
     public long dirtyFlags = -1;
 
-    public UserMenuItemBindingImpl(@NonNull View root, @Nullable com.BA8.AQA bindingComponent) {
+    public UserMenuItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The array has four slots. Slot 0 is the root LinearLayout and slots 1 to 3 are the icon,
         // badge and title.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 4, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private UserMenuItemBindingImpl(@NonNull View root, @Nullable com.BA8.AQA bindingComponent,
+    private UserMenuItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent,
             Object[] bindings) {
         super(bindingComponent, root);
         // finding the children views
@@ -58,8 +59,21 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding  {
             // any menuItem is assigned.
             dirtyFlags = 0x2;
         }
-        WeQ();
+        requestRebind();
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -81,7 +95,7 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding  {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged (4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -90,7 +104,7 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding  {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a change that arrives during
@@ -127,7 +141,7 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding  {
             ImageViewBindings.bindLoadSrc(this.iconView, imageIconValue);
             // The icon shows only for a non-zero resource value. bindLoadSrc still receives the 0.
             ViewBindings.bindVisible(this.iconView, (menuItemImageIconInt0));
-            TextBindingAdapter.bindText(this.badgeView, badgeTextValue);
+            TextViewBindingAdapter.setText(this.badgeView, badgeTextValue);
             // The badge shows only for a count above 0, whatever badgeText holds. A count of 0
             // with text set stays hidden.
             ViewBindings.bindVisible(this.badgeView, (badgeTextVisible));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.b.bk.BKFrameLayout;
 import com.prinotix.TextViewBindings;
 import com.zenbevex.extension.ViewExtensionsKt;
@@ -30,7 +30,7 @@ public final class UserMenuItemDataBinding extends UserMenuItemBinding {
         super(component, view);
         // Index 0 is cast as the root frame and index 1 as the item text, so the layout must keep
         // that order.
-        Object[] bindings = ViewDataBinding.G16(view, 2, null);
+        Object[] bindings = mapBindings(component, view, 2, null, null);
         ( (BKFrameLayout) bindings[0] ).setTag(null);
         this.itemText = (ThreeTextView)bindings[1];
         this.itemText.setTag(null);
@@ -40,6 +40,19 @@ public final class UserMenuItemDataBinding extends UserMenuItemBinding {
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -26,12 +26,12 @@ public abstract class DohItemBinding extends ViewDataBinding {
     public DohItemBinding(Object bindingComponent, View view, TextView textView) {
         // Declares zero local observable fields, so the Doh reaches the views only through
         // setVariable.
-        super(bindingComponent, 0, view);
+        super(bindingComponent, view, 0);
         this.nameView = textView;
     }
 
     public static DohItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.databind.DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
@@ -44,7 +44,7 @@ public abstract class DohItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DohItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.databind.DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class DohItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DohItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.databind.DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

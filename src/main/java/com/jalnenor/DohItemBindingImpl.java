@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
@@ -22,12 +23,12 @@ public final class DohItemBindingImpl extends DohItemBinding {
     @NonNull
     public final BKTextView labelView;
 
-    public DohItemBindingImpl(@NonNull View view, @Nullable com.databind.BindingComponent bindingComponent) {
+    public DohItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The returned array is read at indexes 0 to 2 below: the root, the name and the label.
-        this(view, bindingComponent, ViewDataBinding.G16(view, 3, null));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private DohItemBindingImpl(View view, com.databind.BindingComponent bindingComponent, Object[] objArr) {
+    private DohItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[1]);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
@@ -42,6 +43,19 @@ public final class DohItemBindingImpl extends DohItemBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -95,7 +109,7 @@ public final class DohItemBindingImpl extends DohItemBinding {
             com.viewadapter.ViewStateAdapter.bindSelected(this.rootLayout, selected);
             // The label is visible exactly when the Doh is selected.
             com.viewadapter.ViewStateAdapter.bindVisible(this.labelView, selected);
-            com.textadapter.TextBindingAdapter.bindText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 }

@@ -25,12 +25,12 @@ public abstract class LineItemBinding extends ViewDataBinding {
 
     public LineItemBinding(Object bindingComponent, View view, TextView textView) {
         // Declares zero local observable fields, so updates arrive only through setVariable.
-        super(bindingComponent, 0, view);
+        super(bindingComponent, view, 0);
         this.nameView = textView;
     }
 
     public static LineItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.databind.DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
@@ -43,7 +43,7 @@ public abstract class LineItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LineItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.databind.DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class LineItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LineItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.databind.DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

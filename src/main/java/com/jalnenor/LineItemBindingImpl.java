@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.data.LineItem;
@@ -24,13 +25,13 @@ public final class LineItemBindingImpl extends LineItemBinding {
     @NonNull
     public final ImageView loadingIcon;
 
-    public LineItemBindingImpl(@NonNull View view, @Nullable com.databind.BindingComponent bindingComponent) {
+    public LineItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The array returned here is read at indexes 0 to 3 below: the root, the name, the
         // selected icon and the loading icon.
-        this(view, bindingComponent, ViewDataBinding.G16(view, 4, null));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private LineItemBindingImpl(View view, com.databind.BindingComponent bindingComponent, Object[] objArr) {
+    private LineItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[1]);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
@@ -51,6 +52,19 @@ public final class LineItemBindingImpl extends LineItemBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -133,7 +147,7 @@ public final class LineItemBindingImpl extends LineItemBinding {
             com.viewadapter.ViewStateAdapter.bindSelected(this.rootLayout, selected);
             com.viewadapter.ViewStateAdapter.bindVisible(this.selectedIcon, selectedIconVisible2);
             com.viewadapter.ViewStateAdapter.bindVisible(this.loadingIcon, loadingVisible);
-            com.textadapter.TextBindingAdapter.bindText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 }

@@ -22,14 +22,14 @@ public abstract class ItemFeedbackBinding extends ViewDataBinding {
     public String feedback;
 
     public ItemFeedbackBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
 
     /**
      * Same as the deprecated overload with a null component.
      */
     public static ItemFeedbackBinding bind(@NonNull View rootView) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(rootView, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class ItemFeedbackBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -49,13 +49,13 @@ public abstract class ItemFeedbackBinding extends ViewDataBinding {
     @NonNull
     public static ItemFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Inflates with no parent and without attaching.
-        return (ItemFeedbackBinding) Aw6(inflater, R.layout.item_feedback, null, false, obj);
+        return (ItemFeedbackBinding) inflateInternal(inflater, R.layout.item_feedback, null, false, obj);
     }
 
     @NonNull
     public static ItemFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Same as the deprecated overload with a null component.
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -64,6 +64,6 @@ public abstract class ItemFeedbackBinding extends ViewDataBinding {
     public static ItemFeedbackBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ItemFeedbackBinding)
-                Aw6(inflater, R.layout.item_feedback, parent, attachToParent, component);
+                inflateInternal(inflater, R.layout.item_feedback, parent, attachToParent, component);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.quateria.k23.R;
 
@@ -20,13 +21,13 @@ public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding {
     // field value is dirty
     public long dirtyFlags = -1;
 
-    public ItemFeedbackBindingImpl(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public ItemFeedbackBindingImpl(@NonNull View root, @Nullable DataBindingComponent component) {
         // One view slot; index 0 is the content TextView.
-        this(root, component, ViewDataBinding.G16(root, 1, null));
+        this(root, component, mapBindings(component, root, 1, null, null));
     }
 
     // the views are mapped before the superclass is constructed
-    private ItemFeedbackBindingImpl(@NonNull View root, @Nullable com.BA8.AQA component, final Object[] bindings) {
+    private ItemFeedbackBindingImpl(@NonNull View root, @Nullable DataBindingComponent component, final Object[] bindings) {
         super(component, root);
         this.contentView = (TextView) bindings[0];
         this.contentView.setTag(null);
@@ -34,18 +35,31 @@ public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.WeQ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Only variable ID 4 is handled. The value must be a String or null, or the cast throws.
         if (4 == variableId) {
             this.feedback = (String) variable;
@@ -53,14 +67,14 @@ public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged(4);
-            this.WeQ();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         final long flags;
         // Flags are read and cleared under one lock, so a change arriving meanwhile is kept for
         // the next pass.
@@ -70,7 +84,7 @@ public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding {
         }
         long dirtyFlags = flags & 0x3;
         if (dirtyFlags != 0) {
-            com.Oku.zf3.zf3(this.contentView, this.feedback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, this.feedback);
         }
     }
 }

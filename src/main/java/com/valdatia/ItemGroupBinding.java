@@ -26,7 +26,7 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
     public OfficialGroup group;
 
     public ItemGroupBinding(Object _bindingComponent, View _root, TextView descView) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.descView = descView;
     }
 
@@ -34,7 +34,7 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
      * Same as the deprecated overload with a null component.
      */
     public static ItemGroupBinding bind(@NonNull View rootView) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(rootView, null);
     }
 
@@ -46,7 +46,7 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -54,12 +54,12 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
     @NonNull
     public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching.
-        return (ItemGroupBinding) Aw6(inflater, R.layout.item_group, null, false, component);
+        return (ItemGroupBinding) inflateInternal(inflater, R.layout.item_group, null, false, component);
     }
 
     @NonNull
     public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Same as the deprecated overload with a null component.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -67,6 +67,6 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemGroupBinding) Aw6(inflater, R.layout.item_group, parent, attachToParent, component);
+        return (ItemGroupBinding) inflateInternal(inflater, R.layout.item_group, parent, attachToParent, component);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.c.data.OfficialGroup;
 import com.quateria.k23.R;
@@ -22,13 +23,13 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding {
 
     public long dirtyFlags = -1;
 
-    public ItemGroupBindingImpl(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public ItemGroupBindingImpl(@NonNull View root, @Nullable DataBindingComponent component) {
         // Three view slots: 0 is the root LinearLayout, 1 the title, 2 the description.
-        this(root, component, ViewDataBinding.G16(root, 3, null));
+        this(root, component, mapBindings(component, root, 3, null, null));
     }
 
     // the views are mapped before the superclass is constructed
-    private ItemGroupBindingImpl(@NonNull View root, @Nullable com.BA8.AQA component, Object[] viewList) {
+    private ItemGroupBindingImpl(@NonNull View root, @Nullable DataBindingComponent component, Object[] viewList) {
         super(component, root, (TextView) viewList[2]);
         this.descView.setTag(null);
         ((LinearLayout) viewList[0]).setTag(null);
@@ -39,18 +40,31 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding {
             // Bit 2 forces the first sET to write all views even before group is set.
             this.dirtyFlags = 2L;
         }
-        this.WeQ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Only variable ID 4 is handled; others return false. A value that is not an OfficialGroup
         // throws ClassCastException.
         if (4 == variableId) {
@@ -59,14 +73,14 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(4);
-            this.WeQ();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         final long flags;
         // Flags are read and cleared under one lock, so a change made during this pass stays set
         // for the next one.
@@ -88,9 +102,9 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding {
             }
         }
         if (dirtyFlags != 0) {
-            com.Oku.zf3.zf3(this.descView, desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, desc);
             com.OfR.sET.zf3(descView, link);
-            com.Oku.zf3.zf3(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
-import com.bindingcore.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
@@ -50,7 +50,7 @@ public abstract class ActivityVodNetflixBinding extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     public ActivityVodNetflixBinding(Object obj, View view, AppBarLayout appBarLayout, BKFrameLayout bKFrameLayout, ImageView imageView, RecyclerView recyclerView, ImageView imageView2, CenteredTitleBar titleBar, TextView textView, TextView textView2) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         this.appBar = appBarLayout;
         this.contentLayout = bKFrameLayout;
         this.coverImage = imageView;
@@ -67,7 +67,7 @@ public abstract class ActivityVodNetflixBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityVodNetflixBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the deprecated four-argument overload.
         return inflate(layoutInflater, viewGroup, z, null);
     }
@@ -77,12 +77,12 @@ public abstract class ActivityVodNetflixBinding extends ViewDataBinding {
     public static ActivityVodNetflixBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast holds only if the binding created for this layout id is an
         // ActivityVodNetflixBinding.
-        return (ActivityVodNetflixBinding) ViewDataBinding.Aw6(layoutInflater, R.layout.activity_vod_netflix, viewGroup, z, obj);
+        return (ActivityVodNetflixBinding) inflateInternal(layoutInflater, R.layout.activity_vod_netflix, viewGroup, z, obj);
     }
 
     @NonNull
     public static ActivityVodNetflixBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null parent, so the inflated view is not attached to any parent.
         return inflate(layoutInflater, null);
     }
@@ -90,11 +90,11 @@ public abstract class ActivityVodNetflixBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityVodNetflixBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityVodNetflixBinding) ViewDataBinding.Aw6(layoutInflater, R.layout.activity_vod_netflix, null, false, obj);
+        return (ActivityVodNetflixBinding) inflateInternal(layoutInflater, R.layout.activity_vod_netflix, null, false, obj);
     }
 
     public static ActivityVodNetflixBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return bind(view, null);
     }

@@ -54,7 +54,7 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
 
     public ActivityVodTopicBinding(Object obj, View view, AppBarLayout appBarLayout, BKFrameLayout bKFrameLayout, ImageView imageView, RecyclerView recyclerView, ImageView imageView2, CenteredTitleBar centeredTitleBar, TextView textView, TextView textView2) {
         // Zero observed local fields are registered with ViewDataBinding.
-        super(obj, 0, view);
+        super(obj, view, 0);
         // The parameter order differs from the field declaration order. Arguments map to appBar,
         // contentFrame, backButton, itemList, shareButton, toolbar, titleText, emptyText, so
         // callers must pass them in exactly that order.
@@ -72,13 +72,13 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
      * Delegates to the two-argument form with a null component.
      */
     public static ActivityVodTopicBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ActivityVodTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -101,7 +101,7 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityVodTopicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -53,7 +53,7 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
                                   FrameLayout containerLayout, LinearLayout actionLayout,
                                   RelativeLayout headerLayout, RecyclerView repliesList,
                                   TextView timeView) {
-    super(bindingComponent, 0, _root);
+    super(bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.titleView = titleView;
     this.likeView = likeView;
@@ -76,14 +76,14 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
   @NonNull
   public static ArticleCommentBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared mapper so that it is initialised
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ArticleCommentBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -109,7 +109,7 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
    * the view must be the root of an inflated view_article_comment layout
    */
   public static ArticleCommentBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

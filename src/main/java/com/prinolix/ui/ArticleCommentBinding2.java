@@ -2,12 +2,12 @@ package com.prinolix.ui;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one article comment: the like count, avatar, nickname and content. Its layout has more
@@ -29,7 +29,7 @@ public final class ArticleCommentBinding2 extends ArticleCommentDetailBinding {
 
   public ArticleCommentBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View[] roots) {
     // 7 is the number of slots, 0 to 6, which includes the btn_delete slot mapped above.
-    this(bindingComponent, roots, ViewDataBinding.CN3(roots, 7, viewIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, viewIds));
   }
 
   private ArticleCommentBinding2(DataBindingComponent bindingComponent, android.view.View[] roots, Object[] bindings) {
@@ -53,6 +53,19 @@ public final class ArticleCommentBinding2 extends ArticleCommentDetailBinding {
         this.dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -115,12 +128,12 @@ public final class ArticleCommentBinding2 extends ArticleCommentDetailBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // titleView shows the like count text, not a title.
-      TextBindingAdapter.bindText(this.titleView, itemLikeCountText);
+      TextViewBindingAdapter.setText(this.titleView, itemLikeCountText);
       // The like count shows only when canLikeX is true. With no item set, it stays hidden.
       ViewBindings.bindVisible(this.titleView, itemCanLikeX);
       ImageViewBindings.bindAvatar(this.avatarView, itemAvatar);
-      TextBindingAdapter.bindText(this.nicknameView, itemNickname);
-      TextBindingAdapter.bindText(this.contentView, itemContent);
+      TextViewBindingAdapter.setText(this.nicknameView, itemNickname);
+      TextViewBindingAdapter.setText(this.contentView, itemContent);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 
@@ -35,7 +35,7 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
     public ArticleCommentItem mItem;
     public ArticleCommentDetailBinding(Object _bindingComponent, View _root, TextView titleView, LinearLayout container, TextView contentView) {
         // The views are passed in by the caller; none are looked up here.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.container = container;
         this.contentView = contentView;
@@ -46,14 +46,14 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
      * Binds with no binding component, the same as the deprecated overload called with null.
      */
     public static ArticleCommentDetailBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup container, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -69,13 +69,13 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
     public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup container, boolean attachToParent,
                                                       @Nullable Object bindingComponent) {
-        return (ArticleCommentDetailBinding)ViewDataBinding.Aw6(inflater, R.layout.view_article_comment_detail,
+        return (ArticleCommentDetailBinding)inflateInternal(inflater, R.layout.view_article_comment_detail,
                 container, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must add the root to a
         // parent.
         return inflate(inflater, null);
@@ -85,6 +85,6 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
     @NonNull
     public static ArticleCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable Object bindingComponent) {
-        return (ArticleCommentDetailBinding)ViewDataBinding.Aw6(inflater, R.layout.view_article_comment_detail, null, false, bindingComponent);
+        return (ArticleCommentDetailBinding)inflateInternal(inflater, R.layout.view_article_comment_detail, null, false, bindingComponent);
     }
 }

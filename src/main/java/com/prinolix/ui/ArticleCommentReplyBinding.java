@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -40,7 +40,7 @@ public abstract class ArticleCommentReplyBinding extends ViewDataBinding {
      */
     public ArticleCommentReplyBinding(View _root, ImageView avatar, TextView contentText,
                                       ShapeableImageView picture, Object _bindingComponent) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
 
         this.avatar = avatar;
         this.contentText = contentText;
@@ -49,7 +49,7 @@ public abstract class ArticleCommentReplyBinding extends ViewDataBinding {
 
     public static ArticleCommentReplyBinding bind(@NonNull View view) {
         // reading the mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return bind(view, null);
     }
@@ -64,14 +64,14 @@ public abstract class ArticleCommentReplyBinding extends ViewDataBinding {
     @NonNull
     public static ArticleCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The binding component is null; whether the view is attached follows attachToRoot.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ArticleCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // There is no parent, so the inflated view is not attached anywhere.
         return inflate(inflater, null);
     }

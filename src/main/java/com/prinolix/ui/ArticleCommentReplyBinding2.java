@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -38,21 +38,21 @@ public abstract class ArticleCommentReplyBinding2 extends ViewDataBinding {
      * keep this order.
      */
     public ArticleCommentReplyBinding2(View view, ImageView imageView, TextView textView, ShapeableImageView shapeableImageView, Object obj) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         this.avatarView = imageView;
         this.replyText = textView;
         this.avatarImage = shapeableImageView;
     }
 
     public static ArticleCommentReplyBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
 
     @NonNull
     public static ArticleCommentReplyBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class ArticleCommentReplyBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ArticleCommentReplyBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

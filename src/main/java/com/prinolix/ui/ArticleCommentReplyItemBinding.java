@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -52,13 +52,13 @@ public final class ArticleCommentReplyItemBinding extends ReplyAdapter {
         requestRebind();
     }
 
-    public ArticleCommentReplyItemBinding(@Nullable BindingComponent component, @NonNull View[] items) {
+    public ArticleCommentReplyItemBinding(@Nullable DataBindingComponent component, @NonNull View[] items) {
         // CN3 maps six slots across all given roots at once, so indices are shared across items.
-        this(component, items, ViewDataBinding.CN3(items, 6, sViewsWithIds));
+        this(component, items, mapBindings(component, items, 6, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout roots so they can be handed to the superclass.
-    private ArticleCommentReplyItemBinding(@Nullable BindingComponent component, @NonNull View[] items, Object[] objArr) {
+    private ArticleCommentReplyItemBinding(@Nullable DataBindingComponent component, @NonNull View[] items, Object[] objArr) {
         // The first root becomes the binding root, so items must not be empty.
         super(items[0], (ImageView) objArr[5], (TextView) objArr[3], (ShapeableImageView) objArr[1], component);
 
@@ -79,6 +79,19 @@ public final class ArticleCommentReplyItemBinding extends ReplyAdapter {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -129,14 +142,14 @@ public final class ArticleCommentReplyItemBinding extends ReplyAdapter {
         }
 
         if (dirtyFlags2 != 0) {
-            TextBindingAdapter.setText(this.replyText, likeCountText);
+            TextViewBindingAdapter.setText(this.replyText, likeCountText);
             // Visibility follows canLike alone; a non-empty like count is still hidden when
             // canLike is false.
             ViewBindings.bindVisible(this.replyText, canLike);
             ImageViewBindings.bindCover(this.avatarImage, avatar);
             // The nickname goes through bindHtml, unlike the other texts, which use setText.
             TextViewBindings.bindHtml(this.replyTargetText, replyTargetNickname);
-            TextBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 }

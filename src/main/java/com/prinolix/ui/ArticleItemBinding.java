@@ -13,12 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommon;
 import com.quateria.k23.R;
-import com.textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ArticleCommon to the article item layout. Views change only inside executeBindings.
@@ -36,11 +35,11 @@ public final class ArticleItemBinding extends ArticleItemBaseBinding {
   static {
     // Slot 5 is filled by id lookup of lyt_cover. Slots 0 to 4 come from the layout's binding
     // tags.
-    viewsWithIds.put(R.id.lyt_cover, 5);
+    viewsWithIds.put(com.solrenix.film.video.R.id.lyt_cover, 5);
   }
 
   public ArticleItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 6, viewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
   }
 
   // the child views are mapped before the superclass constructor runs
@@ -65,6 +64,19 @@ public final class ArticleItemBinding extends ArticleItemBaseBinding {
       this.dirtyFlags = 2;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -121,9 +133,9 @@ public final class ArticleItemBinding extends ArticleItemBaseBinding {
     if (dirtyFlagsForArticle != 0) {
       ImageViewBindings.bindVodCover(this.coverImage, iArticleImageStatic);
       ViewBindings.bindLinkTo(this.container, articleUrl);
-      TextBindingAdapter.bindText(this.createdAtText, iArticleCreatedAtText);
-      TextBindingAdapter.bindText(this.titleText, articleSummary);
-      TextBindingAdapter.bindText(this.descText, articleTitle);
+      TextViewBindingAdapter.setText(this.createdAtText, iArticleCreatedAtText);
+      TextViewBindingAdapter.setText(this.titleText, articleSummary);
+      TextViewBindingAdapter.setText(this.descText, articleTitle);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.ArticleCommon;
 
@@ -34,7 +34,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
 
   public ArticleItemBinding2(Object _bindingComponent, View _root,
       ShapeableImageView coverImage, TextView titleText, TextView descText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.descText = descText;
@@ -42,7 +42,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public static ArticleItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates to the four-argument overload with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public static ArticleItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
   }
 
   public static ArticleItemBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -2,7 +2,7 @@ package com.prinolix.ui;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.solrenix.film.video.data.ViewerAvatar;
 import com.quateria.k23.R;
@@ -16,7 +16,7 @@ public final class AvatarBinding extends ItemCinemaViewerBinding {
 
     public AvatarBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
         // 2 is the number of slots, 0 and 1, that the next constructor reads.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 2, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private AvatarBinding(android.view.View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -29,6 +29,19 @@ public final class AvatarBinding extends ItemCinemaViewerBinding {
                 this.dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

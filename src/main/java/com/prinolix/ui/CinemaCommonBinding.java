@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
-import com.jalnenor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingutil.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.CinemaCommon;
@@ -40,7 +40,10 @@ public final class CinemaCommonBinding extends ItemVodCinemaBinding {
     public final BKLinearLayout notPlayingLayout;
 
     public CinemaCommonBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = ViewDataBinding.G16(view, 7, null);
+        this(view, component, mapBindings(component, view, 7, null, null));
+    }
+
+    private CinemaCommonBinding(View view, DataBindingComponent component, Object[] objects) {
         // objects[6] is handed to the super class as titleView, which is why its tag is cleared
         // below through the inherited field.
         super(component, view, (TextView)objects[6]);
@@ -61,11 +64,24 @@ public final class CinemaCommonBinding extends ItemVodCinemaBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -75,7 +91,7 @@ public final class CinemaCommonBinding extends ItemVodCinemaBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long bindingFlags;
         synchronized(this) {
             bindingFlags = dirtyFlags;
@@ -109,24 +125,24 @@ public final class CinemaCommonBinding extends ItemVodCinemaBinding {
         if(flags != 0L) {
             ViewBindings.bindLinkTo(rootLayout, url);
             ImageViewBindings.bindCinemaCover(coverImage, cover);
-            TextBindingAdapter.bindText(userNumView, userNumText);
+            TextViewBindingAdapter.setText(userNumView, userNumText);
             // playingLayout and notPlayingLayout always receive opposite values.
             ViewBindings.bindVisible(playingLayout, playing);
-            TextBindingAdapter.bindText(statusView, status);
+            TextViewBindingAdapter.setText(statusView, status);
             ViewBindings.bindVisible(notPlayingLayout, notPlaying);
-            TextBindingAdapter.bindText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if(4 == variableId) {
             this.cinema = (CinemaCommon)value;
             synchronized(this) {
                 dirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             return true;
         }
         return false;

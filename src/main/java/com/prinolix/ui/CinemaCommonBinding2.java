@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
@@ -38,14 +39,14 @@ public final class CinemaCommonBinding2 extends CinemaSelectBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CinemaCommonBinding2(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public CinemaCommonBinding2(@NonNull View root, @Nullable DataBindingComponent component) {
         // Seven views are mapped. Slot 6 is handed to the parent as its name text and slots 0 to 5
         // are assigned below.
-        this(root, component, G16(root, 7, null));
+        this(root, component, mapBindings(component, root, 7, null, null));
     }
 
     // the views are mapped once, before the parent needs the name text
-    private CinemaCommonBinding2(View root, com.BA8.AQA component, Object[] bindings) {
+    private CinemaCommonBinding2(View root, DataBindingComponent component, Object[] bindings) {
         super(component, root, (TextView) bindings[6]);
         // The root layout is only untagged and is not kept in a field.
         RelativeLayout cinemaRoot = (RelativeLayout) bindings[0];
@@ -69,6 +70,19 @@ public final class CinemaCommonBinding2 extends CinemaSelectBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -139,12 +153,12 @@ public final class CinemaCommonBinding2 extends CinemaSelectBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindings.bindCinemaCover(this.coverImage, serverCoverStatic);
-            com.Oku.zf3.zf3(this.userNumText, serverUserNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNumText, serverUserNumText);
             ViewBindings.bindVisible(this.playingLayout, serverIsPlaying);
-            com.Oku.zf3.zf3(this.statusText, serverStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, serverStatus);
             ViewBindings.bindVisible(this.notPlayingLayout, serverIsServerNotPlaying);
             // nameText receives the play text, not a name.
-            com.Oku.zf3.zf3(this.nameText, serverPlayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, serverPlayText);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKLinearLayout;
 import com.prinotix.ImageViewBindings;
@@ -32,8 +33,11 @@ public final class CinemaItemBinding extends VodCinemaItemBinding {
     public final TextView numText;
     public long mDirtyFlags = -1L;
 
-    public CinemaItemBinding(@NonNull View view, @Nullable com.BA8.AQA dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.G16(view, 6, null);
+    public CinemaItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 6, null, null));
+    }
+
+    private CinemaItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[5], (TextView) objArr[4]);
         rootLayout = (LinearLayout) objArr[0];
         rootLayout.setTag(null);
@@ -51,18 +55,31 @@ public final class CinemaItemBinding extends VodCinemaItemBinding {
             // views start from null values.
             mDirtyFlags = 2;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only variable id 4 is accepted. Any other id returns false and leaves the flags
         // untouched.
@@ -72,7 +89,7 @@ public final class CinemaItemBinding extends VodCinemaItemBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -81,7 +98,7 @@ public final class CinemaItemBinding extends VodCinemaItemBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         String subtitle;
         String userNumText;
         String coverUrl;
@@ -135,9 +152,9 @@ public final class CinemaItemBinding extends VodCinemaItemBinding {
             ViewBindings.bindLinkTo(rootLayout, coverUrl);
             ImageViewBindings.bindCinemaCover(this.coverImage, coverImage);
             ViewBindings.bindVisible(badgeLayout, isShowNum);
-            com.Oku.zf3.zf3(numText, userNumText);
-            com.Oku.zf3.zf3(titleText, subTitle);
-            com.Oku.zf3.zf3(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(numText, userNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
     }
 }

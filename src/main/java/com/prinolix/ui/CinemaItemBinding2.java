@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
@@ -37,9 +37,12 @@ public final class CinemaItemBinding2 extends ShelfCinemaItemBinding {
   @NonNull
   public final BKLinearLayout notPlayingLayout;
 
-  public CinemaItemBinding2(@NonNull View view, @Nullable AQA bindingComponent) {
+  public CinemaItemBinding2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Seven slots, all found by tag. Slot 6 is the title, passed to the superclass.
-    Object[] bindings = ViewDataBinding.G16(view, 7, null);
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, null));
+  }
+
+  private CinemaItemBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     // The superclass owns title. Only the views from slot 0 to 5 are fields of this class.
     super(bindingComponent, view, (TextView) bindings[6]);
     this.container = (RelativeLayout) bindings[0];
@@ -61,6 +64,19 @@ public final class CinemaItemBinding2 extends ShelfCinemaItemBinding {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -133,12 +149,12 @@ public final class CinemaItemBinding2 extends ShelfCinemaItemBinding {
       ViewBindings.bindLinkTo(this.container, cinemaDetailUrl);
       // Cinema covers use their own loader, not the VOD cover one.
       ImageViewBindings.bindCinemaCover(this.cover, cinemaCoverStatic);
-      com.Oku.zf3.zf3(this.userNumText, cinemaUserNumText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNumText, cinemaUserNumText);
       ViewBindings.bindVisible(this.playingLayout, cinemaPlaying);
-      com.Oku.zf3.zf3(this.statusText, cinemaStatusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, cinemaStatusText);
       ViewBindings.bindVisible(this.notPlayingLayout, cinemaPlayingNot);
       // title shows playText. The cinema has no title value read here.
-      com.Oku.zf3.zf3(this.title, cinemaPlayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, cinemaPlayText);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.CinemaCommon;
 
 /**
@@ -29,20 +29,20 @@ public abstract class CinemaSelectBinding extends ViewDataBinding {
    * The name view is fixed at construction, while cinema changes through setCinema.
    */
   public CinemaSelectBinding(Object _bindingComponent, View _root, TextView nameText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
   }
 
   public static CinemaSelectBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static CinemaSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Null resolves to the component overload, so the layout is inflated without a parent.
     return inflate(inflater, null);
   }
@@ -51,7 +51,7 @@ public abstract class CinemaSelectBinding extends ViewDataBinding {
   public static CinemaSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

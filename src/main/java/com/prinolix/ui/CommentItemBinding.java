@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnenor.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VideoCommentItem into a layout with several root views. roots[0] is the root passed to
@@ -48,11 +48,11 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
     @NonNull
     public final TextView userNickname;
 
-    public CommentItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.CN3(roots, 11, sViewsWithIds));
+    public CommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, null, sViewsWithIds));
     }
 
-    private CommentItemBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private CommentItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The slots must follow the base constructor's parameter order, which is why the indices
         // are not ascending. Slots 1 and 3 become fields of this class; slot 8 is kept only as a
         // local.
@@ -76,12 +76,12 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
         this.userNickname = (TextView) bindings[3];
         this.userNickname.setTag(null);
         this.text.setTag(null);
-        kCI(roots);
+        setRootTag(roots);
         synchronized (this) {
             // Bit 0x2 requests the initial bind. setComment adds bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
@@ -91,11 +91,24 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -105,7 +118,7 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing happen under the lock that setComment uses, so a comment set during
         // this pass marks the flags again.
@@ -150,24 +163,24 @@ public final class CommentItemBinding extends VideoCommentViewBinding {
 
             // admin comments use the primary text color, others the secondary one
             TextView text = this.text;
-            textColor = ViewDataBinding.i0F(commentAdminState ? R.color.textPrimary : R.color.textSecondary, text);
+            textColor = getColorFromResource(text, commentAdminState ? R.color.textPrimary : R.color.textSecondary);
         }
         // Only bits 0x1 and 0x2 decide the rebind, and all views update together.
         if ((dirtyFlags & 0x3L) != 0L) {
             // The like count text goes into the name view, which is shown only when canLikeX is
             // true.
-            TextBindingAdapter.bindText(this.name, commentLikeCountText);
+            TextViewBindingAdapter.setText(this.name, commentLikeCountText);
             ViewBindings.bindVisible(this.name, commentCanLikeX);
             ImageViewBindings.bindCover(this.avatar3, commentGetAvatar);
-            TextBindingAdapter.bindText(this.userNickname, commentGetUserNickname);
+            TextViewBindingAdapter.setText(this.userNickname, commentGetUserNickname);
             TextViewBindings.bindBold(this.userNickname, commentAdminState);
-            TextBindingAdapter.bindText(this.text, commentContent);
+            TextViewBindingAdapter.setText(this.text, commentContent);
             this.text.setTextColor(textColor);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Any id other than 4 returns false and leaves the comment unchanged.
         if (4 == variableId) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.binder.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * binds an ArticleCommentItem to a comment row whose layout has more than one root view
@@ -50,7 +50,7 @@ public final class CommentItemBinding2 extends ArticleCommentBinding {
     public CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Java needs the super call first, so the view array is built here once and handed on for
         // both the superclass and the body to use
-        this(bindingComponent, roots, ViewDataBinding.CN3(roots, 11, viewIdMap));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, null, viewIdMap));
     }
 
     // the views are mapped once and handed to the superclass constructor
@@ -75,6 +75,19 @@ public final class CommentItemBinding2 extends ArticleCommentBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -135,18 +148,18 @@ public final class CommentItemBinding2 extends ArticleCommentBinding {
 
                 // admin state picks textPrimary and anything else textSecondary; the colour is
                 // resolved against timeView
-                textColor = ViewDataBinding.i0F(isAdminState ? R.color.textPrimary : R.color.textSecondary, this.timeView);
+                textColor = getColorFromResource(this.timeView, isAdminState ? R.color.textPrimary : R.color.textSecondary);
                 }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // titleView shows the like count and is visible only when canLikeX is true
-                TextBindingAdapter.setText(this.titleView, likeCountText);
+                TextViewBindingAdapter.setText(this.titleView, likeCountText);
                 ViewBindings.bindVisible(this.titleView, canLikeX);
                 ImageViewBindings.bindCover(this.avatarImage3, avatar);
-                TextBindingAdapter.setText(this.nicknameText, nickname);
+                TextViewBindingAdapter.setText(this.nicknameText, nickname);
                 // the nickname is bold only in admin state
                 TextViewBindings.bindBold(this.nicknameText, isAdminState);
-                TextBindingAdapter.setText(this.timeView, content);
+                TextViewBindingAdapter.setText(this.timeView, content);
                 this.timeView.setTextColor(textColor);
             }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
@@ -40,7 +40,7 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
 
   public CommentReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
     // CN3 is given 7 slots, matching indices 0 to 6 read below.
-    this(bindingComponent, roots, ViewDataBinding.CN3(roots, 7, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
   }
 
   private CommentReplyBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -54,13 +54,13 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
     this.contentText = (TextView) bindings[5];
     this.contentText.setTag(null);
 
-    kCI(roots);
+    setRootTag(roots);
     synchronized(this) {
       // Bit 0x2 means first bind and bit 0x1 means commentReply changed. The next sET therefore
       // writes every view.
       this.dirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
@@ -70,11 +70,24 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -84,7 +97,7 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -120,17 +133,17 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.textbinding.TextBindingAdapter.bindText(this.commentText, likeCountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, likeCountText);
       // The like-count text is always written, but the view shows only when canLike is true.
       com.prinotix.ViewBindings.bindVisible(this.commentText, canLike);
       com.prinotix.ImageViewBindings.bindSrc(this.avatarImage, avatar);
       com.prinotix.TextViewBindings.bindHtml(this.targetNicknameText, userTargetNickname);
-      com.textbinding.TextBindingAdapter.bindText(this.contentText, content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
     }
   }
 
   @Override
-  public final boolean hiq(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       setCommentReply((VodCommentReply) variable);

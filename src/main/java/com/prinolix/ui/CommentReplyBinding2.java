@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
-import com.bindingadapters.ViewBindingAdapters;
-import com.bindingsupport.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.ArticleCommentUser;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ArticleCommentReply: like count, avatar, target nickname as HTML, and content.
@@ -40,12 +40,12 @@ public final class CommentReplyBinding2 extends ArticleCommentReplyBinding {
         sViewsWithIds.put(R.id.btn_delete, 6);
     }
 
-    public CommentReplyBinding2(@Nullable BindingComponent bindingComponent, @NonNull View[] view) {
-        this(bindingComponent, view, ViewDataBinding.CN3(view, 7, sViewsWithIds));
+    public CommentReplyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View[] view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // the view bindings are mapped before the base constructor runs
-    private CommentReplyBinding2(@Nullable BindingComponent bindingComponent, @NonNull View[] view, Object[] bindings) {
+    private CommentReplyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View[] view, Object[] bindings) {
         super(view[0], (ImageView)bindings[6], (TextView)bindings[4], (ShapeableImageView)bindings[1], bindingComponent);
         this.contentText.setTag((Object)null);
         this.picture.setTag((Object)null);
@@ -55,12 +55,12 @@ public final class CommentReplyBinding2 extends ArticleCommentReplyBinding {
         this.userTargetNickname.setTag((Object)null);
         this.content = (TextView)bindings[5];
         this.content.setTag((Object)null);
-        this.kCI(view);
+        this.setRootTag(view);
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.WeQ();
+        this.requestRebind();
     }
 
     @Override
@@ -71,12 +71,25 @@ public final class CommentReplyBinding2 extends ArticleCommentReplyBinding {
         }
 
         this.notifyPropertyChanged(4);
-        this.WeQ();
+        this.requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -84,7 +97,7 @@ public final class CommentReplyBinding2 extends ArticleCommentReplyBinding {
 
     // applies the pending bindings to the views
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,19 +129,19 @@ public final class CommentReplyBinding2 extends ArticleCommentReplyBinding {
         if (changedFlags != 0L) {
             // contentText shows the like count, and its visibility follows canLike rather than
             // whether the text is empty.
-            TextBindingAdapter.setText(this.contentText, likeCountText);
-            ViewBindingAdapters.bindVisible(this.contentText, canLike);
+            TextViewBindingAdapter.setText(this.contentText, likeCountText);
+            ViewBindings.bindVisible(this.contentText, canLike);
             ImageViewBindings.bindSrc(this.picture, avatar);
             // The target nickname goes through bindHtml, while the content is set as plain text.
             TextViewBindings.bindHtml(this.userTargetNickname, userTargetNickname);
-            TextBindingAdapter.setText(this.content, content);
+            TextViewBindingAdapter.setText(this.content, content);
         }
 
     }
 
     // sets the bound variable with the given id
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.setReply((ArticleCommentReply)variable);

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
@@ -37,20 +37,20 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
    * must pass arguments in this order.
    */
   public CommentReplySubBinding(View _root, ImageView deleteButton, TextView likeCountText, ShapeableImageView avatarImage, Object _bindingComponent) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.deleteButton = deleteButton;
     this.likeCountText = likeCountText;
     this.avatarImage = avatarImage;
   }
 
   public static CommentReplySubBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, viewGroup, attachToParent, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
 
   @NonNull
   public static CommentReplySubBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.data.VodCommentUser;
-import com.textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VodCommentReply to a layout that may have several root views. roots[0] is passed up as
@@ -41,7 +41,7 @@ public final class CommentReplySubBindingImpl extends CommentReplySubBinding {
   }
 
   public CommentReplySubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, ViewDataBinding.mapBindings(roots, 6, viewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, null, viewsWithIds));
   }
 
   // the child views are mapped before the superclass constructor runs
@@ -64,6 +64,19 @@ public final class CommentReplySubBindingImpl extends CommentReplySubBinding {
       this.dirtyFlags = 0x2L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -134,12 +147,12 @@ public final class CommentReplySubBindingImpl extends CommentReplySubBinding {
       }
     }
     if (dirtyFlagsForReply != 0) {
-      TextBindingAdapter.bindText(this.likeCountText, iReplyLikeCountText);
+      TextViewBindingAdapter.setText(this.likeCountText, iReplyLikeCountText);
       ViewBindings.bindVisible(this.likeCountText, javaLangObjectNullIRepl);
       ImageViewBindings.bindSrc(this.avatarImage, iReplyUserAvatar);
       // The target nickname is rendered as HTML, not plain text.
       TextViewBindings.bindHtml(this.nicknameText, iReplyReplyTargetNickname);
-      TextBindingAdapter.bindText(this.contentText, iReplyContent);
+      TextViewBindingAdapter.setText(this.contentText, iReplyContent);
     }
   }
 

@@ -34,7 +34,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
      * The concrete binding hands in the views in the order icon, image, label.
      */
     public DownloadGroupItemBinding(Object bindingComponent, View root, android.widget.ImageView icon, com.google.android.material.imageview.ShapeableImageView image, android.widget.TextView label) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.image = image;
         this.label = label;
@@ -44,7 +44,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
     @NonNull
     public static DownloadGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -59,7 +59,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DownloadGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the inflated view is never attached.
         return inflate(inflater, null);
     }
@@ -72,7 +72,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
     }
     // bind
     public static DownloadGroupItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -40,7 +40,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
                                 ImageView iconView,
                                 ShapeableImageView coverImage, TextView nameView,
                                 TextView sizeView) {
-    super(bindingComponent, 0, _root);
+    super(bindingComponent, _root, 0);
     this.iconView = iconView;
     this.coverImage = coverImage;
     this.nameView = nameView;
@@ -58,14 +58,14 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   @NonNull
   public static DownloadItemBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared mapper so that it is initialised
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static DownloadItemBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -90,7 +90,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
    * the view must be the root of an inflated item_download_list layout
    */
   public static DownloadItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

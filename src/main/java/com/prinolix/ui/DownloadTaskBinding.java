@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.data.VodDownloadTask;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.quateria.k23.R;
 
 /**
@@ -31,7 +30,7 @@ public final class DownloadTaskBinding extends DownloadTaskItemBinding2 {
     sViewsWithIds = new SparseIntArray();
     // lyt_cover has no binding expression, so it is found through this id table and its tag is
     // left alone.
-    sViewsWithIds.put(R.id.lyt_cover, 8);
+    sViewsWithIds.put(com.solrenix.film.video.R.id.lyt_cover, 8);
   }
   public long mDirtyFlags = -1L;
 
@@ -40,9 +39,12 @@ public final class DownloadTaskBinding extends DownloadTaskItemBinding2 {
   @NonNull
   public final TextView siteName;
 
-  public DownloadTaskBinding(@NonNull View view, @Nullable AQA bindingComponent) {
+  public DownloadTaskBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Nine slots: 0 to 7 by tag, and 8 through sViewsWithIds.
-    Object[] bindings = ViewDataBinding.G16(view, 9, sViewsWithIds);
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+  }
+
+  private DownloadTaskBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     FrameLayout coverLayout = (FrameLayout) bindings[8];
     // The superclass takes views in its own parameter order (slots 1, 2, 6, 5, 4), not in slot
     // order. Keep these indexes matched to its constructor.
@@ -62,6 +64,19 @@ public final class DownloadTaskBinding extends DownloadTaskItemBinding2 {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -142,13 +157,13 @@ public final class DownloadTaskBinding extends DownloadTaskItemBinding2 {
       ViewBindings.bindVisible(this.cover, downloadTaskEditMod);
       // Loads from the local cover file Uri, not from a remote static image.
       ImageViewBindings.bindLocalSrc(this.cover1, downloadTaskCoverFile);
-      com.Oku.zf3.zf3(this.bottomLabel, downloadTaskBottomLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomLabel, downloadTaskBottomLabel);
       // Empty string hides the label. null keeps it visible, by the rule above.
       ViewBindings.bindVisible(this.bottomLabel, bottomLabelNotEmpty);
-      com.Oku.zf3.zf3(this.siteName, vodSiteName);
-      com.Oku.zf3.zf3(this.nameView, downloadTaskSpeedString);
-      com.Oku.zf3.zf3(this.sizeView, downloadTaskStateText);
-      com.Oku.zf3.zf3(this.statusView, vodTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.siteName, vodSiteName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, downloadTaskSpeedString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, downloadTaskStateText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, vodTitle);
     }
   }
 }

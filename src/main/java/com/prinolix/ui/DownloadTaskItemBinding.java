@@ -12,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
-import com.bindingadapter.VisibilityBindings;
+import com.prinotix.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.data.VodDownloadTask;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.quateria.k23.R;
 
 /**
@@ -43,13 +42,13 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.lyt_cover, 8);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.lyt_cover, 8);
     }
 
     public DownloadTaskItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The constructor reads bindings[0] through bindings[8]. The count 9 and the slot
         // registered for lyt_cover must stay in step with those reads.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 9, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views collected from the layout once
@@ -72,11 +71,24 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,7 +101,7 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
      * Only variable ID 4 is handled, through setTask. Other IDs return false.
      */
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setTask((VodDownloadTask) variable);
@@ -109,11 +121,11 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock, so a task set mid-pass keeps its bit for the
         // next pass.
@@ -148,14 +160,14 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
             taskTopRightLabelEmptyTaskTopRightLabelIsEmpty1 = !taskTopRightLabelIsEmpty;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            VisibilityBindings.bindVisible(this.iconImage, taskIsEditMod);
+            ViewBindings.bindVisible(this.iconImage, taskIsEditMod);
             ImageViewBindings.bindLocalSrc(this.coverImage, taskCoverFile);
-            TextBindingAdapter.setText(this.topRightLabel, taskTopRightLabel);
-            VisibilityBindings.bindVisible(this.topRightLabel, taskTopRightLabelEmptyTaskTopRightLabelIsEmpty1);
-            TextBindingAdapter.setText(this.siteNameText, taskSiteName);
-            TextBindingAdapter.setText(this.playPositionText, taskPlayPositionText);
-            TextBindingAdapter.setText(this.sizeView, taskDownloadSizeText);
-            TextBindingAdapter.setText(this.nameView, taskBottomLabel);
+            TextViewBindingAdapter.setText(this.topRightLabel, taskTopRightLabel);
+            ViewBindings.bindVisible(this.topRightLabel, taskTopRightLabelEmptyTaskTopRightLabelIsEmpty1);
+            TextViewBindingAdapter.setText(this.siteNameText, taskSiteName);
+            TextViewBindingAdapter.setText(this.playPositionText, taskPlayPositionText);
+            TextViewBindingAdapter.setText(this.sizeView, taskDownloadSizeText);
+            TextViewBindingAdapter.setText(this.nameView, taskBottomLabel);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.data.VodDownloadTask;
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 
@@ -43,7 +43,7 @@ public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
     public DownloadTaskItemBinding2(Object _bindingComponent, View _root, ImageView thumbnail,
                                        ShapeableImageView cover, TextView nameView, TextView sizeView, TextView statusView) {
         // The views are passed in already found; this constructor only stores them.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.cover = cover;
         this.nameView = nameView;
@@ -56,14 +56,14 @@ public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
      * Binds with no binding component, the same as the deprecated overload called with null.
      */
     public static DownloadTaskItemBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static DownloadTaskItemBinding2 inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup container, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -79,13 +79,13 @@ public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
     public static DownloadTaskItemBinding2 inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup container, boolean attachToParent,
                                                    @Nullable Object bindingComponent) {
-        return (DownloadTaskItemBinding2)ViewDataBinding.Aw6(inflater, R.layout.item_download_task,
+        return (DownloadTaskItemBinding2)inflateInternal(inflater, R.layout.item_download_task,
                 container, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static DownloadTaskItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must add the root to a
         // parent.
         return inflate(inflater, null);
@@ -96,6 +96,6 @@ public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
     public static DownloadTaskItemBinding2 inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable Object bindingComponent) {
         // A null parent and false here match the single-argument inflate.
-        return (DownloadTaskItemBinding2)ViewDataBinding.Aw6(inflater, R.layout.item_download_task, null, false, bindingComponent);
+        return (DownloadTaskItemBinding2)inflateInternal(inflater, R.layout.item_download_task, null, false, bindingComponent);
     }
 }

@@ -26,20 +26,20 @@ public abstract class EpisodeDialogItemBinding extends ViewDataBinding {
     public VodEpisodeItem item;
 
     public EpisodeDialogItemBinding(Object obj, View view, LottieAnimationView lottieAnimationView) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         this.animationView = lottieAnimationView;
     }
 
     public static EpisodeDialogItemBinding bind(@NonNull View view) {
         // reading the shared mapper makes sure the binding utility is initialised
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes no binding component to the two-argument form.
         return bind(view, null);
     }
 
     @NonNull
     public static EpisodeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // This overload never attaches to a parent: it ends in a null parent and false.
         return inflate(layoutInflater, null);
     }
@@ -54,12 +54,12 @@ public abstract class EpisodeDialogItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EpisodeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (EpisodeDialogItemBinding) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_episode_dialog, null, false, obj);
+        return (EpisodeDialogItemBinding) inflateInternal(layoutInflater, R.layout.item_vod_episode_dialog, null, false, obj);
     }
 
     @NonNull
     public static EpisodeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Every overload ends in a deprecated form, and all of them use the same
         // item_vod_episode_dialog layout.
         return inflate(layoutInflater, viewGroup, attachToParent, null);
@@ -68,6 +68,6 @@ public abstract class EpisodeDialogItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EpisodeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (EpisodeDialogItemBinding) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_episode_dialog, viewGroup, attachToParent, obj);
+        return (EpisodeDialogItemBinding) inflateInternal(layoutInflater, R.layout.item_vod_episode_dialog, viewGroup, attachToParent, obj);
     }
 }

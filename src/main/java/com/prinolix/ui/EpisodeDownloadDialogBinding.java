@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
@@ -28,21 +28,21 @@ public abstract class EpisodeDownloadDialogBinding extends ViewDataBinding {
     public final ImageView downloadIcon;
 
     public EpisodeDownloadDialogBinding(Object obj, View view, ImageView imageView) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         // downloadIcon is final and assigned only here, so subclasses must supply it through this
         // constructor.
         this.downloadIcon = imageView;
     }
 
     public static EpisodeDownloadDialogBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
 
     @NonNull
     public static EpisodeDownloadDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class EpisodeDownloadDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static EpisodeDownloadDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -2,12 +2,12 @@ package com.prinolix.ui;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one episode entry: its title text, plus an animation that runs while the episode is open.
@@ -22,7 +22,7 @@ public final class EpisodeItemBinding extends EpisodeDialogItemBinding {
 
     public EpisodeItemBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
         // 3 is the number of slots, 0 to 2, that the next constructor reads.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 3, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private EpisodeItemBinding(android.view.View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -38,6 +38,19 @@ public final class EpisodeItemBinding extends EpisodeDialogItemBinding {
                 this.dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -92,7 +105,7 @@ public final class EpisodeItemBinding extends EpisodeDialogItemBinding {
                 ImageViewBindings.bindPlaying(this.animationView, itemOpen);
                 ViewBindings.bindVisible(this.animationView, itemOpen);
                 ViewBindings.bindSelected(this.container, itemOpen);
-                TextBindingAdapter.bindText(this.titleView, itemTitle);
+                TextViewBindingAdapter.setText(this.titleView, itemTitle);
             }
     }
 }

@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
@@ -38,7 +39,7 @@ public abstract class HistoryVodItemBinding extends ViewDataBinding {
    */
   public HistoryVodItemBinding(Object _bindingComponent, View _root, ShapeableImageView cover,
       TextView title) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.cover = cover;
     this.title = title;
   }
@@ -52,7 +53,7 @@ public abstract class HistoryVodItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static HistoryVodItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -83,7 +84,7 @@ public abstract class HistoryVodItemBinding extends ViewDataBinding {
   @NonNull
   public static HistoryVodItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null binding component along with the caller's parent and attach choice.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -111,7 +112,7 @@ public abstract class HistoryVodItemBinding extends ViewDataBinding {
    * @return The view(s) bound to the layout.
    */
   public static HistoryVodItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

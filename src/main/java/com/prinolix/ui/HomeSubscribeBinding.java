@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.HomeSubscribe;
 import com.quateria.k23.R;
-import com.calnodor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HomeSubscribe to the avatar image and the two text views of the subscribe tip.
@@ -33,11 +33,11 @@ public final class HomeSubscribeBinding extends ViewVodSubscribeTipBinding {
     sViewsWithIds.put(com.solrenix.film.video.R.id.btn_play, 6);
   }
 
-  public HomeSubscribeBinding(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+  public HomeSubscribeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The bindings array has 7 slots (0 to 6). Slots 4 to 6 come from the id table above.
-    this(bindingComponent, root, ViewDataBinding.G16(root, 7, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private HomeSubscribeBinding(BindingComponent bindingComponent, View root,
+  private HomeSubscribeBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (BKTextView) bindings[6]
@@ -58,6 +58,19 @@ public final class HomeSubscribeBinding extends ViewVodSubscribeTipBinding {
         this.dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -121,8 +134,8 @@ public final class HomeSubscribeBinding extends ViewVodSubscribeTipBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageViewBindings.bindVodCover(this.avatar, covver);
-        TextBindingAdapter.setText(this.title, subscribeCountText);
-        TextBindingAdapter.setText(this.subtitle, Title);
+        TextViewBindingAdapter.setText(this.title, subscribeCountText);
+        TextViewBindingAdapter.setText(this.subtitle, Title);
     }
   }
   // dirty flag

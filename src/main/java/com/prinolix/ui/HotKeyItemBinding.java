@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.MapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodHotKey;
 
@@ -23,13 +23,13 @@ public abstract class HotKeyItemBinding extends ViewDataBinding {
   @Bindable public VodHotKey hotKey;
 
   public HotKeyItemBinding(Object bindingComponent, View root) {
-    super(bindingComponent, 0, root);
+    super(bindingComponent, root, 0);
   }
 
   @NonNull
   public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
     // reading the mapper makes sure its holder is initialised
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Forwards with a null binding component.
     return inflate(inflater, container, attachToParent, null);
   }
@@ -38,24 +38,24 @@ public abstract class HotKeyItemBinding extends ViewDataBinding {
   @Deprecated
   public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if this layout yields a different binding type.
-    return (HotKeyItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_search_hot_key, container, attachToParent, bindingComponent);
+    return (HotKeyItemBinding) inflateInternal(inflater, R.layout.item_vod_search_hot_key, container, attachToParent, bindingComponent);
   }
 
   @NonNull
   public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Same holder read as above, then inflates with no parent and no attach.
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   @Deprecated
   public static HotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (HotKeyItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_search_hot_key, null, false, bindingComponent);
+    return (HotKeyItemBinding) inflateInternal(inflater, R.layout.item_vod_search_hot_key, null, false, bindingComponent);
   }
 
   public static HotKeyItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

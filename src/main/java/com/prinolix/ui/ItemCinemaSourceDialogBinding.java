@@ -33,7 +33,7 @@ public abstract class ItemCinemaSourceDialogBinding extends ViewDataBinding {
   public ItemCinemaSourceDialogBinding(Object _bindingComponent, View _root,
       BKTextView nameText, TextView urlText) {
     // Zero local observable fields, so updates come only through the bound item.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.urlText = urlText;
   }
@@ -41,7 +41,7 @@ public abstract class ItemCinemaSourceDialogBinding extends ViewDataBinding {
   @NonNull
   public static ItemCinemaSourceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class ItemCinemaSourceDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCinemaSourceDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class ItemCinemaSourceDialogBinding extends ViewDataBinding {
   }
 
   public static ItemCinemaSourceDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -25,13 +25,13 @@ public abstract class ItemCinemaSourcePopupBinding extends ViewDataBinding {
     public ItemCinemaSourcePopupBinding(Object _bindingComponent, View _root) {
         // The 0 passed up means no property of mSourceItem is observed. The view changes only when
         // the item is set again.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
 
     @NonNull
     public static ItemCinemaSourcePopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class ItemCinemaSourcePopupBinding extends ViewDataBinding {
     @NonNull
     public static ItemCinemaSourcePopupBinding inflate(@NonNull LayoutInflater inflater) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class ItemCinemaSourcePopupBinding extends ViewDataBinding {
 
     public static ItemCinemaSourcePopupBinding bind(@NonNull View view) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -29,14 +29,14 @@ public abstract class ItemCinemaViewerBinding extends ViewDataBinding {
   public ItemCinemaViewerBinding(Object _bindingComponent, View _root,
       ShapeableImageView avatarImage) {
     // Zero local observable fields, so updates come only through the bound variable.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
   }
 
   @NonNull
   public static ItemCinemaViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -52,7 +52,7 @@ public abstract class ItemCinemaViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCinemaViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class ItemCinemaViewerBinding extends ViewDataBinding {
   }
 
   public static ItemCinemaViewerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

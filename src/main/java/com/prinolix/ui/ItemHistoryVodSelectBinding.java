@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingcore.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
@@ -36,7 +36,7 @@ public abstract class ItemHistoryVodSelectBinding extends ViewDataBinding {
      * component comes last but goes first to super.
      */
     public ItemHistoryVodSelectBinding(View view, TextView textView, ShapeableImageView coverImage, Object obj) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         this.coverImage = coverImage;
         this.titleText = textView;
     }
@@ -45,7 +45,7 @@ public abstract class ItemHistoryVodSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHistoryVodSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the deprecated overload.
         return inflate(inflater, group, attachToRoot, null);
     }
@@ -54,12 +54,12 @@ public abstract class ItemHistoryVodSelectBinding extends ViewDataBinding {
     @NonNull
     public static ItemHistoryVodSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the binding created for item_history_vod_select is of this type.
-        return (ItemHistoryVodSelectBinding) ViewDataBinding.Aw6(inflater, R.layout.item_history_vod_select, parent, attachToRoot, component);
+        return (ItemHistoryVodSelectBinding) inflateInternal(inflater, R.layout.item_history_vod_select, parent, attachToRoot, component);
     }
 
     @NonNull
     public static ItemHistoryVodSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null parent, so the inflated view is not attached.
         return inflate(inflater, null);
     }
@@ -67,11 +67,11 @@ public abstract class ItemHistoryVodSelectBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemHistoryVodSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemHistoryVodSelectBinding) ViewDataBinding.Aw6(inflater, R.layout.item_history_vod_select, null, false, component);
+        return (ItemHistoryVodSelectBinding) inflateInternal(inflater, R.layout.item_history_vod_select, null, false, component);
     }
 
     public static ItemHistoryVodSelectBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return bind(view, null);
     }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for one thread comment row. Dirty bit 0x1 means commentItem changed, and 0x2
@@ -40,13 +40,13 @@ public final class ItemThreadCommentBinding extends ThreadCommentDetailBinding {
         sViewsWithIds.put(R.id.btn_delete, 6);
     }
 
-    public ItemThreadCommentBinding(@Nullable BindingComponent bindingComponent,
+    public ItemThreadCommentBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View[] roots) {
         // Collects the marked views under roots into a 7-element array, indices 0 to 6.
-        this(bindingComponent, roots, ViewDataBinding.CN3(roots, 7, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
     }
 
-    private ItemThreadCommentBinding(@Nullable BindingComponent bindingComponent,
+    private ItemThreadCommentBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View[] roots, final Object[] bindings) {
         super(bindingComponent, roots[0]
             , (TextView) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5]);
@@ -67,6 +67,19 @@ public final class ItemThreadCommentBinding extends ThreadCommentDetailBinding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -126,11 +139,11 @@ public final class ItemThreadCommentBinding extends ThreadCommentDetailBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, commentItemLikeCountText);
+            TextViewBindingAdapter.setText(this.nameText, commentItemLikeCountText);
             ViewBindings.bindVisible(this.nameText, commentItemCanLikeX);
             ImageViewBindings.bindCover(this.avatar, commentItemAvatar);
-            TextBindingAdapter.setText(this.nickname, commentItemNickname);
-            TextBindingAdapter.setText(this.timeText, commentItemContent);
+            TextViewBindingAdapter.setText(this.nickname, commentItemNickname);
+            TextViewBindingAdapter.setText(this.timeText, commentItemContent);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
-import com.prinotix.VisibilityBindings;
-import com.bindingcore.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
@@ -41,12 +41,12 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
     @NonNull
     public final TextView nicknameText;
 
-    public ItemVideoCommentBinding(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.CN3(roots, 7, viewIdMap));
+    public ItemVideoCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, viewIdMap));
     }
 
     // Receives the views already mapped from the layout
-    private ItemVideoCommentBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ItemVideoCommentBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slots 4, 2 and 5 go to the superclass as TextView, LinearLayout and TextView. Slot 0 is
         // the root FrameLayout.
         super(bindingComponent, roots[0], (TextView) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5]);
@@ -59,12 +59,12 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
         nicknameText = (TextView) bindings[3];
         nicknameText.setTag(null);
         timeText.setTag(null);
-        kCI(roots);
+        setRootTag(roots);
         synchronized (this) {
             // Bit 2 marks the row as never bound, so the first sET runs even if no comment is set.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
@@ -76,18 +76,31 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
         }
         // Id 4 must match the id checked in hiq.
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         VideoCommentItem videoCommentItem;
         synchronized (this) {
@@ -113,16 +126,16 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
         }
         // Example: flags are 2 after construction and 3 after a setter call. Both pass the 3 mask.
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.nickname, likeCountText);
-            VisibilityBindings.bindVisible(this.nickname, canLikeX);
+            TextViewBindingAdapter.setText(this.nickname, likeCountText);
+            ViewBindings.bindVisible(this.nickname, canLikeX);
             ImageViewBindings.bindCover(this.avatarImage, avatar);
-            TextBindingAdapter.setText(this.nicknameText, authorNickname);
-            TextBindingAdapter.setText(this.timeText, content);
+            TextViewBindingAdapter.setText(this.nicknameText, authorNickname);
+            TextViewBindingAdapter.setText(this.timeText, content);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
             setVideoCommentItem((VideoCommentItem) variable);
             return true;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoDetail;
@@ -36,7 +36,7 @@ public abstract class ItemVideoGroupBinding extends ViewDataBinding {
      * what each one shows.
      */
     public ItemVideoGroupBinding(Object component, View view, ShapeableImageView view0, TextView textView, TextView textView0) {
-        super(component, 0, view);
+        super(component, view, 0);
         this.avatarImage = view0;
         this.summaryView = textView;
         this.titleView = textView0;
@@ -44,7 +44,7 @@ public abstract class ItemVideoGroupBinding extends ViewDataBinding {
 
     public static ItemVideoGroupBinding bind(@NonNull View view) {
         // The shared mapper is read, but no component is passed on.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passing a null component makes the one-argument forms equal to the deprecated overloads
         // called with null.
         return ItemVideoGroupBinding.bind(view, null);
@@ -57,19 +57,19 @@ public abstract class ItemVideoGroupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVideoGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return ItemVideoGroupBinding.inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     @NonNull
     public static ItemVideoGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return (ItemVideoGroupBinding)ViewDataBinding.Aw6(inflater, R.layout.item_video_group, root, attachToRoot, dataBindingComponent);
+        return (ItemVideoGroupBinding)inflateInternal(inflater, R.layout.item_video_group, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
     public static ItemVideoGroupBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // With no parent and attach false, the returned view is detached, so the caller must add
         // it to a hierarchy.
         return ItemVideoGroupBinding.inflate(inflater, null);
@@ -78,6 +78,6 @@ public abstract class ItemVideoGroupBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemVideoGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
-        return (ItemVideoGroupBinding)ViewDataBinding.Aw6(inflater, R.layout.item_video_group, null, false, dataBindingComponent);
+        return (ItemVideoGroupBinding)inflateInternal(inflater, R.layout.item_video_group, null, false, dataBindingComponent);
     }
 }

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import com.binder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod10;
 
@@ -20,7 +21,7 @@ import com.solrenix.film.video.data.Vod10;
 public abstract class ItemVod10Binding extends ViewDataBinding {
 
     public static ItemVod10Binding bind(@NonNull View v) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // binds without a DataBindingComponent
         return bind(v, null);
     }
@@ -28,7 +29,7 @@ public abstract class ItemVod10Binding extends ViewDataBinding {
     @NonNull
     public static ItemVod10Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup vg,
             boolean child) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // vg is the parent and child says whether the inflated root is attached to it
         return inflate(inflater, vg, child, null);
     }
@@ -48,7 +49,7 @@ public abstract class ItemVod10Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemVod10Binding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -61,7 +62,7 @@ public abstract class ItemVod10Binding extends ViewDataBinding {
     }
 
     public ItemVod10Binding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
 
     @Bindable

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.binder.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod1;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * binds a Vod1 to a card with poster, three corner labels and a title; the row links to the vod's
@@ -51,8 +51,7 @@ public final class ItemVod1Binding extends ItemVod1Binding2 {
     public ItemVod1Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // no ID map is passed because all six views carry bindings, in slots 0 to 5 as cast below
-        Object[] viewValues = ViewDataBinding.G16(
-            root, 6, null);
+        Object[] viewValues = mapBindings(bindingComponent, root, 6, null, null);
 
         rootLayout = (LinearLayout) viewValues[0];
         rootLayout.setTag(null);
@@ -75,6 +74,19 @@ public final class ItemVod1Binding extends ItemVod1Binding2 {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -141,13 +153,13 @@ public final class ItemVod1Binding extends ItemVod1Binding2 {
 
                 ViewBindings.bindLinkTo(this.rootLayout, url);
                 ImageViewBindings.bindVodCover(this.posterImage, imageStatic);
-                TextBindingAdapter.setText(this.topLeftLabel, topLeftText);
+                TextViewBindingAdapter.setText(this.topLeftLabel, topLeftText);
                 ViewBindings.bindVisible(this.topLeftLabel, showTopLeft);
-                TextBindingAdapter.setText(this.topRightLabel, topRightText);
+                TextViewBindingAdapter.setText(this.topRightLabel, topRightText);
                 ViewBindings.bindVisible(this.topRightLabel, showTopRight);
-                TextBindingAdapter.setText(this.bottomLabel, bottomText);
+                TextViewBindingAdapter.setText(this.bottomLabel, bottomText);
                 ViewBindings.bindVisible(this.bottomLabel, showBottom);
-                TextBindingAdapter.setText(this.titleText, title);
+                TextViewBindingAdapter.setText(this.titleText, title);
             }
     }
 

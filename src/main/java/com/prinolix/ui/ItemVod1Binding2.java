@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod1;
 
@@ -23,11 +23,11 @@ public abstract class ItemVod1Binding2 extends ViewDataBinding {
     public Vod1 vod;
 
     public ItemVod1Binding2(Object object, View view) {
-        super(object, 0, view);
+        super(object, view, 0);
     }
 
     public static ItemVod1Binding2 bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null binding component means the default component is used.
         return ItemVod1Binding2.bind(view, null);
     }
@@ -40,14 +40,14 @@ public abstract class ItemVod1Binding2 extends ViewDataBinding {
 
     @NonNull
     public static ItemVod1Binding2 inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching.
         return ItemVod1Binding2.inflate(layoutInflater, null);
     }
 
     @NonNull
     public static ItemVod1Binding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return ItemVod1Binding2.inflate(layoutInflater, viewGroup, bl, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod4;
 
@@ -24,14 +24,14 @@ public abstract class ItemVod4Binding extends ViewDataBinding {
 
     public ItemVod4Binding(Object _bindingComponent, View _root) {
         // No observable local fields are tracked, so the count passed up is 0.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
 
     @NonNull
     public static ItemVod4Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialised.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -47,7 +47,7 @@ public abstract class ItemVod4Binding extends ViewDataBinding {
     @NonNull
     public static ItemVod4Binding inflate(@NonNull LayoutInflater inflater) {
         // This is the same mapper read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -63,7 +63,7 @@ public abstract class ItemVod4Binding extends ViewDataBinding {
      * The view is expected to be the root inflated from item_vod4.
      */
     public static ItemVod4Binding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

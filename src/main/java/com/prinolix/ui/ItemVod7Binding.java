@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingtools.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod7;
 
@@ -23,14 +23,14 @@ public abstract class ItemVod7Binding extends ViewDataBinding {
   public Vod7 mVod7;
 
   public ItemVod7Binding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static ItemVod7Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Loads the shared binder mapper.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null component. Only the deprecated overloads let a caller supply one.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -45,7 +45,7 @@ public abstract class ItemVod7Binding extends ViewDataBinding {
 
   @NonNull
   public static ItemVod7Binding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ItemVod7Binding extends ViewDataBinding {
   }
 
   public static ItemVod7Binding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

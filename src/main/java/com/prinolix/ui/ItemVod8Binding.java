@@ -30,7 +30,7 @@ public abstract class ItemVod8Binding extends ViewDataBinding {
 
     public ItemVod8Binding(Object obj, View view, TextView textView, TextView textView2) {
         // Zero observed local fields are registered with ViewDataBinding.
-        super(obj, 0, view);
+        super(obj, view, 0);
         // The first TextView argument becomes nameText and the second becomes countText. Swapping
         // the arguments swaps the fields.
         this.nameText = textView;
@@ -41,13 +41,13 @@ public abstract class ItemVod8Binding extends ViewDataBinding {
      * Delegates to the two-argument form with a null component.
      */
     public static ItemVod8Binding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ItemVod8Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ItemVod8Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemVod8Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

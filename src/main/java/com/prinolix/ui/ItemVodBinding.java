@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
@@ -15,7 +16,7 @@ import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod4;
 import com.quateria.k23.R;
-import com.calnodor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Vod4 to a grid item. Going by the code, titleText shows the bottom label and
@@ -49,11 +50,11 @@ public final class ItemVodBinding extends ItemVod4Binding {
   @NonNull
   public final TextView summaryText;
 
-  public ItemVodBinding(@NonNull View view, @Nullable com.BA8.AQA bindingComponent) {
+  public ItemVodBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     super(bindingComponent, view);
 
     // Seven tagged views at slots 0 to 6. None is looked up by ID.
-    Object[] bindings = ViewDataBinding.G16(view, 7, null);
+    Object[] bindings = mapBindings(bindingComponent, view, 7, null, null);
 
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
@@ -82,6 +83,19 @@ public final class ItemVodBinding extends ItemVod4Binding {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -176,16 +190,16 @@ public final class ItemVodBinding extends ItemVod4Binding {
       ViewBindings.bindVisible(this.posterImage, badgeVisible);
       ImageViewBindings.bindVodCover(this.posterImage, image);
 
-      TextBindingAdapter.bindText(this.topLeftLabel, topLeftLabel);
+      TextViewBindingAdapter.setText(this.topLeftLabel, topLeftLabel);
       ViewBindings.bindVisible(this.topLeftLabel, topLeftVisible);
-      TextBindingAdapter.bindText(this.topRightLabel, topRightLabel);
+      TextViewBindingAdapter.setText(this.topRightLabel, topRightLabel);
       ViewBindings.bindVisible(this.topRightLabel, topRightVisible);
 
-      TextBindingAdapter.bindText(this.titleText, labelStr);
+      TextViewBindingAdapter.setText(this.titleText, labelStr);
       ViewBindings.bindVisible(this.titleText, labelVisible);
 
       ViewBindings.bindVisible(this.badgeText, summaryVisible);
-      TextBindingAdapter.bindText(this.summaryText, titleStr);
+      TextViewBindingAdapter.setText(this.summaryText, titleStr);
       ViewBindings.bindVisible(this.summaryText, badgeVisible);
     }
   }

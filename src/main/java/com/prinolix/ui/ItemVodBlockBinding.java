@@ -24,20 +24,20 @@ public abstract class ItemVodBlockBinding extends ViewDataBinding {
 
     public ItemVodBlockBinding(Object obj, View view) {
         // Zero observed local fields are registered with ViewDataBinding.
-        super(obj, 0, view);
+        super(obj, view, 0);
     }
 
     /**
      * Delegates to the two-argument form with a null component.
      */
     public static ItemVodBlockBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ItemVodBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class ItemVodBlockBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVodBlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

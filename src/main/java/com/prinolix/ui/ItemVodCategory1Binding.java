@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodCategory1;
 import com.quateria.k23.R;
-import com.textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VodCategory1 to a single BKTextView root that shows the text and links to the URL.
@@ -24,7 +24,7 @@ public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
 
   public ItemVodCategory1Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // One slot and no id lookups, because the root itself is the only bound view.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 1, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // the child views are mapped before the superclass constructor runs
@@ -40,6 +40,19 @@ public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
       this.dirtyFlags = 2;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -88,7 +101,7 @@ public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
       }
     }
     if (dirtyFlagsForCategory != 0) {
-      TextBindingAdapter.bindText(this.textView, iCategoryText);
+      TextViewBindingAdapter.setText(this.textView, iCategoryText);
       ViewBindings.bindLinkTo(this.textView, iCategoryUrl);
     }
   }

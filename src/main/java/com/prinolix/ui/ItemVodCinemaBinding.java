@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaCommon;
 
@@ -27,7 +27,7 @@ public abstract class ItemVodCinemaBinding extends ViewDataBinding {
 
    public ItemVodCinemaBinding(Object component, View root, TextView titleView) {
       // The 0 means no observable fields are tracked by this binding.
-      super(component, 0, root);
+      super(component, root, 0);
       this.titleView = titleView;
    }
 
@@ -35,13 +35,13 @@ public abstract class ItemVodCinemaBinding extends ViewDataBinding {
     * The one-argument overloads forward to the deprecated ones with a null component.
     */
    public static ItemVodCinemaBinding bind(@NonNull View rootView) {
-      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return bind(rootView, (Object)null);
    }
 
    @NonNull
    public static ItemVodCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, (Object)null);
    }
 
@@ -58,7 +58,7 @@ public abstract class ItemVodCinemaBinding extends ViewDataBinding {
 
    @NonNull
    public static ItemVodCinemaBinding inflate(@NonNull LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
@@ -29,7 +29,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     public ItemVodEpisodePopupBinding(Object _bindingComponent, View _root,
         LottieAnimationView animationView) {
         // No observable local fields are tracked, so the count passed up is 0.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
     }
 
@@ -37,7 +37,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     public static ItemVodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialised.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -53,7 +53,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     @NonNull
     public static ItemVodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the same mapper read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -69,7 +69,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
      * The view is expected to be the root inflated from item_vod_episode_popup.
      */
     public static ItemVodEpisodePopupBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingtools.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
@@ -43,7 +43,7 @@ public abstract class ItemVodSearchSuggestBinding extends ViewDataBinding {
   public ItemVodSearchSuggestBinding(Object _bindingComponent, View _root,
       ShapeableImageView coverImage, TextView titleText,
       BKTextView suggestText, TextView subtitleText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.suggestText = suggestText;
@@ -54,7 +54,7 @@ public abstract class ItemVodSearchSuggestBinding extends ViewDataBinding {
   public static ItemVodSearchSuggestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the shared binder mapper.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Forwards with a null component. The deprecated overloads are the only ones that take a
     // component.
     return inflate(inflater, root, attachToRoot, null);
@@ -70,7 +70,7 @@ public abstract class ItemVodSearchSuggestBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemVodSearchSuggestBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -85,7 +85,7 @@ public abstract class ItemVodSearchSuggestBinding extends ViewDataBinding {
   }
 
   public static ItemVodSearchSuggestBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -28,7 +28,7 @@ public abstract class ItemVodSearchTabBinding extends ViewDataBinding {
 
     public ItemVodSearchTabBinding(Object obj, View view, TextView textView) {
         // Zero observed local fields are registered with ViewDataBinding.
-        super(obj, 0, view);
+        super(obj, view, 0);
         // The single TextView argument becomes tabText.
         this.tabText = textView;
     }
@@ -37,13 +37,13 @@ public abstract class ItemVodSearchTabBinding extends ViewDataBinding {
      * Delegates to the two-argument form with a null component.
      */
     public static ItemVodSearchTabBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ItemVodSearchTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -63,7 +63,7 @@ public abstract class ItemVodSearchTabBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVodSearchTabBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -29,14 +29,14 @@ public abstract class ItemVodSection3Binding extends ViewDataBinding {
     public ItemVodSection3Binding(Object _bindingComponent, View _root, SimpleVodList vodList) {
         // The 0 passed up is the count of observed local fields. No property of mSection is
         // watched, so the view changes only when the variable is set again.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.vodList = vodList;
     }
 
     @NonNull
     public static ItemVodSection3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class ItemVodSection3Binding extends ViewDataBinding {
     @NonNull
     public static ItemVodSection3Binding inflate(@NonNull LayoutInflater inflater) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -63,7 +63,7 @@ public abstract class ItemVodSection3Binding extends ViewDataBinding {
 
     public static ItemVodSection3Binding bind(@NonNull View view) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTip;
 
@@ -23,13 +23,13 @@ public abstract class ItemVodTipBinding extends ViewDataBinding {
     public VodTip tip;
 
     public ItemVodTipBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
 
     }
 
     public static ItemVodTipBinding bind(@NonNull View view) {
         // reading the mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return bind(view, null);
     }
@@ -44,14 +44,14 @@ public abstract class ItemVodTipBinding extends ViewDataBinding {
     @NonNull
     public static ItemVodTipBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The binding component is null; whether the view is attached follows attachToRoot.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ItemVodTipBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // There is no parent, so the inflated view is not attached anywhere.
         return inflate(inflater, null);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
@@ -27,8 +28,11 @@ public final class NavLinkItemBinding extends VodNavLinkBinding {
     public final TextView linkText;
     public long mDirtyFlags = -1L;
 
-    public NavLinkItemBinding(@NonNull View view, @Nullable com.BA8.AQA dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.G16(view, 3, null);
+    public NavLinkItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private NavLinkItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(dataBindingComponent, view);
         linkLayout = (LinearLayout) objArr[0];
         linkLayout.setTag(null);
@@ -42,18 +46,31 @@ public final class NavLinkItemBinding extends VodNavLinkBinding {
             // arrives.
             mDirtyFlags = 2;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only variable id 4 is handled: it stores the item, sets bit 1 and calls WeQ. Other ids
         // return false.
@@ -63,7 +80,7 @@ public final class NavLinkItemBinding extends VodNavLinkBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -72,7 +89,7 @@ public final class NavLinkItemBinding extends VodNavLinkBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         String url;
         String imageUrl;
         String text;
@@ -103,7 +120,7 @@ public final class NavLinkItemBinding extends VodNavLinkBinding {
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.bindLinkTo(linkLayout, url);
             ImageViewBindings.bindSrc(iconImage, imageUrl);
-            com.Oku.zf3.zf3(linkText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(linkText, text);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.PlayUrlItem;
@@ -27,10 +28,10 @@ public final class PlayUrlBinding extends VodBitratePopupBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PlayUrlBinding(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public PlayUrlBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         super(component, root);
         // Two views are expected: slot 0 is the selector frame and slot 1 is the name text.
-        Object[] bindings = G16(root, 2, null);
+        Object[] bindings = mapBindings(component, root, 2, null, null);
         this.selectorLayout = (FrameLayout) bindings[0];
         this.selectorLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
@@ -41,6 +42,19 @@ public final class PlayUrlBinding extends VodBitratePopupBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -92,7 +106,7 @@ public final class PlayUrlBinding extends VodBitratePopupBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindSelected(this.selectorLayout, playUrlIsSelected);
-            com.Oku.zf3.zf3(this.nameText, playUrlName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, playUrlName);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
-import com.bindingsupport.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.quateria.k23.R;
 
@@ -26,7 +26,10 @@ public final class PlayUrlItemBinding extends PlayUrlBindingBase {
   public PlayUrlItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Index 0 must be the root RelativeLayout, index 2 a BKTextView and index 1 a TextView, in the
     // order the base takes them.
-    final Object[] bindings = ViewDataBinding.G16(root, 3, null);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private PlayUrlItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (com.b.bk.BKTextView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
@@ -41,6 +44,19 @@ public final class PlayUrlItemBinding extends PlayUrlBindingBase {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -107,10 +123,10 @@ public final class PlayUrlItemBinding extends PlayUrlBindingBase {
       com.prinotix.ViewBindings.bindSelected(this.rootLayout, itemGetSelected);
       // nameText shows tips and urlText shows the name. The view names do not match the item
       // fields.
-      TextBindingAdapter.setText(this.nameText, itemGetTips);
+      TextViewBindingAdapter.setText(this.nameText, itemGetTips);
       // Only empty tips hide nameText. Null tips leave it visible with no text.
       com.prinotix.ViewBindings.bindVisible(this.nameText, nameTextHasVisibleText);
-      TextBindingAdapter.setText(this.urlText, itemGetName);
+      TextViewBindingAdapter.setText(this.urlText, itemGetName);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.PlayUrlItem;
@@ -24,12 +25,12 @@ public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
-    public PlayUrlItemBinding2(@NonNull View view, @Nullable com.BA8.AQA component) {
-        this(component, view, ViewDataBinding.G16(view, 2, null));
+    public PlayUrlItemBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, null));
     }
 
     // bindings holds the layout's views, mapped once by index
-    private PlayUrlItemBinding2(@Nullable com.BA8.AQA component, @NonNull View view, Object[] bindings) {
+    private PlayUrlItemBinding2(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
         // bindings[1] goes to the superclass as bitrateText and bindings[0] is the root frame, so
         // both must be present.
         super(component, view, (TextView) bindings[1]);
@@ -43,18 +44,31 @@ public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
             // is set.
             this.mDirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean hiq(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Rejects every variable id but 4 without touching the flags.
         if (4 != i) {
             return false;
@@ -64,12 +78,12 @@ public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
         return true;
     }
 
     @Override
-    public void sET() {
+    public void executeBindings() {
         long j;
         boolean z;
         String str;
@@ -95,7 +109,7 @@ public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
         // them as they are.
         if (j2 != 0) {
             ViewBindings.bindSelected(this.rootFrame, z);
-            com.Oku.zf3.zf3(this.bitrateText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bitrateText, str);
         }
     }
 }

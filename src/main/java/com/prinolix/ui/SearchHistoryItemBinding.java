@@ -23,7 +23,7 @@ public abstract class SearchHistoryItemBinding extends ViewDataBinding {
 
   public SearchHistoryItemBinding(Object bindingComponent,
                                      View _root) {
-    super(bindingComponent, 0, _root);
+    super(bindingComponent, _root, 0);
   }
 
   /**
@@ -32,14 +32,14 @@ public abstract class SearchHistoryItemBinding extends ViewDataBinding {
   @NonNull
   public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared mapper so that it is initialised
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class SearchHistoryItemBinding extends ViewDataBinding {
    * the view must be the root of an inflated item_vod_search_history layout
    */
   public static SearchHistoryItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

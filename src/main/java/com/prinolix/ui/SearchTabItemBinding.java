@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodSearchTab;
 import com.quateria.k23.R;
 
@@ -19,7 +19,7 @@ public final class SearchTabItemBinding extends ItemVodSearchTabBinding {
 
   public SearchTabItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // One slot; index 0 is the tab TextView handed to the superclass.
-    this(bindingComponent, root, ViewDataBinding.G16(root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private SearchTabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,11 +31,24 @@ public final class SearchTabItemBinding extends ItemVodSearchTabBinding {
       // Bit 0x2 means first bind and bit 0x1 means searchTab changed.
       this.dirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -45,7 +58,7 @@ public final class SearchTabItemBinding extends ItemVodSearchTabBinding {
   }
 
   @Override
-  public final boolean hiq(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       this.searchTab = (VodSearchTab) variable;
@@ -53,7 +66,7 @@ public final class SearchTabItemBinding extends ItemVodSearchTabBinding {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(4);
-      WeQ();
+      requestRebind();
     }
 
     else {
@@ -63,7 +76,7 @@ public final class SearchTabItemBinding extends ItemVodSearchTabBinding {
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -28,7 +28,7 @@ public abstract class ShelfCinemaItemBinding extends ViewDataBinding {
      * The title view is handed in by the concrete binding.
      */
     public ShelfCinemaItemBinding(Object bindingComponent, View root, android.widget.TextView title) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
     // inflate
@@ -36,7 +36,7 @@ public abstract class ShelfCinemaItemBinding extends ViewDataBinding {
     @NonNull
     public static ShelfCinemaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -51,7 +51,7 @@ public abstract class ShelfCinemaItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ShelfCinemaItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the result is never attached.
         return inflate(inflater, null);
     }
@@ -64,7 +64,7 @@ public abstract class ShelfCinemaItemBinding extends ViewDataBinding {
     }
     // bind
     public static ShelfCinemaItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -22,14 +22,14 @@ public abstract class ShelfVideoBinding extends ViewDataBinding {
     public VideoCommon mVideo;
 
     public ShelfVideoBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
     // inflate
 
     @NonNull
     public static ShelfVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -44,7 +44,7 @@ public abstract class ShelfVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static ShelfVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the result is never attached.
         return inflate(inflater, null);
     }
@@ -57,7 +57,7 @@ public abstract class ShelfVideoBinding extends ViewDataBinding {
     }
     // bind
     public static ShelfVideoBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

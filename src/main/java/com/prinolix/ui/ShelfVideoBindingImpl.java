@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VideoCommon;
 import com.quateria.k23.R;
 
@@ -27,13 +27,13 @@ public final class ShelfVideoBindingImpl extends ShelfVideoBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView titleText;
 
-    public ShelfVideoBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable BindingComponent bindingComponent) {
+    public ShelfVideoBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
         // The array is read at indices 0 to 4 below, so its size of 5 and the view order have to
         // stay in step with those casts.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 5, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ShelfVideoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShelfVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -54,6 +54,19 @@ public final class ShelfVideoBindingImpl extends ShelfVideoBinding {
             mDirtyFlags = 0x2L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -129,10 +142,10 @@ public final class ShelfVideoBindingImpl extends ShelfVideoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             com.prinotix.ViewBindings.bindLinkTo(this.container, videoUrl);
             com.prinotix.ImageViewBindings.bindCoverImage(this.thumbnail, videoImageStatic);
-            com.bindingadapter.TextBindingAdapter.setText(this.topRightLabel, videoTopRightLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topRightLabel, videoTopRightLabel);
             com.prinotix.ViewBindings.bindVisible(this.topRightLabel, topRightLabelShow);
-            com.bindingadapter.TextBindingAdapter.setText(this.playCountText, videoPlayCountText);
-            com.bindingadapter.TextBindingAdapter.setText(this.titleText, videoTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playCountText, videoPlayCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoTitleText);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommon;
 
@@ -25,7 +25,7 @@ public abstract class ShelfVideoSelectBinding extends ViewDataBinding {
   public ShelfVideoSelectBinding(Object _bindingComponent, View _root) {
     // With 0 observable fields, edits made inside video itself never trigger a rebind. Only a new
     // value set through setVideo does.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -37,7 +37,7 @@ public abstract class ShelfVideoSelectBinding extends ViewDataBinding {
   public static ShelfVideoSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touching the mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class ShelfVideoSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static ShelfVideoSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent, the view is unattached and the layout params on its root element are not
     // applied.
     return inflate(inflater, null);
@@ -64,7 +64,7 @@ public abstract class ShelfVideoSelectBinding extends ViewDataBinding {
   }
 
   public static ShelfVideoSelectBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

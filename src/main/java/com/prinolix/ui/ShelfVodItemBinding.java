@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
@@ -26,7 +27,7 @@ public abstract class ShelfVodItemBinding extends ViewDataBinding {
 
 
   public ShelfVodItemBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
 
@@ -38,7 +39,7 @@ public abstract class ShelfVodItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ShelfVodItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -69,7 +70,7 @@ public abstract class ShelfVodItemBinding extends ViewDataBinding {
   @NonNull
   public static ShelfVodItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null binding component along with the caller's parent and attach choice.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -97,7 +98,7 @@ public abstract class ShelfVodItemBinding extends ViewDataBinding {
    * @return The view(s) bound to the layout.
    */
   public static ShelfVodItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
@@ -26,24 +26,24 @@ public abstract class ShelfVodSelectItemBinding extends ViewDataBinding {
     public abstract void setVodCommon(@Nullable VodCommon vodCommon);
 
     public ShelfVodSelectItemBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
 
     @NonNull
     public static ShelfVodSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     @Deprecated
     public static ShelfVodSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ShelfVodSelectItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_shelf_vod_select, null, false, bindingComponent);
+        return (ShelfVodSelectItemBinding) inflateInternal(inflater, R.layout.item_shelf_vod_select, null, false, bindingComponent);
     }
 
     @NonNull
     public static ShelfVodSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class ShelfVodSelectItemBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfVodSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (ShelfVodSelectItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_shelf_vod_select, root, attachToRoot, bindingComponent);
+        return (ShelfVodSelectItemBinding) inflateInternal(inflater, R.layout.item_shelf_vod_select, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class ShelfVodSelectItemBinding extends ViewDataBinding {
      * type.
      */
     public static ShelfVodSelectItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

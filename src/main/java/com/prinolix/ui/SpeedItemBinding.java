@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.VodSpeed;
@@ -25,12 +26,12 @@ public final class SpeedItemBinding extends VodSpeedPopupBinding {
     @NonNull
     public final TextView titleText;
 
-    public SpeedItemBinding(@NonNull View view, @Nullable com.BA8.AQA component) {
-        this(component, view, ViewDataBinding.G16(view, 2, null));
+    public SpeedItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, null));
     }
 
     // bindings holds the layout's views, mapped once by index
-    private SpeedItemBinding(@Nullable com.BA8.AQA component, @NonNull View view, Object[] bindings) {
+    private SpeedItemBinding(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
         super(component, view);
         // bindings[0] and [1] are read, so the mapped array must hold two entries.
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -44,18 +45,31 @@ public final class SpeedItemBinding extends VodSpeedPopupBinding {
             // The first sET then runs with speed null and passes false and null to the views.
             this.mDirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean hiq(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id 4 is taken. Any other id returns false and changes nothing.
         if (4 != i) {
             return false;
@@ -65,12 +79,12 @@ public final class SpeedItemBinding extends VodSpeedPopupBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
         return true;
     }
 
     @Override
-    public void sET() {
+    public void executeBindings() {
         long j;
         boolean z;
         String str;
@@ -96,7 +110,7 @@ public final class SpeedItemBinding extends VodSpeedPopupBinding {
         }
         if (j2 != 0) {
             ViewBindings.bindSelected(this.itemFrame, z);
-            com.Oku.zf3.zf3(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search keyword string to a single text view.
@@ -20,12 +20,12 @@ public final class StringItemBinding extends SearchHistoryItemBinding {
     @NonNull
     public final BKTextView textView;
 
-    public StringItemBinding(@NonNull View view, @Nullable BindingComponent bindingComponents) {
-        this(view, bindingComponents, ViewDataBinding.G16(view, 1, null));
+    public StringItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponents) {
+        this(view, bindingComponents, mapBindings(bindingComponents, view, 1, null, null));
     }
 
     // the view bindings are mapped before the base constructor runs
-    private StringItemBinding(@NonNull View view, @Nullable BindingComponent bindingComponents, Object[] bindings) {
+    private StringItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponents, Object[] bindings) {
         super(bindingComponents, view);
         this.textView = (BKTextView)bindings[0];
         this.textView.setTag((Object)null);
@@ -36,12 +36,25 @@ public final class StringItemBinding extends SearchHistoryItemBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.WeQ();
+        this.requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -49,7 +62,7 @@ public final class StringItemBinding extends SearchHistoryItemBinding {
 
     // sets the bound variable with the given id
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             // Only id 4 is accepted; the value is cast to String, so a variable of another type
@@ -60,7 +73,7 @@ public final class StringItemBinding extends SearchHistoryItemBinding {
             }
 
             this.notifyPropertyChanged(4);
-            this.WeQ();
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -70,7 +83,7 @@ public final class StringItemBinding extends SearchHistoryItemBinding {
 
     // applies the pending bindings to the views
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,7 +95,7 @@ public final class StringItemBinding extends SearchHistoryItemBinding {
         long changedFlags = dirtyFlags & 3L;
         if (changedFlags != 0L) {
             // A null keyword is passed through as null text.
-            TextBindingAdapter.setText(this.textView, keyword);
+            TextViewBindingAdapter.setText(this.textView, keyword);
         }
 
     }

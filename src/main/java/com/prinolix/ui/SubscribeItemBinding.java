@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.SubscribeItem;
 import com.quateria.k23.R;
@@ -38,11 +38,11 @@ public final class SubscribeItemBinding extends SubscribeVodBinding {
     @NonNull
     public final TextView titleText;
 
-    public SubscribeItemBinding(@NonNull View rootView, @Nullable BindingComponent bindingComponent) {
+    public SubscribeItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, rootView);
         // Six slots with no id map, so every view is located through its binding tag. The casts
         // below read fixed slots 0 to 5 and depend on that order.
-        Object[] chidren = ViewDataBinding.G16(rootView, 6, null);
+        Object[] chidren = mapBindings(bindingComponent, rootView, 6, null, null);
 
         this.rootLayout = (LinearLayout) chidren[0];
         // Clears the binding tag that was read while mapping the view.
@@ -72,6 +72,19 @@ public final class SubscribeItemBinding extends SubscribeVodBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -145,14 +158,14 @@ public final class SubscribeItemBinding extends SubscribeVodBinding {
         if (dirtyFlags2 != 0) {
             ViewBindings.bindLinkTo(this.rootLayout, url);
             ImageViewBindings.bindCoverImage(this.coverImage, imageStatic);
-            TextBindingAdapter.setText(this.topLeftText, topLeftLabel);
+            TextViewBindingAdapter.setText(this.topLeftText, topLeftLabel);
             ViewBindings.bindVisible(this.topLeftText, isTopLeftVisible);
 
-            TextBindingAdapter.setText(this.topRightText, topRightLabel);
+            TextViewBindingAdapter.setText(this.topRightText, topRightLabel);
             ViewBindings.bindVisible(this.topRightText, isTopRightVisible);
-            TextBindingAdapter.setText(this.bottomText, bottomLabel);
+            TextViewBindingAdapter.setText(this.bottomText, bottomLabel);
             ViewBindings.bindVisible(this.bottomText, isBottomVisible);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

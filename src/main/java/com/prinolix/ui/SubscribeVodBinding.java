@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.SubscribeItem;
 
@@ -28,7 +28,7 @@ public abstract class SubscribeVodBinding extends ViewDataBinding  {
 
     @NonNull
     public static SubscribeVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component to the deprecated overload.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -42,7 +42,7 @@ public abstract class SubscribeVodBinding extends ViewDataBinding  {
 
     @NonNull
     public static SubscribeVodBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class SubscribeVodBinding extends ViewDataBinding  {
     }
 
     public static SubscribeVodBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ViewBindings;
-import com.bindingutil.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.TagTab;
 import com.quateria.k23.R;
 
@@ -24,7 +24,10 @@ public final class TagTabBinding extends ThreadTabBinding {
 
     public TagTabBinding(@NonNull View view, @Nullable DataBindingComponent component) {
         // There is only one slot, and objects[0] must be a BKTextView or the cast throws.
-        Object[] objects = ViewDataBinding.G16(view, 1, null);
+        this(view, component, mapBindings(component, view, 1, null, null));
+    }
+
+    private TagTabBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view);
         this.nameView = (BKTextView)objects[0];
         this.nameView.setTag(null);
@@ -32,11 +35,24 @@ public final class TagTabBinding extends ThreadTabBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -46,7 +62,7 @@ public final class TagTabBinding extends ThreadTabBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long bindingFlags;
         synchronized(this) {
             bindingFlags = dirtyFlags;
@@ -65,13 +81,13 @@ public final class TagTabBinding extends ThreadTabBinding {
             }
         }
         if(flags != 0L) {
-            TextBindingAdapter.bindText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
             ViewBindings.bindSelected(nameView, selected);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Variable id 4 carries the TagTab, and a value of another type throws on the cast. Other
         // ids are refused with false.
         if(4 == variableId) {
@@ -80,7 +96,7 @@ public final class TagTabBinding extends ThreadTabBinding {
                 dirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             return true;
         }
         return false;

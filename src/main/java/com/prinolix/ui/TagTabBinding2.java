@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.bindingadapters.ViewBindingAdapters;
-import com.bindingsupport.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.TagTab;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TagTab to a single text view: its name becomes the text and its selected state is
@@ -23,12 +23,12 @@ public final class TagTabBinding2 extends TagTabItemBinding {
     @NonNull
     public final BKTextView tagText;
 
-    public TagTabBinding2(@NonNull View root, @Nullable BindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.G16(root, 1, null));
+    public TagTabBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // the view bindings are mapped before the base constructor runs
-    private TagTabBinding2(@NonNull View root, @Nullable BindingComponent bindingComponent, Object[] bindings) {
+    private TagTabBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         this.tagText = (BKTextView)bindings[0];
         this.tagText.setTag((Object)null);
@@ -39,12 +39,25 @@ public final class TagTabBinding2 extends TagTabItemBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.WeQ();
+        this.requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -52,7 +65,7 @@ public final class TagTabBinding2 extends TagTabItemBinding {
 
     // sets the bound variable with the given id
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id returns false and leaves the flags
         // untouched.
@@ -63,7 +76,7 @@ public final class TagTabBinding2 extends TagTabItemBinding {
             }
 
             this.notifyPropertyChanged(4);
-            this.WeQ();
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -73,7 +86,7 @@ public final class TagTabBinding2 extends TagTabItemBinding {
 
     // applies the pending bindings to the views
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,8 +106,8 @@ public final class TagTabBinding2 extends TagTabItemBinding {
         }
 
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(this.tagText, name);
-            ViewBindingAdapters.bindSelected(this.tagText, selected);
+            TextViewBindingAdapter.setText(this.tagText, name);
+            ViewBindings.bindSelected(this.tagText, selected);
         }
 
     }

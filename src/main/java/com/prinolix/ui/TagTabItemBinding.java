@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.data.TagTab;
-import com.databind.MapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 
 /**
@@ -23,13 +23,13 @@ public abstract class TagTabItemBinding extends ViewDataBinding {
   @Bindable public TagTab tagTab;
 
   public TagTabItemBinding(Object bindingComponent, View root) {
-    super(bindingComponent, 0, root);
+    super(bindingComponent, root, 0);
   }
 
   @NonNull
   public static TagTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
     // reading the mapper makes sure its holder is initialised
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Forwards with a null binding component.
     return inflate(inflater, container, attachToParent, null);
   }
@@ -38,24 +38,24 @@ public abstract class TagTabItemBinding extends ViewDataBinding {
   @Deprecated
   public static TagTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if this layout yields a different binding type.
-    return (TagTabItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_tab, container, attachToParent, bindingComponent);
+    return (TagTabItemBinding) inflateInternal(inflater, R.layout.item_vod_tab, container, attachToParent, bindingComponent);
   }
 
   @NonNull
   public static TagTabItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Same holder read as above, then inflates with no parent and no attach.
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   @Deprecated
   public static TagTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (TagTabItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_tab, null, false, bindingComponent);
+    return (TagTabItemBinding) inflateInternal(inflater, R.layout.item_vod_tab, null, false, bindingComponent);
   }
 
   public static TagTabItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.TaskGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TaskGroup to one item: edit icon, cover image, two labels, title and description. Bit
@@ -42,11 +42,11 @@ public final class TaskGroupItemBindingImpl extends DownloadGroupItemBinding {
         sViewsWithIds.put(R.id.lyt_cover, 7);
     }
 
-    public TaskGroupItemBindingImpl(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public TaskGroupItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Eight slots: 0 to 6 are found by tag and 7 by the id map above.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private TaskGroupItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaskGroupItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 2 and 5 become the base fields icon, image and groupDesc. The order must match
         // the base constructor.
         super(bindingComponent, root, ((ImageView) bindings[1]),((ShapeableImageView) bindings[2]),((TextView) bindings[5]));
@@ -69,6 +69,19 @@ public final class TaskGroupItemBindingImpl extends DownloadGroupItemBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -155,12 +168,12 @@ public final class TaskGroupItemBindingImpl extends DownloadGroupItemBinding {
             // The icon shows only in edit mode, and a null group counts as not editing.
             ViewBindings.bindVisible(this.icon, editMod);
             ImageViewBindings.bindLocalSrc(this.image, cover);
-            TextBindingAdapter.setText(this.infoLabel, bottomLabel);
+            TextViewBindingAdapter.setText(this.infoLabel, bottomLabel);
             ViewBindings.bindVisible(this.infoLabel, showBottomLabel);
-            TextBindingAdapter.setText(this.infoLabelRight, topRightLabel);
+            TextViewBindingAdapter.setText(this.infoLabelRight, topRightLabel);
             ViewBindings.bindVisible(this.infoLabelRight, showTopRightLabel);
-            TextBindingAdapter.setText(this.groupDescText, desc);
-            TextBindingAdapter.setText(this.groupDesc, title);
+            TextViewBindingAdapter.setText(this.groupDescText, desc);
+            TextViewBindingAdapter.setText(this.groupDesc, title);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.quateria.k23.R;
 
@@ -18,8 +19,11 @@ public final class TextItemBinding extends VideoReportBinding {
     public final TextView textView;
     public long mDirtyFlags = -1L;
 
-    public TextItemBinding(@NonNull View view, @Nullable com.BA8.AQA dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.G16(view, 1, null);
+    public TextItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private TextItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(dataBindingComponent, view);
         textView = (TextView) objArr[0];
         textView.setTag(null);
@@ -29,18 +33,31 @@ public final class TextItemBinding extends VideoReportBinding {
             // null.
             mDirtyFlags = 2;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only id 4 is handled. The value is cast to String, so passing any other type throws
         // ClassCastException.
@@ -50,7 +67,7 @@ public final class TextItemBinding extends VideoReportBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -59,7 +76,7 @@ public final class TextItemBinding extends VideoReportBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         String str;
         long dirtyFlags;
         synchronized (this) {
@@ -68,7 +85,7 @@ public final class TextItemBinding extends VideoReportBinding {
         }
         str = reason;
         if ((dirtyFlags & 3) != 0) {
-            com.Oku.zf3.zf3(textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, str);
         }
     }
 }

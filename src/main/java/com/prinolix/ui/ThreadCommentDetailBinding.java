@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingMappers;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 
@@ -36,7 +36,7 @@ public abstract class ThreadCommentDetailBinding extends androidx.databinding.Vi
   public ThreadCommentDetailBinding(Object _bindingComponent, View _root,
       TextView nameText, LinearLayout containerLayout, TextView timeText) {
     // No observable local fields are tracked, so the views change only through setCommentItem.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.containerLayout = containerLayout;
     this.timeText = timeText;
@@ -51,14 +51,14 @@ public abstract class ThreadCommentDetailBinding extends androidx.databinding.Vi
   public static ThreadCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing a null component leaves the choice of binding component to the framework.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ThreadCommentDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The call goes to the component overload with a null component, so the view is inflated
     // without a parent.
     return inflate(inflater, null);
@@ -81,7 +81,7 @@ public abstract class ThreadCommentDetailBinding extends androidx.databinding.Vi
   }
 
   public static ThreadCommentDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
-import com.prinotix.VisibilityBindings;
-import com.bindingcore.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
@@ -47,12 +47,12 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
     @NonNull
     public final TextView nicknameText;
 
-    public ThreadCommentItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.CN3(roots, 11, viewIdMap));
+    public ThreadCommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, null, viewIdMap));
     }
 
     // Receives the views already mapped from the layout
-    private ThreadCommentItemBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ThreadCommentItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot 0 is the root FrameLayout. Slots 1 and 3 stay in this class; the rest go to the
         // superclass.
         super(bindingComponent, roots[0], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[10],
@@ -66,12 +66,12 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
         nicknameText = (TextView) bindings[3];
         nicknameText.setTag(null);
         dateText.setTag(null);
-        kCI(roots);
+        setRootTag(roots);
         synchronized (this) {
             // Bit 2 marks the row as never bound, so the first sET runs even if no item is set.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
@@ -83,18 +83,31 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
         }
         // Id 4 must match the id checked in hiq.
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         ThreadCommentItem commentItem;
         // Taking and clearing the flags under the setter's lock keeps a flag raised mid-pass for
@@ -132,22 +145,22 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
             }
             // Admin comments draw content in textPrimary, all others in textSecondary. The color
             // is applied to dateText, which shows the content.
-            contentColor = ViewDataBinding.i0F(adminState ? R.color.textPrimary : R.color.textSecondary, this.dateText);
+            contentColor = getColorFromResource(this.dateText, adminState ? R.color.textPrimary : R.color.textSecondary);
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.nickText, likeCountText);
-            VisibilityBindings.bindVisible(this.nickText, canLikeX);
+            TextViewBindingAdapter.setText(this.nickText, likeCountText);
+            ViewBindings.bindVisible(this.nickText, canLikeX);
             ImageViewBindings.bindCover(this.avatarImage2, avatar);
-            TextBindingAdapter.setText(this.nicknameText, userNickname);
+            TextViewBindingAdapter.setText(this.nicknameText, userNickname);
             TextViewBindings.bindBold(this.nicknameText, adminState);
-            TextBindingAdapter.setText(this.dateText, content);
+            TextViewBindingAdapter.setText(this.dateText, content);
             this.dateText.setTextColor(contentColor);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
             this.setCommentItem((ThreadCommentItem) variable);
             return true;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.MapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
@@ -33,7 +33,7 @@ public abstract class ThreadCommentReplyBinding extends ViewDataBinding {
 
   public ThreadCommentReplyBinding(View root, ImageView iconImage, TextView nameText,
       ShapeableImageView avatarImage, Object bindingComponent) {
-    super(bindingComponent, 0, root);
+    super(bindingComponent, root, 0);
     this.iconImage = iconImage;
     this.nameText = nameText;
     this.avatarImage = avatarImage;
@@ -44,7 +44,7 @@ public abstract class ThreadCommentReplyBinding extends ViewDataBinding {
   @NonNull
   public static ThreadCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
     // reading the mapper makes sure its holder is initialised
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null binding component to the deprecated overload.
     return inflate(inflater, container, attachToParent, null);
   }
@@ -54,13 +54,13 @@ public abstract class ThreadCommentReplyBinding extends ViewDataBinding {
   public static ThreadCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
     // The cast requires this layout to yield a ThreadCommentReplyBinding; any other binding type
     // throws ClassCastException.
-    return (ThreadCommentReplyBinding) ViewDataBinding.Aw6(inflater, R.layout.view_thread_comment_reply, container, attachToParent, bindingComponent);
+    return (ThreadCommentReplyBinding) inflateInternal(inflater, R.layout.view_thread_comment_reply, container, attachToParent, bindingComponent);
   }
 
   @NonNull
   public static ThreadCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
     // Same holder read as the three-argument inflate, then inflates with no parent.
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -68,11 +68,11 @@ public abstract class ThreadCommentReplyBinding extends ViewDataBinding {
   @Deprecated
   public static ThreadCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With no parent and attachToParent false, the returned root is attached to no ViewGroup.
-    return (ThreadCommentReplyBinding) ViewDataBinding.Aw6(inflater, R.layout.view_thread_comment_reply, null, false, bindingComponent);
+    return (ThreadCommentReplyBinding) inflateInternal(inflater, R.layout.view_thread_comment_reply, null, false, bindingComponent);
   }
 
   public static ThreadCommentReplyBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingutil.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
@@ -40,7 +40,10 @@ public final class ThreadCommentReplyBinding2 extends ThreadCommentReplySubBindi
     public final TextView nicknameView;
 
     public ThreadCommentReplyBinding2(@Nullable DataBindingComponent component, @NonNull View[] view) {
-        Object[] objects = ViewDataBinding.CN3(view, 6, viewIdIndexes);
+        this(component, view, mapBindings(component, view, 6, null, viewIdIndexes));
+    }
+
+    private ThreadCommentReplyBinding2(DataBindingComponent component, View[] view, Object[] objects) {
         // Slot 3 becomes the inherited contentText and slot 1 the avatar thumb. Their tags are
         // cleared through the inherited fields.
         super(view[0], (ImageView)objects[5], (TextView)objects[3], (ShapeableImageView)objects[1], component);
@@ -51,15 +54,28 @@ public final class ThreadCommentReplyBinding2 extends ThreadCommentReplySubBindi
         nicknameView.setTag(null);
         contentView = (TextView)objects[4];
         contentView.setTag(null);
-        kCI(view);
+        setRootTag(view);
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -69,7 +85,7 @@ public final class ThreadCommentReplyBinding2 extends ThreadCommentReplySubBindi
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long bindingFlags;
         // Snapshot and clear under the lock. A setReply racing with this pass leaves bit 1 set for
         // the next pass.
@@ -98,18 +114,18 @@ public final class ThreadCommentReplyBinding2 extends ThreadCommentReplySubBindi
         }
         if(flags != 0L) {
             // contentText carries the like count text, and its visibility follows getCanLikeX.
-            TextBindingAdapter.bindText(contentText, likeText);
+            TextViewBindingAdapter.setText(contentText, likeText);
             ViewBindings.bindVisible(contentText, canLike);
             ImageViewBindings.bindCover(thumb, thumbUrl);
             // The reply target nickname is bound as HTML, while the reply body goes to contentView
             // through bindText.
             TextViewBindings.bindHtml(nicknameView, replyName);
-            TextBindingAdapter.bindText(contentView, commentName);
+            TextViewBindingAdapter.setText(contentView, commentName);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if(4 == variableId) {
             this.setReply(((ThreadCommentReply)value));
             return true;
@@ -126,6 +142,6 @@ public final class ThreadCommentReplyBinding2 extends ThreadCommentReplySubBindi
             dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 }

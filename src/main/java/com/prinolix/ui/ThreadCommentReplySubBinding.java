@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.ThreadCommentReply;
 
@@ -39,7 +39,7 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
    */
   public ThreadCommentReplySubBinding(View _root, ImageView avatar, TextView contentText,
       ShapeableImageView thumb, Object _bindingComponent) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.contentText = contentText;
     this.thumb = thumb;
@@ -47,7 +47,7 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
 
   public static ThreadCommentReplySubBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Uses a null component, so no binding component is supplied.
     return bind(view, null);
   }
@@ -55,7 +55,7 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
   @NonNull
   public static ThreadCommentReplySubBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
   public static ThreadCommentReplySubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

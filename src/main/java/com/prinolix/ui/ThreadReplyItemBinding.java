@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
@@ -41,7 +41,10 @@ public final class ThreadReplyItemBinding extends ThreadCommentReplyBinding {
    }
 
    public ThreadReplyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-      Object[] bindings = ViewDataBinding.CN3(root, 7, viewIdMap);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+  }
+
+  private ThreadReplyItemBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
       // root[0] is the binding's root. Slot 4 becomes nameText and slot 1 becomes avatarImage.
       super(root[0], (ImageView)bindings[6], (TextView)bindings[4], (ShapeableImageView)bindings[1], bindingComponent);
       this.nameText.setTag((Object)null);
@@ -62,7 +65,7 @@ public final class ThreadReplyItemBinding extends ThreadCommentReplyBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.WeQ();
+      this.requestRebind();
    }
 
    @Override
@@ -73,7 +76,20 @@ public final class ThreadReplyItemBinding extends ThreadCommentReplyBinding {
       }
 
       this.notifyPropertyChanged(4);
-      this.WeQ();
+      this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override
@@ -115,13 +131,13 @@ public final class ThreadReplyItemBinding extends ThreadCommentReplyBinding {
       }
 
       if (cover != 0L) {
-         TextBindingAdapter.setText(this.nameText, likeCountText);
+         TextViewBindingAdapter.setText(this.nameText, likeCountText);
          // nameText shows the like count and is visible only when canLike is true.
          ViewBindings.bindVisible(this.nameText, canLike);
          ImageViewBindings.bindSrc(this.avatarImage, avatar);
          // The nickname is rendered as HTML, while the content is set as plain text.
          TextViewBindings.bindHtml(this.userNicknameText, userTargetNickname);
-         TextBindingAdapter.setText(this.contentText, content);
+         TextViewBindingAdapter.setText(this.contentText, content);
       }
 
    }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKFrameLayout;
@@ -17,7 +18,6 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
 import com.quateria.k23.R;
 
@@ -34,21 +34,24 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
         // the four views this binding writes to.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appbar, 5);
-        sViewsWithIds.put(R.id.lyt_toolbar, 6);
-        sViewsWithIds.put(R.id.txt_sum, 7);
-        sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(R.id.lyt_search, 9);
-        sViewsWithIds.put(R.id.list, 10);
-        sViewsWithIds.put(R.id.btn_top, 11);
+        sparseIntArray.put(com.solrenix.film.video.R.id.appbar, 5);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.lyt_toolbar, 6);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.txt_sum, 7);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.toolbar, 8);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.lyt_search, 9);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.list, 10);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.btn_top, 11);
     }
 
     @NonNull
     public final TextView totalText;
     public long mDirtyFlags = -1L;
 
-    public TopicDetailBinding(@NonNull View view, @Nullable com.BA8.AQA dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.G16(view, 12, sViewsWithIds);
+    public TopicDetailBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private TopicDetailBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         // these views are mapped but not kept by the parent binding
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) objArr[6];
         BKFrameLayout sumLayout = (BKFrameLayout) objArr[7];
@@ -67,7 +70,7 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
             // set.
             mDirtyFlags = 2;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
@@ -77,18 +80,31 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (4 == variableId) {
             setTopicHeader((VodTopicHeader) variable);
@@ -100,7 +116,7 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         String totalText;
         boolean isEmpty;
         String summary;
@@ -143,10 +159,10 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageViewBindings.bindHsrc(coverImage, cover);
-            com.Oku.zf3.zf3(this.totalText, totalText);
-            com.Oku.zf3.zf3(titleText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, summary);
             ViewBindings.bindVisible(titleText, showSummary);
-            com.Oku.zf3.zf3(commentText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, title);
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
-import com.binder.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
@@ -51,7 +51,7 @@ public final class TopicHeaderBinding extends ActivityVodTopicBinding  {
 
     public TopicHeaderBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 12 is the array length, so the highest slot read by the constructor is 11.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(root, 12, viewIdIndex));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 12, null, viewIdIndex));
     }
 
     private TopicHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -82,6 +82,19 @@ public final class TopicHeaderBinding extends ActivityVodTopicBinding  {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -163,12 +176,12 @@ public final class TopicHeaderBinding extends ActivityVodTopicBinding  {
             }
                 if ((dirtyFlags & 0x3L) != 0) {
                     ImageViewBindings.bindHsrc(this.coverImage, topicHeaderCover);
-                    TextBindingAdapter.setText(this.totalText, topicHeaderTotalText);
-                    TextBindingAdapter.setText(this.summaryText, topicHeaderSummary);
+                    TextViewBindingAdapter.setText(this.totalText, topicHeaderTotalText);
+                    TextViewBindingAdapter.setText(this.summaryText, topicHeaderSummary);
                     // The summary stays visible unless it is an empty string: null gives visible,
                     // "" gives hidden, "abc" gives visible.
                     ViewBindings.bindVisible(this.summaryText, topicHeaderSummary_Empty);
-                    TextBindingAdapter.setText(this.titleText, topicHeaderTitle);
+                    TextViewBindingAdapter.setText(this.titleText, topicHeaderTitle);
                 }
         }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
@@ -32,12 +33,12 @@ public final class TopicItemBinding extends VodTopicItemBinding3 {
     @NonNull
     public final TextView linkText;
 
-    public TopicItemBinding(@NonNull View view, @Nullable com.BA8.AQA component) {
-        this(component, view, ViewDataBinding.G16(view, 4, null));
+    public TopicItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 4, null, null));
     }
 
     // bindings holds the layout's views, mapped once by index
-    private TopicItemBinding(@Nullable com.BA8.AQA component, @NonNull View view, Object[] bindings) {
+    private TopicItemBinding(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
         // bindings[0..3] are read here and below, so the mapped array must hold four entries.
         super(component, view, (SimpleVodList) bindings[3], (TextView) bindings[1]);
         this.vodList.setTag(null);
@@ -54,18 +55,31 @@ public final class TopicItemBinding extends VodTopicItemBinding3 {
             // defaults: cols 0, list null, link hidden.
             this.mDirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean hiq(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id 4 is accepted; other ids return false and leave the flags alone.
         if (4 != i) {
             return false;
@@ -75,12 +89,12 @@ public final class TopicItemBinding extends VodTopicItemBinding3 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
         return true;
     }
 
     @Override
-    public void sET() {
+    public void executeBindings() {
         List<VodListItem> list;
         int cols;
         boolean hasLink;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VideoCommentItem;
 
 /**
@@ -34,7 +34,7 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
 
   public VideoCommentDetailBinding(Object _bindingComponent, View _root,
       TextView nickname, LinearLayout replyLayout, TextView timeText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.nickname = nickname;
     this.replyLayout = replyLayout;
     this.timeText = timeText;
@@ -47,7 +47,7 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoCommentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument overload with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -62,7 +62,7 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoCommentDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
   }
 
   public static VideoCommentDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
-import com.prinotix.VisibilityBindings;
-import com.bindingcore.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
@@ -41,12 +41,12 @@ public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding 
     @NonNull
     public final TextView nicknameText;
 
-    public VideoCommentReplyBinding(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.CN3(roots, 6, viewIdMap));
+    public VideoCommentReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, null, viewIdMap));
     }
 
     // Receives the views already mapped from the layout
-    private VideoCommentReplyBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private VideoCommentReplyBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slots 1, 3 and 5 go to the superclass and must hold the view types cast here. Slot 0 is
         // the root RelativeLayout.
         super(roots[0], (ImageView) bindings[5], (TextView) bindings[3], (ShapeableImageView) bindings[1], bindingComponent);
@@ -57,13 +57,13 @@ public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding 
         nicknameText.setTag(null);
         contentText = (TextView) bindings[4];
         contentText.setTag(null);
-        kCI(roots);
+        setRootTag(roots);
         synchronized (this) {
             // Bit 2 marks the row as never bound, so the first sET fills every view even if no
             // reply is ever set.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
@@ -77,18 +77,31 @@ public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding 
         // Id 4 must stay equal to the id checked in hiq, or setting the variable by id and by
         // setter would diverge.
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         VideoCommentReply commentReply;
         // Copying and clearing under the setter's lock keeps a flag raised mid-pass for the next
@@ -122,16 +135,16 @@ public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding 
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, likeCountText);
-            VisibilityBindings.bindVisible(this.nameText, canLikeX);
+            TextViewBindingAdapter.setText(this.nameText, likeCountText);
+            ViewBindings.bindVisible(this.nameText, canLikeX);
             ImageViewBindings.bindCover(this.contentImage, avatar);
             TextViewBindings.bindHtml(this.nicknameText, replyTargetNickname);
-            TextBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
             this.setCommentReply((VideoCommentReply) variable);
             return true;

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingutil.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
@@ -41,7 +41,10 @@ public final class VideoCommentReplyBinding3 extends VideoCommentReplyBinding2 {
     public final TextView nicknameView;
 
     public VideoCommentReplyBinding3(@Nullable DataBindingComponent component, @NonNull View[] view) {
-        Object[] objects = ViewDataBinding.CN3(view, 7, viewIdIndexes);
+        this(component, view, mapBindings(component, view, 7, null, viewIdIndexes));
+    }
+
+    private VideoCommentReplyBinding3(DataBindingComponent component, View[] view, Object[] objects) {
         super(view[0], (ImageView)objects[6], (TextView)objects[4], (ShapeableImageView)objects[1], component);
         nameText.setTag(null);
         avatarImage.setTag(null);
@@ -51,17 +54,30 @@ public final class VideoCommentReplyBinding3 extends VideoCommentReplyBinding2 {
         nicknameView.setTag(null);
         contentView = (TextView)objects[5];
         contentView.setTag(null);
-        kCI(view);
+        setRootTag(view);
         // Only bit 2 is set, so the first binding pass runs even before an item is assigned. With
         // a null item every text is null and nameText's visibility gets false.
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -71,7 +87,7 @@ public final class VideoCommentReplyBinding3 extends VideoCommentReplyBinding2 {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long bindingFlags;
         // Flags are read and cleared under the lock before binding, so a setItem during the pass
         // sets a fresh bit instead of being lost.
@@ -100,11 +116,11 @@ public final class VideoCommentReplyBinding3 extends VideoCommentReplyBinding2 {
         }
         if(flags != 0L) {
             // nameText shows the like count text, and its visibility follows getCanLikeX.
-            TextBindingAdapter.bindText(nameText, nickname);
+            TextViewBindingAdapter.setText(nameText, nickname);
             ViewBindings.bindVisible(nameText, visible);
             ImageViewBindings.bindSrc(avatarImage, avatar);
             TextViewBindings.bindHtml(nicknameView, nicknameHtml);
-            TextBindingAdapter.bindText(contentView, content);
+            TextViewBindingAdapter.setText(contentView, content);
         }
     }
 
@@ -112,7 +128,7 @@ public final class VideoCommentReplyBinding3 extends VideoCommentReplyBinding2 {
      * Only variable id 4 is accepted. Any other id returns false and leaves the state unchanged.
      */
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if(4 == variableId) {
             this.setItem(((VideoCommentReply)value));
             return true;
@@ -129,6 +145,6 @@ public final class VideoCommentReplyBinding3 extends VideoCommentReplyBinding2 {
             dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 }

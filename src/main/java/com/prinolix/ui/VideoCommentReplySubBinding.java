@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingtools.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
@@ -40,7 +40,7 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
    */
   public VideoCommentReplySubBinding(View _root, ImageView avatarImage, TextView nameText,
       ShapeableImageView contentImage, Object _bindingComponent) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.contentImage = contentImage;
@@ -55,7 +55,7 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
   public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the shared binder mapper.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the deprecated overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -70,7 +70,7 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -85,7 +85,7 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
   }
 
   public static VideoCommentReplySubBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -48,7 +48,7 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     public VideoCommentViewBinding(Object bindingComponent, View root, android.widget.ImageView avatar, android.widget.TextView name, android.widget.TextView time, android.widget.FrameLayout contentContainer, android.widget.LinearLayout replyList, android.widget.RelativeLayout header, androidx.recyclerview.widget.RecyclerView repliesRecycler, android.widget.TextView text) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.contentContainer = contentContainer;
         this.header = header;
@@ -63,7 +63,7 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
     @NonNull
     public static VideoCommentViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -78,7 +78,7 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
 
     @NonNull
     public static VideoCommentViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the result is never attached.
         return inflate(inflater, null);
     }
@@ -91,7 +91,7 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
     }
     // bind
     public static VideoCommentViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

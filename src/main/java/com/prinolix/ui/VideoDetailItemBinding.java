@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.c.data.StaticImage;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoDetail;
 import com.quateria.k23.R;
 
@@ -34,7 +33,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
     public final RelativeLayout rootLayout;
 
     public VideoDetailItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.G16(root, 5, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views collected from the layout once
@@ -52,7 +51,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     /**
@@ -60,7 +59,20 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
      * constructor until the first sET.
      */
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,7 +85,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
      * value that is not a VideoDetail fails the cast.
      */
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             this.detail = (VideoDetail) variable;
@@ -81,7 +93,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -90,7 +102,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A detail set while this pass runs
         // raises a fresh bit for the next pass instead of being lost.
@@ -122,15 +134,15 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
             }
 
                 // A null detail counts as unselected, so it gets windowBackground.
-                detailIsSelectedSelectBackgroundWindowBackground = ((detailIsSelected) ? (R.color.selectBackground) : (R.color.windowBackground));
-            rootLayoutAndroidColor = ViewDataBinding.i0F(detailIsSelectedSelectBackgroundWindowBackground, rootLayout);
+                detailIsSelectedSelectBackgroundWindowBackground = ((detailIsSelected) ? (com.solrenix.film.video.R.color.selectBackground) : (com.solrenix.film.video.R.color.windowBackground));
+            rootLayoutAndroidColor = getColorFromResource(rootLayout, detailIsSelectedSelectBackgroundWindowBackground);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindings.bindCoverImage(this.avatarImage, detailImageStatic);
                 this.rootLayout.setBackground(new ColorDrawable(rootLayoutAndroidColor));
-            TextBindingAdapter.setText(this.summaryView, detailSummary);
-            TextBindingAdapter.setText(this.titleView, detailTitle);
+            TextViewBindingAdapter.setText(this.summaryView, detailSummary);
+            TextViewBindingAdapter.setText(this.titleView, detailTitle);
         }
     }
 }

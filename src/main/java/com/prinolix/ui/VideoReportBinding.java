@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_video_report. Its only bindable value is the reason string, and it
@@ -21,13 +21,13 @@ public abstract class VideoReportBinding extends ViewDataBinding {
   public String reason;
 
   public VideoReportBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VideoReportBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Null selects the component overload, so the view is inflated without a parent.
     return inflate(inflater, null);
   }
@@ -36,7 +36,7 @@ public abstract class VideoReportBinding extends ViewDataBinding {
   public static VideoReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class VideoReportBinding extends ViewDataBinding {
 
   public static VideoReportBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -48,7 +48,7 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
      */
     public ViewThreadCommentBinding(Object _bindingComponent, View _root, ImageView avatarImage, TextView contentText, TextView nickText, FrameLayout replyLayout, LinearLayout actionLayout, RelativeLayout rootLayout, RecyclerView repliesList, TextView dateText) {
         // The 0 passed up means no local field is observed. Only setCommentItem triggers a rebind.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.contentText = contentText;
         this.actionLayout = actionLayout;
@@ -69,7 +69,7 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
     @NonNull
     public static ViewThreadCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -83,7 +83,7 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
     @NonNull
     public static ViewThreadCommentBinding inflate(@NonNull LayoutInflater inflater) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -95,7 +95,7 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
 
     public static ViewThreadCommentBinding bind(@NonNull View view) {
         // the shared binder mapper is read but not passed on
-        DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentItem;
 
@@ -57,7 +57,7 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
         LinearLayout likeContainer, RelativeLayout relativeLayout,
         RecyclerView replyList, TextView timeText) {
         // No observable local fields are tracked, so the field count passed up is 0.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.content = content;
         this.nickname = nickname;
@@ -74,7 +74,7 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
     public static ViewVodCommentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialised.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component. All public overloads end in inflateInternal or bind
         // with the view_vod_comment layout id.
         return inflate(inflater, root, attachToRoot, null);
@@ -92,7 +92,7 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
     public static ViewVodCommentBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the same mapper read as in the three-argument inflate. Every entry point does it
         // before reaching the deprecated overloads.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -109,7 +109,7 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
      * The view is expected to be the root inflated from view_vod_comment.
      */
     public static ViewVodCommentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

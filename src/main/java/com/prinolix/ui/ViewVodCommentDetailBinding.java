@@ -36,7 +36,7 @@ public abstract class ViewVodCommentDetailBinding extends ViewDataBinding {
   public ViewVodCommentDetailBinding(Object _bindingComponent, View _root,
       TextView contentText, LinearLayout container, TextView timeText) {
     // Zero local observable fields, so the views change only when a new comment item is set.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.contentText = contentText;
     this.container = container;
     this.timeText = timeText;
@@ -50,7 +50,7 @@ public abstract class ViewVodCommentDetailBinding extends ViewDataBinding {
   @NonNull
   public static ViewVodCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -66,7 +66,7 @@ public abstract class ViewVodCommentDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewVodCommentDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class ViewVodCommentDetailBinding extends ViewDataBinding {
   }
 
   public static ViewVodCommentDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

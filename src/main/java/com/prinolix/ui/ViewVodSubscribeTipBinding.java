@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.HomeSubscribe;
@@ -50,7 +50,7 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
         BKTextView tipText, ImageView icon, ShapeableImageView avatar, TextView title,
         TextView subtitle) {
         // No observable local fields are tracked, so the count passed up is 0.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.tipText = tipText;
         this.icon = icon;
         this.avatar = avatar;
@@ -64,7 +64,7 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
     public static ViewVodSubscribeTipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialised.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -80,7 +80,7 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
     @NonNull
     public static ViewVodSubscribeTipBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the same mapper read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -97,7 +97,7 @@ public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
      * The view is expected to be the root inflated from view_vod_subscribe_tip.
      */
     public static ViewVodSubscribeTipBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

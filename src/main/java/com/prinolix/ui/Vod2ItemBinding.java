@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.MapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod2;
 
@@ -22,13 +22,13 @@ public abstract class Vod2ItemBinding extends ViewDataBinding {
   @Bindable public Vod2 vod;
 
   public Vod2ItemBinding(Object bindingComponent, View root) {
-    super(bindingComponent, 0, root);
+    super(bindingComponent, root, 0);
   }
 
   @NonNull
   public static Vod2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
     // reading the mapper makes sure its holder is initialised
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Forwards with a null binding component.
     return inflate(inflater, container, attachToParent, null);
   }
@@ -37,24 +37,24 @@ public abstract class Vod2ItemBinding extends ViewDataBinding {
   @Deprecated
   public static Vod2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if this layout yields a different binding type.
-    return (Vod2ItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod2, container, attachToParent, bindingComponent);
+    return (Vod2ItemBinding) inflateInternal(inflater, R.layout.item_vod2, container, attachToParent, bindingComponent);
   }
 
   @NonNull
   public static Vod2ItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Same holder read as above, then inflates with no parent and no attach.
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   @Deprecated
   public static Vod2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (Vod2ItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod2, null, false, bindingComponent);
+    return (Vod2ItemBinding) inflateInternal(inflater, R.layout.item_vod2, null, false, bindingComponent);
   }
 
   public static Vod2ItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = MapperHolder.mapperImpl;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod5;
 
@@ -25,17 +25,17 @@ public abstract class Vod5ItemBinding extends ViewDataBinding {
 
   public Vod5ItemBinding(Object _bindingComponent, View _root) {
     // No observable local fields are tracked, only the vod variable.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   public static Vod5ItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static Vod5ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, viewGroup, attachToParent, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class Vod5ItemBinding extends ViewDataBinding {
 
   @NonNull
   public static Vod5ItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

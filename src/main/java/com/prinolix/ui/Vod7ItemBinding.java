@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
@@ -31,9 +31,12 @@ public final class Vod7ItemBinding extends ItemVod7Binding {
   @NonNull
   public final TextView title;
 
-  public Vod7ItemBinding(@NonNull View view, @Nullable AQA bindingComponent) {
+  public Vod7ItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Four slots, all found by tag, in the same order as the fields below.
-    Object[] bindings = ViewDataBinding.G16(view, 4, null);
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, null));
+  }
+
+  private Vod7ItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
@@ -49,6 +52,19 @@ public final class Vod7ItemBinding extends ItemVod7Binding {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -123,9 +139,9 @@ public final class Vod7ItemBinding extends ItemVod7Binding {
       ViewBindings.bindLinkTo(this.container, vod7Url);
       // Uses the VOD cover loader, not the generic cover image one.
       ImageViewBindings.bindVodCover(this.cover, vod7ImageStatic);
-      com.Oku.zf3.zf3(this.topRightLabel, vod7TopRightLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topRightLabel, vod7TopRightLabel);
       ViewBindings.bindVisible(this.topRightLabel, vod7TopRightLabelNotEmptyJavaLangStringIsEmptyNot);
-      com.Oku.zf3.zf3(this.title, vod7Title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vod7Title);
     }
   }
 }

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod9;
 
@@ -26,7 +27,7 @@ public abstract class Vod9ItemBinding extends ViewDataBinding {
 
 
   public Vod9ItemBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
 
@@ -38,7 +39,7 @@ public abstract class Vod9ItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static Vod9ItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -69,7 +70,7 @@ public abstract class Vod9ItemBinding extends ViewDataBinding {
   @NonNull
   public static Vod9ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -96,7 +97,7 @@ public abstract class Vod9ItemBinding extends ViewDataBinding {
    * @return The view(s) bound to the layout.
    */
   public static Vod9ItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

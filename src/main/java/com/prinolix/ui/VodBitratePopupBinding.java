@@ -20,14 +20,14 @@ public abstract class VodBitratePopupBinding extends ViewDataBinding {
     public com.solrenix.film.video.data.PlayUrlItem mPlayUrl;
 
     public VodBitratePopupBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
     // inflate
 
     @NonNull
     public static VodBitratePopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -42,7 +42,7 @@ public abstract class VodBitratePopupBinding extends ViewDataBinding {
 
     @NonNull
     public static VodBitratePopupBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the result is never attached.
         return inflate(inflater, null);
     }
@@ -55,7 +55,7 @@ public abstract class VodBitratePopupBinding extends ViewDataBinding {
     }
     // bind
     public static VodBitratePopupBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

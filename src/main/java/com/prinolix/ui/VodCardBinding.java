@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
-import com.databind.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod5;
 import com.quateria.k23.R;
@@ -46,7 +46,7 @@ public final class VodCardBinding extends Vod5ItemBinding {
 
   public VodCardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // G16 is asked for 6 slots, matching indices 0 to 5 read below.
-    this(bindingComponent, root, ViewDataBinding.G16(root, 6, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
   private VodCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,11 +71,24 @@ public final class VodCardBinding extends Vod5ItemBinding {
       // that moment.
       this.dirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -85,7 +98,7 @@ public final class VodCardBinding extends Vod5ItemBinding {
   }
 
   @Override
-  public final boolean hiq(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       this.vod = (Vod5) variable;
@@ -93,7 +106,7 @@ public final class VodCardBinding extends Vod5ItemBinding {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(4);
-      WeQ();
+      requestRebind();
 
     } else {
       variableSet = false;
@@ -102,7 +115,7 @@ public final class VodCardBinding extends Vod5ItemBinding {
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under one lock, so a change marked during a bind survives for the
     // next pass.
@@ -151,13 +164,13 @@ public final class VodCardBinding extends Vod5ItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       com.prinotix.ViewBindings.bindLinkTo(this.rootLayout, url);
       com.prinotix.ImageViewBindings.bindVodCover(this.coverImage, imageStatic);
-      com.textbinding.TextBindingAdapter.bindText(this.topLeftLabelText, topLeftLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topLeftLabelText, topLeftLabel);
       com.prinotix.ViewBindings.bindVisible(this.topLeftLabelText, topLeftLabelVisible);
-      com.textbinding.TextBindingAdapter.bindText(this.topRightLabelText, topRightLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topRightLabelText, topRightLabel);
       com.prinotix.ViewBindings.bindVisible(this.topRightLabelText, topRightLabelVisible);
-      com.textbinding.TextBindingAdapter.bindText(this.bottomLabelText, bottomLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomLabelText, bottomLabel);
       com.prinotix.ViewBindings.bindVisible(this.bottomLabelText, bottomLabelVisible);
-      com.textbinding.TextBindingAdapter.bindText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 }

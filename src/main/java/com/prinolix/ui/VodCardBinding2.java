@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
@@ -44,12 +44,12 @@ public final class VodCardBinding2 extends HistoryVodItemBinding {
   @NonNull
   public final BKTextView topLeftView;
 
-  public VodCardBinding2(@NonNull View root, @Nullable AQA bindingComponent) {
+  public VodCardBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // 10 is the slot count, covering indices 0 to 9 read in the private constructor
-    this(root, bindingComponent, G16(root, 10, viewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
   }
 
-  private VodCardBinding2(@NonNull View root, @Nullable AQA bindingComponent, Object[] bindings) {
+  private VodCardBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
     // slot 3 must be a ShapeableImageView and slot 7 a TextView, or the cast throws
     // ClassCastException
     super(bindingComponent, root, (ShapeableImageView) bindings[3], (TextView) bindings[7]);
@@ -78,6 +78,19 @@ public final class VodCardBinding2 extends HistoryVodItemBinding {
         dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -182,18 +195,18 @@ public final class VodCardBinding2 extends HistoryVodItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         com.prinotix.ImageViewBindings.bindCoverImage(this.coverImage, vodImageStatic);
-        com.Oku.zf3.zf3(this.lastPlayView, vodLastPlayTitle);
-        com.prinotix.ViewBindingAdapters.bindVisible(this.lastPlayView, vodLastPlayTitleNotEmpty);
-        com.prinotix.ViewBindingAdapters.bindLinkTo(this.containerLayout, vodUrl);
-        com.Oku.zf3.zf3(this.topLeftView, vodTopLeftLabel);
-        com.prinotix.ViewBindingAdapters.bindVisible(this.topLeftView, vodTopLeftLabelNotEmpty);
-        com.Oku.zf3.zf3(this.topRightView, vodTopRightLabel);
-        com.prinotix.ViewBindingAdapters.bindVisible(this.topRightView, vodTopRightLabelNotEmpty);
-        com.Oku.zf3.zf3(this.bottomView, vodBottomLabel);
-        com.prinotix.ViewBindingAdapters.bindVisible(this.bottomView, vodBottomLabelNotEmpty);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastPlayView, vodLastPlayTitle);
+        com.prinotix.ViewBindings.bindVisible(this.lastPlayView, vodLastPlayTitleNotEmpty);
+        com.prinotix.ViewBindings.bindLinkTo(this.containerLayout, vodUrl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topLeftView, vodTopLeftLabel);
+        com.prinotix.ViewBindings.bindVisible(this.topLeftView, vodTopLeftLabelNotEmpty);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topRightView, vodTopRightLabel);
+        com.prinotix.ViewBindings.bindVisible(this.topRightView, vodTopRightLabelNotEmpty);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomView, vodBottomLabel);
+        com.prinotix.ViewBindings.bindVisible(this.bottomView, vodBottomLabelNotEmpty);
         // play text and title have no visibility binding and stay shown even when empty
-        com.Oku.zf3.zf3(this.playView, vodPlayText);
-        com.Oku.zf3.zf3(this.titleView, vodTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playView, vodPlayText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, vodTitle);
     }
   }
   // dirty flag

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKTextView;
-import com.bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
@@ -45,7 +45,10 @@ public final class VodCardBinding3 extends CardBindingBase {
   public VodCardBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The casts below expect index 0 to be the root LinearLayout and indices 1 to 5 to follow the
     // field order. Reordering the views breaks these casts.
-    final Object[] bindings = ViewDataBinding.G16(root, 6, null);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, null));
+  }
+
+  private VodCardBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -68,6 +71,19 @@ public final class VodCardBinding3 extends CardBindingBase {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -158,15 +174,15 @@ public final class VodCardBinding3 extends CardBindingBase {
 
       com.prinotix.ViewBindings.bindLinkTo(this.rootLayout, rootLayoutGetUrl);
       com.prinotix.ImageViewBindings.bindCoverImage(this.cover, coverGetImageStatic);
-      TextBindingAdapter.setText(this.topLeftLabel, topLeftLabelGetTopLeftLabel);
+      TextViewBindingAdapter.setText(this.topLeftLabel, topLeftLabelGetTopLeftLabel);
       // Only an empty string hides a label. For example, "" is hidden, while null is visible with
       // no text.
       com.prinotix.ViewBindings.bindVisible(this.topLeftLabel, topLeftLabelHasVisibleText);
-      TextBindingAdapter.setText(this.topRightLabel, topRightLabelGetTopRightLabel);
+      TextViewBindingAdapter.setText(this.topRightLabel, topRightLabelGetTopRightLabel);
       com.prinotix.ViewBindings.bindVisible(this.topRightLabel, topRightLabelHasVisibleText);
-      TextBindingAdapter.setText(this.bottomLabel, bottomLabelGetBottomLabel);
+      TextViewBindingAdapter.setText(this.bottomLabel, bottomLabelGetBottomLabel);
       com.prinotix.ViewBindings.bindVisible(this.bottomLabel, bottomLabelHasVisibleText);
-      TextBindingAdapter.setText(this.title, titleGetTitle);
+      TextViewBindingAdapter.setText(this.title, titleGetTitle);
     }
   }
 }

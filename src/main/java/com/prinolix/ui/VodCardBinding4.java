@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.calnodor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VodCommon to a card: the cover, three corner labels, the title, and a link on the root
@@ -36,11 +36,11 @@ public final class VodCardBinding4 extends VodTopicListItemBinding {
   @NonNull
   public final TextView titleText;
 
-  public VodCardBinding4(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+  public VodCardBinding4(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Six slots, one per view field, with no id table.
-    this(bindingComponent, root, ViewDataBinding.G16(root, 6, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
-  private VodCardBinding4(BindingComponent bindingComponent, View root,
+  private VodCardBinding4(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -62,6 +62,19 @@ public final class VodCardBinding4 extends VodTopicListItemBinding {
         this.dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -152,17 +165,17 @@ public final class VodCardBinding4 extends VodTopicListItemBinding {
         // The link is bound even when url is null.
         ViewBindings.bindLinkTo(this.rootLayout, url);
         ImageViewBindings.bindVodCover(this.cover, imgCover);
-        TextBindingAdapter.setText(this.topLeftText, topLeftLabel);
+        TextViewBindingAdapter.setText(this.topLeftText, topLeftLabel);
         // Visibility is the negation of isEmpty, and a null label counts as not empty. So a label
         // of length 0 hides its view, while a null label leaves the view visible with null text.
         // The same rule applies to all three labels.
         ViewBindings.bindVisible(this.topLeftText, vodCommonTopLeftLabelIsEmpty);
-        TextBindingAdapter.setText(this.topRightText, topRightLabel);
+        TextViewBindingAdapter.setText(this.topRightText, topRightLabel);
         ViewBindings.bindVisible(this.topRightText, vodCommonTopRightLabelIsEmpty1);
-        TextBindingAdapter.setText(this.bottomText, bottomLabel);
+        TextViewBindingAdapter.setText(this.bottomText, bottomLabel);
         ViewBindings.bindVisible(this.bottomText, vodCommonBottomLabelIsEmpty);
         // The title is set without any visibility check.
-        TextBindingAdapter.setText(this.titleText, Title);
+        TextViewBindingAdapter.setText(this.titleText, Title);
     }
   }
   // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
@@ -39,10 +39,13 @@ public final class VodCardBinding5 extends VodSubCateBinding {
   @NonNull
   public final TextView title;
 
-  public VodCardBinding5(@NonNull View view, @Nullable AQA bindingComponent) {
+  public VodCardBinding5(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Six slots, 0 to 5, in the same order as the fields below. With no id table, every view is
     // found through its layout tag.
-    Object[] bindings = ViewDataBinding.G16(view, 6, null);
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, null));
+  }
+
+  private VodCardBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view);
     this.container = (LinearLayout) bindings[0];
     // Each view's tag is cleared once the view has been captured.
@@ -65,6 +68,19 @@ public final class VodCardBinding5 extends VodSubCateBinding {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -144,13 +160,13 @@ public final class VodCardBinding5 extends VodSubCateBinding {
       ViewBindings.bindLinkTo(this.container, vodCommonUrl);
       ImageViewBindings.bindCoverImage(this.cover, vodCommonImageStatic);
       // Each label gets its text first, then its visibility.
-      com.Oku.zf3.zf3(this.topLeftLabel, vodCommonTopLeftLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topLeftLabel, vodCommonTopLeftLabel);
       ViewBindings.bindVisible(this.topLeftLabel, vodCommonTopLeftLabelNotEmpty);
-      com.Oku.zf3.zf3(this.topRightLabel, vodCommonTopRightLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topRightLabel, vodCommonTopRightLabel);
       ViewBindings.bindVisible(this.topRightLabel, vodCommonTopRightLabelNotEmpty);
-      com.Oku.zf3.zf3(this.bottomLabel, vodCommonBottomLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomLabel, vodCommonBottomLabel);
       ViewBindings.bindVisible(this.bottomLabel, vodCommonBottomLabelNotEmpty);
-      com.Oku.zf3.zf3(this.title, vodCommonTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vodCommonTitle);
     }
   }
 }

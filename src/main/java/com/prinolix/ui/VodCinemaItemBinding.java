@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaCommon;
 
@@ -31,7 +31,7 @@ public abstract class VodCinemaItemBinding extends ViewDataBinding {
 
   public VodCinemaItemBinding(Object _bindingComponent, View _root,
       TextView subtitleText, TextView titleText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
@@ -39,7 +39,7 @@ public abstract class VodCinemaItemBinding extends ViewDataBinding {
   @NonNull
   public static VodCinemaItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Goes through the deprecated overload with a null component.
     return inflate(inflater, null);
   }
@@ -48,7 +48,7 @@ public abstract class VodCinemaItemBinding extends ViewDataBinding {
   public static VodCinemaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same mapper read as the one-argument form, done before inflating.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -56,18 +56,18 @@ public abstract class VodCinemaItemBinding extends ViewDataBinding {
   @NonNull
   public static VodCinemaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (VodCinemaItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_cinema2, parent, attachToParent, component);
+    return (VodCinemaItemBinding) inflateInternal(inflater, R.layout.item_vod_cinema2, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static VodCinemaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root view itself.
-    return (VodCinemaItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_cinema2, null, false, component);
+    return (VodCinemaItemBinding) inflateInternal(inflater, R.layout.item_vod_cinema2, null, false, component);
   }
 
   public static VodCinemaItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentItem;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
 
@@ -37,7 +37,7 @@ public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
     }
 
     public VodCommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-        this(bindingComponent, views, ViewDataBinding.CN3(views, 7, viewIndexMap));
+        this(bindingComponent, views, mapBindings(bindingComponent, views, 7, null, viewIndexMap));
     }
 
     private VodCommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views, Object[] objects) {
@@ -62,11 +62,11 @@ public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
             // item is set.
             this.dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,17 +95,30 @@ public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
             content = null;
         }
         if (commentItem != 0L) {
-            TextBindingAdapter.setText(this.contentText, likeCountText);
+            TextViewBindingAdapter.setText(this.contentText, likeCountText);
             // The like-count view's visibility follows getCanLikeX, not whether the text is empty.
             ViewBindings.bindVisible(this.contentText, canLikeX);
             ImageViewBindings.bindSrc(this.avatarImage, avatar);
-            TextBindingAdapter.setText(this.nicknameText, nickname);
-            TextBindingAdapter.setText(this.timeText, content);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.timeText, content);
         }
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean f = true;
             if (this.dirtyFlags == 0L) {
@@ -116,7 +129,7 @@ public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
         boolean hIN = true;
         if (4 != variableId) {
             // Id 4 goes through setCommentItem, so both entry points mark the same dirty bit.
@@ -135,6 +148,6 @@ public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 }

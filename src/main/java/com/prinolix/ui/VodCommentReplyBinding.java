@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
@@ -33,7 +33,7 @@ public abstract class VodCommentReplyBinding extends ViewDataBinding  {
     public VodCommentReply mCommentReply;
 
     public VodCommentReplyBinding(View rootView, ImageView commentImage, TextView commentText, ShapeableImageView avatarImage, Object bindingComponent) {
-        super(bindingComponent, 0, rootView);
+        super(bindingComponent, rootView, 0);
         this.commentImage = commentImage;
         this.commentText = commentText;
         this.avatarImage = avatarImage;
@@ -43,7 +43,7 @@ public abstract class VodCommentReplyBinding extends ViewDataBinding  {
 
     @NonNull
     public static VodCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component to the deprecated overload.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -58,7 +58,7 @@ public abstract class VodCommentReplyBinding extends ViewDataBinding  {
 
     @NonNull
     public static VodCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class VodCommentReplyBinding extends ViewDataBinding  {
     }
 
     public static VodCommentReplyBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingMappers;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodMovieReviewItem;
 
@@ -24,21 +24,21 @@ public abstract class VodCommentaryBinding extends androidx.databinding.ViewData
 
   public VodCommentaryBinding(Object _bindingComponent, View _root) {
     // No observable local fields are tracked, so the views change only when the variable is set.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VodCommentaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing a null component leaves the choice of binding component to the framework.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static VodCommentaryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The call goes to the component overload with a null component, so the view is inflated
     // without a parent.
     return inflate(inflater, null);
@@ -60,7 +60,7 @@ public abstract class VodCommentaryBinding extends androidx.databinding.ViewData
   }
 
   public static VodCommentaryBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

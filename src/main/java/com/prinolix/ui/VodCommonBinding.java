@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
@@ -59,11 +60,11 @@ public final class VodCommonBinding extends VodRecommendBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VodCommonBinding(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public VodCommonBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         super(component, root);
         // The array size is 10 to hold slots 0 to 8 for the tagged views plus slot 9 from
         // viewIdIndex.
-        Object[] bindings = G16(root, 10, viewIdIndex);
+        Object[] bindings = mapBindings(component, root, 10, null, viewIdIndex);
         FrameLayout imgLayout = (FrameLayout) bindings[9];
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -89,6 +90,19 @@ public final class VodCommonBinding extends VodRecommendBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -188,19 +202,19 @@ public final class VodCommonBinding extends VodRecommendBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindLinkTo(this.container, vodUrl);
             ImageViewBindings.bindCoverImage(this.coverImage, vodImageStatic);
-            com.Oku.zf3.zf3(this.topLeftText, vodTopLeftLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topLeftText, vodTopLeftLabel);
             // Text and visibility are both applied on every pass, so a label cleared to length 0
             // hides on the next bind.
             ViewBindings.bindVisible(this.topLeftText, vodTopLeftTextIsVisible);
-            com.Oku.zf3.zf3(this.topRightText, vodTopRightLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topRightText, vodTopRightLabel);
             ViewBindings.bindVisible(this.topRightText, vodTopRightTextIsVisible);
-            com.Oku.zf3.zf3(this.bottomText, vodBottomLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, vodBottomLabel);
             ViewBindings.bindVisible(this.bottomText, vodBottomTextIsVisible);
             // Title and summary go through bindHtml. The other text views take their strings as
             // plain text.
             TextViewBindings.bindHtml(this.titleText, vodTitle);
-            com.Oku.zf3.zf3(this.actorsText, vodActorsText);
-            com.Oku.zf3.zf3(this.generalText, vodVodGeneralText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actorsText, vodActorsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.generalText, vodVodGeneralText);
             TextViewBindings.bindHtml(this.summaryText, vodSummary);
         }
     }

@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.binder.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * binds a VodCommon to one card: poster, three corner labels and four text lines, with the whole
@@ -64,15 +63,14 @@ public final class VodCommonBinding2 extends ItemVodTopicBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.lyt_img, 9);
+        viewIdMap.put(com.solrenix.film.video.R.id.lyt_img, 9);
     }
 
     public VodCommonBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // slots 0 to 8 hold the bound views in the order cast below, so a view that moves in the
         // layout must move its index here too
-        Object[] viewValues = ViewDataBinding.G16(
-            root, 10, viewIdMap);
+        Object[] viewValues = mapBindings(bindingComponent, root, 10, null, viewIdMap);
 
         FrameLayout lytImg = (FrameLayout) viewValues[9];
         rootLayout = (LinearLayout) viewValues[0];
@@ -103,6 +101,19 @@ public final class VodCommonBinding2 extends ItemVodTopicBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -180,16 +191,16 @@ public final class VodCommonBinding2 extends ItemVodTopicBinding {
                 // through to each adapter unchanged
                 ViewBindings.bindLinkTo(this.rootLayout, url);
                 ImageViewBindings.bindCoverImage(this.posterImage, imageStatic);
-                TextBindingAdapter.setText(this.topLeftLabel, topLeftText);
+                TextViewBindingAdapter.setText(this.topLeftLabel, topLeftText);
                 ViewBindings.bindVisible(this.topLeftLabel, showTopLeft);
-                TextBindingAdapter.setText(this.topRightLabel, topRightText);
+                TextViewBindingAdapter.setText(this.topRightLabel, topRightText);
                 ViewBindings.bindVisible(this.topRightLabel, showTopRight);
-                TextBindingAdapter.setText(this.bottomLabel, bottomText);
+                TextViewBindingAdapter.setText(this.bottomLabel, bottomText);
                 ViewBindings.bindVisible(this.bottomLabel, showBottom);
-                TextBindingAdapter.setText(this.titleText, title);
-                TextBindingAdapter.setText(this.vodGeneralText, generalText);
-                TextBindingAdapter.setText(this.actorsText, actors);
-                TextBindingAdapter.setText(this.summaryText, summary);
+                TextViewBindingAdapter.setText(this.titleText, title);
+                TextViewBindingAdapter.setText(this.vodGeneralText, generalText);
+                TextViewBindingAdapter.setText(this.actorsText, actors);
+                TextViewBindingAdapter.setText(this.summaryText, summary);
             }
     }
 

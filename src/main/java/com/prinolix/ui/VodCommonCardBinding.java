@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
@@ -46,7 +46,7 @@ public final class VodCommonCardBinding extends VodCardBinding  {
     public VodCommonCardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // The count 6 must match the views read from bindings below, indices 0 to 5.
-        final Object[] bindings = ViewDataBinding.G16(root, 6, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
 
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -73,8 +73,21 @@ public final class VodCommonCardBinding extends VodCardBinding  {
                 this.dirtyFlags = 0x2L;
         }
 
-        WeQ();
+        requestRebind();
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -98,7 +111,7 @@ public final class VodCommonCardBinding extends VodCardBinding  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             result = false;
@@ -161,15 +174,15 @@ public final class VodCommonCardBinding extends VodCardBinding  {
 
             ViewBindings.bindLinkTo(this.container, modelUrl);
             ImageViewBindings.bindVodCover(this.imageView, modelImageStatic);
-            TextBindingAdapter.setText(this.topLeftLabel, modelTopLeftLabel);
+            TextViewBindingAdapter.setText(this.topLeftLabel, modelTopLeftLabel);
             // A null label does not count as empty and stays visible. Only "" hides it: "HD"
             // shows, null shows, "" hides.
             ViewBindings.bindVisible(this.topLeftLabel, dVodNullModelTopLeftLabelIsEmpty);
-            TextBindingAdapter.setText(this.topRightLabel, modelTopRightLabel);
+            TextViewBindingAdapter.setText(this.topRightLabel, modelTopRightLabel);
             ViewBindings.bindVisible(this.topRightLabel, dVodNullModelTopRightLabelIsEmpty);
-            TextBindingAdapter.setText(this.bottomLabel, modelBottomLabel);
+            TextViewBindingAdapter.setText(this.bottomLabel, modelBottomLabel);
             ViewBindings.bindVisible(this.bottomLabel, dVodNullModelBottomLabelIsEmpty);
-            TextBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
 }

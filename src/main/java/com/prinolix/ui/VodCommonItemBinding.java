@@ -12,11 +12,11 @@ import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VodCommon to the item layout: a link on the root, the cover, three labels and the title.
@@ -39,7 +39,7 @@ public final class VodCommonItemBinding extends VodSubCate12Binding {
 
   public VodCommonItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Six slots, all filled from binding tags, so no id lookups are needed.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 6, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, null));
   }
 
   // the child views are mapped before the superclass constructor runs
@@ -65,6 +65,19 @@ public final class VodCommonItemBinding extends VodSubCate12Binding {
       this.dirtyFlags = 0x2L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -166,13 +179,13 @@ public final class VodCommonItemBinding extends VodSubCate12Binding {
     if (dirtyFlagsForVod != 0) {
       ViewBindings.bindLinkTo(this.rootLayout, iVodUrl);
       ImageViewBindings.bindCoverImage(this.coverImage, iVodImageStatic);
-      TextBindingAdapter.bindText(this.topLeftLabelText, iVodTopLeftLabel);
+      TextViewBindingAdapter.setText(this.topLeftLabelText, iVodTopLeftLabel);
       ViewBindings.bindVisible(this.topLeftLabelText, javaLangObjectNullIVod);
-      TextBindingAdapter.bindText(this.topRightLabelText, iVodTopRightLabel);
+      TextViewBindingAdapter.setText(this.topRightLabelText, iVodTopRightLabel);
       ViewBindings.bindVisible(this.topRightLabelText, androidTextTextUtilsIsEmptyIVo);
-      TextBindingAdapter.bindText(this.bottomLabelText, iVodBottomLabel);
+      TextViewBindingAdapter.setText(this.bottomLabelText, iVodBottomLabel);
       ViewBindings.bindVisible(this.bottomLabelText, androidTextTextUtilsIsEmptyIVoA);
-      TextBindingAdapter.bindText(this.titleText, iVodTitle);
+      TextViewBindingAdapter.setText(this.titleText, iVodTitle);
     }
   }
 }

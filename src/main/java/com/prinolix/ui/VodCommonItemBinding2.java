@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ImageViewBindings;
 import com.c.data.StaticImage;
-import com.databinder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VideoCommon;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VideoCommon to a LinearLayout root holding a cover image and a title.
@@ -27,11 +27,11 @@ public final class VodCommonItemBinding2 extends ShelfVideoSelectBinding {
     @NonNull
     public final TextView titleText;
 
-    public VodCommonItemBinding2(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodCommonItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // The root yields 3 bound views. Indices 0 to 2 are the root, the image and the title, and
         // they must match the casts below.
-        Object[] bindings = ViewDataBinding.G16(root, 3, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
@@ -47,6 +47,19 @@ public final class VodCommonItemBinding2 extends ShelfVideoSelectBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -104,7 +117,7 @@ public final class VodCommonItemBinding2 extends ShelfVideoSelectBinding {
         }
         if (itemDirty != 0) {
             ImageViewBindings.bindCoverImage(this.image, staticImg);
-            TextBindingAdapter.bindText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
 }

@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
 
@@ -39,7 +38,7 @@ public final class VodCommonItemBinding3 extends ItemHistoryVodSelectBinding {
         sViewsWithIds = sparseIntArray;
         // btn_check is found by id into slot 5 rather than by binding tag, so it keeps its own
         // tag.
-        sparseIntArray.put(R.id.btn_check, 5);
+        sparseIntArray.put(com.solrenix.film.video.R.id.btn_check, 5);
     }
 
     /**
@@ -55,14 +54,14 @@ public final class VodCommonItemBinding3 extends ItemHistoryVodSelectBinding {
         requestRebind();
     }
 
-    public VodCommonItemBinding3(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodCommonItemBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Maps six slots once so the private constructor can feed slots 2 and 3 to the superclass
         // before setting its own fields.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 6, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout so they can be handed to the superclass.
-    private VodCommonItemBinding3(@NonNull View root, @Nullable BindingComponent bindingComponent, Object[] objArr) {
+    private VodCommonItemBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent, Object[] objArr) {
         // The superclass receives slots 3 and 2 in that order; swapping them would fail the casts.
         super(root, (TextView) objArr[3], (ShapeableImageView) objArr[2], bindingComponent);
         ImageView checkButton = (ImageView) objArr[5];
@@ -82,6 +81,19 @@ public final class VodCommonItemBinding3 extends ItemHistoryVodSelectBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -144,10 +156,10 @@ public final class VodCommonItemBinding3 extends ItemHistoryVodSelectBinding {
         if (dirtyFlags2 != 0) {
             ImageViewBindings.bindCoverImage(this.coverImage, imageStatic);
             boolean z2 = z;
-            TextBindingAdapter.setText(this.lastPlayTitleText, lastPlayTitle);
+            TextViewBindingAdapter.setText(this.lastPlayTitleText, lastPlayTitle);
             ViewBindings.bindVisible(this.lastPlayTitleText, z2);
-            TextBindingAdapter.setText(this.playTextView, playText);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.playTextView, playText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }

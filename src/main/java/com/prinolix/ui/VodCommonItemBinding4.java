@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
@@ -47,7 +47,7 @@ public final class VodCommonItemBinding4 extends ShelfVodItemBinding  {
         super(bindingComponent, root);
         // The count 6 must match the views read from bindings below, indices 0 to 5. Adding a view
         // means raising the count.
-        final Object[] bindings = ViewDataBinding.G16(root, 6, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
 
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -76,8 +76,21 @@ public final class VodCommonItemBinding4 extends ShelfVodItemBinding  {
                 this.dirtyFlags = 0x2L;
         }
 
-        WeQ();
+        requestRebind();
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -104,7 +117,7 @@ public final class VodCommonItemBinding4 extends ShelfVodItemBinding  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             result = false;
@@ -167,15 +180,15 @@ public final class VodCommonItemBinding4 extends ShelfVodItemBinding  {
 
             ViewBindings.bindLinkTo(this.container, modelUrl);
             ImageViewBindings.bindCoverImage(this.imageView, modelImageStatic);
-            TextBindingAdapter.setText(this.topLeftLabel, modelTopLeftLabel);
+            TextViewBindingAdapter.setText(this.topLeftLabel, modelTopLeftLabel);
             // A null label does not count as empty, so its view stays visible with null text. Only
             // "" hides it: null or "New" shows the label, "" hides it.
             ViewBindings.bindVisible(this.topLeftLabel, dVodNullModelTopLeftLabelIsEmpty);
-            TextBindingAdapter.setText(this.topRightLabel, modelTopRightLabel);
+            TextViewBindingAdapter.setText(this.topRightLabel, modelTopRightLabel);
             ViewBindings.bindVisible(this.topRightLabel, dVodNullModelTopRightLabelIsEmpty);
-            TextBindingAdapter.setText(this.bottomLabel, modelBottomLabel);
+            TextViewBindingAdapter.setText(this.bottomLabel, modelBottomLabel);
             ViewBindings.bindVisible(this.bottomLabel, dVodNullModelBottomLabelIsEmpty);
-            TextBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
 }

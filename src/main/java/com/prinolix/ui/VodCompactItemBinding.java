@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Compact form of the info item. It has the same link, image and three badges, but only a title
@@ -42,13 +42,13 @@ public final class VodCompactItemBinding extends VodGeneralBinding {
     @NonNull
     public final TextView titleText;
 
-    public VodCompactItemBinding(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodCompactItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // There are six slots, 0 to 5, one per bound view. The id map is null because no view here
         // is looked up by id alone.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 6, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private VodCompactItemBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private VodCompactItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -67,11 +67,24 @@ public final class VodCompactItemBinding extends VodGeneralBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,7 +94,7 @@ public final class VodCompactItemBinding extends VodGeneralBinding {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 4 is accepted, and the same id is notified. Other ids return false and
         // change nothing.
@@ -91,7 +104,7 @@ public final class VodCompactItemBinding extends VodGeneralBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -100,7 +113,7 @@ public final class VodCompactItemBinding extends VodGeneralBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing happen under the lock the setter uses, so a set during this pass is
         // not dropped.
@@ -150,14 +163,14 @@ public final class VodCompactItemBinding extends VodGeneralBinding {
         if (changedFlags != 0L) {
             ViewBindings.bindLinkTo(rootLayout, url);
             ImageViewBindings.bindCoverImage(thumbnail, imageStatic);
-            TextBindingAdapter.bindText(this.topLeftText, topLeftLabel);
+            TextViewBindingAdapter.setText(this.topLeftText, topLeftLabel);
             ViewBindings.bindVisible(this.topLeftText, topLeftVisible);
-            TextBindingAdapter.bindText(this.topRightText, topRightLabel);
+            TextViewBindingAdapter.setText(this.topRightText, topRightLabel);
             ViewBindings.bindVisible(this.topRightText, topRightVisible);
-            TextBindingAdapter.bindText(this.bottomText, bottomLabel);
+            TextViewBindingAdapter.setText(this.bottomText, bottomLabel);
             ViewBindings.bindVisible(this.bottomText, bottomVisible);
             // The title is bound as plain text here, not through bindHtml as in the info item.
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

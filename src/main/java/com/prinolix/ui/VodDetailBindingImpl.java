@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.marketing.ui.MarketingBoxView;
-import com.databind.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodDetail;
 import com.quateria.k23.R;
 import com.score.ScoreBindingAdapter;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VodDetail to the score, description and title texts. Every other view is only exposed,
@@ -57,7 +57,7 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
 
   public VodDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // 28 is the slot count, one past the highest index (27) used in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.G16(root, 28, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
   }
   private VodDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -102,7 +102,7 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
     // therefore pushes texts even if no VodDetail is ever set.
     this.mDirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
@@ -114,11 +114,24 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
     }
     // 4 is the vodDetail variable id and must match the id checked in setVariable.
     notifyPropertyChanged(4);
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     // Reads the flags under the same lock the writers use; any set bit means a rebind is still
     // pending.
     synchronized (this) {
@@ -130,7 +143,7 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Reads and clears the flags in one locked step. A change arriving mid-bind then sets fresh
     // bits for the next pass instead of being lost.
@@ -152,8 +165,8 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ScoreBindingAdapter.bindScore(this.scoreText, kScoreText);
-      TextBindingAdapter.bindText(this.descText, vodDescText);
-      TextBindingAdapter.bindText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.descText, vodDescText);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 

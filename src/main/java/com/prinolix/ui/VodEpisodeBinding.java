@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKFrameLayout;
-import com.bindingadapter.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.quateria.k23.R;
 
@@ -35,11 +36,11 @@ public final class VodEpisodeBinding extends EpisodeDownloadDialogBinding {
     @NonNull
     public final ImageView badgeImage;
 
-    public VodEpisodeBinding(@NonNull View view, @Nullable com.BA8.AQA dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.G16(view, 5, null));
+    public VodEpisodeBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
-    private VodEpisodeBinding(View view, com.BA8.AQA dataBindingComponent, Object[] boundViews) {
+    private VodEpisodeBinding(View view, DataBindingComponent dataBindingComponent, Object[] boundViews) {
         // The five view slots follow the layout's binding order. Slot 2 goes to the superclass as
         // downloadIcon, and slots 0, 1, 3 and 4 are kept here.
         super(dataBindingComponent, view, (ImageView) boundViews[2]);
@@ -65,6 +66,19 @@ public final class VodEpisodeBinding extends EpisodeDownloadDialogBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -135,11 +149,11 @@ public final class VodEpisodeBinding extends EpisodeDownloadDialogBinding {
         if (changed != 0L) {
             // Views are only touched when bit 1 or bit 2 was dirty. For example, isDown true shows
             // the cover and hides the download icon.
-            ViewBindingAdapters.bindVisible(this.downloadIcon, downState);
-            ViewBindingAdapters.bindSelected(this.container, selectDown);
-            ViewBindingAdapters.bindVisible(this.coverImage, isDown);
-            com.Oku.zf3.zf3(this.titleText, title);
-            ViewBindingAdapters.bindVisible(this.badgeImage, open);
+            ViewBindings.bindVisible(this.downloadIcon, downState);
+            ViewBindings.bindSelected(this.container, selectDown);
+            ViewBindings.bindVisible(this.coverImage, isDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            ViewBindings.bindVisible(this.badgeImage, open);
         }
     }
 }

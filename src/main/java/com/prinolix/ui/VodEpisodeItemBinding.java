@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBindingComponent;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.prinotix.ImageViewBindings;
-import com.prinotix.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.quateria.k23.R;
 
@@ -36,7 +36,7 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
   public VodEpisodeItemBinding(@NonNull View rootView,
       @Nullable DataBindingComponent bindingComponent) {
     // Indexes 0 to 2 of this array are read: container, title, then play animation.
-    this(rootView, bindingComponent, ViewDataBinding.G16(rootView, 3, null));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 3, null, null));
   }
 
   // the views are mapped before the base constructor runs
@@ -56,11 +56,24 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
       // title is null and the play image is hidden and not playing.
       dirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Stays true until the first sET clears the initial 0x2 bit.
       return dirtyFlags != 0;
@@ -68,7 +81,7 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
   }
 
   @Override
-  public final boolean hiq(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 4 is accepted. Any other id changes nothing and returns false.
     if (4 == variableId) {
@@ -79,7 +92,7 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(4);
-      WeQ();
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;
@@ -88,7 +101,7 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under the lock. A change flagged while views are being
@@ -112,9 +125,9 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
 
       ImageViewBindings.bindPlaying(this.playImage, episodeOpen);
-      ViewBindingAdapters.bindVisible(this.playImage, episodeOpen);
-      ViewBindingAdapters.bindSelected(this.container, episodeOpen);
-      TextBindingAdapter.setText(this.titleView, episodeTitle);
+      ViewBindings.bindVisible(this.playImage, episodeOpen);
+      ViewBindings.bindSelected(this.container, episodeOpen);
+      TextViewBindingAdapter.setText(this.titleView, episodeTitle);
     }
   }
 }

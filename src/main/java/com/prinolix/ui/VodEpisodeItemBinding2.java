@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
@@ -26,7 +26,7 @@ public abstract class VodEpisodeItemBinding2 extends ViewDataBinding {
     public VodEpisodeItem episode;
 
     public VodEpisodeItemBinding2(Object obj, View view, LottieAnimationView lottieAnimationView) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         this.animationView = lottieAnimationView;
     }
 
@@ -34,7 +34,7 @@ public abstract class VodEpisodeItemBinding2 extends ViewDataBinding {
      * Same as bind(view, null), binding with no binding component.
      */
     public static VodEpisodeItemBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class VodEpisodeItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static VodEpisodeItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -57,19 +57,19 @@ public abstract class VodEpisodeItemBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static VodEpisodeItemBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @NonNull
     @Deprecated
     public static VodEpisodeItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (VodEpisodeItemBinding2) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_detail_episode, null, false, obj);
+        return (VodEpisodeItemBinding2) inflateInternal(layoutInflater, R.layout.item_vod_detail_episode, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static VodEpisodeItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (VodEpisodeItemBinding2) ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_detail_episode, viewGroup, z, obj);
+        return (VodEpisodeItemBinding2) inflateInternal(layoutInflater, R.layout.item_vod_detail_episode, viewGroup, z, obj);
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.prinotix.ImageViewBindings;
-import com.bindingadapters.ViewBindingAdapters;
-import com.bindingsupport.BindingComponent;
-import com.commonadapters.TextBindingAdapter;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.quateria.k23.R;
 
@@ -28,11 +28,11 @@ public final class VodEpisodeItemBinding3 extends ItemVodEpisodePopupBinding {
     public final FrameLayout itemContainer;
     public long dirtyFlags;
 
-    public VodEpisodeItemBinding3(@NonNull final View v, @Nullable final BindingComponent bindingComponent) {
-        this(v, bindingComponent, ViewDataBinding.G16(v, 3, null));
+    public VodEpisodeItemBinding3(@NonNull final View v, @Nullable final DataBindingComponent bindingComponent) {
+        this(v, bindingComponent, mapBindings(bindingComponent, v, 3, null, null));
     }
 
-    private VodEpisodeItemBinding3(@NonNull final View v, @Nullable final BindingComponent bindingComponent,
+    private VodEpisodeItemBinding3(@NonNull final View v, @Nullable final DataBindingComponent bindingComponent,
             final Object[] bindings) {
         // G16 is asked for 3 entries: [2] must be the LottieAnimationView, [0] the FrameLayout and
         // [1] the TextView.
@@ -50,7 +50,20 @@ public final class VodEpisodeItemBinding3 extends ItemVodEpisodePopupBinding {
             // no episode set.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -70,7 +83,7 @@ public final class VodEpisodeItemBinding3 extends ItemVodEpisodePopupBinding {
                 dirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
 
         return true;
     }
@@ -100,9 +113,9 @@ public final class VodEpisodeItemBinding3 extends ItemVodEpisodePopupBinding {
             // All three bindings below read the same open flag, so play, visibility and selection
             // always change together.
             ImageViewBindings.bindPlay(animationView, open);
-            ViewBindingAdapters.bindVisible(animationView, open);
-            ViewBindingAdapters.bindSelected(itemContainer, open);
-            TextBindingAdapter.setText(titleView, title);
+            ViewBindings.bindVisible(animationView, open);
+            ViewBindings.bindSelected(itemContainer, open);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 }

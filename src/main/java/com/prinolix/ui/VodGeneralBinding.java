@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VodCommon;
 
 /**
@@ -21,12 +21,12 @@ public abstract class VodGeneralBinding extends ViewDataBinding {
   public VodCommon item;
 
   public VodGeneralBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   public static VodGeneralBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Binds with a null component, so no custom binding component is applied.
     return bind(view, null);
   }
@@ -39,7 +39,7 @@ public abstract class VodGeneralBinding extends ViewDataBinding {
   @NonNull
   public static VodGeneralBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Null resolves to the component overload, so the layout is inflated without a parent.
     return inflate(inflater, null);
   }
@@ -48,7 +48,7 @@ public abstract class VodGeneralBinding extends ViewDataBinding {
   public static VodGeneralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VodHot1;
 
 /**
@@ -21,13 +21,13 @@ public abstract class VodHotBinding extends ViewDataBinding {
   public VodHot1 item;
 
   public VodHotBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VodHotBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null second argument selects the component overload, so the view gets no parent and is not
     // attached.
     return inflate(inflater, null);
@@ -37,7 +37,7 @@ public abstract class VodHotBinding extends ViewDataBinding {
   public static VodHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class VodHotBinding extends ViewDataBinding {
 
   public static VodHotBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

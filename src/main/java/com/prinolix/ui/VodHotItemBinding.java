@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodHot1;
 import com.quateria.k23.R;
 
@@ -34,7 +34,7 @@ public final class VodHotItemBinding extends VodHotBinding  {
     public VodHotItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // The count 3 must match the views read from bindings below, indices 0 to 2.
-        final Object[] bindings = ViewDataBinding.G16(root, 3, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
 
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -52,8 +52,21 @@ public final class VodHotItemBinding extends VodHotBinding  {
                 this.dirtyFlags = 0x2L;
         }
 
-        WeQ();
+        requestRebind();
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -76,7 +89,7 @@ public final class VodHotItemBinding extends VodHotBinding  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             result = false;
@@ -165,12 +178,12 @@ public final class VodHotItemBinding extends VodHotBinding  {
             // The colour blocks run in this order, and a later one overwrites an earlier one.
             // Examples: rank 5 gives textRank4, 3 gives textRank3, 2 gives textRank2, and 1 or 0
             // gives textRank1.
-            androidColorTextRank4LinkLyt_rank31 = ViewDataBinding.i0F(modelRankGt1
-                    ? com.solrenix.film.video.R.color.textRank2 : com.solrenix.film.video.R.color.textRank1, rankView);
+            androidColorTextRank4LinkLyt_rank31 = getColorFromResource(rankView, modelRankGt1
+                    ? com.solrenix.film.video.R.color.textRank2 : com.solrenix.film.video.R.color.textRank1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             if (modelRankGt2) {
-                androidColorTextRank4LinkLyt_rank31 = ViewDataBinding.i0F(com.solrenix.film.video.R.color.textRank3, rankView);
+                androidColorTextRank4LinkLyt_rank31 = getColorFromResource(rankView, com.solrenix.film.video.R.color.textRank3);
             }
         }
         else {
@@ -180,7 +193,7 @@ public final class VodHotItemBinding extends VodHotBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             if (modelRankGt3) {
-                androidColorTextRank4LinkLyt_rank31 = ViewDataBinding.i0F(com.solrenix.film.video.R.color.textRank4, rankView);
+                androidColorTextRank4LinkLyt_rank31 = getColorFromResource(rankView, com.solrenix.film.video.R.color.textRank4);
             }
         }
         else {
@@ -190,7 +203,7 @@ public final class VodHotItemBinding extends VodHotBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.bindLinkTo(this.container, modelUrl);
-            TextBindingAdapter.setText(this.rankView, modelRankDot);
+            TextViewBindingAdapter.setText(this.rankView, modelRankDot);
             this.rankView.setTextColor(androidColorTextRank4LinkLyt_rank31);
             TextViewBindings.bindHtml(this.textView, modelText);
         }

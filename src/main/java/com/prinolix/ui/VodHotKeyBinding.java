@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKTextView;
 import com.prinotix.ViewBindings;
@@ -23,9 +24,9 @@ public final class VodHotKeyBinding extends HotKeyItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VodHotKeyBinding(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public VodHotKeyBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         super(component, root);
-        Object[] bindings = G16(root, 1, null);
+        Object[] bindings = mapBindings(component, root, 1, null, null);
         this.hotKeyText = (BKTextView) bindings[0];
         this.hotKeyText.setTag(null);
 
@@ -34,6 +35,19 @@ public final class VodHotKeyBinding extends HotKeyItemBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -84,7 +98,7 @@ public final class VodHotKeyBinding extends HotKeyItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.Oku.zf3.zf3(this.hotKeyText, hotKeyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotKeyText, hotKeyText);
             ViewBindings.bindLinkTo(this.hotKeyText, hotKeyUrl);
         }
     }

@@ -11,16 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one VodCommon into the info item layout. Slots 0 to 8 hold the bound views; slot 9 is a
@@ -29,14 +28,14 @@ import com.textbinding.TextBindingAdapter;
 public final class VodInfoItemBinding extends VodSearchItemBinding {
 
     /**
-     * Maps R.id.lyt_img to slot 9. The slot count that the public constructor passes must stay
+     * Maps com.solrenix.film.video.R.id.lyt_img to slot 9. The slot count that the public constructor passes must stay
      * above the highest slot used here.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.lyt_img, 9);
+        sViewsWithIds.put(com.solrenix.film.video.R.id.lyt_img, 9);
     }
 
     /**
@@ -63,13 +62,13 @@ public final class VodInfoItemBinding extends VodSearchItemBinding {
     @NonNull
     public final TextView summaryText;
 
-    public VodInfoItemBinding(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodInfoItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // There are 10 slots: indices 0 to 8 for the tagged views and 9 for the image container
         // added through sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 10, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private VodInfoItemBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private VodInfoItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         // the image container has an id but no field of its own
         FrameLayout imageLayout = (FrameLayout) bindings[9];
@@ -96,11 +95,24 @@ public final class VodInfoItemBinding extends VodSearchItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // Stays true while any bit is pending, including the initial 0x2 before the first pass.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -111,7 +123,7 @@ public final class VodInfoItemBinding extends VodSearchItemBinding {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 4 is accepted, and the same id is sent to notifyPropertyChanged. Any
         // other id returns false and leaves the flags unchanged.
@@ -121,7 +133,7 @@ public final class VodInfoItemBinding extends VodSearchItemBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -130,7 +142,7 @@ public final class VodInfoItemBinding extends VodSearchItemBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing happen under the same lock the setter uses. A vodCommon set during
         // this pass marks the flags again instead of being lost.
@@ -190,17 +202,17 @@ public final class VodInfoItemBinding extends VodSearchItemBinding {
         if (changedFlags != 0L) {
             ViewBindings.bindLinkTo(rootLayout, url);
             ImageViewBindings.bindCoverImage(thumbnail, imageStatic);
-            TextBindingAdapter.bindText(this.topLeftText, topLeftLabel);
+            TextViewBindingAdapter.setText(this.topLeftText, topLeftLabel);
             ViewBindings.bindVisible(this.topLeftText, topLeftVisible);
-            TextBindingAdapter.bindText(this.topRightText, topRightLabel);
+            TextViewBindingAdapter.setText(this.topRightText, topRightLabel);
             ViewBindings.bindVisible(this.topRightText, topRightVisible);
-            TextBindingAdapter.bindText(this.bottomText, bottomLabel);
+            TextViewBindingAdapter.setText(this.bottomText, bottomLabel);
             ViewBindings.bindVisible(this.bottomText, bottomVisible);
             // Title and summary go through bindHtml, while the remaining texts go through
             // bindText.
             TextViewBindings.bindHtml(this.titleText, title);
-            TextBindingAdapter.bindText(this.actorsText, actors);
-            TextBindingAdapter.bindText(this.generalText, vodGeneralText);
+            TextViewBindingAdapter.setText(this.actorsText, actors);
+            TextViewBindingAdapter.setText(this.generalText, vodGeneralText);
             TextViewBindings.bindHtml(this.summaryText, summary);
         }
     }

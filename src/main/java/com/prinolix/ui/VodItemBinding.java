@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingutil.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod10;
@@ -42,7 +42,10 @@ public final class VodItemBinding extends ItemVod10Binding {
     public VodItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
         // The seven slots map in order to root, cover, top-left, top-right and bottom labels,
         // badge and title. The casts fail if the layout order changes.
-        Object[] objects = ViewDataBinding.G16(view, 7, null);
+        this(view, component, mapBindings(component, view, 7, null, null));
+    }
+
+    private VodItemBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view);
         this.rootLayout = (LinearLayout)objects[0];
         this.rootLayout.setTag(null);
@@ -63,11 +66,24 @@ public final class VodItemBinding extends ItemVod10Binding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -77,7 +93,7 @@ public final class VodItemBinding extends ItemVod10Binding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long bindingFlags;
         synchronized(this) {
             bindingFlags = dirtyFlags;
@@ -126,29 +142,29 @@ public final class VodItemBinding extends ItemVod10Binding {
             ViewBindings.bindLinkTo(rootLayout, linkUrl);
             ViewBindings.bindVisible(coverImage, coverShow);
             ImageViewBindings.bindVodCover(coverImage, cover);
-            TextBindingAdapter.bindText(topLeftLabelView, topLeftLabelText);
+            TextViewBindingAdapter.setText(topLeftLabelView, topLeftLabelText);
             ViewBindings.bindVisible(topLeftLabelView, topLeftLabelShow);
-            TextBindingAdapter.bindText(topRightLabelView, topRightLabelText);
+            TextViewBindingAdapter.setText(topRightLabelView, topRightLabelText);
             ViewBindings.bindVisible(topRightLabelView, topRightLabelShow);
-            TextBindingAdapter.bindText(bottomLabelView, bottomLabelText);
+            TextViewBindingAdapter.setText(bottomLabelView, bottomLabelText);
             ViewBindings.bindVisible(bottomLabelView, bottomLabelShow);
             // badgeView follows titleShow (id "0"), while titleView's visibility follows
             // coverShow. Title and cover therefore always get the same value.
             ViewBindings.bindVisible(badgeView, titleShow);
-            TextBindingAdapter.bindText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
             ViewBindings.bindVisible(titleView, coverShow);
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if(4 == variableId) {
             this.vod = (Vod10)value;
             synchronized(this) {
                 dirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
             return true;
         }
         return false;

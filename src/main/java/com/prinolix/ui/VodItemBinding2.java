@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
-import com.bindingadapters.ViewBindingAdapters;
-import com.bindingsupport.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one VodCommon to a card: a link on the root, the cover image, three labels and the title.
@@ -37,12 +37,12 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
     @NonNull
     public final TextView title;
 
-    public VodItemBinding2(@NonNull View view, @Nullable BindingComponent component) {
-        this(view, component, ViewDataBinding.G16(view, 6, null));
+    public VodItemBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(view, component, mapBindings(component, view, 6, null, null));
     }
 
     // the view bindings are mapped before the base constructor runs
-    private VodItemBinding2(@NonNull View view, @Nullable BindingComponent component, Object[] bindings) {
+    private VodItemBinding2(@NonNull View view, @Nullable DataBindingComponent component, Object[] bindings) {
         super(component, view);
         this.root = (LinearLayout)bindings[0];
         this.root.setTag((Object)null);
@@ -62,12 +62,25 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.WeQ();
+        this.requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -75,7 +88,7 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
 
     // sets the bound variable with the given id
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; other ids return false and change nothing.
         if (4 == variableId) {
@@ -85,7 +98,7 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
             }
 
             this.notifyPropertyChanged(4);
-            this.WeQ();
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -95,7 +108,7 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
 
     // applies the pending bindings to the views
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,15 +154,15 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
         }
 
         if (changedFlags != 0L) {
-            ViewBindingAdapters.bindLinkTo(this.root, linkTo);
+            ViewBindings.bindLinkTo(this.root, linkTo);
             ImageViewBindings.bindVodCover(this.cover, imgCover);
-            TextBindingAdapter.setText(this.topLeftLabel, topLeftLabel);
-            ViewBindingAdapters.bindVisible(this.topLeftLabel, topLeftLabelIsVisible);
-            TextBindingAdapter.setText(this.topRightLabel, topRightLabel);
-            ViewBindingAdapters.bindVisible(this.topRightLabel, topRightLabelIsVisible);
-            TextBindingAdapter.setText(this.bottomLabel, bottomLabel);
-            ViewBindingAdapters.bindVisible(this.bottomLabel, bottomLabelIsVisible);
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.topLeftLabel, topLeftLabel);
+            ViewBindings.bindVisible(this.topLeftLabel, topLeftLabelIsVisible);
+            TextViewBindingAdapter.setText(this.topRightLabel, topRightLabel);
+            ViewBindings.bindVisible(this.topRightLabel, topRightLabelIsVisible);
+            TextViewBindingAdapter.setText(this.bottomLabel, bottomLabel);
+            ViewBindings.bindVisible(this.bottomLabel, bottomLabelIsVisible);
+            TextViewBindingAdapter.setText(this.title, title);
         }
 
     }

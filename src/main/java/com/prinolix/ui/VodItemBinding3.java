@@ -2,13 +2,13 @@ package com.prinolix.ui;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.solrenix.film.video.data.Vod9;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills one list item from a Vod9: three corner labels, a date, a cover image, a title and a
@@ -41,7 +41,7 @@ public final class VodItemBinding3 extends Vod9ItemBinding {
     public VodItemBinding3(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
         // 8 is the number of slots, 0 to 7, that the next constructor reads from the result.
         // Adding a view means raising both.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 8, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, null));
     }
 
     private VodItemBinding3(android.view.View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -71,6 +71,19 @@ public final class VodItemBinding3 extends Vod9ItemBinding {
         // Schedules the first pass, so the views are filled with empty-item values even if no item
         // is ever set.
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -162,18 +175,18 @@ public final class VodItemBinding3 extends Vod9ItemBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 ViewBindings.bindSelected(this.rootLayout, itemSelected);
                 ViewBindings.bindUrl(this.rootLayout, itemUrl);
-                TextBindingAdapter.bindText(this.dateView, itemDateLabel);
+                TextViewBindingAdapter.setText(this.dateView, itemDateLabel);
                 // The image is still bound while the cover is hidden.
                 ViewBindings.bindVisible(this.coverView, coverVisible);
                 ImageViewBindings.bindStaticImage(this.coverView, itemImageStatic);
-                TextBindingAdapter.bindText(this.topLeftView, itemTopLeftLabel);
+                TextViewBindingAdapter.setText(this.topLeftView, itemTopLeftLabel);
                 ViewBindings.bindVisible(this.topLeftView, topLeftLabelVisible);
-                TextBindingAdapter.bindText(this.topRightView, itemTopRightLabel);
+                TextViewBindingAdapter.setText(this.topRightView, itemTopRightLabel);
                 ViewBindings.bindVisible(this.topRightView, topRightLabelVisible);
-                TextBindingAdapter.bindText(this.bottomView, itemBottomLabel);
+                TextViewBindingAdapter.setText(this.bottomView, itemBottomLabel);
                 ViewBindings.bindVisible(this.bottomView, bottomLabelVisible);
                 ViewBindings.bindVisible(this.badgeView, badgeVisible);
-                TextBindingAdapter.bindText(this.titleView, itemTitle);
+                TextViewBindingAdapter.setText(this.titleView, itemTitle);
                 ViewBindings.bindVisible(this.titleView, coverVisible);
             }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,8 +26,11 @@ public final class VodItemBinding4 extends ShelfVodSelectItemBinding {
     public final TextView titleText;
     public long mDirtyFlags = -1L;
 
-    public VodItemBinding4(@NonNull View view, @Nullable com.BA8.AQA dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.G16(view, 3, null);
+    public VodItemBinding4(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private VodItemBinding4(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(dataBindingComponent, view);
         ((LinearLayout) objArr[0]).setTag(null);
         imageView = (ShapeableImageView) objArr[1];
@@ -38,7 +42,7 @@ public final class VodItemBinding4 extends ShelfVodSelectItemBinding {
             // Bit 2 forces the first pass to bind both views even when no VodCommon is set.
             mDirtyFlags = 2;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
@@ -48,18 +52,31 @@ public final class VodItemBinding4 extends ShelfVodSelectItemBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (4 == variableId) {
             setVodCommon((VodCommon) variable);
@@ -71,7 +88,7 @@ public final class VodItemBinding4 extends ShelfVodSelectItemBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         String str;
         StaticImage staticImage;
         long dirtyFlags;
@@ -97,7 +114,7 @@ public final class VodItemBinding4 extends ShelfVodSelectItemBinding {
         // Mask 3 binds on either bit. A null VodCommon binds a null title and a null image.
         if ((dirtyFlags & 3) != 0) {
             ImageViewBindings.bindCoverImage(imageView, staticImage);
-            com.Oku.zf3.zf3(titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str);
         }
     }
 }

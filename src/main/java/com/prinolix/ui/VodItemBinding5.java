@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKTextView;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod2;
@@ -40,7 +40,10 @@ public final class VodItemBinding5 extends Vod2ItemBinding {
    public VodItemBinding5(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
       // The six slots hold, in order, the container, the cover, the top-left, top-right and bottom
       // labels, and the title. The count and the casts below must match the layout.
-      Object[] bindings = ViewDataBinding.G16(view, 6, null);
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, null));
+  }
+
+  private VodItemBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view);
       this.container = (LinearLayout)bindings[0];
       this.container.setTag((Object)null);
@@ -62,7 +65,20 @@ public final class VodItemBinding5 extends Vod2ItemBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.WeQ();
+      this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override
@@ -83,7 +99,7 @@ public final class VodItemBinding5 extends Vod2ItemBinding {
          }
 
          this.notifyPropertyChanged(4);
-         this.WeQ();
+         this.requestRebind();
       } else {
          variableSet = false;
       }
@@ -137,13 +153,13 @@ public final class VodItemBinding5 extends Vod2ItemBinding {
       if (changed != 0L) {
          ViewBindings.bindLinkTo(this.container, url);
          ImageViewBindings.bindVodCover(this.cover, imageStatic);
-         TextBindingAdapter.setText(this.topLeftText, topLeftLabel);
+         TextViewBindingAdapter.setText(this.topLeftText, topLeftLabel);
          ViewBindings.bindVisible(this.topLeftText, topLeftVisible);
-         TextBindingAdapter.setText(this.topRightText, topRightLabel);
+         TextViewBindingAdapter.setText(this.topRightText, topRightLabel);
          ViewBindings.bindVisible(this.topRightText, topRightVisible);
-         TextBindingAdapter.setText(this.bottomText, bottomLabel);
+         TextViewBindingAdapter.setText(this.bottomText, bottomLabel);
          ViewBindings.bindVisible(this.bottomText, bottomVisible);
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
 
    }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.bk.BKTextView;
 import com.prinotix.ViewBindings;
@@ -24,9 +25,9 @@ public final class VodLabelBinding extends VodDetailLabelBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VodLabelBinding(@NonNull View root, @Nullable com.BA8.AQA component) {
+    public VodLabelBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         super(component, root);
-        Object[] bindings = G16(root, 1, null);
+        Object[] bindings = mapBindings(component, root, 1, null, null);
         this.labelText = (BKTextView) bindings[0];
         this.labelText.setTag(null);
 
@@ -35,6 +36,19 @@ public final class VodLabelBinding extends VodDetailLabelBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -87,7 +101,7 @@ public final class VodLabelBinding extends VodDetailLabelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.Oku.zf3.zf3(this.labelText, labelItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelItemText);
             ViewBindings.bindLinkTo(this.labelText, labelItemUrl);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodLabel1;
 
@@ -23,11 +23,11 @@ public abstract class VodLabelItemBinding extends ViewDataBinding {
     public VodLabel1 label;
 
     public VodLabelItemBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
     @NonNull
     public static VodLabelItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so the root has no layout params from a container.
         return inflate(inflater, null);
     }
@@ -43,7 +43,7 @@ public abstract class VodLabelItemBinding extends ViewDataBinding {
     @NonNull
     public static VodLabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class VodLabelItemBinding extends ViewDataBinding {
     }
 
     public static VodLabelItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
@@ -20,24 +20,24 @@ public abstract class VodListItemBinding extends ViewDataBinding {
     public VodCommon vodCommon;
 
     public VodListItemBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
 
     @NonNull
     public static VodListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     @Deprecated
     public static VodListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (VodListItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_list, null, false, bindingComponent);
+        return (VodListItemBinding) inflateInternal(inflater, R.layout.item_vod_list, null, false, bindingComponent);
     }
 
     @NonNull
     public static VodListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,14 +45,14 @@ public abstract class VodListItemBinding extends ViewDataBinding {
     @Deprecated
     public static VodListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (VodListItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_list, root, attachToRoot, bindingComponent);
+        return (VodListItemBinding) inflateInternal(inflater, R.layout.item_vod_list, root, attachToRoot, bindingComponent);
     }
 
     /**
      * The view must come from the item_vod_list layout, because the result is cast to this type.
      */
     public static VodListItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

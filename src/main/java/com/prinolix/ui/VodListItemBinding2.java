@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
-import com.prinotix.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.Vod8;
@@ -43,11 +43,11 @@ public final class VodListItemBinding2 extends ItemVod8Binding {
      * The array holds seven views at indices 0 to 6, each cast to a fixed type below, so the
      * layout must supply them in exactly that order.
      */
-    public VodListItemBinding2(@NonNull View root, @Nullable BindingComponent __binding) {
-        this(root, __binding, ViewDataBinding.G16(root, 7, null));
+    public VodListItemBinding2(@NonNull View root, @Nullable DataBindingComponent __binding) {
+        this(root, __binding, mapBindings(__binding, root, 7, null, null));
     }
 
-    private VodListItemBinding2(View root, BindingComponent __binding, Object[] __kbindings) {
+    private VodListItemBinding2(View root, DataBindingComponent __binding, Object[] __kbindings) {
         super(__binding, root, (TextView) __kbindings[3], (TextView) __kbindings[2]);
         this.rootLayout = (BKLinearLayout) __kbindings[0];
         this.rootLayout.setTag(null);
@@ -70,6 +70,19 @@ public final class VodListItemBinding2 extends ItemVod8Binding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -157,17 +170,17 @@ public final class VodListItemBinding2 extends ItemVod8Binding {
         // it: a dateLabel of "" hides nameText, while null leaves it shown.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.bindLinkTo(this.rootLayout, vodUrl);
+            ViewBindings.bindLinkTo(this.rootLayout, vodUrl);
             ImageViewBindings.bindVodCover(this.coverImage, vodImageStatic);
-            TextBindingAdapter.setText(this.bottomLabelView, vodBottomLabel);
-            ViewBindingAdapters.bindVisible(this.bottomLabelView, !vodBottomLabelEmpty);
-            TextBindingAdapter.setText(this.titleView, vodTitle);
-            TextBindingAdapter.setText(this.subscribeView, vodSubscribeText);
-            ViewBindingAdapters.bindSelected(this.subscribeView, vodIsSubscribe);
-            TextBindingAdapter.setText(this.nameText, vodDateLabel);
-            ViewBindingAdapters.bindVisible(this.nameText, !vodDateLabelEmpty);
-            TextBindingAdapter.setText(this.countText, vodYearLabel);
-            ViewBindingAdapters.bindVisible(this.countText, !vodYearLabelEmpty);
+            TextViewBindingAdapter.setText(this.bottomLabelView, vodBottomLabel);
+            ViewBindings.bindVisible(this.bottomLabelView, !vodBottomLabelEmpty);
+            TextViewBindingAdapter.setText(this.titleView, vodTitle);
+            TextViewBindingAdapter.setText(this.subscribeView, vodSubscribeText);
+            ViewBindings.bindSelected(this.subscribeView, vodIsSubscribe);
+            TextViewBindingAdapter.setText(this.nameText, vodDateLabel);
+            ViewBindings.bindVisible(this.nameText, !vodDateLabelEmpty);
+            TextViewBindingAdapter.setText(this.countText, vodYearLabel);
+            ViewBindings.bindVisible(this.countText, !vodYearLabelEmpty);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodMovieReviewItem;
 import com.quateria.k23.R;
 
@@ -22,7 +22,7 @@ public final class VodMovieReviewBinding extends VodCommentaryBinding  {
     public long dirtyFlags = -1L;
 
     public VodMovieReviewBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.G16(rootView, 1, null));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
     /**
@@ -39,11 +39,11 @@ public final class VodMovieReviewBinding extends VodCommentaryBinding  {
             // commentary is set.
             this.dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +70,20 @@ public final class VodMovieReviewBinding extends VodCommentaryBinding  {
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean f = true;
             if (this.dirtyFlags == 0L) {
@@ -81,7 +94,7 @@ public final class VodMovieReviewBinding extends VodCommentaryBinding  {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
         boolean hIN = true;
         // Only variable id 4 is handled. Other ids return false with no state change.
         if (4 != variableId) {
@@ -92,7 +105,7 @@ public final class VodMovieReviewBinding extends VodCommentaryBinding  {
                 this.dirtyFlags |= 1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         return hIN;
     }

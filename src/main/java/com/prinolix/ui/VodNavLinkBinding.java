@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VodNavLink;
 
 /**
@@ -21,12 +21,12 @@ public abstract class VodNavLinkBinding extends ViewDataBinding {
   public VodNavLink item;
 
   public VodNavLinkBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   public static VodNavLinkBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Binds with a null component, so no custom binding component is used.
     return bind(view, null);
   }
@@ -40,7 +40,7 @@ public abstract class VodNavLinkBinding extends ViewDataBinding {
   @NonNull
   public static VodNavLinkBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class VodNavLinkBinding extends ViewDataBinding {
   public static VodNavLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

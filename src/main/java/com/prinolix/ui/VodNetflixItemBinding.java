@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodNetflix;
@@ -26,21 +26,21 @@ public abstract class VodNetflixItemBinding extends ViewDataBinding {
     public final SimpleVodList vodList;
 
     public VodNetflixItemBinding(Object obj, View view, SimpleVodList simpleVodList) {
-        super(obj, 0, view);
+        super(obj, view, 0);
         // vodList is final and assigned only here, so subclasses must pass the list view through
         // this constructor.
         this.vodList = simpleVodList;
     }
 
     public static VodNetflixItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
 
     @NonNull
     public static VodNetflixItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class VodNetflixItemBinding extends ViewDataBinding {
 
     @NonNull
     public static VodNetflixItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinotix.ViewBindingAdapters;
-import com.databinder.BindingComponent;
+import com.prinotix.ViewBindings;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CinemaPlayUrlItem to a FrameLayout whose selected state follows the item, with a text
@@ -26,10 +26,10 @@ public final class VodPlayUrlItemBinding extends ItemCinemaSourcePopupBinding {
     @NonNull
     public final TextView nameText;
 
-    public VodPlayUrlItemBinding(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodPlayUrlItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // The root yields 2 bound views: index 0 is the container and index 1 is the name text.
-        Object[] bindings = ViewDataBinding.G16(root, 2, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
         container = (FrameLayout) bindings[0];
         container.setTag(null);
         nameText = (TextView) bindings[1];
@@ -40,6 +40,19 @@ public final class VodPlayUrlItemBinding extends ItemCinemaSourcePopupBinding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -95,8 +108,8 @@ public final class VodPlayUrlItemBinding extends ItemCinemaSourcePopupBinding {
             isSelected = false;
         }
         if (itemDirty != 0) {
-            ViewBindingAdapters.bindSelected(this.container, isSelected);
-            TextBindingAdapter.bindText(this.nameText, playUrlName);
+            ViewBindings.bindSelected(this.container, isSelected);
+            TextViewBindingAdapter.setText(this.nameText, playUrlName);
         }
     }
 }

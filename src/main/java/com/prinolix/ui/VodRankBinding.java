@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.TextViewBindings;
-import com.bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodNoSpaceList;
@@ -27,7 +27,10 @@ public final class VodRankBinding extends VodRankItemBinding {
    public final TextView titleText;
 
    public VodRankBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.G16(view, 3, null);
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, null));
+  }
+
+  private VodRankBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // Slot 2 is the list passed to the superclass, slot 1 the title, and slot 0 the root layout.
       super(bindingComponent, view, (SimpleVodNoSpaceList)bindings[2]);
       this.listView.setTag((Object)null);
@@ -42,7 +45,20 @@ public final class VodRankBinding extends VodRankItemBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.WeQ();
+      this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override
@@ -63,7 +79,7 @@ public final class VodRankBinding extends VodRankItemBinding {
          }
 
          this.notifyPropertyChanged(4);
-         this.WeQ();
+         this.requestRebind();
       } else {
          variableSet = false;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.c.ui.widget.SimpleVodNoSpaceList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodRank;
@@ -30,19 +30,19 @@ public abstract class VodRankItemBinding extends ViewDataBinding {
 
 
     public VodRankItemBinding(Object _bindingComponent, View _root, SimpleVodNoSpaceList listView) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.listView = listView;
     }
 
     @NonNull
     public static VodRankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static VodRankItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class VodRankItemBinding extends ViewDataBinding {
      * item_vod_rank.
      */
     public static VodRankItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

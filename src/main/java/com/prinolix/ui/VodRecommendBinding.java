@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingMappers;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
@@ -26,20 +26,20 @@ public abstract class VodRecommendBinding extends androidx.databinding.ViewDataB
   public VodRecommendBinding(Object _bindingComponent, View _root) {
     // Zero local field ids: this binding watches no observable fields of its own, so the view is
     // updated only when its variable is set.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VodRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing a null component leaves the choice of binding component to the framework.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static VodRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The call goes to the component overload with a null component, so the view is inflated
     // without a parent.
     return inflate(inflater, null);
@@ -59,7 +59,7 @@ public abstract class VodRecommendBinding extends androidx.databinding.ViewDataB
   }
 
   public static VodRecommendBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

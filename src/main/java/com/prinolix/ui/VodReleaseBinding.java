@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingMappers;
+import androidx.databinding.DataBindingUtil;
 import com.c.ui.widget.SimpleVodProList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodRelease;
@@ -30,7 +30,7 @@ public abstract class VodReleaseBinding extends androidx.databinding.ViewDataBin
       SimpleVodProList vodProList) {
     // No observable local fields are tracked, so the views change only when mRelease is set
     // through setVariable.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.vodProList = vodProList;
   }
 
@@ -38,14 +38,14 @@ public abstract class VodReleaseBinding extends androidx.databinding.ViewDataBin
   public static VodReleaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing a null component leaves the choice of binding component to the framework.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static VodReleaseBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The call goes to the component overload with a null component, so the view is inflated
     // without a parent.
     return inflate(inflater, null);
@@ -67,7 +67,7 @@ public abstract class VodReleaseBinding extends androidx.databinding.ViewDataBin
   }
 
   public static VodReleaseBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -116,7 +116,7 @@ public abstract class VodSearchBinding extends ViewDataBinding {
       NestedScrollView viewScroll, LinearLayout lytEmpty, LinearLayout lytLoading,
       LinearLayout lytSearch, ButtonRetryBinding lytState, CenteredTitleBar lytTitle,
       TextView txtCancel, EditText txtKeyword, TextView txtWarn) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.adBox = adBox;
     this.backText = backText;
     this.clearSearch = clearSearch;
@@ -156,7 +156,7 @@ public abstract class VodSearchBinding extends ViewDataBinding {
   @NonNull
   public static VodSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // The shared mapper is read but its value is not used
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -167,7 +167,7 @@ public abstract class VodSearchBinding extends ViewDataBinding {
   @NonNull
   public static VodSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -192,7 +192,7 @@ public abstract class VodSearchBinding extends ViewDataBinding {
    * view must be the root of an activity_vod_search layout; no component is passed.
    */
   public static VodSearchBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSearchSuggest;
 import com.quateria.k23.R;
 
@@ -28,13 +27,16 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // img_send has no expression, so it is captured by id into slot 5 and its tag is kept.
-    sViewsWithIds.put(R.id.img_send, 5);
+    sViewsWithIds.put(com.solrenix.film.video.R.id.img_send, 5);
   }
   public long mDirtyFlags = -1L;
 
-  public VodSearchSuggestBinding(@NonNull View view, @Nullable AQA bindingComponent) {
+  public VodSearchSuggestBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Six slots: 0 to 4 by tag, and 5 through sViewsWithIds.
-    Object[] bindings = ViewDataBinding.G16(view, 6, sViewsWithIds);
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+  }
+
+  private VodSearchSuggestBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     ImageView sendImage = (ImageView) bindings[5];
     // The superclass gets slots 1, 2, 4, 3 in that order. Keep them matched to its constructor,
     // not to slot order.
@@ -51,6 +53,19 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -110,8 +125,8 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindings.bindCoverImage(this.coverImage, vodSearchSuggestImageStatic);
       // vodGeneralText goes to titleText and channelName goes to suggestText.
-      com.Oku.zf3.zf3(this.titleText, vodSearchSuggestVodGeneralText);
-      com.Oku.zf3.zf3(this.suggestText, vodSearchSuggestChannelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vodSearchSuggestVodGeneralText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suggestText, vodSearchSuggestChannelName);
       // The text is rendered as HTML, not plain text.
       TextViewBindings.bindHtml(this.subtitleText, vodSearchSuggestText);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSection2;
@@ -31,25 +31,25 @@ public abstract class VodSection2ItemBinding extends ViewDataBinding {
      * vodList is stored exactly as the subclass passes it.
      */
     public VodSection2ItemBinding(Object bindingComponent, View root, SimpleVodList vodList) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
         this.vodList = vodList;
     }
 
     @NonNull
     public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     @Deprecated
     public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_section2, null, false, bindingComponent);
+        return (VodSection2ItemBinding) inflateInternal(inflater, R.layout.item_vod_section2, null, false, bindingComponent);
     }
 
     @NonNull
     public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class VodSection2ItemBinding extends ViewDataBinding {
     @Deprecated
     public static VodSection2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (VodSection2ItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_section2, root, attachToRoot, bindingComponent);
+        return (VodSection2ItemBinding) inflateInternal(inflater, R.layout.item_vod_section2, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class VodSection2ItemBinding extends ViewDataBinding {
      * type.
      */
     public static VodSection2ItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

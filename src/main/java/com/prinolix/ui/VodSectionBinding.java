@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingMappers;
+import androidx.databinding.DataBindingUtil;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSection;
@@ -26,20 +26,20 @@ public abstract class VodSectionBinding extends ViewDataBinding {
 
     public VodSectionBinding(Object _bindingComponent, View _root, SimpleVodList vodList) {
         // No observable fields are tracked, so the local field count is 0.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.vodList = vodList;
     }
 
     public static VodSectionBinding bind(@NonNull View view) {
         // Reading the mapper makes sure it is initialised.
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The non-deprecated overloads pass a null binding component.
         return bind(view, null);
     }
 
     @NonNull
     public static VodSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class VodSectionBinding extends ViewDataBinding {
 
     @NonNull
     public static VodSectionBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

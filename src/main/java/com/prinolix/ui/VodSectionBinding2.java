@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
-import com.bindingadapters.ViewBindingAdapters;
-import com.bindingadapters.VodListBindingAdapter;
-import com.bindingsupport.BindingComponent;
+import com.prinotix.ViewBindings;
+import com.prinotix.VodListBindings;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodList;
-import com.commonadapters.SizeBindingAdapter;
-import com.commonadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrenix.film.video.data.VodSection;
 import com.quateria.k23.R;
 
@@ -49,11 +49,11 @@ public final class VodSectionBinding2 extends VodSectionBinding {
      */
     public long dirtyFlags;
 
-    public VodSectionBinding2(@NonNull final View v, @Nullable final BindingComponent bindingComponent) {
-        this(v, bindingComponent, ViewDataBinding.G16(v, 7, null));
+    public VodSectionBinding2(@NonNull final View v, @Nullable final DataBindingComponent bindingComponent) {
+        this(v, bindingComponent, mapBindings(bindingComponent, v, 7, null, null));
     }
 
-    private VodSectionBinding2(@NonNull final View v, @Nullable final BindingComponent bindingComponent,
+    private VodSectionBinding2(@NonNull final View v, @Nullable final DataBindingComponent bindingComponent,
             final Object[] bindings) {
         // bindings[6] must be the SimpleVodList and indices 0 to 5 must be the views cast below,
         // or construction fails with ClassCastException.
@@ -79,7 +79,20 @@ public final class VodSectionBinding2 extends VodSectionBinding {
             // even if no section is ever set.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -100,7 +113,7 @@ public final class VodSectionBinding2 extends VodSectionBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
         return true;
     }
 
@@ -214,18 +227,18 @@ public final class VodSectionBinding2 extends VodSectionBinding {
         }
 
         if (bindFlags != 0L) {
-            VodListBindingAdapter.bindCols(vodList, cols);
-            VodListBindingAdapter.bindItems(vodList, data);
-            SizeBindingAdapter.setDimension(headerContainer, padding);
+            VodListBindings.bindCols(vodList, cols);
+            VodListBindings.bindItems(vodList, data);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(headerContainer, padding);
             // Visibility of listContainer follows the header, not the list data.
-            ViewBindingAdapters.bindVisible(listContainer, hasHeader);
+            ViewBindings.bindVisible(listContainer, hasHeader);
             ImageViewBindings.bindCover(iconView, icon);
-            ViewBindingAdapters.bindVisible(iconView, showIcon);
+            ViewBindings.bindVisible(iconView, showIcon);
             TextViewBindings.bindHtml(titleView, title);
-            ViewBindingAdapters.bindLinkTo(linkView, url);
-            ViewBindingAdapters.bindVisible(linkView, hasUrl);
-            TextBindingAdapter.setText(subtitleView, subTitle);
-            ViewBindingAdapters.bindVisible(subtitleView, hasSubTitle);
+            ViewBindings.bindLinkTo(linkView, url);
+            ViewBindings.bindVisible(linkView, hasUrl);
+            TextViewBindingAdapter.setText(subtitleView, subTitle);
+            ViewBindings.bindVisible(subtitleView, hasSubTitle);
         }
     }
 }

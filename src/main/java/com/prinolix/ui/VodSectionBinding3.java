@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.SizeBindingAdapter;
-import com.adapters.TextBindingAdapter;
-import com.binder.BindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
-import com.prinotix.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodNoSpaceList;
@@ -46,15 +46,15 @@ public final class VodSectionBinding3 extends VodSectionBinding5  {
     @NonNull
     public final TextView subTitleView;
 
-    public VodSectionBinding3(@NonNull View root, @Nullable BindingComponent __binding) {
-        this(root, __binding, ViewDataBinding.G16(root, 7, null));
+    public VodSectionBinding3(@NonNull View root, @Nullable DataBindingComponent __binding) {
+        this(root, __binding, mapBindings(__binding, root, 7, null, null));
     }
 
     /**
      * The list sits at index 6 and goes to the superclass. Indices 0 to 5 are kept here, so the
      * layout must keep this order.
      */
-    private VodSectionBinding3(View root, BindingComponent __binding, Object[] __kbindings) {
+    private VodSectionBinding3(View root, DataBindingComponent __binding, Object[] __kbindings) {
         super(__binding, root, (SimpleVodNoSpaceList) __kbindings[6]);
         this.vodList.setTag(null);
         this.container = (LinearLayout) __kbindings[0];
@@ -76,6 +76,19 @@ public final class VodSectionBinding3 extends VodSectionBinding5  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -203,17 +216,17 @@ public final class VodSectionBinding3 extends VodSectionBinding5  {
             this.vodList.setItems(sectionData);
             // A cols value of -1 gives the zero dimension. Any other value, including 0 from a
             // null section, gives app_gap.
-            SizeBindingAdapter.setTopSpacing(this.container, convert);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, convert);
             // The header row shows whenever a header object exists, even if all of its strings are
             // null.
-            ViewBindingAdapters.bindVisible(this.headerLayout, sectionHeaderExists);
+            ViewBindings.bindVisible(this.headerLayout, sectionHeaderExists);
             ImageViewBindings.bindCover(this.iconView, headerIcon);
-            ViewBindingAdapters.bindVisible(this.iconView, headerIconVisible);
+            ViewBindings.bindVisible(this.iconView, headerIconVisible);
             TextViewBindings.bindHtml(this.titleView, sectionHeaderTitle);
-            ViewBindingAdapters.bindLinkTo(this.moreView, headerUrl);
-            ViewBindingAdapters.bindVisible(this.moreView, headerUrlVisible);
-            TextBindingAdapter.setText(this.subTitleView, sectionHeaderSubTitle);
-            ViewBindingAdapters.bindVisible(this.subTitleView, headerSubTitleVisible);
+            ViewBindings.bindLinkTo(this.moreView, headerUrl);
+            ViewBindings.bindVisible(this.moreView, headerUrlVisible);
+            TextViewBindingAdapter.setText(this.subTitleView, sectionHeaderSubTitle);
+            ViewBindings.bindVisible(this.subTitleView, headerSubTitleVisible);
         }
     }
 }

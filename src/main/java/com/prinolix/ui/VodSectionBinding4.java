@@ -13,13 +13,13 @@ import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
 import com.prinotix.ViewBindings;
 import com.prinotix.VodListBindings;
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.data.VodSection3;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -47,13 +47,13 @@ public final class VodSectionBinding4 extends ItemVodSection3Binding {
     @NonNull
     public final TextView subtitleText;
 
-    public VodSectionBinding4(@NonNull final View root, @Nullable BindingComponent bindingComponent) {
+    public VodSectionBinding4(@NonNull final View root, @Nullable DataBindingComponent bindingComponent) {
         // Collects the marked views under root into a 7-slot array. Slot 6 is the list handed to
         // the superclass.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 7, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private VodSectionBinding4(@NonNull final View root, @Nullable BindingComponent bindingComponent,
+    private VodSectionBinding4(@NonNull final View root, @Nullable DataBindingComponent bindingComponent,
             final Object[] bindings) {
         super(bindingComponent, root
             , (SimpleVodList) bindings[6]);
@@ -78,6 +78,19 @@ public final class VodSectionBinding4 extends ItemVodSection3Binding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -209,7 +222,7 @@ public final class VodSectionBinding4 extends ItemVodSection3Binding {
             TextViewBindings.bindHtml(this.titleText, sectionHeaderTitle);
             ViewBindings.bindLinkTo(this.urlText, sectionHeaderUrl);
             ViewBindings.bindVisible(this.urlText, sectionHeaderUrlLengthEn);
-            TextBindingAdapter.setText(this.subtitleText, sectionHeaderSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, sectionHeaderSubTitle);
             ViewBindings.bindVisible(this.subtitleText, sectionHeaderSubTitleLengthEn);
         }
     }

@@ -26,7 +26,7 @@ public abstract class VodSectionBinding5 extends ViewDataBinding {
 
   public VodSectionBinding5(Object _bindingComponent, View _root,
       SimpleVodNoSpaceList vodList) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.vodList = vodList;
   }
 
@@ -36,14 +36,14 @@ public abstract class VodSectionBinding5 extends ViewDataBinding {
   @NonNull
   public static VodSectionBinding5 inflate(@NonNull LayoutInflater inflater) {
     // The shared mapper is read but its value is not used
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static VodSectionBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class VodSectionBinding5 extends ViewDataBinding {
    * view must be the root of an item_vod_section5 layout; no component is passed.
    */
   public static VodSectionBinding5 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

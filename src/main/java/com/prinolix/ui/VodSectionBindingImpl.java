@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.data.VodSection2;
 import com.quateria.k23.R;
@@ -30,13 +30,13 @@ public final class VodSectionBindingImpl extends VodSection2ItemBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView subtitle;
 
-    public VodSectionBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable BindingComponent bindingComponent) {
+    public VodSectionBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
         // The array has 7 slots. Slots 0 to 5 are read below and slot 6 goes to the superclass as
         // the list.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 7, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private VodSectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VodSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // vodList is assigned by the superclass constructor, so its tag can only be cleared after
         // this call.
         super(bindingComponent, root, (SimpleVodList) bindings[6]);
@@ -61,6 +61,19 @@ public final class VodSectionBindingImpl extends VodSection2ItemBinding {
             mDirtyFlags = 0x2L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -181,7 +194,7 @@ public final class VodSectionBindingImpl extends VodSection2ItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             com.prinotix.VodListBindings.bindCols(this.vodList, vodSectionCols);
             com.prinotix.VodListBindings.bindItems(this.vodList, vodSectionData);
-            com.bindingadapter.SizeBindingAdapter.setMarginTop(this.rootLayout, vodSectionVodTitleZeroAppGap);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, vodSectionVodTitleZeroAppGap);
             // The header container follows whether a header exists, not whether its fields are
             // empty.
             com.prinotix.ViewBindings.bindVisible(this.listContainer, hasHeader);
@@ -190,7 +203,7 @@ public final class VodSectionBindingImpl extends VodSection2ItemBinding {
             com.prinotix.TextViewBindings.bindHtml(this.title, vodSectionHeaderTitle);
             com.prinotix.ViewBindings.bindLinkTo(this.moreLink, vodSectionHeaderUrl);
             com.prinotix.ViewBindings.bindVisible(this.moreLink, hasUrl);
-            com.bindingadapter.TextBindingAdapter.setText(this.subtitle, vodSectionHeaderSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, vodSectionHeaderSubTitle);
             com.prinotix.ViewBindings.bindVisible(this.subtitle, hasSubTitle);
         }
     }

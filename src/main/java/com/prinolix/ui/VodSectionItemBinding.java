@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapter.ViewAdapters;
-import com.adapter.VodListAdapters;
+import com.prinotix.ViewBindings;
+import com.prinotix.VodListBindings;
 import com.b.bk.BKLinearLayout;
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.tv.CamelTextView;
@@ -19,7 +19,7 @@ import com.c.ui.widget.XuLineFrameLayout;
 import com.lang.Checks;
 import com.solrenix.film.video.data.VodTimeline;
 import com.quateria.k23.R;
-import com.calnodor.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public final class VodSectionItemBinding extends VodTimelineBinding {
      * The view array must hold entries 0 to 4; the private constructor casts each to a fixed view
      * type.
      */
-    public VodSectionItemBinding(@NonNull View view, @Nullable BindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.G16(view, 5, null));
+    public VodSectionItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private VodSectionItemBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private VodSectionItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleVodList) bindings[4]);
         vodList.setTag(null);
         ((XuLineFrameLayout) bindings[0]).setTag(null);
@@ -61,6 +61,19 @@ public final class VodSectionItemBinding extends VodTimelineBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -145,11 +158,11 @@ public final class VodSectionItemBinding extends VodTimelineBinding {
             titleVisible = 0;
         }
         if (changed != 0L) {
-            VodListAdapters.setColumns(vodList, value);
-            VodListAdapters.setData(vodList, data);
-            ViewAdapters.setVisible(contentLayout, titleVisible != 0);
-            TextAdapters.setText(titleText, title);
-            TextAdapters.setText(this.headerText, dayText);
+            VodListBindings.bindCols(vodList, value);
+            VodListBindings.bindItems(vodList, data);
+            ViewBindings.bindVisible(contentLayout, titleVisible != 0);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(this.headerText, dayText);
             // headerText gets dayText first, then the count through setCamelText on the same view.
             CamelTextView headerText = this.headerText;
             Checks.checkNotNull("view", headerText);

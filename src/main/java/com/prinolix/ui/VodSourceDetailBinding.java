@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.BindingMapper;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 
 /**
@@ -37,7 +37,7 @@ public abstract class VodSourceDetailBinding extends ViewDataBinding {
    */
   public VodSourceDetailBinding(Object _bindingComponent, View _root, TextView detailText,
       TextView nameText, TextView labelText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.countText = detailText;
     this.nameText = nameText;
     this.labelText = labelText;
@@ -46,7 +46,7 @@ public abstract class VodSourceDetailBinding extends ViewDataBinding {
   @NonNull
   public static VodSourceDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null second argument resolves to the component overload, so the layout is inflated with no
     // parent and no binding component.
     return inflate(inflater, null);
@@ -56,7 +56,7 @@ public abstract class VodSourceDetailBinding extends ViewDataBinding {
   public static VodSourceDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class VodSourceDetailBinding extends ViewDataBinding {
 
   public static VodSourceDetailBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
-    DataBinderMapperImpl mapper = BindingMapper.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 
@@ -34,7 +34,7 @@ public abstract class VodSourceDialogBinding extends ViewDataBinding {
 
     public VodSourceDialogBinding(Object _bindingComponent, View _root,
         TextView sourceCount, TextView sourceName, TextView sourceSize, TextView sourceStatus) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.sourceCount = sourceCount;
         this.sourceName = sourceName;
         this.sourceSize = sourceSize;
@@ -43,7 +43,7 @@ public abstract class VodSourceDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static VodSourceDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so the root gets no layout params from a container until it is
         // added to one.
         return inflate(inflater, null);
@@ -60,7 +60,7 @@ public abstract class VodSourceDialogBinding extends ViewDataBinding {
     @NonNull
     public static VodSourceDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class VodSourceDialogBinding extends ViewDataBinding {
     }
 
     public static VodSourceDialogBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

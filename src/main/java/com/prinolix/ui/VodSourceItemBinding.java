@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ViewBindings;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one play source row. The four text views come from the parent class.
@@ -29,7 +29,7 @@ public final class VodSourceItemBinding extends VodSourceDialogBinding  {
     public long dirtyFlags = -1L;
 
     public VodSourceItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.G16(rootView, 6, null));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 6, null, null));
     }
 
     private VodSourceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] objects) {
@@ -50,11 +50,11 @@ public final class VodSourceItemBinding extends VodSourceDialogBinding  {
             // and every view gets the null defaults.
             this.dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A source set during this pass sets bit 0
         // again, so it is handled on a later pass rather than lost.
@@ -117,17 +117,30 @@ public final class VodSourceItemBinding extends VodSourceDialogBinding  {
             view.setActivated(activated);
             ViewBindings.bindSelected(this.rootLayout, selected);
             ViewBindings.bindVisible(this.thumbnailView, thumbnailVisible);
-            TextBindingAdapter.setText(this.sourceName, tips);
+            TextViewBindingAdapter.setText(this.sourceName, tips);
             ViewBindings.bindVisible(this.sourceName, tipsVisible);
-            TextBindingAdapter.setText(this.sourceCount, tag);
+            TextViewBindingAdapter.setText(this.sourceCount, tag);
             ViewBindings.bindVisible(this.sourceCount, tagVisible);
-            TextBindingAdapter.setText(this.sourceSize, vodPlaySourcesItemName);
-            TextBindingAdapter.setText(this.sourceStatus, totalText);
+            TextViewBindingAdapter.setText(this.sourceSize, vodPlaySourcesItemName);
+            TextViewBindingAdapter.setText(this.sourceStatus, totalText);
         }
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean f3 = true;
             if (this.dirtyFlags == 0L) {
@@ -138,7 +151,7 @@ public final class VodSourceItemBinding extends VodSourceDialogBinding  {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
         boolean hIN = true;
         // Only variable id 4 is accepted. Any other id returns false and leaves the flags alone,
         // and a value of another type throws ClassCastException.
@@ -150,7 +163,7 @@ public final class VodSourceItemBinding extends VodSourceDialogBinding  {
                 this.dirtyFlags |= 1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         return hIN;
     }

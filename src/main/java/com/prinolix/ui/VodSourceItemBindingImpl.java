@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBindingComponent;
-import com.textbinding.TextBindingAdapter;
-import com.prinotix.ViewBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.prinotix.ViewBindings;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.quateria.k23.R;
 
@@ -30,7 +30,7 @@ public final class VodSourceItemBindingImpl extends VodSourcePopupItemBinding {
   public VodSourceItemBindingImpl(@NonNull View rootView,
       @Nullable DataBindingComponent bindingComponent) {
     // Indexes 0 and 1 of this array are read: container, then nameText.
-    this(rootView, bindingComponent, ViewDataBinding.G16(rootView, 2, null));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 2, null, null));
   }
 
   // the views are mapped before the base constructor runs
@@ -46,18 +46,31 @@ public final class VodSourceItemBindingImpl extends VodSourcePopupItemBinding {
       // selected.
       dirtyFlags = 0x2L;
     }
-    WeQ();
+    requestRebind();
   }
 
   @Override
-  public final boolean h3s() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean hiq(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 4 is accepted. Any other id changes nothing and returns false.
     if (4 == variableId) {
@@ -66,7 +79,7 @@ public final class VodSourceItemBindingImpl extends VodSourcePopupItemBinding {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(4);
-      WeQ();
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;
@@ -75,7 +88,7 @@ public final class VodSourceItemBindingImpl extends VodSourcePopupItemBinding {
   }
 
   @Override
-  public final void sET() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear happen under the lock, so bits set during the pass survive for the next
     // one.
@@ -104,8 +117,8 @@ public final class VodSourceItemBindingImpl extends VodSourcePopupItemBinding {
       View view = this.container;
       // Banned and selected are separate view states, so one source can show both at once.
       view.setActivated(itemIsBan);
-      ViewBindingAdapters.bindSelected(this.container, itemIsSelected);
-      TextBindingAdapter.setText(this.nameText, itemName);
+      ViewBindings.bindSelected(this.container, itemIsSelected);
+      TextViewBindingAdapter.setText(this.nameText, itemName);
     }
   }
 }

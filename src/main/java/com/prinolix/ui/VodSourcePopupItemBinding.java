@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 
@@ -27,13 +27,13 @@ public abstract class VodSourcePopupItemBinding extends ViewDataBinding {
   public VodPlaySourcesItem item;
 
   public VodSourcePopupItemBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VodSourcePopupItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Goes through the deprecated overload with a null component.
     return inflate(inflater, null);
   }
@@ -41,7 +41,7 @@ public abstract class VodSourcePopupItemBinding extends ViewDataBinding {
   @NonNull
   public static VodSourcePopupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -49,18 +49,18 @@ public abstract class VodSourcePopupItemBinding extends ViewDataBinding {
   @NonNull
   public static VodSourcePopupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (VodSourcePopupItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_source_popup, parent, attachToParent, component);
+    return (VodSourcePopupItemBinding) inflateInternal(inflater, R.layout.item_vod_source_popup, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static VodSourcePopupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and not attached, so the caller adds the root view itself.
-    return (VodSourcePopupItemBinding) ViewDataBinding.Aw6(inflater, R.layout.item_vod_source_popup, null, false, component);
+    return (VodSourcePopupItemBinding) inflateInternal(inflater, R.layout.item_vod_source_popup, null, false, component);
   }
 
   public static VodSourcePopupItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

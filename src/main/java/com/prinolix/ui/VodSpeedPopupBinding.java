@@ -19,14 +19,14 @@ public abstract class VodSpeedPopupBinding extends ViewDataBinding {
     public com.solrenix.film.video.data.VodSpeed mSpeed;
 
     public VodSpeedPopupBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
     // inflate
 
     @NonNull
     public static VodSpeedPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -41,7 +41,7 @@ public abstract class VodSpeedPopupBinding extends ViewDataBinding {
 
     @NonNull
     public static VodSpeedPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the result is never attached.
         return inflate(inflater, null);
     }
@@ -54,7 +54,7 @@ public abstract class VodSpeedPopupBinding extends ViewDataBinding {
     }
     // bind
     public static VodSpeedPopupBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
@@ -25,7 +25,7 @@ public abstract class VodSubCateBinding extends ViewDataBinding {
 
     public static VodSubCateBinding bind(@NonNull View view) {
         // loads the shared binder mapper
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
@@ -33,7 +33,7 @@ public abstract class VodSubCateBinding extends ViewDataBinding {
     @NonNull
     public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean removableRoot) {
         // loads the shared binder mapper
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // removableRoot is passed on as attachToRoot, with a null binding component.
         return inflate(layoutInflater, parent, removableRoot, null);
     }
@@ -46,13 +46,13 @@ public abstract class VodSubCateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object dataBindingComponents) {
-        return (VodSubCateBinding)ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_sub_cate2, (ViewGroup)viewGroup, attachToRoot, dataBindingComponents);
+        return (VodSubCateBinding)inflateInternal(layoutInflater, R.layout.item_vod_sub_cate2, (ViewGroup)viewGroup, attachToRoot, dataBindingComponents);
     }
 
     @NonNull
     public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // loads the shared binder mapper
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching.
         return inflate(layoutInflater, null);
     }
@@ -60,11 +60,11 @@ public abstract class VodSubCateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponents) {
-        return (VodSubCateBinding)ViewDataBinding.Aw6(layoutInflater, R.layout.item_vod_sub_cate2, null, false, bindingComponents);
+        return (VodSubCateBinding)inflateInternal(layoutInflater, R.layout.item_vod_sub_cate2, null, false, bindingComponents);
     }
 
     public VodSubCateBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
@@ -25,14 +25,14 @@ public abstract class VodSubCateBinding2 extends ViewDataBinding {
   public VodSubCateBinding2(Object _bindingComponent, View _root) {
     // With 0 observable fields, changes inside vod need a new value to be set before they are
     // rebound.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VodSubCateBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touching the mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null component means the default binding component applies.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -46,7 +46,7 @@ public abstract class VodSubCateBinding2 extends ViewDataBinding {
 
   @NonNull
   public static VodSubCateBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent, the view is returned unattached and the layout params on its root element
     // are ignored.
     return inflate(inflater, null);
@@ -60,7 +60,7 @@ public abstract class VodSubCateBinding2 extends ViewDataBinding {
   }
 
   public static VodSubCateBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

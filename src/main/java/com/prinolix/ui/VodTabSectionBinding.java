@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
-import com.binder.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
 import com.prinotix.TextViewBindings;
-import com.prinotix.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.c.data.Header;
 import com.c.data.VodTabPageData;
 import com.c.ui.block.VodTabPager2View;
@@ -43,11 +43,11 @@ public final class VodTabSectionBinding extends TabDataBinding  {
     @NonNull
     public final TextView subTitleView;
 
-    public VodTabSectionBinding(@NonNull View root, @Nullable BindingComponent __binding) {
-        this(root, __binding, ViewDataBinding.G16(root, 7, null));
+    public VodTabSectionBinding(@NonNull View root, @Nullable DataBindingComponent __binding) {
+        this(root, __binding, mapBindings(__binding, root, 7, null, null));
     }
 
-    private VodTabSectionBinding(View root, BindingComponent __binding, Object[] __kbindings) {
+    private VodTabSectionBinding(View root, DataBindingComponent __binding, Object[] __kbindings) {
         // The pager at index 6 goes to the superclass. The root at index 0 only has its tag
         // cleared and is not kept as a field.
         super(__binding, root, (VodTabPager2View) __kbindings[6]);
@@ -70,6 +70,19 @@ public final class VodTabSectionBinding extends TabDataBinding  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -178,14 +191,14 @@ public final class VodTabSectionBinding extends TabDataBinding  {
 
             // The header row is visible whenever a header exists, even if its strings are all
             // null.
-            ViewBindingAdapters.bindVisible(this.headerLayout, sectionHeaderExists);
+            ViewBindings.bindVisible(this.headerLayout, sectionHeaderExists);
             ImageViewBindings.bindCover(this.iconView, headerIcon);
-            ViewBindingAdapters.bindVisible(this.iconView, headerIconVisible);
+            ViewBindings.bindVisible(this.iconView, headerIconVisible);
             TextViewBindings.bindHtml(this.titleView, sectionHeaderTitle);
-            ViewBindingAdapters.bindLinkTo(this.moreView, headerUrl);
-            ViewBindingAdapters.bindVisible(this.moreView, headerUrlVisible);
-            TextBindingAdapter.setText(this.subTitleView, sectionHeaderSubTitle);
-            ViewBindingAdapters.bindVisible(this.subTitleView, headerSubTitleVisible);
+            ViewBindings.bindLinkTo(this.moreView, headerUrl);
+            ViewBindings.bindVisible(this.moreView, headerUrlVisible);
+            TextViewBindingAdapter.setText(this.subTitleView, sectionHeaderSubTitle);
+            ViewBindings.bindVisible(this.subTitleView, headerSubTitleVisible);
             // The pager is updated last and receives cols 0 with null data when the section is
             // null.
             this.pager.setTabPages(sectionCols, sectionData);

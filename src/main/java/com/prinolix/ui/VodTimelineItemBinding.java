@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.ui.widget.SimpleVodList;
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VodTimeline;
 
 /**
@@ -26,13 +26,13 @@ public abstract class VodTimelineItemBinding extends ViewDataBinding {
   public VodTimeline mVodTimeline;
 
   public VodTimelineItemBinding(Object _bindingComponent, View _root, SimpleVodList vodList) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.vodList = vodList;
   }
 
   @NonNull
   public static VodTimelineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument overload with a null binding component, so callers need no
     // component.
     return inflate(inflater, root, attachToRoot, null);
@@ -49,7 +49,7 @@ public abstract class VodTimelineItemBinding extends ViewDataBinding {
 
   @NonNull
   public static VodTimelineItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class VodTimelineItemBinding extends ViewDataBinding {
   }
 
   public static VodTimelineItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinotix.ViewBindings;
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodTip;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VodTip's text and link onto one TextView. Bit 0x1 means the tip changed. Bit 0x2 forces
@@ -24,11 +24,11 @@ public final class VodTipBindingImpl extends ItemVodTipBinding {
     @NonNull
     public final TextView tipText;
 
-    public VodTipBindingImpl(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public VodTipBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Two slots: 0 is the root frame and 1 is the tip text.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private VodTipBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VodTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         FrameLayout root_ = ((FrameLayout) bindings[0]);
         root_.setTag(null);
@@ -41,6 +41,19 @@ public final class VodTipBindingImpl extends ItemVodTipBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -91,7 +104,7 @@ public final class VodTipBindingImpl extends ItemVodTipBinding {
             tipUrl = null;
         }
         if (changed != 0) {
-            TextBindingAdapter.setText(this.tipText, tipData);
+            TextViewBindingAdapter.setText(this.tipText, tipData);
             ViewBindings.bindLinkTo(this.tipText, tipUrl);
         }
     }

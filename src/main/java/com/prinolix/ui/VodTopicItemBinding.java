@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
-import com.binder.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.TextViewBindings;
 import com.prinotix.VodListBindings;
 import com.prinotix.ViewBindings;
@@ -36,7 +36,7 @@ public final class VodTopicItemBinding extends VodTopicItemBinding2  {
 
     public VodTopicItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // No id table is given, so slots 0 to 5 come only from the layout's binding tags.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(root, 6, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private VodTopicItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -58,6 +58,19 @@ public final class VodTopicItemBinding extends VodTopicItemBinding2  {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -139,7 +152,7 @@ public final class VodTopicItemBinding extends VodTopicItemBinding2  {
                     com.prinotix.ViewBindings.bindLinkTo(this.authorImage, vodTopicHeaderUrl);
                     // titleText shows descText, while subtitleText shows the header title through
                     // bindHtml.
-                    TextBindingAdapter.setText(this.titleText, vodTopicDescText);
+                    TextViewBindingAdapter.setText(this.titleText, vodTopicDescText);
                     com.prinotix.ViewBindings.bindLinkTo(this.titleText, vodTopicHeaderUrl);
                     TextViewBindings.bindHtml(this.subtitleText, vodTopicHeaderTitle);
                     com.prinotix.ViewBindings.bindLinkTo(this.subtitleText, vodTopicHeaderUrl);

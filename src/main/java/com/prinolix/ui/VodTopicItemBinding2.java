@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopic;
@@ -35,21 +35,21 @@ public abstract class VodTopicItemBinding2 extends ViewDataBinding {
 
     public VodTopicItemBinding2(Object _bindingComponent, View _root, SimpleVodList vodList, TextView titleText, TextView subtitleText) {
         // The 0 is the local field count, so this binding observes no fields of its own.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.vodList = vodList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 
     public static VodTopicItemBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Binds with no binding component; the same applies to both single-argument factories.
         return bind(view, null);
     }
 
     @NonNull
     public static VodTopicItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, z, (Object) null);
     }
 
@@ -68,7 +68,7 @@ public abstract class VodTopicItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static VodTopicItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, (Object) null);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.c.ui.widget.SimpleVodList;
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.video.data.VodTopic2;
 
 /**
@@ -31,14 +31,14 @@ public abstract class VodTopicItemBinding3 extends ViewDataBinding {
 
   public VodTopicItemBinding3(Object _bindingComponent, View _root,
       SimpleVodList vodList, TextView titleText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.vodList = vodList;
     this.titleText = titleText;
   }
 
   @NonNull
   public static VodTopicItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument overload with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -54,7 +54,7 @@ public abstract class VodTopicItemBinding3 extends ViewDataBinding {
 
   @NonNull
   public static VodTopicItemBinding3 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class VodTopicItemBinding3 extends ViewDataBinding {
   }
 
   public static VodTopicItemBinding3 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -21,14 +21,14 @@ public abstract class VodTopicList2ItemBinding extends ViewDataBinding {
     public VodCommon mVod;
 
     public VodTopicList2ItemBinding(Object bindingComponent, View root) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
     }
     // inflate
 
     @NonNull
     public static VodTopicList2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -43,7 +43,7 @@ public abstract class VodTopicList2ItemBinding extends ViewDataBinding {
 
     @NonNull
     public static VodTopicList2ItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the result is never attached.
         return inflate(inflater, null);
     }
@@ -56,7 +56,7 @@ public abstract class VodTopicList2ItemBinding extends ViewDataBinding {
     }
     // bind
     public static VodTopicList2ItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = com.bindingsupport.BindingUtils.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -23,13 +23,13 @@ public abstract class VodTopicListItemBinding extends ViewDataBinding {
 
   public VodTopicListItemBinding(Object _bindingComponent, View _root) {
     // 0 observable local fields, so no fields are watched for changes.
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
   public static VodTopicListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // the shared mapper is read but its value is not used
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates to the overload that takes a component, passing null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -37,7 +37,7 @@ public abstract class VodTopicListItemBinding extends ViewDataBinding {
   @NonNull
   public static VodTopicListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the same unused mapper as above, then inflates with no parent and a null component.
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class VodTopicListItemBinding extends ViewDataBinding {
   }
 
   public static VodTopicListItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = com.BA8.sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,22 +3,23 @@ package com.solrenix.film;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends com.BA8.zf3 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 0 is only the initial size.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final ViewDataBinding AQA(AQA bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get gives 0 for an unmapped id, so such layouts skip the tag check and
         // return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -32,7 +33,7 @@ public class DataBinderMapperImpl extends com.BA8.zf3 {
     }
 
     @Override
-    public final ViewDataBinding bk7(AQA bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read.
         if (views.length == 0) {
             return null;
@@ -48,7 +49,7 @@ public class DataBinderMapperImpl extends com.BA8.zf3 {
     }
 
     @Override
-    public final int sET(String tag) {
+    public final int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -59,9 +60,9 @@ public class DataBinderMapperImpl extends com.BA8.zf3 {
     }
 
     @Override
-    public final List<com.BA8.zf3> zf3() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Keep the capacity in step with the six mappers added below.
-        ArrayList<com.BA8.zf3> result = new ArrayList<com.BA8.zf3>(6);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.solrenix.film.DataBinderMapperImpl());
         result.add(new com.solrenix.film.main.DataBinderMapperImpl());
@@ -73,5 +74,11 @@ public class DataBinderMapperImpl extends com.BA8.zf3 {
 
     public static final class InnerLayoutIdLookup {
         public static final HashMap<String, Integer> sKeys = new HashMap<>(0);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // no BR names are kept for lookups
+        return null;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.MapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.Game;
@@ -25,7 +25,7 @@ public abstract class GameCateBinding extends ViewDataBinding {
      */
     public GameCateBinding(Object _bindingComponent, View _root, ShapeableImageView coverImage,
                            ShapeableImageView badgeImage) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
         this.badgeImage = badgeImage;
     }
@@ -38,7 +38,7 @@ public abstract class GameCateBinding extends ViewDataBinding {
 
     @NonNull
     public static GameCateBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class GameCateBinding extends ViewDataBinding {
                                           boolean attachToRoot) {
         // Delegates with a null binding component; the root is attached only when attachToRoot is
         // true.
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class GameCateBinding extends ViewDataBinding {
     }
 
     public static GameCateBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nullcheck.NullChecks;
@@ -25,12 +25,12 @@ public final class GameHeaderImageBinding extends GameCateBinding
     // Bit 1 requests the initial binding, bit 0 marks a changed game variable
     public long dirtyFlags;
     
-    public GameHeaderImageBinding(@NonNull final View view, @Nullable final BindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.G16(view, 3, null));
+    public GameHeaderImageBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, null));
     }
     
     // Takes the views mapped from the layout once, so they can be handed to the super constructor
-    private GameHeaderImageBinding(final View view, final BindingComponent dataBindingComponent, final Object[] bindings) {
+    private GameHeaderImageBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(dataBindingComponent, view, (ShapeableImageView)bindings[1], (ShapeableImageView)bindings[2]);
         dirtyFlags = -1L;
         coverImage.setTag((Object)null);
@@ -44,6 +44,19 @@ public final class GameHeaderImageBinding extends GameCateBinding
         requestRebind();
     }
     
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (GameHeaderImageBinding.this) {

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.sb.data.Game;
 import com.solrenix.film.sb.data.GameHeader;
 import com.solrenix.film.sb.data.ItemGame;
 import com.solrenix.film.sb.util.SimpleGameList;
 import com.quateria.k23.R;
-import com.textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -32,12 +32,12 @@ public final class GameItemBinding extends GameSectionItemBinding  {
     public final TextView titleText;
 
     public GameItemBinding(@NonNull View root,
-                           @Nullable BindingComponent bindingComponent) {
+                           @Nullable DataBindingComponent bindingComponent) {
         // Three bound views: index 0 the root layout, 1 the title, 2 the game list.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private GameItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -50,6 +50,19 @@ public final class GameItemBinding extends GameSectionItemBinding  {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -110,7 +123,7 @@ public final class GameItemBinding extends GameSectionItemBinding  {
             items = null;
         }
         if (changed != 0L) {
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             // Items are passed on even when null, replacing any earlier list.
             gameList.setItems(items);
         }

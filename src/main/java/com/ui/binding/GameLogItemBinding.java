@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 
 /**
@@ -46,7 +46,7 @@ public abstract class GameLogItemBinding extends ViewDataBinding {
     public GameLogItemBinding(Object _bindingComponent, View _root, com.google.android.material.imageview.ShapeableImageView icon,
         android.widget.TextView name, android.widget.TextView time, android.widget.TextView value,
         android.widget.TextView status, android.widget.TextView remark) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.name = name;
         this.time = time;
@@ -58,7 +58,7 @@ public abstract class GameLogItemBinding extends ViewDataBinding {
     @NonNull
     public static GameLogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper so its holder class is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component, so no custom component is used for this layout.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -70,7 +70,7 @@ public abstract class GameLogItemBinding extends ViewDataBinding {
     @NonNull
     public static GameLogItemBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the same class-loading read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching the new view.
         return inflate(inflater, null);
     }
@@ -81,7 +81,7 @@ public abstract class GameLogItemBinding extends ViewDataBinding {
     }
     public static GameLogItemBinding bind(@NonNull View view) {
         // This is the same class-loading read as in inflate.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.sb.data.GameProfit;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one GameProfit to the title, amount and time texts, and marks the root selected when the
@@ -26,12 +26,12 @@ public final class GameProfitItemBinding extends ItemIncomeLogsBinding
     @NonNull
     public final ConstraintLayout root;
     
-    public GameProfitItemBinding(@NonNull final View view, @Nullable final BindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.G16(view, 4, null));
+    public GameProfitItemBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 4, null, null));
     }
     
     // Takes the views mapped from the layout once, so they can be handed to the super constructor
-    private GameProfitItemBinding(final View view, final BindingComponent dataBindingComponent, final Object[] bindings) {
+    private GameProfitItemBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(dataBindingComponent, view, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         dirtyFlags = -1L;
         root = (ConstraintLayout)bindings[0];
@@ -48,6 +48,19 @@ public final class GameProfitItemBinding extends ItemIncomeLogsBinding
         requestRebind();
     }
     
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (GameProfitItemBinding.this) {
@@ -102,9 +115,9 @@ public final class GameProfitItemBinding extends ItemIncomeLogsBinding
         // the views are written even before any profit is set.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             root.setSelected(profit2);
-            TextBindingAdapter.setText(this.amountText, amountText);
-            TextBindingAdapter.setText(timeText, createdAtText);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(this.amountText, amountText);
+            TextViewBindingAdapter.setText(timeText, createdAtText);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 }

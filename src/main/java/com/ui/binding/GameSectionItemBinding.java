@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databind.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 
 /**
@@ -30,14 +30,14 @@ public abstract class GameSectionItemBinding extends ViewDataBinding {
 
     public GameSectionItemBinding(Object _bindingComponent, View _root, android.widget.LinearLayout rootLayout
 ) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 
     @NonNull
     public static GameSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper so its holder class is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component, so no custom component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -49,7 +49,7 @@ public abstract class GameSectionItemBinding extends ViewDataBinding {
     @NonNull
     public static GameSectionItemBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the same class-loading read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching the new view.
         return inflate(inflater, null);
     }
@@ -59,7 +59,7 @@ public abstract class GameSectionItemBinding extends ViewDataBinding {
         return (GameSectionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_game_section, null, false, bindingComponent);
     }
     public static GameSectionItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.AQA;
-import com.bindingadapter.ViewAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.prinotix.ViewBindings;
 import com.solrenix.film.sb.data.ItemAccountImg;
 import com.quateria.k23.R;
 
@@ -17,13 +17,13 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
     // bit 1: item changed, bit 2: initial binding
     public long dirtyFlags = -1;
 
-    public ItemAccountImgBinding(@NonNull View view, @Nullable AQA bindingComponent) {
+    public ItemAccountImgBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The views are collected into an array of 4 entries. Index 0 is the root and indices 1 to
         // 3 are image views.
-        this(bindingComponent, view, ViewDataBinding.G16(view, 4, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private ItemAccountImgBinding(@Nullable AQA bindingComponent, @NonNull View view, Object[] bindings) {
+    private ItemAccountImgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view,
               (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2]);
         this.image1.setTag(null);
@@ -37,11 +37,24 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,7 +64,7 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             // Flags are read and cleared together under the lock. Bits set after this point wait
@@ -76,10 +89,10 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
             notUploaded = false;
         }
         if (itemFlags != 0) {
-            ViewAdapters.setVisible(this.image1, uploaded);
-            ViewAdapters.setVisible(this.image2, notUploaded);
+            ViewBindings.bindVisible(this.image1, uploaded);
+            ViewBindings.bindVisible(this.image2, notUploaded);
             ImageAdapter.loadImage(this.image3, fileSrc);
-            ViewAdapters.setVisible(this.image3, uploaded);
+            ViewBindings.bindVisible(this.image3, uploaded);
         }
     }
 
@@ -92,11 +105,11 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setItem((ItemAccountImg) variable);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemGame;
@@ -31,7 +31,7 @@ public abstract class ItemGameBinding extends ViewDataBinding {
 
     public ItemGameBinding(Object _bindingComponent, View _root,
                            ShapeableImageView coverImage) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
     }
 
@@ -39,13 +39,13 @@ public abstract class ItemGameBinding extends ViewDataBinding {
     public static ItemGameBinding inflate(@NonNull final LayoutInflater inflater,
                                           @Nullable final ViewGroup container, final boolean attachToParent) {
         // touching the mapper makes sure the data binding setup is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
     @NonNull
     public static ItemGameBinding inflate(@NonNull final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The null selects the two-argument component overload: no container, not attached.
         return ItemGameBinding.inflate(inflater, null);
     }
@@ -69,7 +69,7 @@ public abstract class ItemGameBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component.
      */
     public static ItemGameBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return ItemGameBinding.bind(view, null);
     }
 

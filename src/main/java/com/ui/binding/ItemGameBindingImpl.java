@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
-import com.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.data.ItemGame;
 import com.quateria.k23.R;
@@ -28,7 +28,7 @@ public final class ItemGameBindingImpl extends ItemGameBinding {
 
     public ItemGameBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // Three slots with no extra id map: 0 is the container, 1 the cover and 2 the title.
-        this(root, bindingComponent, ViewDataBinding.G16(root, 3, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // the mapped views are needed for the super constructor, so they are looked up once and passed along
@@ -45,11 +45,24 @@ public final class ItemGameBindingImpl extends ItemGameBinding {
         synchronized (this) {
             pendingFlags = 0x2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -65,7 +78,7 @@ public final class ItemGameBindingImpl extends ItemGameBinding {
                 pendingFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -74,7 +87,7 @@ public final class ItemGameBindingImpl extends ItemGameBinding {
     }
 
     @Override
-    public void sET() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change made while binding is kept for the next
@@ -99,7 +112,7 @@ public final class ItemGameBindingImpl extends ItemGameBinding {
             // stays while the title is set to null.
             ImageBindingAdaptersKt.loadCover(coverImage, gameImageStatic);
             ViewBindings.bindLinkTo(this.containerLayout, gameGameEvent);
-            TextBindingAdapter.setText(this.titleText, gameName);
+            TextViewBindingAdapter.setText(this.titleText, gameName);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapter.TextBindingAdapter;
-import com.binder.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.TextViewBindings;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,7 +22,7 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
     public long mDirtyFlags;
     public ItemGameLogBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Seven view slots: 0 is the root layout, 1 the icon, 2 to 6 the text views.
-        this(bindingComponent, view, ViewDataBinding.G16(view, 7, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, null));
     }
     private ItemGameLogBinding(DataBindingComponent bindingComponent, View root, Object[] fields) {
         // Slots go in the parent constructor's parameter order, not index order (1, 3, 4, 6, 5,
@@ -45,10 +45,23 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
              this.mDirtyFlags = 2;
         }
         // Runs with bit 2 set, so the first sET binds even with no game log set.
-        WeQ();
+        requestRebind();
     }
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still unbound.
             if (this.mDirtyFlags != 0) {
@@ -68,14 +81,14 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         StaticImage imageStatic_get = null;
         String betMapText_get = null;
@@ -107,12 +120,12 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
             ImageBindingAdaptersKt.loadCover(this.icon, imageStatic_get);
             // Profitable entries show the selected state.
             this.rootLayout.setSelected(isProfit_get);
-            TextBindingAdapter.setText(this.nameText, gameCategoryNameTxt_get);
-            TextBindingAdapter.setText(this.timeText, betMapText_get);
-            TextBindingAdapter.setText(this.amountText, profitText_get);
+            TextViewBindingAdapter.setText(this.nameText, gameCategoryNameTxt_get);
+            TextViewBindingAdapter.setText(this.timeText, betMapText_get);
+            TextViewBindingAdapter.setText(this.amountText, profitText_get);
             // The status text is bound as HTML, not plain text.
             TextViewBindings.bindHtml(this.statusText, betAtText_get);
-            TextBindingAdapter.setText(this.detailText, gameName_get);
+            TextViewBindingAdapter.setText(this.detailText, gameName_get);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.UserMenuItem;
 
@@ -33,7 +33,7 @@ public abstract class ItemGameUserMenuBinding extends ViewDataBinding {
 
     public ItemGameUserMenuBinding(Object _bindingComponent, View _root,
                                    ImageView iconImage) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
     }
 
@@ -41,13 +41,13 @@ public abstract class ItemGameUserMenuBinding extends ViewDataBinding {
     public static ItemGameUserMenuBinding inflate(@NonNull final LayoutInflater inflater,
                                                   @Nullable final ViewGroup container, final boolean attachToParent) {
         // touching the mapper makes sure the data binding setup is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
     @NonNull
     public static ItemGameUserMenuBinding inflate(@NonNull final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The null selects the two-argument component overload: no container, not attached.
         return ItemGameUserMenuBinding.inflate(inflater, null);
     }
@@ -71,7 +71,7 @@ public abstract class ItemGameUserMenuBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component.
      */
     public static ItemGameUserMenuBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return ItemGameUserMenuBinding.bind(view, null);
     }
 

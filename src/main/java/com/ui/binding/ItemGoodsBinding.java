@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapter.TextBindingAdapter;
-import com.binder.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ViewBindings;
 import com.solrenix.film.sb.data.GoodsItem;
 import com.quateria.k23.R;
@@ -20,7 +20,7 @@ public final class ItemGoodsBinding extends ItemPayGoodsBinding {
     public long mDirtyFlags;
     public ItemGoodsBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Three view slots: 0 is the root layout, 1 and 2 are the two text views.
-        this(bindingComponent, view, ViewDataBinding.G16(view, 3, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
     private ItemGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] fields) {
         super(bindingComponent, root, (TextView) fields[1], (TextView) fields[2]);
@@ -36,10 +36,23 @@ public final class ItemGoodsBinding extends ItemPayGoodsBinding {
              this.mDirtyFlags = 2;
         }
         // Runs with bit 2 set, so the first sET binds even with no goods set.
-        WeQ();
+        requestRebind();
     }
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still unbound.
             if (this.mDirtyFlags != 0) {
@@ -59,14 +72,14 @@ public final class ItemGoodsBinding extends ItemPayGoodsBinding {
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean selected_get = false;
         String priceText_get = null;
@@ -94,8 +107,8 @@ public final class ItemGoodsBinding extends ItemPayGoodsBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             this.rootLayout.setSelected(selected_get);
-            TextBindingAdapter.setText(this.nameText, priceText_get);
-            TextBindingAdapter.setText(this.priceText, nameText_get);
+            TextViewBindingAdapter.setText(this.nameText, priceText_get);
+            TextViewBindingAdapter.setText(this.priceText, nameText_get);
             ViewBindings.bindVisible(this.priceText, booleanRewardTextIsNotEmpty);
         }
     }

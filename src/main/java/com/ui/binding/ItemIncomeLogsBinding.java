@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GameProfit;
 
@@ -33,7 +33,7 @@ public abstract class ItemIncomeLogsBinding extends ViewDataBinding {
         , TextView timeText
         , TextView titleText
     ) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.amountText = amountText;
         this.timeText = timeText;
         this.titleText = titleText;
@@ -41,7 +41,7 @@ public abstract class ItemIncomeLogsBinding extends ViewDataBinding {
     @NonNull
     public static ItemIncomeLogsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the holder loads the binder mapper first
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -55,7 +55,7 @@ public abstract class ItemIncomeLogsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemIncomeLogsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null parent with no attach means no parent is involved when the root is inflated.
         return inflate(inflater, null);
     }
@@ -66,7 +66,7 @@ public abstract class ItemIncomeLogsBinding extends ViewDataBinding {
     }
     public static ItemIncomeLogsBinding bind(@NonNull View view) {
         // Same mapper load as in inflate, before binding an existing view.
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

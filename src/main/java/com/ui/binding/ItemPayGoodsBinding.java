@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GoodsItem;
 
@@ -32,7 +32,7 @@ public abstract class ItemPayGoodsBinding extends ViewDataBinding
     public final TextView priceText;
     
     public ItemPayGoodsBinding(final Object o, final View view, final TextView nameText, final TextView priceText) {
-        super(o, 0, view);
+        super(o, view, 0);
         this.nameText = nameText;
         this.priceText = priceText;
     }
@@ -41,13 +41,13 @@ public abstract class ItemPayGoodsBinding extends ViewDataBinding
      * Passes no binding component and delegates to the deprecated overload.
      */
     public static ItemPayGoodsBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }
     
     @NonNull
     public static ItemPayGoodsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, (Object)null);
     }
     
@@ -64,7 +64,7 @@ public abstract class ItemPayGoodsBinding extends ViewDataBinding
     
     @NonNull
     public static ItemPayGoodsBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object)null);
     }
     

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.PayType;
@@ -35,7 +35,7 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
      */
     public ItemPayTypeBinding(View _root, TextView labelText, ShapeableImageView iconImage,
                               Object _bindingComponent) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.labelText = labelText;
     }
@@ -44,13 +44,13 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
     public static ItemPayTypeBinding inflate(@NonNull final LayoutInflater inflater,
                                              @Nullable final ViewGroup container, final boolean attachToParent) {
         // touching the mapper makes sure the data binding setup is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
     @NonNull
     public static ItemPayTypeBinding inflate(@NonNull final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The null selects the two-argument component overload, which inflates with no container
         // and without attaching.
         return ItemPayTypeBinding.inflate(inflater, null);
@@ -75,7 +75,7 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component.
      */
     public static ItemPayTypeBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return ItemPayTypeBinding.bind(view, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.sET;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeItem;
 
@@ -30,7 +30,7 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
 
     public ItemTradeLogBinding(Object bindingComponent, View root, TextView titleText,
             TextView timeText, TextView statusText, TextView valueText) {
-        super(bindingComponent, 0, root);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.timeText = timeText;
         this.statusText = statusText;
@@ -41,14 +41,14 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
      * Binds with no binding component, the same as the deprecated two-argument form with null.
      */
     public static ItemTradeLogBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ItemTradeLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -63,20 +63,20 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
     @NonNull
     public static ItemTradeLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemTradeLogBinding) ViewDataBinding.Aw6(inflater, R.layout.item_trade_logs, root, attachToRoot,
+        return (ItemTradeLogBinding) inflateInternal(inflater, R.layout.item_trade_logs, root, attachToRoot,
                 bindingComponent);
     }
 
     @NonNull
     public static ItemTradeLogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = sET.zf3;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     @NonNull
     public static ItemTradeLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemTradeLogBinding) ViewDataBinding.Aw6(inflater, R.layout.item_trade_logs, null, false,
+        return (ItemTradeLogBinding) inflateInternal(inflater, R.layout.item_trade_logs, null, false,
                 bindingComponent);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ViewBindings;
 import com.c.data.StaticImage;
@@ -25,13 +26,13 @@ public final class ItemVoucherBinding extends TradeVoucherItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemVoucherBinding(@NonNull View root, @Nullable com.BA8.AQA bindingComponent) {
+    public ItemVoucherBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Two slots: the frame at 0 and the image at 1.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private ItemVoucherBinding(@Nullable com.BA8.AQA bindingComponent, @NonNull View root, Object[] objArr) {
+    private ItemVoucherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] objArr) {
         super(bindingComponent, root);
         frameLayout = (FrameLayout) objArr[0];
         frameLayout.setTag(null);
@@ -42,18 +43,31 @@ public final class ItemVoucherBinding extends TradeVoucherItemBinding {
             // Makes the first pass run even when no voucher is set, since 2 & 3 is nonzero.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Only variable id 4 is handled. Other ids return false.
         if (4 == variableId) {
             voucher = (ItemVoucher) value;
@@ -61,7 +75,7 @@ public final class ItemVoucherBinding extends TradeVoucherItemBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
 
             return true;
         }
@@ -69,7 +83,7 @@ public final class ItemVoucherBinding extends TradeVoucherItemBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.linkbinding.LinkBindingAdapter;
 import com.solrenix.film.sb.data.ItemKeFu;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ItemKeFu: its name goes to the label and its url is bound as the root's link.
@@ -34,12 +34,12 @@ public final class KeFuItemBinding extends ItemKeFuBinding
     @NonNull
     public final ConstraintLayout root;
     
-    public KeFuItemBinding(@NonNull final View view, @Nullable final BindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.G16(view, 3, sViewsWithIds));
+    public KeFuItemBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
     
     // Takes the views mapped from the layout once, so they can be handed to the super constructor
-    private KeFuItemBinding(final View view, final BindingComponent dataBindingComponent, final Object[] bindings) {
+    private KeFuItemBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(dataBindingComponent, view, (TextView)bindings[1]);
         final ImageView arrowImage = (ImageView)bindings[2];
         this.dirtyFlags = -1L;
@@ -54,6 +54,19 @@ public final class KeFuItemBinding extends ItemKeFuBinding
         this.requestRebind();
     }
     
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -96,7 +109,7 @@ public final class KeFuItemBinding extends ItemKeFuBinding
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             LinkBindingAdapter.bindLinkTo(this.root, url);
-            TextBindingAdapter.setText(this.label, name);
+            TextViewBindingAdapter.setText(this.label, name);
         }
     }
     

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.sET;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.PayOrder;
 
@@ -39,7 +39,7 @@ public abstract class PayLogItemBinding extends ViewDataBinding {
 
   public PayLogItemBinding(Object _bindingComponent, View _root, TextView payAmountText,
       TextView payTimeText, TextView payStatusText, TextView payTitleText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.payAmountText = payAmountText;
     this.payTimeText = payTimeText;
     this.payStatusText = payStatusText;
@@ -50,7 +50,7 @@ public abstract class PayLogItemBinding extends ViewDataBinding {
   public static PayLogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null component, so this behaves like the deprecated overload called without one.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -66,7 +66,7 @@ public abstract class PayLogItemBinding extends ViewDataBinding {
   @NonNull
   public static PayLogItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // No parent is given and nothing is attached, so the root's layout params are not resolved
     // against a parent.
     return inflate(inflater, null);
@@ -81,7 +81,7 @@ public abstract class PayLogItemBinding extends ViewDataBinding {
 
   public static PayLogItemBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

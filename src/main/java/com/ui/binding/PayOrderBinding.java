@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.solrenix.film.sb.data.PayOrder;
 import com.quateria.k23.R;
@@ -21,13 +22,13 @@ public final class PayOrderBinding extends PayLogItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PayOrderBinding(@NonNull View root, @Nullable com.BA8.AQA bindingComponent) {
+    public PayOrderBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Five slots, at indexes 0 to 4, one for each view read below.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 5, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private PayOrderBinding(@Nullable com.BA8.AQA bindingComponent, @NonNull View root, Object[] objArr) {
+    private PayOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] objArr) {
         super(bindingComponent, root, (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
@@ -40,18 +41,31 @@ public final class PayOrderBinding extends PayLogItemBinding {
             // Makes sure the first pass binds even with no order, since 2 & 3 is nonzero.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Only variable id 4 is accepted. Other ids return false and change nothing.
         if (4 == variableId) {
             payOrder = (PayOrder) value;
@@ -59,7 +73,7 @@ public final class PayOrderBinding extends PayLogItemBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
 
             return true;
         }
@@ -67,7 +81,7 @@ public final class PayOrderBinding extends PayLogItemBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags under the lock keeps a bit set by a concurrent hiq call
         // for the next pass.
@@ -93,10 +107,10 @@ public final class PayOrderBinding extends PayLogItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             rootLayout.setSelected(success);
-            com.Oku.zf3.zf3(payTitleText, statusName);
-            com.Oku.zf3.zf3(payTimeText, amountText);
-            com.Oku.zf3.zf3(payAmountText, createdAtText);
-            com.Oku.zf3.zf3(payStatusText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payTitleText, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payTimeText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payAmountText, createdAtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payStatusText, title);
         }
     }
 }

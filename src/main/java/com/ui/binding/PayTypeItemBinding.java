@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.data.PayType;
 import com.quateria.k23.R;
-import com.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one PayType to the icon, the label and the root's selected state.
@@ -35,12 +35,12 @@ public final class PayTypeItemBinding extends ItemPayTypeBinding
     @NonNull
     public final ConstraintLayout root;
     
-    public PayTypeItemBinding(@NonNull final View view, @Nullable final BindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.G16(view, 4, sViewsWithIds));
+    public PayTypeItemBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
     
     // Takes the views mapped from the layout once, so they can be handed to the super constructor
-    private PayTypeItemBinding(final View view, final BindingComponent dataBindingComponent, final Object[] bindings) {
+    private PayTypeItemBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(view, (TextView)bindings[2], (ShapeableImageView)bindings[1], dataBindingComponent);
         final ImageView checkImage = (ImageView)bindings[3];
         dirtyFlags = -1L;
@@ -56,6 +56,19 @@ public final class PayTypeItemBinding extends ItemPayTypeBinding
         requestRebind();
     }
     
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (PayTypeItemBinding.this) {
@@ -106,7 +119,7 @@ public final class PayTypeItemBinding extends ItemPayTypeBinding
         if ((dirtyFlags & 0x3L) != 0x0L) {
             ImageBindingAdaptersKt.loadImage(iconImage, typeResId);
             root.setSelected(selected);
-            TextBindingAdapter.setText(labelText, name);
+            TextViewBindingAdapter.setText(labelText, name);
         }
     }
     

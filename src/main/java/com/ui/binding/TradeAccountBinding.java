@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinotix.ImageViewBindings;
 import com.prinotix.ViewBindings;
@@ -31,13 +32,13 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TradeAccountBinding(@NonNull View root, @Nullable com.BA8.AQA bindingComponent) {
+    public TradeAccountBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The 7 slots match the views read below, at indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 7, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private TradeAccountBinding(@Nullable com.BA8.AQA bindingComponent, @NonNull View root, Object[] objArr) {
+    private TradeAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] objArr) {
         super(bindingComponent, root, (ShapeableImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
         iconImage.setTag(null);
         rootLayout = (ConstraintLayout) objArr[0];
@@ -55,11 +56,24 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
             // nonzero.
             dirtyFlags = 2L;
         }
-        WeQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean h3s() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // True while any flag is still waiting for sET.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -67,7 +81,7 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
     }
 
     @Override
-    public final boolean hiq(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Only variable id 4 is accepted. Any other id returns false and leaves the flags
         // unchanged.
         if (4 == variableId) {
@@ -76,7 +90,7 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(4);
-            WeQ();
+            requestRebind();
 
             return true;
         }
@@ -84,7 +98,7 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
     }
 
     @Override
-    public final void sET() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a bit set by hiq during this pass
         // stays for the next pass.
@@ -142,10 +156,10 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
             rootLayout.setSelected(selected);
             ViewBindings.setVisible(statusIcon, noData);
             ViewBindings.setVisible(chevronIcon, hasData);
-            com.Oku.zf3.zf3(typeAccountText, typeAccountTxt);
-            com.Oku.zf3.zf3(chargeRateText, chargeRateTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(typeAccountText, typeAccountTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(chargeRateText, chargeRateTxt);
             ViewBindings.setVisible(chargeRateText, chargeRateVisible);
-            com.Oku.zf3.zf3(typeNameText, typeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(typeNameText, typeName);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemAccountImg;
 
@@ -34,7 +34,7 @@ public abstract class TradeAccountImgItemBinding extends ViewDataBinding
     public final ImageView image3;
     
     public TradeAccountImgItemBinding(final Object o, final View view, final ImageView image1, final ImageView image2, final ImageView image3) {
-        super(o, 0, view);
+        super(o, view, 0);
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;
@@ -44,13 +44,13 @@ public abstract class TradeAccountImgItemBinding extends ViewDataBinding
      * Uses no binding component, via the deprecated overload.
      */
     public static TradeAccountImgItemBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }
     
     @NonNull
     public static TradeAccountImgItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, (Object)null);
     }
     
@@ -68,7 +68,7 @@ public abstract class TradeAccountImgItemBinding extends ViewDataBinding
     
     @NonNull
     public static TradeAccountImgItemBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object)null);
     }
     

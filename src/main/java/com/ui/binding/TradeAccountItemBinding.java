@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.prinotix.ImageViewBindings;
-import com.bindingadapters.ViewAdapters;
+import com.prinotix.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.quateria.k23.R;
-import com.textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TradeAccount row. Bit 1 means the account changed; bit 2 is the full bind from
@@ -31,12 +31,12 @@ public final class TradeAccountItemBinding extends TradeWayItemBinding  {
     public final ImageView iconImage;
 
     public TradeAccountItemBinding(@NonNull View root,
-                                   @Nullable BindingComponent bindingComponent) {
+                                   @Nullable DataBindingComponent bindingComponent) {
         // Eight bound views, indices 0 to 7; index 0 is the ConstraintLayout root.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 8, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private TradeAccountItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeAccountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[5],
                 (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         this.avatarImage.setTag(null);
@@ -55,6 +55,19 @@ public final class TradeAccountItemBinding extends TradeWayItemBinding  {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -144,14 +157,14 @@ public final class TradeAccountItemBinding extends TradeWayItemBinding  {
         }
         if (changed != 0L) {
             ImageViewBindings.bindLoadSrc(this.avatarImage, typeResId);
-            ViewAdapters.bindVisible(this.iconImage, noData);
-            ViewAdapters.bindVisible(this.badgeImage, hasData);
-            TextBindingAdapter.bindText(this.titleText, accountText);
-            TextBindingAdapter.bindText(this.amountText, chargeRateTxt);
-            ViewAdapters.bindVisible(this.amountText, chargeRateVisible);
-            TextBindingAdapter.bindText(this.statusText, typeName);
-            TextBindingAdapter.bindText(this.subtitleText, cardNameTxt);
-            ViewAdapters.bindVisible(this.subtitleText, cardNameVisible);
+            ViewBindings.bindVisible(this.iconImage, noData);
+            ViewBindings.bindVisible(this.badgeImage, hasData);
+            TextViewBindingAdapter.setText(this.titleText, accountText);
+            TextViewBindingAdapter.setText(this.amountText, chargeRateTxt);
+            ViewBindings.bindVisible(this.amountText, chargeRateVisible);
+            TextViewBindingAdapter.setText(this.statusText, typeName);
+            TextViewBindingAdapter.setText(this.subtitleText, cardNameTxt);
+            ViewBindings.bindVisible(this.subtitleText, cardNameVisible);
         }
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.BindingComponent;
-import com.bindingadapters.ViewAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.prinotix.ViewBindings;
 import com.solrenix.film.sb.data.TradeItem;
 import com.quateria.k23.R;
-import com.textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TradeItem row. Dirty bit 1 means the item changed; bit 2 is the full bind requested on
@@ -28,12 +28,12 @@ public final class TradeItemBinding extends ItemTradeLogBinding  {
     public final ConstraintLayout root;
 
     public TradeItemBinding(@NonNull View root,
-                            @Nullable BindingComponent bindingComponent) {
+                            @Nullable DataBindingComponent bindingComponent) {
         // Five bound views, indices 0 to 4: the root and four text views.
-        this(bindingComponent, root, ViewDataBinding.G16(root, 5, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private TradeItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
@@ -49,6 +49,19 @@ public final class TradeItemBinding extends ItemTradeLogBinding  {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -115,13 +128,13 @@ public final class TradeItemBinding extends ItemTradeLogBinding  {
             amountText = null;
         }
         if (changed != 0L) {
-            ViewAdapters.bindLinkTo(this.root, linkUrl);
+            ViewBindings.bindLinkTo(this.root, linkUrl);
             // The selected state of the root follows isSuccess.
             this.root.setSelected(success);
-            TextBindingAdapter.bindText(this.statusText, statusName);
-            TextBindingAdapter.bindText(this.amountText, amountText);
-            TextBindingAdapter.bindText(this.timeText, createdAtText);
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.statusText, statusName);
+            TextViewBindingAdapter.setText(this.amountText, amountText);
+            TextViewBindingAdapter.setText(this.timeText, createdAtText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

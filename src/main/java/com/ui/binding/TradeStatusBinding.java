@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKTextView;
-import com.prinotix.ViewBindingAdapters;
+import com.prinotix.ViewBindings;
 import com.cynoza.ColorCompat;
-import com.databind.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.sb.data.TradeStatus;
 import com.solrenix.film.sb.util.SimpleVoucherList;
 import com.quateria.k23.R;
@@ -44,16 +44,16 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
     @NonNull
     public final SimpleVoucherList mboundView7;
 
-    public TradeStatusBinding(@NonNull View root, @Nullable BindingComponent bindingComponent) {
+    public TradeStatusBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // the views are mapped before the superclass constructor runs
-        this(root, bindingComponent, ViewDataBinding.G16(root, 8, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, null));
     }
 
     /**
      * Index 0 of bindings is the root layout and indexes 1 to 7 are the bound views; each cast
      * throws if the layout's view types change.
      */
-    private TradeStatusBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private TradeStatusBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -79,6 +79,19 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -176,7 +189,7 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdaptersKt.loadImage(this.mboundView1, statusRingResId);
-            TextBindingAdapter.setText(this.mboundView2, statusStatusName);
+            TextViewBindingAdapter.setText(this.mboundView2, statusStatusName);
             // A color id of 0 leaves the current text color of mboundView2 as it is.
             if (statusColorId != 0) {
                 Context context = this.mboundView2.getContext();
@@ -184,12 +197,12 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
                 Object lock = ColorCompat.lock;
                 this.mboundView2.setTextColor(ColorCompat.Api.getColor(context, statusColorId));
             }
-            TextBindingAdapter.setText(this.mboundView3, statusStatusAtText);
-            TextBindingAdapter.setText(this.mboundView4, statusRemark);
-            ViewBindingAdapters.bindVisible(this.mboundView4, statusRemarkIsEmptyVoucherListEmptyValue);
-            ViewBindingAdapters.bindLinkTo(this.mboundView5, statusKefuUrl);
-            ViewBindingAdapters.bindVisible(this.mboundView5, statusIsFail);
-            ViewBindingAdapters.bindVisible(this.mboundView6, voucherListEmptyValueNot);
+            TextViewBindingAdapter.setText(this.mboundView3, statusStatusAtText);
+            TextViewBindingAdapter.setText(this.mboundView4, statusRemark);
+            ViewBindings.bindVisible(this.mboundView4, statusRemarkIsEmptyVoucherListEmptyValue);
+            ViewBindings.bindLinkTo(this.mboundView5, statusKefuUrl);
+            ViewBindings.bindVisible(this.mboundView5, statusIsFail);
+            ViewBindings.bindVisible(this.mboundView6, voucherListEmptyValueNot);
             this.mboundView7.setItems(statusVouchers);
         }
         // Applied on the first pass only, since in this class only the constructor sets bit 0x2.

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.binder.MapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeStatus;
 
@@ -20,7 +20,7 @@ import com.solrenix.film.sb.data.TradeStatus;
  */
 public abstract class TradeStatusSectionBinding extends ViewDataBinding {
     public TradeStatusSectionBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class TradeStatusSectionBinding extends ViewDataBinding {
 
     @NonNull
     public static TradeStatusSectionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class TradeStatusSectionBinding extends ViewDataBinding {
                                                     boolean attachToRoot) {
         // Delegates with a null binding component; the root is attached only when attachToRoot is
         // true.
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class TradeStatusSectionBinding extends ViewDataBinding {
     }
 
     public static TradeStatusSectionBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

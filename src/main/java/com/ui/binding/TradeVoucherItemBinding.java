@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemVoucher;
 
@@ -25,20 +25,20 @@ public abstract class TradeVoucherItemBinding extends ViewDataBinding
     public ItemVoucher voucher;
     
     public TradeVoucherItemBinding(final Object o, final View view) {
-        super(o, 0, view);
+        super(o, view, 0);
     }
     
     /**
      * Uses no binding component, through the deprecated overload.
      */
     public static TradeVoucherItemBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }
     
     @NonNull
     public static TradeVoucherItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, (Object)null);
     }
     
@@ -55,7 +55,7 @@ public abstract class TradeVoucherItemBinding extends ViewDataBinding
     
     @NonNull
     public static TradeVoucherItemBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object)null);
     }
     

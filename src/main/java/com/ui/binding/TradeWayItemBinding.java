@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.sET;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeAccount;
@@ -44,7 +44,7 @@ public abstract class TradeWayItemBinding extends ViewDataBinding {
   public TradeWayItemBinding(Object _bindingComponent, View _root,
       ShapeableImageView avatarImage, TextView titleText, TextView subtitleText, TextView amountText,
       TextView statusText) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -56,7 +56,7 @@ public abstract class TradeWayItemBinding extends ViewDataBinding {
   public static TradeWayItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Null component, so this behaves like the deprecated overload called without one.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -72,7 +72,7 @@ public abstract class TradeWayItemBinding extends ViewDataBinding {
   @NonNull
   public static TradeWayItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent and no attach, the root's layout params are not resolved against a parent,
     // which matters when the item is shown inside a list.
     return inflate(inflater, null);
@@ -88,7 +88,7 @@ public abstract class TradeWayItemBinding extends ViewDataBinding {
 
   public static TradeWayItemBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = sET.zf3;
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

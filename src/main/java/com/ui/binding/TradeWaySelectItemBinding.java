@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bindingutil.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeAccount;
@@ -38,7 +38,7 @@ public abstract class TradeWaySelectItemBinding extends ViewDataBinding
     public final TextView text3;
     
     public TradeWaySelectItemBinding(final Object o, final View view, final ShapeableImageView iconImage, final TextView text1, final TextView text2, final TextView text3) {
-        super(o, 0, view);
+        super(o, view, 0);
         this.iconImage = iconImage;
         this.text1 = text1;
         this.text2 = text2;
@@ -49,13 +49,13 @@ public abstract class TradeWaySelectItemBinding extends ViewDataBinding
      * Binds with no component by delegating to the deprecated overload.
      */
     public static TradeWaySelectItemBinding bind(@NonNull final View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }
     
     @NonNull
     public static TradeWaySelectItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, (Object)null);
     }
     
@@ -74,7 +74,7 @@ public abstract class TradeWaySelectItemBinding extends ViewDataBinding
     
     @NonNull
     public static TradeWaySelectItemBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object)null);
     }
     

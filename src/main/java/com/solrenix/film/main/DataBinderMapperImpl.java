@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.BA8.DataBinderMapper;
-import com.BA8.DataBindingComponent;
-import com.BA8.MessageUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import com.valdatia.ItemFeedbackBindingImpl;
 import com.valdatia.ItemGroupBindingImpl;
 
@@ -56,13 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_feedback_0".equals(tag)) {
                     return new ItemFeedbackBindingImpl(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(MessageUtil.buildMessage("The tag for item_feedback is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_feedback is invalid. Received: " + tag);
             }
             if (i2 == 2) {
                 if ("layout/item_group_0".equals(tag)) {
                     return new ItemGroupBindingImpl(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(MessageUtil.buildMessage("The tag for item_group is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_group is invalid. Received: " + tag);
             }
         }
         // Unknown layouts return null, so the caller can try another mapper.
@@ -95,5 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.c.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // no BR names are kept for lookups
+        return null;
     }
 }

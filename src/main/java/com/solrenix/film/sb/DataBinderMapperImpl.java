@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array gives null before any lookup, so views[0] below cannot go out of range.
     if(views.length == 0) {
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The mappers listed here are consulted together with this one: the base adapters mapper from
     // the data binding library, and a fresh instance of this module's mapper.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -279,5 +279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/item_trade_way_0", R.layout.item_trade_way);
       layoutIdByTag.put("layout/item_trade_way_select_0", R.layout.item_trade_way_select);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // no BR names are kept for lookups
+    return null;
   }
 }

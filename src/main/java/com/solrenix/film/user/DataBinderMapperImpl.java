@@ -11,9 +11,8 @@ import com.dorrolia.MsgInteractiveItemBindingImpl;
 import com.dorrolia.MsgSystemItemBinding;
 import com.dorrolia.UserMenuItemBindingImpl;
 import com.dorrolia.UserMenuItemDataBinding;
-import com.bindingcore.DataBinderMapper;
-import com.bindingcore.DataBindingComponent;
-import com.bindingcore.MessageUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,37 +69,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag from any other layout is rejected here, so no binding is built over a view tree
           // it does not match.
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_app is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAVATAR: {
           if ("layout/item_avatar_0".equals(tag)) {
             return new AvatarBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_avatar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMSGINTERACTIVE: {
           if ("layout/item_msg_interactive_0".equals(tag)) {
             return new MsgInteractiveItemBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_msg_interactive is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_msg_interactive is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMSGSYSTEM: {
           if ("layout/item_msg_system_0".equals(tag)) {
             return new MsgSystemItemBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_msg_system is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_msg_system is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSERMENU: {
           if ("layout/item_user_menu_0".equals(tag)) {
             return new UserMenuItemDataBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_user_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_user_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSERMENUHOR: {
           if ("layout/item_user_menu_hor_0".equals(tag)) {
             return new UserMenuItemBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_user_menu_hor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_user_menu_hor is invalid. Received: " + tag);
         }
       }
     }
@@ -160,5 +159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_menu_0", R.layout.item_user_menu);
       sKeys.put("layout/item_user_menu_hor_0", R.layout.item_user_menu_hor);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // no BR names are kept for lookups
+    return null;
   }
 }

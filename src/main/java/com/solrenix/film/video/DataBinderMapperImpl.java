@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.databinding.DataBinderMapper;
-import com.databinding.DataBindingComponent;
-import com.databinding.MessageUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import com.prinolix.ui.ArticleCommentBinding2;
 import com.prinolix.ui.ArticleCommentReplyItemBinding;
 import com.prinolix.ui.ArticleItemBinding;
@@ -458,302 +457,302 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag that does not match the layout id throws rather than returning null, so the
           // mismatch surfaces at the point of inflation.
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for activity_vod_netflix is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vod_netflix is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVODSEARCH: {
           if ("layout/activity_vod_search_0".equals(tag)) {
             return new ActivityVodSearchBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for activity_vod_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vod_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVODTOPIC: {
           if ("layout/activity_vod_topic_0".equals(tag)) {
             return new TopicHeaderBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for activity_vod_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vod_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVODDETAIL: {
           if ("layout/fragment_vod_detail_0".equals(tag)) {
             return new VodDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for fragment_vod_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vod_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMARTICLELIST: {
           if ("layout/item_article_list_0".equals(tag)) {
             return new ArticleItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_article_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_article_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCINEMASOURCEDIALOG: {
           if ("layout/item_cinema_source_dialog_0".equals(tag)) {
             return new PlayUrlItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_cinema_source_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cinema_source_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCINEMASOURCEPOPUP: {
           if ("layout/item_cinema_source_popup_0".equals(tag)) {
             return new VodPlayUrlItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_cinema_source_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cinema_source_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCINEMAVIEWER: {
           if ("layout/item_cinema_viewer_0".equals(tag)) {
             return new AvatarBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_cinema_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cinema_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOWNLOADGROUP: {
           if ("layout/item_download_group_0".equals(tag)) {
             return new TaskGroupItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_download_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_download_group is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOWNLOADLIST: {
           if ("layout/item_download_list_0".equals(tag)) {
             return new DownloadTaskItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_download_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_download_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOWNLOADTASK: {
           if ("layout/item_download_task_0".equals(tag)) {
             return new DownloadTaskBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_download_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_download_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHISTORYVOD: {
           if ("layout/item_history_vod_0".equals(tag)) {
             return new VodCardBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_history_vod is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_vod is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHISTORYVODSELECT: {
           if ("layout/item_history_vod_select_0".equals(tag)) {
             return new VodCommonItemBinding3(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_history_vod_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_vod_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHELFCINEMA: {
           if ("layout/item_shelf_cinema_0".equals(tag)) {
             return new CinemaItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_shelf_cinema is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_shelf_cinema is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHELFCINEMASELECT: {
           if ("layout/item_shelf_cinema_select_0".equals(tag)) {
             return new CinemaCommonBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_shelf_cinema_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_shelf_cinema_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHELFVIDEO: {
           if ("layout/item_shelf_video_0".equals(tag)) {
             return new ShelfVideoBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_shelf_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_shelf_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHELFVIDEOSELECT: {
           if ("layout/item_shelf_video_select_0".equals(tag)) {
             return new VodCommonItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_shelf_video_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_shelf_video_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHELFVOD: {
           if ("layout/item_shelf_vod_0".equals(tag)) {
             return new VodCommonItemBinding4(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_shelf_vod is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_shelf_vod is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHELFVODSELECT: {
           if ("layout/item_shelf_vod_select_0".equals(tag)) {
             return new VodItemBinding4(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_shelf_vod_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_shelf_vod_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBSCRIBEVOD: {
           if ("layout/item_subscribe_vod_0".equals(tag)) {
             return new SubscribeItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_subscribe_vod is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_subscribe_vod is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTHREADTAB: {
           if ("layout/item_thread_tab_0".equals(tag)) {
             return new TagTabBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_thread_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_thread_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOGROUP: {
           if ("layout/item_video_group_0".equals(tag)) {
             return new VideoDetailItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_video_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video_group is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOREPORT: {
           if ("layout/item_video_report_0".equals(tag)) {
             return new TextItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_video_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD1: {
           if ("layout/item_vod1_0".equals(tag)) {
             return new ItemVod1Binding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD10: {
           if ("layout/item_vod10_0".equals(tag)) {
             return new VodItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod10 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod10 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD2: {
           if ("layout/item_vod2_0".equals(tag)) {
             return new VodItemBinding5(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD3: {
           if ("layout/item_vod3_0".equals(tag)) {
             return new ItemVod3Binding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD4: {
           if ("layout/item_vod4_0".equals(tag)) {
             return new ItemVodBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod4 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD5: {
           if ("layout/item_vod5_0".equals(tag)) {
             return new VodCardBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD6: {
           if ("layout/item_vod6_0".equals(tag)) {
             return new VodGridItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod6 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod6 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD7: {
           if ("layout/item_vod7_0".equals(tag)) {
             return new Vod7ItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod7 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod7 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD8: {
           if ("layout/item_vod8_0".equals(tag)) {
             return new VodListItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod8 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod8 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOD9: {
           if ("layout/item_vod9_0".equals(tag)) {
             return new VodItemBinding3(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod9 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod9 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODBITRATEDIALOG: {
           if ("layout/item_vod_bitrate_dialog_0".equals(tag)) {
             return new PlayUrlItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_bitrate_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_bitrate_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODBITRATEPOPUP: {
           if ("layout/item_vod_bitrate_popup_0".equals(tag)) {
             return new PlayUrlBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_bitrate_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_bitrate_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODBLOCK: {
           if ("layout/item_vod_block_0".equals(tag)) {
             return new VodGridItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_block is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODCATEGORY1: {
           if ("layout/item_vod_category1_0".equals(tag)) {
             return new VodCategory1ItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_category1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_category1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODCINEMA: {
           if ("layout/item_vod_cinema_0".equals(tag)) {
             return new CinemaCommonBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_cinema is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_cinema is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODCINEMA2: {
           if ("layout/item_vod_cinema2_0".equals(tag)) {
             return new CinemaItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_cinema2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_cinema2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODDETAILCOMMENTARY: {
           if ("layout/item_vod_detail_commentary_0".equals(tag)) {
             return new VodMovieReviewBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_detail_commentary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_detail_commentary is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODDETAILEPISODE: {
           if ("layout/item_vod_detail_episode_0".equals(tag)) {
             return new VodEpisodeItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_detail_episode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_detail_episode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODDETAILLABEL: {
           if ("layout/item_vod_detail_label_0".equals(tag)) {
             return new VodLabelBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_detail_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_detail_label is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODEPISODEDIALOG: {
           if ("layout/item_vod_episode_dialog_0".equals(tag)) {
             return new EpisodeItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_episode_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_episode_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODEPISODEDOWNLOADDIALOG: {
           if ("layout/item_vod_episode_download_dialog_0".equals(tag)) {
             return new VodEpisodeBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_episode_download_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_episode_download_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODEPISODEPOPUP: {
           if ("layout/item_vod_episode_popup_0".equals(tag)) {
             return new VodEpisodeItemBinding3(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_episode_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_episode_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODGENERAL: {
           if ("layout/item_vod_general_0".equals(tag)) {
             return new VodCompactItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_general is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_general is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODHOT: {
           if ("layout/item_vod_hot_0".equals(tag)) {
             return new VodHotItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_hot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_hot is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODLABEL1: {
           if ("layout/item_vod_label1_0".equals(tag)) {
             return new ItemVodLabel1Binding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_label1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_label1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODLIST: {
           if ("layout/item_vod_list_0".equals(tag)) {
             return new VodCardBinding3(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_list is invalid. Received: " + tag);
         }
         // Last case of the first block (id 50). item_vod_netflix, id 51, opens the second switch.
         case  LAYOUT_ITEMVODNAVLINK: {
           if ("layout/item_vod_navlink_0".equals(tag)) {
             return new NavLinkItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_navlink is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_navlink is invalid. Received: " + tag);
         }
       }
       // ids 1-50 were handled above; only ids 51-100 belong to the second block
@@ -773,181 +772,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_vod_netflix_0".equals(tag)) {
             return new NetflixListBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_netflix is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_netflix is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODRANK: {
           if ("layout/item_vod_rank_0".equals(tag)) {
             return new VodRankBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODRECOMMEND: {
           if ("layout/item_vod_recommend_0".equals(tag)) {
             return new VodCommonBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_recommend is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODRELEASE: {
           if ("layout/item_vod_release_0".equals(tag)) {
             return new VodReleaseBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_release is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_release is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSEARCH: {
           if ("layout/item_vod_search_0".equals(tag)) {
             return new VodInfoItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSEARCHHISTORY: {
           if ("layout/item_vod_search_history_0".equals(tag)) {
             return new StringItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_search_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_search_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSEARCHHOTKEY: {
           if ("layout/item_vod_search_hot_key_0".equals(tag)) {
             return new VodHotKeyBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_search_hot_key is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_search_hot_key is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSEARCHSUGGEST: {
           if ("layout/item_vod_search_suggest_0".equals(tag)) {
             return new VodSearchSuggestBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_search_suggest is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_search_suggest is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSEARCHTAB: {
           if ("layout/item_vod_search_tab_0".equals(tag)) {
             return new SearchTabItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_search_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_search_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSECTION: {
           if ("layout/item_vod_section_0".equals(tag)) {
             return new VodSectionBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_section is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSECTION2: {
           if ("layout/item_vod_section2_0".equals(tag)) {
             return new VodSectionBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_section2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_section2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSECTION3: {
           if ("layout/item_vod_section3_0".equals(tag)) {
             return new VodSectionBinding4(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_section3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_section3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSECTION4: {
           if ("layout/item_vod_section4_0".equals(tag)) {
             return new VodTabSectionBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_section4 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_section4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSECTION5: {
           if ("layout/item_vod_section5_0".equals(tag)) {
             return new VodSectionBinding3(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_section5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_section5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSOURCEDETAIL: {
           if ("layout/item_vod_source_detail_0".equals(tag)) {
             return new PlaySourceItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_source_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_source_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSOURCEDIALOG: {
           if ("layout/item_vod_source_dialog_0".equals(tag)) {
             return new VodSourceItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_source_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_source_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSOURCEPOPUP: {
           if ("layout/item_vod_source_popup_0".equals(tag)) {
             return new VodSourceItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_source_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_source_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSPEEDPOPUP: {
           if ("layout/item_vod_speed_popup_0".equals(tag)) {
             return new SpeedItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_speed_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_speed_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSUBCATE: {
           if ("layout/item_vod_sub_cate_0".equals(tag)) {
             return new VodCommonCardBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_sub_cate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_sub_cate is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSUBCATE12: {
           if ("layout/item_vod_sub_cate12_0".equals(tag)) {
             return new VodCommonItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_sub_cate12 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_sub_cate12 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSUBCATE2: {
           if ("layout/item_vod_sub_cate2_0".equals(tag)) {
             return new VodCardBinding5(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_sub_cate2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_sub_cate2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODSUBRANK: {
           if ("layout/item_vod_sub_rank_0".equals(tag)) {
             return new VodRankItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_sub_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_sub_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTAB: {
           if ("layout/item_vod_tab_0".equals(tag)) {
             return new TagTabBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTIMELINE: {
           if ("layout/item_vod_timeline_0".equals(tag)) {
             return new VodSectionItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_timeline is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_timeline is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTIP: {
           if ("layout/item_vod_tip_0".equals(tag)) {
             return new VodTipBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTOPIC: {
           if ("layout/item_vod_topic_0".equals(tag)) {
             return new VodTopicItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTOPIC2: {
           if ("layout/item_vod_topic2_0".equals(tag)) {
             return new TopicItemBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_topic2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_topic2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTOPICLIST: {
           if ("layout/item_vod_topic_list_0".equals(tag)) {
             return new VodCommonBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_topic_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_topic_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTOPICLIST2: {
           if ("layout/item_vod_topic_list2_0".equals(tag)) {
             return new VodItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_topic_list2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_topic_list2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVODTOPICLIST3: {
           if ("layout/item_vod_topic_list3_0".equals(tag)) {
             return new VodCardBinding4(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for item_vod_topic_list3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vod_topic_list3 is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENT: {
           if ("layout/view_article_comment_0".equals(tag)) {
@@ -956,97 +955,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // overload reach the same constructor.
             return new CommentItemBinding2(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENTDETAIL: {
           if ("layout/view_article_comment_detail_0".equals(tag)) {
             return new ArticleCommentBinding2(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENTREPLY: {
           if ("layout/view_article_comment_reply_0".equals(tag)) {
             return new CommentReplyBinding2(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENTREPLYSUB: {
           if ("layout/view_article_comment_reply_sub_0".equals(tag)) {
             return new ArticleCommentReplyItemBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENT: {
           if ("layout/view_thread_comment_0".equals(tag)) {
             return new ThreadCommentItemBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENTDETAIL: {
           if ("layout/view_thread_comment_detail_0".equals(tag)) {
             return new ItemThreadCommentBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENTREPLY: {
           if ("layout/view_thread_comment_reply_0".equals(tag)) {
             return new ThreadReplyItemBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENTREPLYSUB: {
           if ("layout/view_thread_comment_reply_sub_0".equals(tag)) {
             return new ThreadCommentReplyBinding2(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENT: {
           if ("layout/view_video_comment_0".equals(tag)) {
             return new CommentItemBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENTDETAIL: {
           if ("layout/view_video_comment_detail_0".equals(tag)) {
             return new ItemVideoCommentBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENTREPLY: {
           if ("layout/view_video_comment_reply_0".equals(tag)) {
             return new VideoCommentReplyBinding3(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENTREPLYSUB: {
           if ("layout/view_video_comment_reply_sub_0".equals(tag)) {
             return new VideoCommentReplyBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENT: {
           if ("layout/view_vod_comment_0".equals(tag)) {
             return new ViewVodCommentBinding2(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENTDETAIL: {
           if ("layout/view_vod_comment_detail_0".equals(tag)) {
             return new VodCommentItemBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENTREPLY: {
           if ("layout/view_vod_comment_reply_0".equals(tag)) {
             return new CommentReplyBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENTREPLYSUB: {
           if ("layout/view_vod_comment_reply_sub_0".equals(tag)) {
             return new CommentReplySubBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODSUBSCRIBETIP: {
           if ("layout/view_vod_subscribe_tip_0".equals(tag)) {
@@ -1054,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor. It has no case in the View[] overload.
             return new HomeSubscribeBinding(view, component);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_subscribe_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_subscribe_tip is invalid. Received: " + tag);
         }
       }
     }
@@ -1091,97 +1090,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_article_comment_0".equals(tag)) {
             return new CommentItemBinding2(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENTDETAIL: {
           if ("layout/view_article_comment_detail_0".equals(tag)) {
             return new ArticleCommentBinding2(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENTREPLY: {
           if ("layout/view_article_comment_reply_0".equals(tag)) {
             return new CommentReplyBinding2(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWARTICLECOMMENTREPLYSUB: {
           if ("layout/view_article_comment_reply_sub_0".equals(tag)) {
             return new ArticleCommentReplyItemBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_article_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_article_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENT: {
           if ("layout/view_thread_comment_0".equals(tag)) {
             return new ThreadCommentItemBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENTDETAIL: {
           if ("layout/view_thread_comment_detail_0".equals(tag)) {
             return new ItemThreadCommentBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENTREPLY: {
           if ("layout/view_thread_comment_reply_0".equals(tag)) {
             return new ThreadReplyItemBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTHREADCOMMENTREPLYSUB: {
           if ("layout/view_thread_comment_reply_sub_0".equals(tag)) {
             return new ThreadCommentReplyBinding2(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_thread_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_thread_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENT: {
           if ("layout/view_video_comment_0".equals(tag)) {
             return new CommentItemBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENTDETAIL: {
           if ("layout/view_video_comment_detail_0".equals(tag)) {
             return new ItemVideoCommentBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENTREPLY: {
           if ("layout/view_video_comment_reply_0".equals(tag)) {
             return new VideoCommentReplyBinding3(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIDEOCOMMENTREPLYSUB: {
           if ("layout/view_video_comment_reply_sub_0".equals(tag)) {
             return new VideoCommentReplyBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_video_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_video_comment_reply_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENT: {
           if ("layout/view_vod_comment_0".equals(tag)) {
             return new ViewVodCommentBinding2(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENTDETAIL: {
           if ("layout/view_vod_comment_detail_0".equals(tag)) {
             return new VodCommentItemBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENTREPLY: {
           if ("layout/view_vod_comment_reply_0".equals(tag)) {
             return new CommentReplyBinding(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVODCOMMENTREPLYSUB: {
           if ("layout/view_vod_comment_reply_sub_0".equals(tag)) {
             return new CommentReplySubBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(MessageUtil.concat("The tag for view_vod_comment_reply_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_vod_comment_reply_sub is invalid. Received: " + tag);
         }
       }
     }
@@ -1330,5 +1329,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_vod_comment_reply_sub_0", R.layout.view_vod_comment_reply_sub);
       sKeys.put("layout/view_vod_subscribe_tip_0", R.layout.view_vod_subscribe_tip);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // no BR names are kept for lookups
+    return null;
   }
 }

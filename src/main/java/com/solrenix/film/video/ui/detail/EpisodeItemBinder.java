@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.detail;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.valdatia.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class EpisodeItemBinder extends Lambda implements Function2 {
         // Set up click event handler if it's not null.
         if (onClick != null) holder.itemView.setOnClickListener(new ItemClickListener(onClick, holder, item));
         // Bind the item to the layout's binding variable.
-        final ViewDataBinding binding = DataBinderMapperHolder.getBinding(holder.itemView);
+        final ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // A view without a data binding only misses the variable; its click listener has already
         // been set above.
         if (binding != null) binding.setVariable(itemId, item);

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.video;
 import androidx.databinding.ViewDataBinding;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.jalnenor.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ItemBindingAction extends Lambda implements Function2 {
             // the item it now shows.
             itemHolder.itemView.setOnClickListener(new ItemClickListener(clickAction, itemHolder, item));
         }
-        ViewDataBinding binding = DataBinderMapperHolder.getBinding(itemHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(itemHolder.itemView);
         // Views without data binding get only the click listener.
         if (binding != null) {
             binding.setVariable(this.itemId, item);
