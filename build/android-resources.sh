@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android resource step for a plain-Maven build (run by maven-antrun-plugin in generate-sources).
 #  1. unzip every AAR listed by maven-dependency-plugin:build-classpath (target/aar/{main,test}.txt)
+#     (SmartRefreshLayout's AARs are jetified first: build/Jetify.java)
 #  2. put each AAR's classes.jar (+ libs/*.jar) on the class path by unzipping it into
 #     target/classes (main AARs) or target/test-classes (test-only AARs)
 #  3. link app + library resources with aapt 1 into target/android/resources.ap_ and
@@ -36,6 +37,12 @@ for scope in main test; do
   for aar in "${aars[@]}"; do
     [ -n "$aar" ] || continue
     dir="$T/aar/$scope/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")").$(basename "$aar" .aar)"
+    # AARs built against android.support.* (SmartRefreshLayout): rewrite them to AndroidX first
+    if [[ "$aar" == */io/github/scwang90/* ]]; then
+      mkdir -p "$T/aar/jetified"; out="$T/aar/jetified/$(basename "$aar")"
+      [ "$out" -nt "$aar" ] || java -cp "${JETIFIER_CP:?run from Maven (antrun plugin classpath)}" "$BASEDIR/build/Jetify.java" "$aar" "$out"
+      aar="$out"
+    fi
     mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
