@@ -8,7 +8,7 @@ import kotlin.collections.SetsKt;
 import com.router.DeepLinkRouter;
 import com.router.RequestEvent;
 import com.router.RouteMatcher;
-import com.calnodor.regex.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -37,7 +37,7 @@ public final Set<String> domains;
             if (!Intrinsics.areEqual(this.route, event.uri.getScheme())) {
                 return false;
             }
-                String newUri = StringUtils.substringAfter(event.uri.toString(), this.route + "://");
+                String newUri = StringsKt.substringAfter(event.uri.toString(), this.route + "://", event.uri.toString());
                 Uri target = Uri.parse(newUri);
                 if (!CollectionsKt.contains(distinctSchemes, target.getScheme())
                     || (!this.domains.isEmpty() && !CollectionsKt.contains(this.domains, target.getHost()))) {

@@ -9,7 +9,7 @@ import kotlin.collections.SetsKt;
 import com.router.DeepLinkRouter;
 import com.router.RequestEvent;
 import com.router.RouteMatcher;
-import com.calnodor.regex.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -47,7 +47,7 @@ public final class WebRoute implements RouteMatcher {
         }
         String scheme = this.scheme;
         if (scheme != null && Intrinsics.areEqual(scheme, event.uri.getScheme())) {
-            String url = StringUtils.substringAfter(event.uri.toString(), scheme + "://");
+            String url = StringsKt.substringAfter(event.uri.toString(), scheme + "://", event.uri.toString());
             Bundle args = new Bundle();
             args.putString("url", url);
             return DeepLinkRouter.open(event.context, Uri.parse(this.route), args);
