@@ -3,7 +3,7 @@ package com.brilaria;
 import android.content.DialogInterface;
 
 import com.app.lib.separatededittext.SeparatedEditText;
-import com.norderel.Job;
+import kotlinx.coroutines.Job;
 import com.keyboard.KeyboardUtils;
 
 /**

@@ -12,11 +12,11 @@ import com.clicks.ViewClicks;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import com.norderel.BuildersKt;
-import com.norderel.Dispatchers;
-import com.norderel.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import com.selbenor.BaseDialog;
-import com.dispatch.TaskDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.widget.dialog.ForgetCodeClick;
@@ -77,9 +77,9 @@ public final class SecurityCodeDialog extends BaseDialog {
         }
         input.cursorJob = null;
         // Restart the cursor blinking for the cleared input
-        TaskDispatcher dispatcher = Dispatchers.main;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         CursorBlinkTask blinkTask = new CursorBlinkTask(input, null);
-        input.cursorJob = BuildersKt.launch(input.scope, dispatcher, blinkTask, 2);
+        input.cursorJob = BuildersKt.launch(input.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, blinkTask);
         input.requestFocus();
         Window window = getWindow();
         if (window != null) {

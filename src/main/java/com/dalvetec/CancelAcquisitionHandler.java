@@ -3,7 +3,7 @@ package com.dalvetec;
 import com.cancel.CancellationHandler;
 import kotlin.Unit;
 import com.internal.LinkedSegment;
-import com.internal.Marker;
+import kotlinx.coroutines.internal.Symbol;
 import com.calnodor.StringBuilderUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ public final class CancelAcquisitionHandler
     @Override
     public final void onCancel(@Nullable Throwable cause) {
         SemaphoreSegment segment = this.semaphore;
-        Marker cancelled = SemaphoreConstants.CANCELLED;
+        Symbol cancelled = SemaphoreConstants.CANCELLED;
         // 将该槽标记为已取消
         segment.slots.set(this.index, cancelled);
         // 所有槽都已取消且该段不是尾段时，移除该段

@@ -1,6 +1,6 @@
 package com.dalvetec;
 
-import com.internal.Marker;
+import kotlinx.coroutines.internal.Symbol;
 
 import kotlin.jvm.JvmField;
 
@@ -14,7 +14,7 @@ public final class Empty {
     @NotNull
     public final Object value;
 
-    public Empty(@NotNull Marker value) {
+    public Empty(@NotNull Symbol value) {
         this.value = value;
     }
 

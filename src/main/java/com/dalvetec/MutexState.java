@@ -1,6 +1,6 @@
 package com.dalvetec;
 
-import com.internal.Marker;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,20 +10,20 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MutexState {
     @NotNull
-    public static final Marker unlockFail;
+    public static final Symbol unlockFail;
     @NotNull
-    public static final Marker locked;
+    public static final Symbol locked;
     @NotNull
-    public static final Marker unlocked;
+    public static final Symbol unlocked;
     @NotNull
     public static final Empty lockedState;
     @NotNull
     public static final Empty unlockedState;
 
     static {
-        unlockFail = new Marker("UNLOCK_FAIL");
-        locked = new Marker("LOCKED");
-        unlocked = new Marker("UNLOCKED");
+        unlockFail = new Symbol("UNLOCK_FAIL");
+        locked = new Symbol("LOCKED");
+        unlocked = new Symbol("UNLOCKED");
         lockedState = new Empty(locked);
         unlockedState = new Empty(unlocked);
     }

@@ -16,7 +16,7 @@ public interface AQA<R> {
     kotlin.coroutines.Continuation<R> CN3();
 
     @Nullable
-    Object G16(@NotNull kotlinx.coroutines.channels.zf3.mle operation);
+    Object G16(@NotNull kotlinx.coroutines.internal.AtomicDesc operation);
 
     void QBN(@NotNull Throwable exception);
 

@@ -1,6 +1,6 @@
 package com.lansaren;
 
-import com.lorbeto.xuc;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class bk7 {
     @NotNull
-    public static final xuc zf3 = new xuc("NOT_SELECTED");
+    public static final Symbol zf3 = new Symbol("NOT_SELECTED");
     @NotNull
-    public static final xuc AQA = new xuc("ALREADY_SELECTED");
+    public static final Symbol AQA = new Symbol("ALREADY_SELECTED");
     @NotNull
-    public static final xuc bk7 = new xuc("UNDECIDED");
+    public static final Symbol bk7 = new Symbol("UNDECIDED");
     @NotNull
-    public static final xuc sET = new xuc("RESUMED");
+    public static final Symbol sET = new Symbol("RESUMED");
     @NotNull
     public static final sET mle = new sET();
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface zf3<Q> {
     /**
-     * block receives a Q and a com.OYG.bk7 of R; internal coroutines API.
+     * block receives a Q and a Continuation of R; internal coroutines API.
      */
     @InternalCoroutinesApi
     <R> void ZIX(@NotNull AQA<? super R> select,

@@ -1,6 +1,6 @@
 package com.listeners;
 
-import com.SkU.goK;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.sb.ui.GameListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh handler for GameListFragment. Despite the field name, it holds a fragment, and a
  * pull calls onFragmentVisible(true) on it.
  */
-public final class GameListRefreshListener implements goK {
+public final class GameListRefreshListener implements OnRefreshListener {
     public final GameListFragment activity;
 
     public GameListRefreshListener(GameListFragment gameListFragment) {
@@ -17,7 +17,7 @@ public final class GameListRefreshListener implements goK {
     }
 
     @Override
-    public final void AQA(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = GameListFragment.DEFAULT_INDEX;
         GameListFragment this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -1,6 +1,6 @@
 package com.listeners;
 
-import com.SkU.goK;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.sb.ui.UserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh handler for UserActivity. A pull calls setFullScreen(true); the layout passed in
  * is not used otherwise.
  */
-public final class UserRefreshListener implements goK {
+public final class UserRefreshListener implements OnRefreshListener {
     public final UserActivity activity;
 
     public UserRefreshListener(UserActivity userActivity) {
@@ -17,7 +17,7 @@ public final class UserRefreshListener implements goK {
     }
 
     @Override
-    public final void AQA(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = UserActivity.DEFAULT_FLAG;
         UserActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

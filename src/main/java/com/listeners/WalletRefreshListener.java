@@ -1,6 +1,6 @@
 package com.listeners;
 
-import com.SkU.goK;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.sb.ui.WalletActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh handler for WalletActivity. A pull calls setFullScreen(true); the layout passed
  * in is not used otherwise.
  */
-public final class WalletRefreshListener implements goK {
+public final class WalletRefreshListener implements OnRefreshListener {
     public final WalletActivity activity;
 
     public WalletRefreshListener(WalletActivity walletActivity) {
@@ -17,7 +17,7 @@ public final class WalletRefreshListener implements goK {
     }
 
     @Override
-    public final void AQA(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = WalletActivity.DEFAULT_FLAG;
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

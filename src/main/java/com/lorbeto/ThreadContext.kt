@@ -1,6 +1,6 @@
 package com.lorbeto
 
-import com.LAo.gB4
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmField
 
@@ -14,8 +14,8 @@ object ThreadContext {
      * second gives 1 + 1 = 2.
      */
     @JvmField
-    val elementCounter = { size: Any?, element: CoroutineContext.zf3 ->
-        if (element is gB4<*>) (size as? Int ?: 1).let { n -> if (n == 0) element else n + 1 } else size
+    val elementCounter = { size: Any?, element: CoroutineContext.Element ->
+        if (element is ThreadContextElement<*>) (size as? Int ?: 1).let { n -> if (n == 0) element else n + 1 } else size
     }
 
     @JvmStatic
@@ -25,7 +25,7 @@ object ThreadContext {
             // For several elements, each saved value is stored next to its element at the same
             // index so restore can pair them.
             it is Int -> context.fold(ThreadState(context, it), stateCollector)
-            else -> (it as gB4<*>).vpN(context)
+            else -> (it as ThreadContextElement<*>).updateThreadContext(context)
         }
     }
 
@@ -35,32 +35,32 @@ object ThreadContext {
             oldState === noThreadElements -> return // very easy case, nothing to restore
             // Restores run in reverse of the order they were collected.
             oldState is ThreadState -> oldState.elements.indices.reversed()
-                .forEach { oldState.elements[it]!!.hwY(oldState.names[it]) }
+                .forEach { oldState.elements[it]!!.restoreThreadContext(oldState.context, oldState.names[it]) }
             else -> context.fold(null, elementFinder).let {
                 @Suppress("UNCHECKED_CAST")
-                it as gB4<Any?>
-                it.hwY(oldState)
+                it as ThreadContextElement<Any?>
+                it.restoreThreadContext(context, oldState)
             }
         }
     }
 
     @JvmField
-    val stateCollector = { state: ThreadState, element: CoroutineContext.zf3 ->
-        if (element is gB4<*>) {
-            val savedState = element.vpN(state.context)
+    val stateCollector = { state: ThreadState, element: CoroutineContext.Element ->
+        if (element is ThreadContextElement<*>) {
+            val savedState = element.updateThreadContext(state.context)
             state.names[state.index] = savedState
             state.index++
             @Suppress("UNCHECKED_CAST")
-            state.elements[state.index - 1] = element as gB4<Any?>
+            state.elements[state.index - 1] = element as ThreadContextElement<Any?>
         }
         state
     }
 
     @JvmField
-    val elementFinder = { found: gB4<*>?, element: CoroutineContext.zf3 ->
+    val elementFinder = { found: ThreadContextElement<*>?, element: CoroutineContext.Element ->
         when {
             found != null -> found
-            else -> element as? gB4<*>
+            else -> element as? ThreadContextElement<*>
         }
     }
 }

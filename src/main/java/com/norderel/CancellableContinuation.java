@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
-import com.internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package com.norderel;
 
 import com.internal.Config;
-import com.internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import com.scheduling.DefaultScheduler;
 
 import org.jetbrains.annotations.NotNull;

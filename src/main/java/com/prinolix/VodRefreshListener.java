@@ -4,7 +4,7 @@ import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IM3U8MergeResultListener;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.melrolin.DelegatedProperty;
-import com.brinerex.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Serves two roles through one owner: refresh callbacks cast it to VodChannelActivity and merge
  * callbacks cast it to VideoDownloadManager. An owner of the other type throws ClassCastException.
  */
-public final class VodRefreshListener implements IM3U8MergeResultListener, RefreshCallback {
+public final class VodRefreshListener implements IM3U8MergeResultListener, OnRefreshListener {
 
     public final Object owner;
 
@@ -22,7 +22,7 @@ public final class VodRefreshListener implements IM3U8MergeResultListener, Refre
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         VodChannelActivity vodChannelActivity = (VodChannelActivity) this.owner;
         DelegatedProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
         Intrinsics.checkNotNullParameter(vodChannelActivity, "this$0");

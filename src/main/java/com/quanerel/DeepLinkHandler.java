@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.router.Navigator;
 import com.router.ActivityCallback;
 import com.router.DeepLinkRouter;
-import com.calnodor.regex.StringUtils;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +22,7 @@ public final class DeepLinkHandler {
         String query = uri.getQuery();
         // A blank or missing query means no click id. Any exception from reading the parameter is
         // swallowed and treated as an empty id.
-        if (query == null || StringUtils.isBlank(query)) {
+        if (query == null || StringsKt.isBlank(query)) {
             str = "";
         } else {
             try {
@@ -49,7 +48,7 @@ public final class DeepLinkHandler {
         String str = "";
         // Parsing is skipped unless the key text appears in the url. A missing key, a blank url or
         // a parse failure all give "".
-        if (!StringUtils.isBlank(url) && StringUtils2.contains(url, keyName, false)) {
+        if (!StringsKt.isBlank(url) && StringsKt.contains(url, keyName, false)) {
             try {
                 Uri parse = Uri.parse(url);
                 String queryParameter = parse.getQueryParameter(keyName);

@@ -1,6 +1,6 @@
 package com.velvarix
 
-import kotlin.LazyKt
+import kotlin.lazy
 import kotlin.Lazy
 import com.lGW.CBu
 
@@ -9,7 +9,7 @@ object ServiceLocator {
      * Reading this before it is assigned throws, so set it before retrofitLazy's block runs.
      */
     lateinit var defaultRetrofitFactory: () -> CBu
-    val retrofitLazy: Lazy<CBu> = LazyKt.lazy { defaultRetrofitFactory.invoke() }
+    val retrofitLazy: Lazy<CBu> = lazy { defaultRetrofitFactory.invoke() }
     val serviceCache = mutableMapOf<Class<*>, Any>()
 
     fun getService(serviceClass: Class<*>): Any {

@@ -25,6 +25,6 @@ public final class StartupTask extends kotlin.jvm.internal.Lambda implements kot
 
     public final void invoke(String str) {
         DomainGroupStore instance = DomainGroupStore.INSTANCE;
-        com.LAo.goK.AQA(instance, Dispatchers.getIO(), new DomainReloadTask(null), 2);
+        kotlinx.coroutines.BuildersKt.launch(instance, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DomainReloadTask(null));
     }
 }

@@ -40,7 +40,7 @@ public final class UserConfigWriter extends kotlin.jvm.internal.Lambda implement
         ObservableValue<Me> userSubject = UserManager.userSubject;
 
         if (PermissionChecker.isGranted(AppContext.getApplication(), PermissionCheckerKt.asList(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
-            com.ZoD.zf3 serializer = com.ZoD.zf3.sET_3;
+            kotlinx.serialization.json.Json serializer = kotlinx.serialization.json.Json.Default;
             UserManager.UserStore store = UserManager.UserStore.INSTANCE;
             String userId = store.getUser().getId();
             kotlin.reflect.KProperty<Object> tokenProperty = UserManager.UserStore.properties[1];
@@ -48,8 +48,8 @@ public final class UserConfigWriter extends kotlin.jvm.internal.Lambda implement
 
             UserConfig user_config = new UserConfig(userId, token);
 
-            String content = serializer.AQA(
-                    com.rq4.i0F.zf3(serializer.AQA, Reflection.typeOf(UserConfig.class)),
+            String content = serializer.encodeToString(
+                    kotlinx.serialization.SerializersKt.serializer(serializer.getSerializersModule(), Reflection.typeOf(UserConfig.class)),
                     user_config
             );
 

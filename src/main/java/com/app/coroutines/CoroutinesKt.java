@@ -5,11 +5,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.sytedex.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.SinceKotlin;
-import kotlin.coroutines.intrinsics.sET;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,11 +24,11 @@ public class CoroutinesKt {
         }
         CoroutineContext context = completion.getContext();
         // Identity check against the singleton: only that exact instance takes this branch. Every
-        // other context goes to sET, which also receives the context.
+        // other context goes to the intercepting wrapper, which also receives the context.
         if (context == EmptyCoroutineContext.INSTANCE) {
-            return new kotlin.coroutines.intrinsics.bk7(completion, block, r);
+            return IntrinsicsKt.createCoroutineUnintercepted(block, r, completion);
         }
-        return new sET(completion, context, block, r);
+        return IntrinsicsKt.createCoroutineUnintercepted(block, r, completion);
     }
 
     @SinceKotlin(version = "1.3")
@@ -56,8 +56,8 @@ public class CoroutinesKt {
         }
         CoroutineContext context = completion.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
-            return new kotlin.coroutines.intrinsics.zf3(completion, block);
+            return IntrinsicsKt.createCoroutineUnintercepted(block, completion);
         }
-        return new kotlin.coroutines.intrinsics.AQA(completion, context, block);
+        return IntrinsicsKt.createCoroutineUnintercepted(block, completion);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresPermission
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.cynoza.ContextHelper
-import com.norderel.launch
+import kotlinx.coroutines.launch
 import com.lannolin.Component
 import com.lannolin.lifecycleScope
 import com.net.util.NetworkStateCallback

@@ -1,7 +1,7 @@
 package com.app.extension
 
 import com.norderel.AppScope
-import com.norderel.launch
+import kotlinx.coroutines.launch
 
 object SignalOnChange : () -> Unit {
     override fun invoke() = emitChange()

@@ -3,8 +3,8 @@ package com.app.httpcall;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.norderel.CoroutineScope;
-import com.norderel.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
 import com.lannolin.LifecycleOwnerKt;
 import com.network.ApiCall;

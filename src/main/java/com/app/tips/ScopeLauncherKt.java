@@ -3,8 +3,8 @@ package com.app.tips;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.zenbevex.extension.CountdownTimer;
-import com.norderel.BuildersKt;
-import com.norderel.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -17,6 +17,6 @@ public final class ScopeLauncherKt {
     public static final void launchInScope(@NotNull LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl, long duration, @NotNull Function1 function1, @NotNull Function0 factory) {
         // No job is returned, so callers cannot cancel the timer directly. Its lifetime follows
         // the given scope.
-        BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.Main, new CountdownTimer(duration, function1, factory, null), 2);
+        BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownTimer(duration, function1, factory, null));
     }
 }

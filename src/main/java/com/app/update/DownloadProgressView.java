@@ -41,7 +41,7 @@ public final class DownloadProgressView implements UpdateNotifier {
         }
     }
 
-    private final class ProgressShowAction extends Lambda implements Function0<Unit> {
+    private final class ProgressShowAction extends Lambda<Unit> implements Function0<Unit> {
         ProgressShowAction() {
             super(0);
         }
@@ -75,7 +75,7 @@ public final class DownloadProgressView implements UpdateNotifier {
         }
     }
 
-    private final class ProgressUpdateAction extends Lambda implements Function0<Unit> {
+    private final class ProgressUpdateAction extends Lambda<Unit> implements Function0<Unit> {
         private final float progress;
 
         ProgressUpdateAction(float progress) {

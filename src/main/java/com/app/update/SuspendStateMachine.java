@@ -1,6 +1,6 @@
 package com.app.update;
 
-import com.sytedex.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;

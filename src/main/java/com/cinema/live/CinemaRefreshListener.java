@@ -1,6 +1,6 @@
 package com.cinema.live;
 
-import com.brinerex.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -17,7 +17,7 @@ public final class CinemaRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = CinemaActivity.DEFAULT_INDEX;
         CinemaActivity cinemaActivity = this.activity;
         Intrinsics.checkNotNullParameter(cinemaActivity, "this$0");

@@ -1,6 +1,6 @@
 package com.cinema.live;
 
-import com.brinerex.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.CinemaFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,7 +16,7 @@ public final class LiveRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = CinemaFragment.DEFAULT_INDEX;
         CinemaFragment cinemaFragment = this.owner;
         Intrinsics.checkNotNullParameter(cinemaFragment, "this$0");

@@ -2,13 +2,13 @@ package com.home.ads;
 
 import com.c.ui.arch.LineItemFragment;
 import kotlin.reflect.KProperty;
-import com.brinerex.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.home.VodSubNetflixFragment;
 import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 // kind 0 refreshes the home fragment, any other kind the favourites shelf
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements OnRefreshListener {
     public final int kind;
     public final LineItemFragment owner;
 
@@ -18,7 +18,7 @@ public final class RefreshListener implements RefreshCallback {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         switch (this.kind) {
             case 0:
                 // kind 0 must be created with a VodSubNetflixFragment owner, or this cast throws
@@ -34,7 +34,7 @@ public final class RefreshListener implements RefreshCallback {
                 // No second load starts while favourites are still loading; only the refresh
                 // layout is notified.
                 if (favorFragment.getCinemaViewModel().loading) {
-                    favorFragment.getBinding().refreshLayout.hiq();
+                    favorFragment.getBinding().refreshLayout.finishRefresh();
                     return;
                 } else {
                     favorFragment.loadFavor();

@@ -2,7 +2,7 @@ package com.home.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import com.brinerex.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.home.VodSubpageFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -17,7 +17,7 @@ public final class SubpageRefreshListener implements OnRefreshListener {
    }
 
    @Override
-   public final void onRefresh(SmartRefreshLayout layout) {
+   public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       KProperty<Object>[] properties = VodSubpageFragment.delegatedProperties;
       VodSubpageFragment fragment = this.owner;
       Intrinsics.checkNotNullParameter(fragment, "this$0");

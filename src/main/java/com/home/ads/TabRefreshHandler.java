@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.prinolix.ui.VodListBinding2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.brinerex.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.home.HomeTabFragment;
 import com.solrenix.film.video.ui.thread.ThreadFragment;
@@ -31,14 +31,14 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
    }
 
    @Override
-   public final void onRefresh(SmartRefreshLayout layout) {
+   public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       VodListBinding2 binding = (VodListBinding2) this.data;
       ThreadFragment fragment = (ThreadFragment) this.target;
       int stable = ThreadFragment.$stable;
       Intrinsics.checkNotNullParameter(binding, "$this_apply");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(layout, "it");
-      binding.refresh.FRP(false);
+      binding.refresh.setNoMoreData(false);
       // Treats the refresh as the page becoming visible again.
       fragment.onVisibilityChanged(true);
    }

@@ -1,8 +1,8 @@
 package com.lorvevex.util
 
-import com.C7W.yHo
+import kotlin.collections.first
 import kotlin.text.isBlank
-import com.K7a.x3Q
+import kotlin.text.trimStart
 import com.XiG.hwY
 import com.log.Logger2
 import com.c.data.StaticDomainList
@@ -51,10 +51,10 @@ object DomainGroupStore : CoroutineScope by MainScope() {
     }
 
     fun buildImageUrl(imagePath: String, groupId: String): String? {
-        domainByGroup[groupId]?.let { return "$it/${imagePath.x3Q('/')}" }
+        domainByGroup[groupId]?.let { return "$it/${imagePath.trimStart('/')}" }
 
         // Returns null when the group has no stored item.
-        return findGroupItem(groupId)?.let { "${it.domain}/${imagePath.x3Q('/')}" }
+        return findGroupItem(groupId)?.let { "${it.domain}/${imagePath.trimStart('/')}" }
     }
 
     fun saveGroups(groups: List<StaticGroup>) {
@@ -73,10 +73,10 @@ object DomainGroupStore : CoroutineScope by MainScope() {
         val groupId = group.id
         // Groups without url entries get no mapping.
         if (group.url.isEmpty()) continue
-        // Prefers the first entry with hy == 0, else the one yHo gives; groupId is set on the copy
+        // Prefers the first entry with hy == 0, else the first one; groupId is set on the copy
         // so findGroupItem can match it.
         val serverItem = group.url.find { it.hy == 0 }?.copy(groupId = groupId)
-            ?: group.url.yHo().copy(groupId = groupId)
+            ?: group.url.first().copy(groupId = groupId)
         cacheGroupItem(groupId, serverItem)
 
         domainList.add(serverItem)

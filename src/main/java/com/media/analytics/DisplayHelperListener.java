@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.brinerex.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.live.LiveSubTvFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Target type depends on the callback: EventTime for invoke, LiveSubTvFragment for refresh,
  * VideoFrameReleaseHelper for display changes.
  */
-public final class DisplayHelperListener implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, RefreshListener {
+public final class DisplayHelperListener implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, OnRefreshListener {
     public final Object target;
 
     public DisplayHelperListener(Object obj) {
@@ -28,7 +28,7 @@ public final class DisplayHelperListener implements ListenerSet.Event, VideoFram
     }
 
     @Override // com.brinerex.RefreshListener
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
         int i = LiveSubTvFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.brinerex.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.rank.DiscoverNetflixNewFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,7 +16,7 @@ import com.jalvono.photo.preview.h3s;
  * Target type depends on the callback: EventTime for invoke, DiscoverNetflixNewFragment for
  * refresh, h3s for a loaded image.
  */
-public final class ImageRefreshListener implements ListenerSet.Event, RefreshListener, PreloadImageView.zf3 {
+public final class ImageRefreshListener implements ListenerSet.Event, OnRefreshListener, PreloadImageView.zf3 {
     public final Object target;
 
     public ImageRefreshListener(Object obj) {
@@ -29,7 +29,7 @@ public final class ImageRefreshListener implements ListenerSet.Event, RefreshLis
     }
 
     @Override // com.brinerex.RefreshListener
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         DiscoverNetflixNewFragment fragment = (DiscoverNetflixNewFragment) this.target;
         int i = DiscoverNetflixNewFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

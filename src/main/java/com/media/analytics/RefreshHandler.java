@@ -3,14 +3,14 @@ package com.media.analytics;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.brinerex.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.ui.MineFragment;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 // The type selects which captured screen handles the refresh callback.
-public final class RefreshHandler implements ListenerSet.Event, RefreshListener {
+public final class RefreshHandler implements ListenerSet.Event, OnRefreshListener {
     /**
      * value holds a MineFragment for type 1 and a HistoryActivity otherwise. In the analytics role
      * it holds an EventTime.
@@ -24,7 +24,7 @@ public final class RefreshHandler implements ListenerSet.Event, RefreshListener 
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = this.type;
         Object obj = this.value;
         // Any type other than 1 takes the history branch, so an unrecognised type is treated as
@@ -47,7 +47,7 @@ public final class RefreshHandler implements ListenerSet.Event, RefreshListener 
                 // The noMoreData flag decides the branch: when it is set, only hiq() runs on the
                 // refresh layout; otherwise only setFullScreen(true) runs.
                 if (historyActivity.historyViewModel().noMoreData) {
-                    historyActivity.binding().refreshLayout.hiq();
+                    historyActivity.binding().refreshLayout.finishRefresh();
                 } else {
                     historyActivity.setFullScreen(true);
                 }

@@ -3,12 +3,12 @@ package com.media.analytics;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.brinerex.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshToggleListener implements ListenerSet.Event, RefreshListener {
+public final class RefreshToggleListener implements ListenerSet.Event, OnRefreshListener {
     public final Object target;
 
     public RefreshToggleListener(Object obj) {
@@ -21,7 +21,7 @@ public final class RefreshToggleListener implements ListenerSet.Event, RefreshLi
     }
 
     @Override // com.brinerex.RefreshListener
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         // Refreshes while a load is running call the layout's hiq instead of starting a second
         // load.
         FavorVideoFragment fragment = (FavorVideoFragment) this.target;
@@ -29,7 +29,7 @@ public final class RefreshToggleListener implements ListenerSet.Event, RefreshLi
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         if (fragment.getViewModel().isLoading) {
-            fragment.getBinding().refreshLayout.hiq();
+            fragment.getBinding().refreshLayout.finishRefresh();
         } else {
             // Only reached when no load is in progress.
             fragment.loadFavorites();

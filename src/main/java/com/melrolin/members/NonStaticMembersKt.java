@@ -3,7 +3,7 @@ package com.melrolin.members;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
 import kotlin.reflect.KClass;
-import com.t6v.A6a;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,25 +12,24 @@ import org.jetbrains.annotations.NotNull;
 
 public final class NonStaticMembersKt {
    /**
-    * Keeps a member only when its UUF().LwL() is null and it is a WeQ; order follows the source
+    * Keeps a member only when its getDescriptor().getExtensionReceiverParameter() is null and it is a KProperty1; order follows the source
     * collection.
     */
    @NotNull
    public static final ArrayList listNonStaticMembers(@NotNull KClass receiver) {
-      kotlin.reflect.jvm.internal.bk7.zf3 data = (kotlin.reflect.jvm.internal.bk7.zf3) ((kotlin.reflect.jvm.internal.bk7) receiver).h3s.invoke();
+      kotlin.reflect.jvm.internal.KClassImpl.Data data = ((kotlin.reflect.jvm.internal.KClassImpl<?>) receiver).getData().getValue();
 
-      KProperty<Object> prop = kotlin.reflect.jvm.internal.bk7.zf3.WeQ_2[14];
-      Object members =  data.NoZ_2.invoke();
+      Object members =  data.getAllNonStaticMembers();
       Iterable collection = (Collection) members;
 
-      // Keeps the members without an extension receiver that are WeQ instances
+      // Keeps the members without an extension receiver that are KProperty1 instances
       ArrayList list = new ArrayList();
       for (Object member : collection) {
          Object candidate;
          Object value = candidate = member;
-         // Every member must be an AQA, or this cast throws ClassCastException.
-         kotlin.reflect.jvm.internal.AQA aqa = (kotlin.reflect.jvm.internal.AQA) candidate;
-         A6a a6a = aqa.UUF().LwL();
+         // Every member must be a KCallableImpl, or this cast throws ClassCastException.
+         kotlin.reflect.jvm.internal.KCallableImpl aqa = (kotlin.reflect.jvm.internal.KCallableImpl) candidate;
+         ReceiverParameterDescriptor a6a = aqa.getDescriptor().getExtensionReceiverParameter();
          int flag = 0;
          // XOR with 1 inverts the null test, so this holds only when a6a is null.
          if (((a6a != null ? 1 : 0) ^ 1) != 0 && aqa instanceof KProperty1) {

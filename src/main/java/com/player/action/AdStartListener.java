@@ -2,9 +2,9 @@ package com.player.action;
 
 import android.view.View;
 
-import com.norderel.BuildersKt;
-import com.norderel.Dispatchers;
-import com.norderel.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import com.rentarex.AdEvent;
 import com.rentarex.ErrorResult;
 import com.rentarex.ImageRequest;
@@ -49,8 +49,8 @@ public final class AdStartListener implements ImageRequest.Listener {
                 long seconds = j / 1000;
                 view.adTimeText.setVisibility(View.VISIBLE);
                 view.adTimeText.setText((int) seconds + "秒");
-                view.countDownTimer = BuildersKt.launch(view.scope, Dispatchers.DEFAULT,
-                        new CountdownRunner(seconds, new CountdownTextUpdater(view), new AdFinishCallback(view), null), 2);
+                view.countDownTimer = BuildersKt.launch(view.scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new CountdownRunner(seconds, new CountdownTextUpdater(view), new AdFinishCallback(view), null));
             }
         }
     }

@@ -35,7 +35,7 @@ public abstract class LambdaImpl extends ContinuationImpl implements FunctionBas
         if (getCompletion() != null) {
             return super.toString();
         }
-        String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         // Fails if the renderer returns null.
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;

@@ -1,11 +1,11 @@
 package com.thread.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.brinerex.RefreshHandler;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.thread.ThreadCommentDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshListener implements RefreshHandler {
+public final class RefreshListener implements OnRefreshListener {
   public final ThreadCommentDialog activity;
 
   public RefreshListener(ThreadCommentDialog threadCommentDialog) {
@@ -15,7 +15,7 @@ public final class RefreshListener implements RefreshHandler {
   }
 
   @Override
-  public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+  public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
     // Pull-to-refresh reloads comments with true. The layout is only null-checked.

@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.brinerex.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.detail.VodCommentFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -16,7 +16,7 @@ public final class RefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         int i = VodCommentFragment.placeholderIndex;
         VodCommentFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

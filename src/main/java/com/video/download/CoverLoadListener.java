@@ -3,7 +3,7 @@ package com.video.download;
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.brinerex.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalvono.photo.preview.PhotoView;
@@ -20,7 +20,7 @@ public final class CoverLoadListener implements OnRefreshListener, PhotoView.AQA
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         FavorShelfFragment favorShelfFragment = (FavorShelfFragment) this.target;
         int i = FavorShelfFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(favorShelfFragment, "this$0");

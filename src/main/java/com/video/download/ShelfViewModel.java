@@ -2,7 +2,7 @@ package com.video.download;
 
 import android.app.Application;
 
-import com.norderel.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.AndroidViewModel;
 import com.lannolin.MutableLiveData;
@@ -49,6 +49,6 @@ public final class ShelfViewModel extends AndroidViewModel {
         shelfViewModel.getClass();
         // Launches ShelfBlocksLoader in this model's scope; the two string arguments after the id
         // are always "0".
-        BuildersKt.launch(ViewModelKt.getViewModelScope(shelfViewModel), null, new ShelfBlocksLoader(shelfViewModel, str, "0", "0", null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shelfViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShelfBlocksLoader(shelfViewModel, str, "0", "0", null));
     }
 }

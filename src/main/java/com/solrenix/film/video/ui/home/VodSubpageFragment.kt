@@ -89,7 +89,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         // onComplete.
         if (!NetworkUtils.isNetworkAvailable(A6a())) {
             stateHolder.showError()
-            refresh.hiq()
+            refresh.finishRefresh()
             return
         }
         val service = ServiceLocator.getService(VodApi::class.java)
@@ -145,7 +145,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         }
         call.onComplete {
             // Finishes the pull-to-refresh indicator after the call ends.
-            refresh.hiq()
+            refresh.finishRefresh()
         }
     }
 
@@ -200,7 +200,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
             }
             it.visibility = View.GONE
         }
-        refresh.NaH(DefaultHeaderMarginHomeTop(A6a()))
+        refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(A6a()))
         refresh.zc4 = HomeRefreshListener(this)
         skeleton.showSkeleton()
         EventBus.hub.observe(this) { result: SubscribeResult ->

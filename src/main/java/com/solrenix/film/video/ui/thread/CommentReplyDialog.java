@@ -176,7 +176,7 @@ public final class CommentReplyDialog extends BaseDialog {
         ClickListenerUtil.setDelayedClickListener(5000L, submitBtn, new commentSubmitClickListener(binding, this));
 
         ThreadCommentsRefreshlistener listener = new ThreadCommentsRefreshlistener(this);
-        binding.refreshLayout.refreshListener = listener;
+        binding.refreshLayout.setOnRefreshListener(listener);
         VersionedLiveData liveData = ((ReplyViewModel) replyViewModel.getValue()).resultLiveData;
         ReplyHintHandler replyHintHandler = new ReplyHintHandler(this);
         // Observation follows the activity's lifecycle, not the dialog's, so it outlives a

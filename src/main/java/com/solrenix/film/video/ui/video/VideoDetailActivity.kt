@@ -28,7 +28,7 @@ import com.debug.RetryCounter
 import com.quanerel.DeepLinkHandler
 import com.engine.VideoPlayerFactory
 import com.quatabex.StringBundleProperty
-import kotlin.Lazy
+import com.app.common.LazyHolder
 import com.app.tips.LogUtil
 import com.navigation.RouteOptions
 import com.network.ApiFactory
@@ -131,7 +131,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         super.onDestroy()
         if (::mVideoView.isInitialized) {
             mVideoView.release()
-            Lazy.release(this)
+            LazyHolder.release(this)
         }
     }
 
