@@ -1,11 +1,11 @@
 package com.video;
 
-import com.brinerex.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.video.VideoSubFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.prinolix.ui.VodPagerBinding;
 
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements OnRefreshListener {
 
     public final VodPagerBinding binding;
 
@@ -17,7 +17,7 @@ public final class RefreshListener implements RefreshCallback {
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         VodPagerBinding binding = this.binding;
         VideoSubFragment fragment = this.fragment;
         // Set to true on every pull-to-refresh whatever it held before. LoadMoreListener sets the

@@ -1,17 +1,15 @@
 package com.callatra.sections;
 
-import com.brinerex.RefreshAction;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.user.ui.MsgInteractiveFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.smart.listener.OnPullRefreshListener;
 
-public final class RefreshListener implements RefreshAction,
-        OnPullRefreshListener {
+public final class RefreshListener implements OnRefreshListener {
 
     public final Object owner;
 
     @Override
-    public final void onRefresh(SmartRefreshLayout it) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // owner is typed Object but must be a MsgInteractiveFragment, or every pull fails on this
         // cast.
         MsgInteractiveFragment activity = (MsgInteractiveFragment) owner;

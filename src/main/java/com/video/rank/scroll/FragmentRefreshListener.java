@@ -2,11 +2,11 @@ package com.video.rank.scroll;
 
 import androidx.fragment.app.Fragment;
 
-import com.brinerex.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.rank.DiscoverSubTopicFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class FragmentRefreshListener implements RefreshListener {
+public final class FragmentRefreshListener implements OnRefreshListener {
     public final Fragment fragment;
 
     public FragmentRefreshListener(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentRefreshListener implements RefreshListener {
      * when a refresh fires.
      */
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         Fragment fragment = this.fragment;
         ((DiscoverSubTopicFragment)fragment).onVisibilityChanged(true);
     }

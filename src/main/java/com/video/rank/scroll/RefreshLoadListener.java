@@ -1,10 +1,10 @@
 package com.video.rank.scroll;
 
-import com.brinerex.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.video.ui.rank.SubRankListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshLoadListener implements RefreshListener {
+public final class RefreshLoadListener implements OnRefreshListener {
     public RefreshLoadListener(SubRankListFragment subRankListFragment) {
         this.owner = subRankListFragment;
     }
@@ -16,7 +16,7 @@ public final class RefreshLoadListener implements RefreshListener {
      * call.
      */
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         this.owner.onVisibilityChanged(true);
     }
 }

@@ -123,7 +123,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
             }
             view.visibility = View.GONE
         }
-        refreshLayout.NaH(DefaultHeaderMarginHomeTop(requireContext()))
+        refreshLayout.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
         refreshLayout.zc4 = HomeRefreshListener(this)
 
         // The skeleton stays until the first successful response hides it.
@@ -146,7 +146,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
         // refresh does not hang.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             stateHelper.showError()
-            refreshLayout.hiq()
+            refreshLayout.finishRefresh()
             return
         }
         val request = ServiceLocator.getService(VodApi::class.java).getSubChannelHome(sub)
@@ -210,7 +210,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
             }
         }
         request.onComplete {
-            refreshLayout.hiq()
+            refreshLayout.finishRefresh()
         }
 
     }

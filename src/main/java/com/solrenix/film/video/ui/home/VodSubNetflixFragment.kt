@@ -122,7 +122,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
         // failure through onError.
         if (isRefresh && !NetworkUtils.isNetworkAvailable(requireContext())) {
             stateHelper.showError()
-            binding.refresh.hiq()
+            binding.refresh.finishRefresh()
             return
         }
         if (isRefresh) multiTypeAdapter.setTip("")
@@ -145,7 +145,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
             }
 
             if (it.isSuccess) {
-                binding.refresh.hiq()
+                binding.refresh.finishRefresh()
 
                 // The banner is replaced only on refresh. It is hidden when the response has no
                 // banners or an empty list.
@@ -189,7 +189,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
         }
         // Stops the pull-to-refresh indicator whether the request succeeded or failed.
         flow.onFinally {
-            binding.refresh.hiq()
+            binding.refresh.finishRefresh()
         }
         // The blocking progress dialog appears only for load-more. Refresh uses the state layout
         // and the pull indicator instead.
@@ -270,7 +270,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
         binding.list.adapter = multiTypeAdapter
 
 
-        binding.refresh.NaH(DefaultHeaderMarginHomeTop(requireContext()))
+        binding.refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
         binding.refresh.zc4 = RefreshListener(this, 0)
         binding.appBar.zf3(AppBarOffsetListener(this))
         binding.list.addOnScrollListener(BackToTopScrollListener(binding))

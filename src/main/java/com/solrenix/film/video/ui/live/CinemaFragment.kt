@@ -59,7 +59,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
         // without sending a request.
         if (isRefresh && !NetworkUtils.isNetworkAvailable(requireContext())) {
             stateConfig.showError()
-            binding.refresh.hiq()
+            binding.refresh.finishRefresh()
             return
         }
 
@@ -84,7 +84,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
 
             }
             if (it.isSuccess()) {
-                binding.refresh.hiq()
+                binding.refresh.finishRefresh()
                 if (it.data.items.isEmpty()) {
                     stateConfig.showEmpty()
                 } else {
@@ -116,7 +116,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
         }
         // This hides the refresh header after both success and error.
         task.onComplete {
-            binding.refresh.hiq()
+            binding.refresh.finishRefresh()
         }
         // Only load-more shows a progress dialog, because a refresh already shows the pull header.
         if (!isRefresh) {

@@ -53,7 +53,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
         // pull-down animation.
         if (isRefresh && !NetworkUtils.isNetworkAvailable(requireContext())) {
             stateView.showError()
-            viewBinding.refreshLayout.hiq()
+            viewBinding.refreshLayout.finishRefresh()
             return
         }
         if (isRefresh) {
@@ -78,7 +78,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
                     }
                 }
                 if (it.isSuccess()) {
-                    viewBinding.refreshLayout.hiq()
+                    viewBinding.refreshLayout.finishRefresh()
                     if (it.data.items.isEmpty()) {
                         stateView.showEmpty()
                     } else {
@@ -109,7 +109,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
             }
         }
         flow.onComplete {
-            viewBinding.refreshLayout.hiq()
+            viewBinding.refreshLayout.finishRefresh()
         }
         // Only load-more shows a blocking progress dialog, since a refresh already shows the
         // pull-down header or loading state.
@@ -162,7 +162,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
             // Load-more stays off until the first page arrives and turns it on.
             adapter.setHasMore(false)
             list.adapter = adapter
-            refreshLayout.NaH(DefaultHeaderMarginTop(requireContext()))
+            refreshLayout.setRefreshHeader(DefaultHeaderMarginTop(requireContext()))
             refreshLayout.zc4 = DisplayHelperListener {
                 onVisibilityChanged(true)
             }

@@ -64,7 +64,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
         // without sending a request.
         if (isRefresh && !NetworkUtils.isNetworkAvailable(requireContext())){//at first, we should check the network
             stateHolder.showError()
-            binding.refreshLayout.hiq()
+            binding.refreshLayout.finishRefresh()
             return
         }
 
@@ -100,7 +100,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
             }
 
             if (it.isSuccess) {
-                binding.refreshLayout.hiq()
+                binding.refreshLayout.finishRefresh()
                 // An empty first or later page shows the empty state, and the cursor and hasMore
                 // are left unchanged.
                 if (it.data.items.isEmpty()) {
@@ -137,7 +137,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
         }
         // Runs after success or error, so the refresh indicator always stops.
         call.onFinally {
-            binding.refreshLayout.hiq()
+            binding.refreshLayout.finishRefresh()
         }
         // The blocking loading dialog is used only for load-more, because a refresh already shows
         // the pull header.

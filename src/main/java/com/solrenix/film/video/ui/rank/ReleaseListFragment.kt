@@ -116,7 +116,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
         // stop the pull header without sending a request.
         if (refresh && !NetworkUtils.isNetworkAvailable(A6a())) {
             stateHelper.showError()
-            binding.refresh.hiq()
+            binding.refresh.finishRefresh()
             return
         }
         val adapter = this.adapter
@@ -144,7 +144,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
                 }
             }
             if (result.isSuccess) {
-                binding.refresh.hiq()
+                binding.refresh.finishRefresh()
                 if (result.data.items.isEmpty()) {
                     stateHelper.showEmpty()
                 } else {
@@ -172,7 +172,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
         }
         // Stops the pull header after both success and failure.
         call.onComplete {
-            binding.refresh.hiq()
+            binding.refresh.finishRefresh()
         }
         // Load-more gets a progress dialog because the pull header and state view only cover
         // refreshes.

@@ -42,7 +42,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
         // pull-to-refresh indicator without sending a request.
         if (visible && !NetworkUtils.isNetworkAvailable(requireContext())) {
             stateViewLazy.showError()
-            binding.refreshLayout.hiq()
+            binding.refreshLayout.finishRefresh()
             return
         }
         // Here `true` means reload from the first page and `false` means append the next page.
@@ -72,7 +72,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
                 }
             }
             if (result.isSuccess) {
-                binding.refreshLayout.hiq()
+                binding.refreshLayout.finishRefresh()
                 if (result.data.items.isEmpty()) {
                     stateViewLazy.showEmpty()
                 } else {
@@ -102,7 +102,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             }
         }
         request.finally {
-            binding.refreshLayout.hiq()
+            binding.refreshLayout.finishRefresh()
         }
         // Only load-more shows a blocking progress dialog. Refreshes already show the pull header
         // or the loading state.

@@ -156,7 +156,7 @@ public final class VideoCommentDialog extends BottomSheetDialog {
         submitButton.setAlpha(0.5F);
         ClickListenerUtil.setDelayClick(5000L, submitButton, new SubmitClickAction(viewBinding, this));
         CommentRefreshListener refreshListener = new CommentRefreshListener(this);
-        viewBinding.refreshLayout.refreshListener = refreshListener;
+        viewBinding.refreshLayout.setOnRefreshListener(refreshListener);
         LiveEvent liveEvent = ((VideoViewModel) videoViewModel.getValue()).liveEvent;
         VideoEventHandler handler = new VideoEventHandler(this);
         // The activity, not the dialog, is the lifecycle owner here, so dismissing the dialog does

@@ -74,7 +74,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         selectionTracker
         // Normal mode is the default, so normalAdapter ends up attached.
         binding.list.adapter = normalAdapter
-        binding.refreshLayout.refreshListener = RefreshToggleListener(this)
+        binding.refreshLayout.setOnRefreshListener(RefreshToggleListener(this))
         observeTopic("eventVideoAddFavor") {
             Logger2.log("video addFavor | $needsReload")
             if (needsReload) {

@@ -52,7 +52,7 @@ class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
         binding.list.itemAnimator = null
         binding.list.addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 10).toInt()))
         binding.list.adapter = adapter
-        binding.refreshLayout.refreshListener = ShelfRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(ShelfRefreshListener(this))
 
         // Both observers end the pull-to-refresh, so the indicator stops whether loading fails or
         // succeeds.

@@ -61,7 +61,7 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
         )
         binding.list.adapter = adapter
 
-        binding.refreshLayout.refreshListener = ShelfRefreshListenerB(this)
+        binding.refreshLayout.setOnRefreshListener(ShelfRefreshListenerB(this))
 
         viewModel.errorEvent.observe(this, SwitchCallback(this, 1))
 
