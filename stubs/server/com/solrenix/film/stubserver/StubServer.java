@@ -18,6 +18,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -210,6 +211,7 @@ public final class StubServer {
                 } else {
                     Function<Req, Object> route = routes.get(r.method + " " + r.path);
                     if (route == null) throw new Fail(404, 40400, "not found: " + r.method + " " + r.path);
+                    checkSign(r);
                     caller(r);
                     Object data = route.apply(r);
                     Object env = r.path.equals("v4/config/appInit.capi") || r.path.equals("sb/config/appConfig")
@@ -287,6 +289,33 @@ public final class StubServer {
             String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             into.merge(k, v, (a, b) -> a + "," + b); // imageIds[]=1&imageIds[]=2 -> "1,2"
         }
+    }
+
+    /**
+     * A signed call must carry sign = hex MD5 of "method|path|sorted query|ts|signed headers|"
+     * (stubs/PROTOCOL.md); the game host signs opId too. Unsigned calls pass.
+     */
+    static void checkSign(Req r) throws Exception {
+        String sign = r.h("sign");
+        if (sign.isEmpty()) return;
+        Map<String, String> first = new LinkedHashMap<>();
+        String raw = r.ex.getRequestURI().getRawQuery();
+        if (raw != null && !raw.isEmpty())
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                first.putIfAbsent(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        List<String> pairs = new ArrayList<>();
+        first.forEach((k, v) -> pairs.add(k + "=" + v));
+        Collections.sort(pairs);
+        List<String> signed = new ArrayList<>();
+        String[] keys = r.path.startsWith("sb/") ? new String[]{"appId", "deviceCreatedAt", "deviceId", "opId", "userId"}
+                : new String[]{"appId", "deviceCreatedAt", "deviceId", "userId"};
+        for (String k : keys) if (r.ex.getRequestHeaders().containsKey(k)) signed.add(k + "=" + r.h(k));
+        String text = r.method.toLowerCase() + "|" + r.ex.getRequestURI().getPath() + "|" + String.join("&", pairs) + "|"
+                + r.h("ts") + "|" + String.join("&", signed) + "|";
+        if (!md5(text).equals(sign)) throw new Fail(403, 40300, "签名错误");
     }
 
     /**
