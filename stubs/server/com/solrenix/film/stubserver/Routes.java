@@ -404,6 +404,9 @@ final class Routes {
 
     static Map<String, Object> tradeAccount(Req r, Map<String, Object> a) {
         for (String k : new String[]{"type", "cardNum", "cardName", "bankName", "phone"}) a.put(k, r.p(k));
+        Map<String, Object> type = pick(seed.get("tradeTypes"), r.p("type")); // rates and texts of the account type
+        if (type == null) throw new Fail(400, 40036, "不支持的账户类型");
+        a.putAll(copy(type, "id"));
         if (s(a.get("cardNum")).isEmpty()) throw new Fail(400, 40000, "cardNum 不能为空");
         List<Object> images = new ArrayList<>();
         for (String id : r.p("imageIds[]").split(","))

@@ -214,8 +214,7 @@ public final class StubServer {
                     checkSign(r);
                     caller(r);
                     Object data = route.apply(r);
-                    Object env = r.path.equals("v4/config/appInit.capi") || r.path.equals("sb/config/appConfig")
-                            ? data : ok(data);
+                    Object env = r.path.equals("v4/config/appInit.capi") ? data : ok(data); // ApiCall<InitData>: bare
                     out = encode(json(env).getBytes(StandardCharsets.UTF_8), 0);
                 }
             }
