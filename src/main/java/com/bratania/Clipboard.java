@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.yKc.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,8 +17,7 @@ public final class Clipboard {
     public static final void copyToClipboard(@NotNull Context context, @NotNull String str) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "content");
-        Object obj = ContextCompat.zf3;
-        ClipboardManager clipboardManager = ContextCompat.sET.AQA(context, ClipboardManager.class);
+        ClipboardManager clipboardManager = ContextCompat.getSystemService(context, ClipboardManager.class);
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, str));
         }

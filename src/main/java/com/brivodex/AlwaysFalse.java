@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Ignores both arguments and always returns false. INSTANCE is a shared instance.
  */
-public final class AlwaysFalse extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<com.t6v.G16, com.t6v.G16, Boolean> {
+public final class AlwaysFalse extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor, Boolean> {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
 
     public AlwaysFalse() {
@@ -15,7 +15,7 @@ public final class AlwaysFalse extends kotlin.jvm.internal.Lambda<Boolean> imple
 
     @Override
     @NotNull
-    public final Boolean invoke(@Nullable com.t6v.G16 first, @Nullable com.t6v.G16 second) {
+    public final Boolean invoke(@Nullable kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor first, @Nullable kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor second) {
         return false;
     }
 }

@@ -5,16 +5,16 @@ import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class NodeHandler {
-    public abstract void visit(@NotNull com.t6v.AQA node);
+    public abstract void visit(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor node);
 
-    public abstract void link(@NotNull com.t6v.AQA first, @NotNull com.t6v.AQA second);
+    public abstract void link(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor first, @NotNull kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor second);
 
     /**
-     * Passes member to com.ycs.ZIX.goK first, then hands the whole collection to member.pTM.
+     * Checks member first, then hands the whole collection to member.setOverriddenDescriptors.
      */
-    public void addMembers(@NotNull com.t6v.AQA member, @NotNull Collection<? extends com.t6v.AQA> members) {
+    public void addMembers(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor member, @NotNull Collection<? extends kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor> members) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "member");
-        member.pTM(members);
+        member.setOverriddenDescriptors(members);
     }
 
 }

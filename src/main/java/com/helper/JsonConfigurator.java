@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,8 +15,8 @@ public final class JsonConfigurator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Lenient parsing, and unknown keys are skipped, so extra fields in the input do not fail
         // decoding.
-        builder.isLenient = true;
-        builder.ignoreUnknownKeys = true;
+        builder.setLenient(true);
+        builder.setIgnoreUnknownKeys(true);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -52,7 +52,7 @@ public final class LinkSpanRegistry {
         Context ctx = context;
 
         // http 链接交给 web 页打开，其余按深链处理
-        if (StringUtils2.startsWith((String) link, "http" ,false)) {
+        if (StringsKt.startsWith((String) link, "http" ,false)) {
           Uri uri = Uri.parse("web");
           DeepLinkHandler.handleDeepLink(ctx, uri,
                   BundleFactory.bundleOf(new Pair("url", link)), null,

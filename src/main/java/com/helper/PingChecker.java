@@ -10,7 +10,7 @@ import com.velmetia.VersionedLiveData;
 import com.alvanex.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import com.norderel.ScopeBuildersKt;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +55,7 @@ public final class PingChecker {
 
         int duration;
         try {
-            String url = StringUtils2.trimEnd(domain, '/') + "/heartbeat.check";
+            String url = StringsKt.trimEnd(domain, '/') + "/heartbeat.check";
 
             Request request = new Request.Builder().url(url).method("HEAD", null).build();
 

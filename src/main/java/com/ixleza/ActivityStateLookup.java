@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.LwL.Amv;
+import androidx.lifecycle.ViewModelProvider;
 import com.bratania.FileUris;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +14,12 @@ public final class ActivityStateLookup {
      * Same lookup as ActivityViewModels.getViewModel, but it returns the activity's iyR() result
      * instead of G16().
      */
-    public static Amv.AQA getStore(View view, String contextExpression, String factoryExpression) {
+    public static ViewModelProvider.Factory getStore(View view, String contextExpression, String factoryExpression) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, contextExpression);
         ComponentActivity activity = FileUris.findActivity(context);
         Intrinsics.checkNotNull(activity);
-        Amv.AQA factory = activity.iyR();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, factoryExpression);
         return factory;
     }

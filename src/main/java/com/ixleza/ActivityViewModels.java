@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.LwL.pwW;
+import androidx.lifecycle.ViewModelStore;
 import com.bratania.FileUris;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +14,12 @@ public final class ActivityViewModels {
      * Walks from the view's context to its ComponentActivity and returns that activity's G16()
      * result. Each expression string travels with the value it names.
      */
-    public static pwW getViewModel(View view, String contextExpression, String storeExpression) {
+    public static ViewModelStore getViewModel(View view, String contextExpression, String storeExpression) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, contextExpression);
         ComponentActivity activity = FileUris.findActivity(context);
         Intrinsics.checkNotNull(activity);
-        pwW store = activity.G16();
+        ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, storeExpression);
         return store;
     }

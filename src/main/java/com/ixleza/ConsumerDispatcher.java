@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer class serves several call sites, and kind selects the branch. The target must be a
  * com.OXK.NoZ for kinds 0 to 2, or a VodPlayerActivity for any other kind.
  */
-public final class ConsumerDispatcher implements com.LwL.hiq {
+public final class ConsumerDispatcher implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class ConsumerDispatcher implements com.LwL.hiq {
     }
 
     @Override
-    public final void zf3(Object obj) {
+    public final void onChanged(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0: {

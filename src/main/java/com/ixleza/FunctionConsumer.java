@@ -5,10 +5,10 @@ import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts an ArticleCommentEventHandler to the com.LwL.hiq consumer interface by passing each
+ * Adapts an ArticleCommentEventHandler to the lifecycle Observer interface by passing each
  * received value straight to it.
  */
-public final class FunctionConsumer implements com.LwL.hiq {
+public final class FunctionConsumer implements androidx.lifecycle.Observer {
     public final kotlin.jvm.functions.Function1 function;
 
     public FunctionConsumer(ArticleCommentEventHandler articleCommentEventHandler) {
@@ -16,7 +16,7 @@ public final class FunctionConsumer implements com.LwL.hiq {
     }
 
     @Override
-    public final void zf3(Object obj) {
+    public final void onChanged(Object obj) {
         kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds 0 and 1 forward the value to a com.OXK.NoZ target. Any other kind treats the target as a
  * VodPlayerActivity.
  */
-public final class VodConsumerDispatcher implements com.LwL.hiq {
+public final class VodConsumerDispatcher implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class VodConsumerDispatcher implements com.LwL.hiq {
     }
 
     @Override
-    public final void zf3(Object obj) {
+    public final void onChanged(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0: {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
-import com.calnodor.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.text.Regex;
 

@@ -16,7 +16,7 @@ import okhttp3.Response;
 import okio.Buffer;
 import okio.ByteString;
 import com.strings.StringBuilders;
-import com.calnodor.StringsKt;
+import kotlin.text.StringsKt;
 import com.net.util.FileUtils;
 import com.net.util.NetworkUtils;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.log.Logger2;
 import kotlin.reflect.KProperty;
 import com.settings.DohSettings;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class DohManager {
                 // an unparsable address leaves url null
             }
 
-            if (StringUtils2.contains(doh.getUrl(), "http", false) && url != null) {
+            if (StringsKt.contains(doh.getUrl(), "http", false) && url != null) {
                 // Cached DNS answers are cleared on every rebuild so that a switched server never
                 // serves old entries; a failed clear is only logged.
                 File dnsCacheDirFile = new File(AppContext.getApplication().getCacheDir(), "doh");

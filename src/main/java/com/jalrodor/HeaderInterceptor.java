@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 import kotlin.jvm.internal.Intrinsics;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -80,7 +80,7 @@ public final class HeaderInterceptor implements Interceptor {
         // Because isGet excludes /thread/home.capi, that path never gets query parameters unless
         // it is tagged X-DEVICE.
         boolean isHomeNavigationRequest = isGet
-                && (!isCdnRequest || StringUtils2.contains(pathSegments, "config/units", false));
+                && (!isCdnRequest || StringsKt.contains(pathSegments, "config/units", false));
 
         HttpUrl finalUrl = null;
         // Checked first, so an X-DEVICE request gets the full set of user and device identifiers

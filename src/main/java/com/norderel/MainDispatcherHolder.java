@@ -2,7 +2,7 @@ package com.norderel;
 
 import com.internal.Config;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import com.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package com.peldera;
 
-import com.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +19,6 @@ public final class DeclaredTypeFilter extends Lambda<Boolean> implements Functio
     @Override
     public final Boolean invoke(UnwrappedType it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getConstructor() instanceof com.captured.CapturedTypeConstructor;
+        return it.getConstructor() instanceof kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
     }
 }

@@ -1,11 +1,11 @@
 package com.peldera;
 
-import com.types.KotlinType;
-import com.types.TypeConstructorSubstitution;
-import com.types.TypeProjection;
-import com.types.Variance;
-import com.types.TypeProjectionImpl;
-import com.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,11 +16,11 @@ public final class ProjectionSubstitutor extends TypeConstructorSubstitution {
     @Override
     @Nullable
     public TypeProjection get(@NotNull TypeConstructor typeConstructor) {
-        com.captured.CapturedTypeConstructor capturedConstructor;
+        kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor capturedConstructor;
         Intrinsics.checkNotNullParameter(typeConstructor, "key");
         // Any constructor that isn't captured maps to null.
-        if (typeConstructor instanceof com.captured.CapturedTypeConstructor) {
-            capturedConstructor = (com.captured.CapturedTypeConstructor) typeConstructor;
+        if (typeConstructor instanceof kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor) {
+            capturedConstructor = (kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor) typeConstructor;
         } else {
             capturedConstructor = null;
         }
@@ -31,7 +31,7 @@ public final class ProjectionSubstitutor extends TypeConstructorSubstitution {
         // substitutes its own projection unchanged.
         if (capturedConstructor.getProjection().isStarProjection()) {
             KotlinType type = capturedConstructor.getProjection().getType();
-            return new TypeProjectionImpl(type, Variance.OUT_VARIANCE);
+            return new TypeProjectionImpl(Variance.OUT_VARIANCE, type);
         }
         return capturedConstructor.getProjection();
     }

@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.zenbevex.extension.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.JvmStatic;
 
@@ -42,7 +42,7 @@ public final class ViewBindings {
     public static final void bindLinkTo(@NotNull View view, @Nullable String value) {
         Intrinsics.checkNotNullParameter(view,  "view");
 
-        String rarePathOrUrl = value != null ? StringUtils2.stripChar(value, (char)'/') : null;
+        String rarePathOrUrl = value != null ? StringsKt.trim(value, (char)'/') : null;
         ViewExtensionsKt.linkTo(view, rarePathOrUrl);
     }
 }

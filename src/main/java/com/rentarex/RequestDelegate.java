@@ -27,7 +27,7 @@ public final class RequestDelegate {
     @NotNull
     public final ImageDefaults defaults;
     @NotNull
-    public final coil.mle imageLoader;
+    public final coil.ImageLoader imageLoader;
     @NotNull
     public final HardwarePolicy hardwarePolicy;
 
@@ -36,7 +36,7 @@ public final class RequestDelegate {
      * LegacyHardwarePolicy, on API 28+ with the flag off ConfigurablePolicy(true), and otherwise
      * ConfigurablePolicy(false).
      */
-    public RequestDelegate(@NotNull coil.mle imageLoader, @NotNull ImageDefaults imageDefaults) {
+    public RequestDelegate(@NotNull coil.ImageLoader imageLoader, @NotNull ImageDefaults imageDefaults) {
         this.imageLoader = imageLoader;
         this.defaults = imageDefaults;
         int sdk = Build.VERSION.SDK_INT;

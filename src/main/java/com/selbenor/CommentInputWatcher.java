@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jalnenor.RatingFeedbackBinding;
 import com.c.ui.arch.XuArchActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +34,7 @@ public final class CommentInputWatcher implements TextWatcher {
       final String text;
       // A null sequence and a null trim result both fall back to "", which leaves submit disabled.
       if (sequence != null) {
-         sequence = StringUtils2.trim(sequence);
+         sequence = StringsKt.trim(sequence);
          if (sequence != null) {
             text = sequence.toString();
          } else {

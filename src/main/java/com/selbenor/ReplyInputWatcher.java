@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalnenor.FeedbackBinding;
 import com.c.ui.arch.XuArchActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -31,7 +31,7 @@ public final class ReplyInputWatcher implements TextWatcher {
    public final void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {
       final String text;
       if (sequence != null) {
-         sequence = StringUtils2.trim(sequence);
+         sequence = StringsKt.trim(sequence);
          if (sequence != null) {
             text = sequence.toString();
          } else {

@@ -1,18 +1,18 @@
 package com.telritia;
 
-import com.declarations.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.jvm.functions.Function1;
-import com.graph.traversal.Finder;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Keeps the first visited descriptor that satisfies the predicate and stops once one is found.
-public final class FirstMatchFinder extends Finder {
+public final class FirstMatchFinder extends DFS.AbstractNodeHandler {
     public final ObjectRef<CallableMemberDescriptor> result;
     public final Function1<CallableMemberDescriptor, Boolean> predicate;
 
     @Override
-    public final void accept(Object obj) {
+    public final void afterChildren(Object obj) {
         CallableMemberDescriptor descriptor = (CallableMemberDescriptor) obj;
         Intrinsics.checkNotNullParameter(descriptor, "current");
         ObjectRef<CallableMemberDescriptor> objectRef = this.result;
@@ -24,13 +24,13 @@ public final class FirstMatchFinder extends Finder {
     }
 
     @Override
-    public final boolean isResultEmpty(Object obj) {
+    public final boolean beforeChildren(Object obj) {
         Intrinsics.checkNotNullParameter((CallableMemberDescriptor) obj, "current");
         return this.result.element == null;
     }
 
     @Override
-    public final Object getResult() {
+    public final Object result() {
         return this.result.element;
     }
 

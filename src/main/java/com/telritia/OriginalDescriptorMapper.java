@@ -1,6 +1,6 @@
 package com.telritia;
 
-import com.declarations.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,14 +1,14 @@
 package com.telritia;
 
 import kotlin.collections.EmptyList;
-import com.declarations.CallableMemberDescriptor;
-import com.graph.traversal.DescriptorProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
 // Supplies the overridden descriptors of a member, optionally starting from its original.
-public final class OverriddenDescriptorProvider<N> implements DescriptorProvider {
+public final class OverriddenDescriptorProvider<N> implements DFS.Neighbors {
     /**
      * When true, overrides are read from the descriptor's original rather than from the descriptor
      * passed in.
@@ -20,7 +20,7 @@ public final class OverriddenDescriptorProvider<N> implements DescriptorProvider
     }
 
     @Override
-    public final Iterable getOverriddenDescriptors(Object obj) {
+    public final Iterable getNeighbors(Object obj) {
         Collection db;
         CallableMemberDescriptor descriptor = (CallableMemberDescriptor) obj;
         if (this.useOriginal) {

@@ -1,6 +1,6 @@
 package com.app.io;
 
-import com.common.Exceptions;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 
@@ -27,7 +27,7 @@ public final class CloseablesKt {
                 return;
             }
             catch (Throwable th) {
-                Exceptions.addSuppressed(cause, th);
+                ExceptionsKt.addSuppressed(cause, th);
                 return;
             }
         }

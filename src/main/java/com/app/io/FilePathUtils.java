@@ -1,7 +1,7 @@
 package com.app.io;
 
 import com.batch.BundleCreator;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -15,20 +15,20 @@ public class FilePathUtils extends FileUtils {
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "path");
         // length of the root prefix of the relative path; 0 means it is not rooted
-        int firstSeparator = StringUtils2.indexOf(path, File.separatorChar, 0, false, 4);
+        int firstSeparator = StringsKt.indexOf(path, File.separatorChar, 0, false);
         int prefixLength = 0;
         // With '/' as separator: "/x" has prefix 1, "//host/share/x" has prefix 14 (up to and
         // including the slash after "share"), and "//host" has prefix 6.
         if (firstSeparator == 0) {
             if (path.length() > 1 && path.charAt(1) == File.separatorChar) {
-                int nextSeparator = StringUtils2.indexOf(path, File.separatorChar, 2, false, 4);
+                int nextSeparator = StringsKt.indexOf(path, File.separatorChar, 2, false);
                 if (nextSeparator >= 0) {
-                    firstSeparator = StringUtils2.indexOf(path, File.separatorChar, nextSeparator + 1, false, 4);
+                    firstSeparator = StringsKt.indexOf(path, File.separatorChar, nextSeparator + 1, false);
                     prefixLength = firstSeparator >= 0 ? firstSeparator + 1 : path.length();
                 } else prefixLength = 1;
             } else prefixLength = 1;
         } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') prefixLength = firstSeparator + 1;
-          else if (firstSeparator == -1 && StringUtils2.endsWith(path, ':')) prefixLength = path.length();
+          else if (firstSeparator == -1 && StringsKt.endsWith(path, ':', false)) prefixLength = path.length();
         boolean isRooted = prefixLength > 0;
         // Rooted means any nonzero prefix. For example, "C:/x" gives 3 and "C:" gives 2.
         if (isRooted) return file;
@@ -37,7 +37,7 @@ public class FilePathUtils extends FileUtils {
         Intrinsics.checkNotNullExpressionValue(filePath, "this.toString()");
         // Examples: base "/a" + "b" gives "/a/b", base "/a/" + "b" gives "/a/b", and an empty base
         // gives just "b".
-        if (filePath.length() != 0 && !StringUtils2.endsWith(filePath, File.separatorChar)) {
+        if (filePath.length() != 0 && !StringsKt.endsWith(filePath, File.separatorChar, false)) {
             file = new File(BundleCreator.newStringBuilder(filePath).append(File.separatorChar).append((Object)file).toString());
         } else {
             file = new File(filePath + file);

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.calnodor.Encodings;
+import kotlin.text.Charsets;
 
 public class FileUtils {
     /**
@@ -21,7 +21,7 @@ public class FileUtils {
      */
     public static String readText(File file) throws IOException{
         String text;
-        Charset charSet = Encodings.charset;
+        Charset charSet = Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(charSet, "charset");
 
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charSet);

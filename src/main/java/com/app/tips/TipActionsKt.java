@@ -20,7 +20,7 @@ import com.dialog.ToastConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.navigation.Navigator;
 import com.quateria.k23.R;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import com.torvadex.LayoutViewFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -171,7 +171,7 @@ public final class TipActionsKt {
                 Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
                 // Any activity whose class name contains "MainActivity" stays open. For example,
                 // "com.x.MainActivity" is kept, while "com.x.DetailActivity" is finished.
-                if (!StringUtils2.contains(className, "MainActivity", false)) {
+                if (!StringsKt.contains(className, "MainActivity", false)) {
                     currentActivity.finish();
                 }
             }
@@ -221,7 +221,7 @@ public final class TipActionsKt {
             if (currentActivity != null) {
                 String className = currentActivity.getComponentName().getClassName();
                 Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
-                if (!StringUtils2.contains(className, "MainActivity", false)) {
+                if (!StringsKt.contains(className, "MainActivity", false)) {
                     currentActivity.finish();
                 }
             }

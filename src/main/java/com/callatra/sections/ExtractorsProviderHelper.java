@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 import com.google.android.material.textfield.TextInputEditText;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -51,7 +51,7 @@ public final class ExtractorsProviderHelper
     ) {
         Editable editable = edit.getText();
         // String.valueOf turns a null Editable into the text "null", so the result is never null.
-        Object obj = StringUtils2.trim(String.valueOf(editable));
+        Object obj = StringsKt.trim(String.valueOf(editable));
         return obj.toString();
     }
 }

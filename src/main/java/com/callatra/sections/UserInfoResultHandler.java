@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.observable.Setting;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public final class UserInfoResultHandler extends Lambda
         Intrinsics.checkNotNullParameter(result, key);
         boolean success = result.isSuccess();
         if (success) {
-            Setting<Me> subject = UserManager.userSubject;
+            MutableLiveData<Me> subject = UserManager.userSubject;
             Me data = result.getData();
             UserManager.updateUser(data);
         }

@@ -10,7 +10,7 @@ import com.solrenix.film.video.R;
 /**
  * Builds each tab for LiveFragment from the items array.
  */
-public final class TabConfigurator implements com.google.android.material.tabs.mle.AQA {
+public final class TabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final LiveFragment fragment;
     public final Tab[] items;
 
@@ -21,7 +21,7 @@ public final class TabConfigurator implements com.google.android.material.tabs.m
     }
 
     @Override
-    public final void zf3(TabLayout.i0F i0f, int i) {
+    public final void onConfigureTab(TabLayout.Tab i0f, int i) {
         int i2 = LiveFragment.DEFAULT_TAB_INDEX;
         Tab[] tabArr = this.items;
         Intrinsics.checkNotNullParameter(tabArr, "$items");
@@ -29,15 +29,15 @@ public final class TabConfigurator implements com.google.android.material.tabs.m
         Intrinsics.checkNotNullParameter(liveFragment, "this$0");
         // items[i] is read for position i, so the array needs an entry for every tab or this
         // throws ArrayIndexOutOfBoundsException.
-        i0f.bk7(tabArr[i].getText());
+        i0f.setText(tabArr[i].getText());
         AppCompatTextView appCompatTextView = new AppCompatTextView(liveFragment.A6a());
         // TabLayout looks up android.R.id.text1 in a custom tab view to place the tab's text.
         appCompatTextView.setId(android.R.id.text1);
-        appCompatTextView.setTextColor(androidx.core.content.res.zf3.AQA(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
+        appCompatTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
         appCompatTextView.setTextSize(14.0f);
         // 17 is Gravity.CENTER; the size is 14 sp and the text keeps its case.
         appCompatTextView.setGravity(17);
         appCompatTextView.setAllCaps(false);
-        i0f.AQA(appCompatTextView);
+        i0f.setCustomView(appCompatTextView);
     }
 }

@@ -12,7 +12,7 @@ import com.navigation.DeepLinkLauncher;
 import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import com.tips.CallbackUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class DeepLinkHandler implements RequestHandler {
         if (currentActivity != null) {
             String className = currentActivity.getComponentName().getClassName();
             // open the main screen first unless it is already the current activity
-            if (!StringUtils2.matches(className, "MainActivity", false)) {
+            if (!StringsKt.contains(className, "MainActivity", false)) {
                 Context context = requestEvent.context;
                 Uri uri = Uri.parse("main");
                 ActivityCallback callback = CallbackUtils.create("parse(uri)", uri);

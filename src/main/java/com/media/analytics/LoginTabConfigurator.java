@@ -41,7 +41,7 @@ public final class LoginTabConfigurator implements ListenerSet.Event, TabLayoutM
         // Keeping text1 lets TabLayout put the title from bk7 into this custom view.
         appCompatTextView.setId(android.R.id.text1);
         appCompatTextView.setTextSize(14.0f);
-        appCompatTextView.setTextColor(androidx.core.content.res.zf3.AQA(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
+        appCompatTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));
         // 17 equals Gravity.CENTER.
         appCompatTextView.setGravity(17);
         appCompatTextView.setAllCaps(false);

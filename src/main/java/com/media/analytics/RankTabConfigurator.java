@@ -41,7 +41,7 @@ public final class RankTabConfigurator implements ListenerSet.IterationFinishedE
         // TabLayout looks for android.R.id.text1 inside a custom view to place the tab text.
         // Without this id, the text set above would not appear.
         appCompatTextView.setId(android.R.id.text1);
-        appCompatTextView.setTextColor(androidx.core.content.res.zf3.AQA(appCompatTextView.getResources(), R.color.commonc_tab_discover_text_select, appCompatTextView.getContext().getTheme()));
+        appCompatTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(appCompatTextView.getResources(), R.color.commonc_tab_discover_text_select, appCompatTextView.getContext().getTheme()));
         appCompatTextView.setTextSize(14.0f);
         // 17 is Gravity.CENTER, which is 16 for vertical centring plus 1 for horizontal centring.
         appCompatTextView.setGravity(17);

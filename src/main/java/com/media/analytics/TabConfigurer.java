@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.mle;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Fields hold an EventTime and CueGroup for invoke, but a title list and DownloadActivity for tab
  * setup.
  */
-public final class TabConfigurer implements ListenerSet.Event, mle.AQA {
+public final class TabConfigurer implements ListenerSet.Event, TabLayoutMediator.TabConfigurationStrategy {
     public final Object items;
     public final Object activity;
 
@@ -32,8 +32,8 @@ public final class TabConfigurer implements ListenerSet.Event, mle.AQA {
         DefaultAnalyticsCollector.Q8a((AnalyticsListener.EventTime) this.items, (CueGroup) this.activity, (AnalyticsListener) obj);
     }
 
-    @Override // com.google.android.material.tabs.mle.AQA
-    public final void zf3(TabLayout.i0F tab, int i) {
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         List list = (List) this.items;
         DownloadActivity downloadActivity = (DownloadActivity) this.activity;
         int i2 = DownloadActivity.DEFAULT_TAB_INDEX;
@@ -46,11 +46,11 @@ public final class TabConfigurer implements ListenerSet.Event, mle.AQA {
         tabView.setTextSize(14.0f);
         // Color comes from a resource resolved against the activity theme, so it follows the
         // current theme.
-        tabView.setTextColor(androidx.core.content.res.zf3.AQA(tabView.getResources(), R.color.commonc_tab_text_select, tabView.getContext().getTheme()));
+        tabView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(tabView.getResources(), R.color.commonc_tab_text_select, tabView.getContext().getTheme()));
         // 17 is Gravity.CENTER.
         tabView.setGravity(17);
         // Titles keep their own case instead of being upper-cased.
         tabView.setAllCaps(false);
-        tab.AQA(tabView);
+        tab.setCustomView(tabView);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.mle;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.rank.RankTabFragment;
@@ -18,7 +18,7 @@ import com.solrenix.film.video.ui.rank.RankTabFragment;
  * Fields hold an EventTime and VideoSize for invoke, but a TagTab array and RankTabFragment for
  * tab setup.
  */
-public final class TagTabConfigurer implements ListenerSet.Event, mle.AQA {
+public final class TagTabConfigurer implements ListenerSet.Event, TabLayoutMediator.TabConfigurationStrategy {
     public final Object items;
     public final Object fragment;
 
@@ -32,8 +32,8 @@ public final class TagTabConfigurer implements ListenerSet.Event, mle.AQA {
         DefaultAnalyticsCollector.h3s((AnalyticsListener.EventTime) this.items, (VideoSize) this.fragment, (AnalyticsListener) obj);
     }
 
-    @Override // com.google.android.material.tabs.mle.AQA
-    public final void zf3(TabLayout.i0F tab, int i) {
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         TagTab[] items = (TagTab[]) this.items;
         Fragment owner = (RankTabFragment) this.fragment;
         int i2 = RankTabFragment.defaultTabIndex;
@@ -43,11 +43,11 @@ public final class TagTabConfigurer implements ListenerSet.Event, mle.AQA {
         // The view is created with the context returned by the owner fragment.
         AppCompatTextView tabView = new AppCompatTextView(owner.A6a());
         tabView.setId(android.R.id.text1);
-        tabView.setTextColor(androidx.core.content.res.zf3.AQA(tabView.getResources(), R.color.commonc_tab_text_select, tabView.getContext().getTheme()));
+        tabView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(tabView.getResources(), R.color.commonc_tab_text_select, tabView.getContext().getTheme()));
         tabView.setTextSize(14.0f);
         // 17 is Gravity.CENTER; titles keep their own case.
         tabView.setGravity(17);
         tabView.setAllCaps(false);
-        tab.AQA(tabView);
+        tab.setCustomView(tabView);
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.prinolix.ui.FeedbackBinding;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +27,7 @@ public final class InputEnableWatcher implements TextWatcher {
   public final void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
     String valueOf;
     if (charSequence != null) {
-      CharSequence trim = StringUtils2.trim(charSequence);
+      CharSequence trim = StringsKt.trim(charSequence);
       if (trim != null) {
         valueOf = trim.toString();
         if (valueOf == null) {

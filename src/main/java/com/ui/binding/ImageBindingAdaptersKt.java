@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import coil.mle;
+import coil.ImageLoader;
 import com.c.data.StaticImage;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,7 +32,7 @@ public final class ImageBindingAdaptersKt {
         if (path == null) {
             return;
         }
-        mle imageLoader = ImageLoaders.imageLoader(view.getContext());
+        ImageLoader imageLoader = ImageLoaders.imageLoader(view.getContext());
         ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(view.getContext());
         $this$load.data = path;
         $this$load.target(view);
@@ -55,7 +55,7 @@ public final class ImageBindingAdaptersKt {
         }
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        mle imageLoader = ImageLoaders.imageLoader(context);
+        ImageLoader imageLoader = ImageLoaders.imageLoader(context);
         Context builderContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
         ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(builderContext);

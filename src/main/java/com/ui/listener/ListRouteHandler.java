@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.quanerel.DeepLinkHandler;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
@@ -26,7 +26,7 @@ public final class ListRouteHandler implements RequestHandler {
         String uriString = uri.toString();
         
         // Every URI not containing "vod/listForLogic" gets useCdn=1 added.
-        boolean useCdn = !StringUtils2.contains(uriString, "vod/listForLogic", false);
+        boolean useCdn = !StringsKt.contains(uriString, "vod/listForLogic", false);
         
         // For example, "?page=tag&id=5" becomes "?page=tag&id=5&useCdn=1". With no query at all it
         // becomes "?useCdn=1".

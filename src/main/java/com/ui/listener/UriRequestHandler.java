@@ -13,7 +13,7 @@ import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class UriRequestHandler implements RequestHandler {
             Intrinsics.checkNotNullExpressionValue(className, "it.componentName.className");
             // This is a substring match on the class name, so any class whose name contains
             // MainActivity counts.
-            boolean contains = StringUtils2.contains(className, "MainActivity", false);
+            boolean contains = StringsKt.contains(className, "MainActivity", false);
             Context context = requestEvent.context;
             // Open the main screen first unless it is already showing
             if (!contains) {

@@ -13,7 +13,7 @@ import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.component.XuVodControlView;
 import com.solrenix.film.video.widget.component.XuVodTipView;
 import com.video.settings.VodSettings;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import com.app.tips.AdapterDiffUtils;
 import com.app.tips.ToastUtils;
 
@@ -119,7 +119,7 @@ public final class PlayerControlListener implements XuVodControlView.ControlList
             // The ending skip applies only when PlayEnd2 (in seconds) is positive and the channel
             // name lacks the excluded tag. With PlayEnd2 = 90 and time = 3000, it triggers at
             // 93,000 ms left or less.
-            if (!StringUtils2.contains(channelName, "短剧", false) && VodSettings.getPlayEnd2() > 0
+            if (!StringsKt.contains(channelName, "短剧", false) && VodSettings.getPlayEnd2() > 0
                     && i2 <= VodSettings.getPlayEnd2() * 1000 + time && vodPlayerActivity.getViewModel().hasNextEpisode()) {
                 if (vodPlayerActivity.getViewModel().playNextEpisode(time)) {
                     XuVodTipView.show(vodPlayerActivity.getTipView(), "即将跳过片尾进入下一集");

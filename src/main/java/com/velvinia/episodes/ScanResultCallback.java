@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import com.results.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.ScrollFragment;
-import com.calnodor.StringChecks;
+import kotlin.text.StringsKt;
 import com.app.tips.ToastUtils;
 
 public final class ScanResultCallback implements ActivityResultCallback {
@@ -34,7 +34,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
             if (data == null || (str = data.getStringExtra("scanResult")) == null) {
                 str = "";
             }
-            if (!StringChecks.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 fragment.connectTv(str);
             } else {
                 ToastUtils.showFragmentToast(fragment,

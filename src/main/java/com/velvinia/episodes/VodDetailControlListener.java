@@ -18,8 +18,8 @@ import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
 import com.solrenix.film.video.widget.component.XuVodTipView;
 import com.video.settings.VodSettings;
-import com.calnodor.StringChecks;
-import com.calnodor.StringSearch;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import com.app.tips.AdapterDiffUtils;
 import com.app.tips.ToastUtils;
 import com.urls.UrlChecks;
@@ -95,7 +95,7 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
             binding.siteNameText.setText(sourceName.length() == 0 ? "\u672a\u77e5" : sourceName);
             TextView tagView = binding.sourceTagText;
             tagView.setText(sourceTag);
-            boolean hasTag = !StringChecks.isBlank(sourceTag);
+            boolean hasTag = !StringsKt.isBlank(sourceTag);
             // 0 is View.VISIBLE and 8 is View.GONE, so a blank tag removes the tag view from the
             // layout.
             tagView.setVisibility(hasTag ? 0 : 8);
@@ -248,7 +248,7 @@ public final class VodDetailControlListener implements XuVodControlBitrateView.B
             // The ending-skip path applies only when the channel name lacks a fixed keyword.
             // playEnd is in seconds: with playEnd 60 and a lead of 3000, it triggers at 63000 ms
             // remaining or less.
-            if (!StringSearch.contains(channelName, "\u77ed\u5267", false) && VodSettings.getPlayEnd() > 0
+            if (!StringsKt.contains(channelName, "\u77ed\u5267", false) && VodSettings.getPlayEnd() > 0
                     && remaining <= VodSettings.getPlayEnd() * 1000 + min && vodDetailActivity.getViewModel().hasNextEpisode()) {
                 if (vodDetailActivity.getViewModel().playNextEpisode(min)) {
                     XuVodTipView.showTip(vodDetailActivity.getTipView(), "\u5373\u5c06\u8df3\u8fc7\u7247\u5c3e\u8fdb\u5165\u4e0b\u4e00\u96c6");

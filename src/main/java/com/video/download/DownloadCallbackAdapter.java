@@ -1,16 +1,16 @@
 package com.video.download;
 
-import com.LwL.ResultCallback;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each result to the wrapped function unchanged and ignores what it returns.
  */
-public final class DownloadCallbackAdapter implements ResultCallback {
+public final class DownloadCallbackAdapter implements Observer {
     public final Function1 function;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 

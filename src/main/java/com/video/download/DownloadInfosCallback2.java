@@ -7,7 +7,7 @@ import com.c.data.VodDownloadTask;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.log.Logger2;
-import com.melrolin.PropertyReference;
+import kotlin.reflect.KProperty;
 import com.listeners.ActivityRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
@@ -28,7 +28,7 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
 
     @Override
     public final void onDownloadInfos(List list) {
-        PropertyReference[] propertyArr = DownloadListActivity.propertyDelegates;
+        KProperty[] propertyArr = DownloadListActivity.propertyDelegates;
         DownloadListActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The list must not be null, because its size is read before any check.

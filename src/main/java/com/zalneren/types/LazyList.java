@@ -1,6 +1,6 @@
 package com.zalneren.types;
 
-import com.pOe.kCI;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * isEmpty always reports false, whatever list the factory produces.
  */
-public final class LazyList extends com.IxV.zf3 {
-    public LazyList(@NotNull kCI storageManager, @NotNull kotlin.jvm.functions.Function0<? extends List<? extends com.AYR.bk7>> factory) {
+public final class LazyList extends kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations {
+    public LazyList(@NotNull StorageManager storageManager, @NotNull kotlin.jvm.functions.Function0<? extends List<? extends kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor>> factory) {
         super(storageManager, factory);
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
     }
 
     @Override
-    // com.IxV.zf3
+    // DeserializedAnnotations
     public final boolean isEmpty() {
         return false;
     }

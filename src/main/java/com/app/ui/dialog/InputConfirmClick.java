@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.calnodor.regex.StringUtils;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public final class InputConfirmClick extends Lambda implements Function1 {
         TvCodeDialog tvCodeDialog = dialog;
         int i = TvCodeDialog.DEFAULT_STYLE;
         // Whitespace-only input counts as empty because the text is trimmed before the check.
-        String obj = StringUtils2.trim(tvCodeDialog.binding.getValue().inputCode.getText().toString()).toString();
+        String obj = StringsKt.trim(tvCodeDialog.binding.getValue().inputCode.getText().toString()).toString();
         // On empty input a toast appears on the button, the dialog stays open, and nothing is
         // submitted.
         if (StringUtils.isEmpty(obj)) {

@@ -1,5 +1,6 @@
 package com.c.ui.arch;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -42,7 +43,7 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
     }
 
     @Override
-    public final void onViewCreated(@NotNull View view) {
+    public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         setupViews();
     }

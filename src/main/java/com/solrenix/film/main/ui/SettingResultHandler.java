@@ -1,6 +1,6 @@
 package com.solrenix.film.main.ui;
 
-import com.LwL.Setting;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.c.data.Me;
@@ -32,7 +32,7 @@ public final class SettingResultHandler extends Lambda implements Function1 {
         }
         // On failure, neither the stored user nor teen mode changes.
         if (xuSimpleResult.isSuccess()) {
-            Setting<Me> setting = UserManager.userSubject;
+            MutableLiveData<Me> setting = UserManager.userSubject;
             // The returned user is stored before the activity's teen-mode state is updated.
             UserManager.updateUser(xuSimpleResult.getData());
             SettingActivity settingActivity = activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.calnodor.regex.StringUtils;
-import com.calnodor.regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class DanmakuSendClickHandler extends Lambda implements Function1 {
 
     public final void invoke(@NotNull final View it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
-        final String text = StringUtils2.trim(((DanmakuInputBinding)this.dialog.binding.getValue()).input.getText().toString()).toString();
+        final String text = StringsKt.trim(((DanmakuInputBinding)this.dialog.binding.getValue()).input.getText().toString()).toString();
         // Blank or whitespace-only input stays in the dialog and shows a toast anchored to the
         // image view.
         if (StringUtils.isEmpty(text)) {

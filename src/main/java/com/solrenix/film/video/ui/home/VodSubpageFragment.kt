@@ -149,7 +149,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         logd("VodSubpageFragment")
         // Stops the state view swaps from animating the parent layouts too.
         stateLayout.layoutTransition.setAnimateParentHierarchy(false)

@@ -4,18 +4,18 @@ import androidx.activity.ComponentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActivityExtrasProducer extends kotlin.jvm.internal.Lambda<com.vxn.zf3> implements kotlin.jvm.functions.Function0<com.vxn.zf3> {
+public final class ActivityExtrasProducer extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
 
     @Override
     @NotNull
-    public final com.vxn.zf3 invoke() {
-        com.vxn.zf3 extras;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         kotlin.jvm.functions.Function0 factory = this.extrasProducer;
         // Falls back to the activity's default creation extras when no producer was given and also
         // when the producer returns null.
-        return (factory == null || (extras = (com.vxn.zf3) factory.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : extras;
+        return (factory == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) factory.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : extras;
     }
 
     public ActivityExtrasProducer(kotlin.jvm.functions.Function0 factory, ComponentActivity componentActivity) {

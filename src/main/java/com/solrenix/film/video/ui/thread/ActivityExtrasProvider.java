@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActivityExtrasProvider extends kotlin.jvm.internal.Lambda<com.vxn.zf3> implements kotlin.jvm.functions.Function0<com.vxn.zf3> {
+public final class ActivityExtrasProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
 
     final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
@@ -17,13 +17,13 @@ public final class ActivityExtrasProvider extends kotlin.jvm.internal.Lambda<com
 
     @Override
     @NotNull
-    public final com.vxn.zf3 invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         kotlin.jvm.functions.Function0 producer = this.extrasProducer;
-        com.vxn.zf3 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         // A missing producer, or one that returns null, falls back to the activity's default
         // creation extras.
         if (producer != null) {
-            extras = (com.vxn.zf3) producer.invoke();
+            extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ViewModelFactoryFallbackProvider extends kotlin.jvm.internal.Lambda<com.LwL.Amv.AQA> implements kotlin.jvm.functions.Function0<com.LwL.Amv.AQA> {
+public final class ViewModelFactoryFallbackProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 
     final ComponentActivity activity;
 
@@ -15,9 +15,9 @@ public final class ViewModelFactoryFallbackProvider extends kotlin.jvm.internal.
 
     @Override
     @NotNull
-    public final com.LwL.Amv.AQA invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         // The activity must be attached to its Application by the time this runs.
-        com.LwL.Amv.AQA factory = this.activity.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }
