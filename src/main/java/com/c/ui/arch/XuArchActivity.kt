@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.c.data.LineItem
 import com.app.ui.dialog.DomainLineDialog
-import com.melsatia.FragmentCallbacks
+import com.fragment.FragmentCallbacks
 import com.app.core.AppConfig
 import com.systembar.WindowUtils
 import com.app.tips.ToastUtils
@@ -33,7 +33,7 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
         )
     }
 
-    fun setupSystemBars() {
+    open fun setupSystemBars() {
         val statusBar = WindowUtils.stateOf(this)
         statusBar.window.statusBarColor = AppConfig.darkBackgroundColor
         statusBar.setLightStatusBar(false)
@@ -57,13 +57,13 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupFragmentCallbacks()
+        setupViews()
         setFullScreen(true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        callbackRegistry().release()
+        pendingCallback = null
     }
 
     override fun onResume() {

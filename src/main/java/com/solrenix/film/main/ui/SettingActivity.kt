@@ -87,7 +87,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
 
         binding.toolbar.setNavigationOnClickListener(BackClickListener(this, 1))

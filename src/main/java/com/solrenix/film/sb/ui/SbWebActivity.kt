@@ -57,7 +57,7 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
     private val fileChooserRequestCode = 100  // 请求码
 
 
-    override fun initView() {
+    override fun setupViews() {
         setupStatusBar()
         when (isShowBar) {
             "0" -> {

@@ -21,7 +21,7 @@ class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm)
 
     private val binding: ToolbarInputBinding by viewBinding()
 
-    override fun initView() {
+    override fun setupViews() {
         setupStatusBar()
 
         binding.titleBar.setNavigationOnClickListener {

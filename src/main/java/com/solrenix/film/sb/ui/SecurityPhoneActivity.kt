@@ -29,7 +29,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
 
     val binding by lazy { ViewBindingFactory.bind(this, "contentView()", CountdownInputBinding::class.java) }
 
-    override fun setupContent() {
+    override fun setupViews() {
         setupStatusBar()
 
         // The checks run in order (signed in, then bound, then bound phone). Each failing branch

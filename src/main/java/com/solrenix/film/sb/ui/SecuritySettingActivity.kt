@@ -28,7 +28,7 @@ class SecuritySettingActivity : BaseActivity(R.layout.activity_security_setting)
     private val phoneCode: String by StringBundleProperty("")
     val binding by lazy { ViewBindingFactory.bind(this, "contentView()", ToolbarInputFormBinding::class.java) }  //Toolbar 和输入控件
 
-    override fun setupContent() {
+    override fun setupViews() {
         setupStatusBar()
 
         // An empty phoneCode sends the user back to the SMS step. The return stops the rest of

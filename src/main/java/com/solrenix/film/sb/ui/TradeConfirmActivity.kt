@@ -35,7 +35,7 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
 
     private val stateController by lazy { StatePresenter(0).forActivity(this) }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupStatusBar()
 
         // Both extras default to an empty string, so an empty value here means the extra was not

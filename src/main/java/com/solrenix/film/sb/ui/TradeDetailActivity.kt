@@ -57,7 +57,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
     private val tradeStatusList = ArrayList<TradeStatus>()
     private val stateView by lazy { StatePresenter(0).forActivity(this) }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupStatusBar()
         stateView.presenter().apply {
             retryListener = ClickListener(this@TradeDetailActivity, 2)

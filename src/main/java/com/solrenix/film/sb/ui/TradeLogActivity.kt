@@ -33,7 +33,7 @@ import com.brilaria.SecurityCodeDialog
 class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
     private val binding: ActivityStateListBinding by viewBinding()
 
-    override fun initView() {
+    override fun setupViews() {
         setupWindow()
         stateLayoutHolder.config().apply {
             retryListener = View.OnClickListener {

@@ -92,7 +92,7 @@ class TradeWayActivity : BaseActivity(R.layout.activity_trade_way) {
             }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupStatusBar()
         stateController.config.apply {
             retryListener = TradeWayClickListener(this@TradeWayActivity)

@@ -14,7 +14,7 @@ class TradeWayDetailActivity : BaseActivity(R.layout.activity_trade_way_detail) 
     val op by StringBundleProperty("add")
     val type by StringBundleProperty("3")
     val tradeAccountId by StringBundleProperty("")
-    override fun initView() {
+    override fun setupViews() {
         setupStatusBar()
         // the security code has to be confirmed no more than 1.5 seconds earlier
         val elapsed = System.currentTimeMillis() - AccountPrefs.securityCodeTime

@@ -55,7 +55,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
     // Set after a successful sign-in so the request is not sent again
     private var signedIn = false
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         stateHelper.run {
             layout.retryListener = AccelerateClickListener(this@AccelerateActivity)

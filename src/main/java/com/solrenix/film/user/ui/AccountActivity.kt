@@ -22,7 +22,7 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
         ViewModelHelper.obtainViewModel(this, "contentView()", AccountPwdBinding::class.java)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         binding.run {
             titleBar.setNavigationOnClickListener(AccountClickRouter(this@AccountActivity, 0))

@@ -63,7 +63,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         stateController.getPresenter().retryListener = RefreshClickListener(this)
         // Loading stays visible until the request ends in content, empty or error.

@@ -88,7 +88,7 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
             .showProgressDialog(this, getString(R.string.common_loading))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
 
         toolbar.setNavigationOnClickListener(NavigationClickListener(this, 0))

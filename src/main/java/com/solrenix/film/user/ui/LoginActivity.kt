@@ -26,7 +26,7 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
     private val tabsView by findView<TabLayout>(R.id.tabs)
     private val pagerView by findView<ViewPager2>(R.id.pager)
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
 
         toolbarView.setNavigationOnClickListener { finish() }

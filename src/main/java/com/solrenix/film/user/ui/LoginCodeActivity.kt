@@ -24,7 +24,7 @@ class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
 
     private val binding by viewBinding<LoginBinding>()
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
 
         binding.titleBar.setNavigationOnClickListener { finish() }

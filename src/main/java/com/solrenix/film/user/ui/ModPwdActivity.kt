@@ -17,7 +17,7 @@ class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
 
     private val binding by viewBinding<PasswordEditBinding>()
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
 
         binding.titleBar.setNavigationOnClickListener { finish() }

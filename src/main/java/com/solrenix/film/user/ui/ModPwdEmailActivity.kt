@@ -23,7 +23,7 @@ class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
         contentView<VerifyCodeBinding>()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.titleBar.setNavigationOnClickListener { finish() }
 

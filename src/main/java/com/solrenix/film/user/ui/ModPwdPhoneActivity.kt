@@ -23,7 +23,7 @@ class ModPwdPhoneActivity : XuArchActivity(R.layout.activity_pwd_phone) {
         contentView<PasswordChangeBinding>()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.titleBar.setNavigationOnClickListener { finish() }
 

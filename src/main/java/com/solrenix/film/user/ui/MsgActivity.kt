@@ -37,7 +37,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
 
     override fun setFullScreen(isFullScreen: Boolean) = loadUnreadCount()
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         toolbar.setNavigationOnClickListener(ContextClickListener(this, 1))
 

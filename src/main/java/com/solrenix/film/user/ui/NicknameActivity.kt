@@ -24,7 +24,7 @@ class NicknameActivity : XuArchActivity(R.layout.activity_nickname) {
 
     private val binding by viewBinding<NicknameBinding>()
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
 
         binding.titleBar.setNavigationOnClickListener(PlayerOverlayClickListener(this, 1))

@@ -26,7 +26,7 @@ class RedeemCodeActivity : XuArchActivity(R.layout.activity_redeem_code){
 
     private val binding by contentView<VerifyCodeBinding2>()
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener {
             finish()

@@ -20,7 +20,7 @@ import com.viewbinding.contentView
 
 class RegActivity : XuArchActivity(R.layout.activity_reg) {
     private val binding by contentView<RegisterFormBinding>()
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener {
             finish()

@@ -18,7 +18,7 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login),QRCodeVie
     private val toolbar by viewBinding<CenteredTitleBar>(R.id.toolbar)
     private val zxingView by viewBinding<ZXingView>(R.id.zxingview)
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         toolbar.setNavigationOnClickListener {
             finish()

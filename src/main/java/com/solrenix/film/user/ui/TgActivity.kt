@@ -102,7 +102,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
         }
     }
 
-    override fun onSetupUI() {
+    override fun setupViews() {
         WindowUtils.getWindowState(this@TgActivity).let {
             WindowUtils.setLightStatusBar(it.window, true)
             it.window.statusBarColor = Color.TRANSPARENT

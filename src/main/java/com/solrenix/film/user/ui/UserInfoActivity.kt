@@ -19,7 +19,7 @@ import com.views.setClickListener
 
 class UserInfoActivity : XuArchActivity(R.layout.activity_userinfo) {
 
-    override fun onSetupUI() {
+    override fun setupViews() {
         setupSystemBars()
 
         binding.apply {

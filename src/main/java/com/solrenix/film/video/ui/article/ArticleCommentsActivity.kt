@@ -85,7 +85,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
         call.showProgressDialog(this, getString(R.string.common_loading))
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
         stateController.settings().onRetry = {

@@ -160,7 +160,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener(DetailClickListener(this, 0))
         stateController.presenter.retryListener = NavClickHandler(this, 2)

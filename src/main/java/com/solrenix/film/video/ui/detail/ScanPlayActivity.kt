@@ -21,7 +21,7 @@ class ScanPlayActivity : XuArchActivity(R.layout.activity_scan_play), QRCodeView
     private val toolbar by binding<CenteredTitleBar>(R.id.toolbar)
     private val zxingView by binding<ZXingView>(R.id.zxingview)
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         toolbar.setNavigationOnClickListener { finish() }
         zxingView.setDelegate(this)

@@ -44,7 +44,7 @@ class VodCommentFragment : LineItemFragment(R.layout.fragment_vod_comment) {
     )
     private val stateHelper by lazy { StateConfig(0).attach(binding.lytState) }
 
-    override fun initViews() {
+    override fun setupViews() {
         with(binding) {
             lytState.layoutTransition.setAnimateParentHierarchy(false)
             stateHelper.presenter.retryListener = { onVisibilityChanged(true) }

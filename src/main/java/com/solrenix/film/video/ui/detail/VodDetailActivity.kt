@@ -826,7 +826,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         val statusBar = SystemBars.statusBar(this)
         val barWindow = statusBar.window
         SystemBars.setFitsWindow(barWindow, false)

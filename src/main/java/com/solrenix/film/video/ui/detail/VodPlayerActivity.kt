@@ -159,7 +159,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
     private val audioManager by lazy {
         getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
-    override fun onSetupUI() {
+    override fun setupViews() {
 
         window.run {
             val windowState = WindowUtils.getWindowState(this@VodPlayerActivity)

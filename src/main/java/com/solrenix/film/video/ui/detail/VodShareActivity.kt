@@ -229,7 +229,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
             }
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         val stateAnchor = windowState()
         stateAnchor.apply {
             window.apply {

@@ -93,7 +93,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 		StatePresenter(0).forLayout(binding.lytState)
 	}
 
-	override fun initViews() {
+	override fun setupViews() {
 		initWindow()
 		binding.toolbar.setNavigationOnClickListener { finish() }
 		binding.toolbar.title = title

@@ -131,7 +131,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
         collector.showProgressDialog(this, getString(R.string.common_loading))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.title = title

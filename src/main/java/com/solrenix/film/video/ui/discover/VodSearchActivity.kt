@@ -159,7 +159,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         // 标题栏
         binding.titleBar.setNavigationOnClickListener { finish() }

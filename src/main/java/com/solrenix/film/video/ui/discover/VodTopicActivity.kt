@@ -42,7 +42,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         StatePresenter(0).forActivity(this)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         val statusBar = WindowUtils.statusBar(this)
         val barWindow = statusBar.window
         WindowUtils.setDrawBehindStatusBar(barWindow, true)

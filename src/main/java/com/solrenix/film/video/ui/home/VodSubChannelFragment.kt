@@ -69,7 +69,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
     private val stateHelper: StatePresenter.StateActions by lazy { StatePresenter(0).forLayout(stateLayout) }
 
 
-    override fun initView() {
+    override fun setupViews() {
         Logger2.log("VodSubpageFragment")
         // Stops state changes inside stateLayout from also animating the parent containers.
         stateLayout.layoutTransition.setAnimateParentHierarchy(false)

@@ -201,7 +201,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
     }
 
 
-    override fun initView() {
+    override fun setupViews() {
         Logger2.trace("VodSubNetflixFragment")
         // Stops state-view swaps from animating the parent layouts.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false);

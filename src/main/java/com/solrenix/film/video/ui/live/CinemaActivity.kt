@@ -308,7 +308,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // 设置systembar
         val statusBar = SystemBars.statusBar(this)
         val barWindow = statusBar.window

@@ -118,7 +118,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         Logger.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)
         CdnRetryInterceptor.cacheFailCount = 0
         // State switches then animate only inside lytState, not its parent layouts.

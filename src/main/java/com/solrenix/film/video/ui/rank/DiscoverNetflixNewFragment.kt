@@ -146,7 +146,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         //失败次数记录，初始化
         val initialCount: Int? = 0
         DebugLog.print(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)

@@ -119,7 +119,7 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         "xxx ${CdnRetryInterceptor.retryCount}"
         CdnRetryInterceptor.retryCount = 0
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)

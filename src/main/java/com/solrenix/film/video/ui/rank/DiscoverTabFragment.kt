@@ -23,7 +23,7 @@ class DiscoverTabFragment : LineItemFragment(R.layout.fragment_discover) {
     private val tabsView by vb<TabLayout>(R.id.tabs)
     private val pagerView by vb<ViewPager2>(R.id.pager)
 
-    override fun initView() {
+    override fun setupViews() {
         Logger2.log("discover")
         // Array order sets the pager positions, and the link handling below hardcodes indices 1, 2
         // and 3 to this order.

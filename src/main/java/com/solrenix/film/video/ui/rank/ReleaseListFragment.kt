@@ -58,7 +58,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
 
     private val stateHelper by lazy { StatePresenter(0).forLayout(binding.lytState) }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         // 重置失败计数
         val reset: Int? = 0
         DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFail)

@@ -111,7 +111,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         println("xxx ${CdnRetryInterceptor.counter}")
         CdnRetryInterceptor.counter = 0
         // Keeps the state layout's transitions from also animating its parent views when the state

@@ -145,7 +145,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
         stateLazy.value.presenter().retryListener = { setFullScreen(true) }

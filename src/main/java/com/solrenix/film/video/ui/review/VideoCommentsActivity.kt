@@ -122,7 +122,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
         showLoading(request, this, getString(R.string.common_loading))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
         stateLayoutHelper.value.errorState().onRetry = {

@@ -33,7 +33,7 @@ class DownloadActivity : XuArchActivity(R.layout.activity_download) {
     val viewModel by viewModels<DownloadViewModel>()
     val editButton by viewsById<TextView>(R.id.btn_edit)
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         toolbar.setNavigationOnClickListener(ExitClickListener(this, 2))
         val titles =

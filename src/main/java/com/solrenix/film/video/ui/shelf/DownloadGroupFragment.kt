@@ -197,7 +197,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
         VideoDownloadManager.getInstance().removeDownloadInfosCallback(downloadInfosCallback)
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
 
         stateHelper.presenter.retryListener = ActionClickListener {

@@ -67,7 +67,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
         VideoDownloadManager.getInstance().removeDownloadInfosCallback(downloadInfoListener)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
         setupSystemBars()
         // Retry repeats the same fetch that initViews starts.

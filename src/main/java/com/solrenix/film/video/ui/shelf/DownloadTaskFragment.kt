@@ -265,7 +265,7 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
         taskAdapter.submitDiff(nextList, TaskIdEquality, TaskContentEquality)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         stateController.getPresenter().retryListener = ShelfClickListener(this@DownloadTaskFragment, 0)
         stateController.showLoading()

@@ -86,7 +86,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
     // 本地缓存列表数据，用于切换编辑模式时刷新列表
     private val cinemaList = ArrayList<CinemaCommon>()
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         // 状态控制器
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         stateController.config.retryListener = View.OnClickListener { loadFavor() }

@@ -177,7 +177,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         // Keeps state-layout transitions from also animating its parent containers.
         binding.stateLayout.layoutTransition.setAnimateParentHierarchy(false)
 

@@ -50,7 +50,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
             by activityViewModels<ShelfViewModel>()
     val viewModel: SelectionViewModel by activityViewModels()
 
-    override fun initViews() {
+    override fun setupViews() {
         // Layout transitions inside lytState do not animate its parent views.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
 
@@ -83,7 +83,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         }
         // Every emission of the user id reloads, so switching accounts refreshes the shelf.
         UserManager.userIdFlow.observe(this) { loadFavorites() }
-        com.LwL.NaH.zf3(shelfViewModel.videoItems).observe(this) { list: List<VideoCommon> ->
+        androidx.lifecycle.Transformations.distinctUntilChanged(shelfViewModel.videoItems).observe(this) { list: List<VideoCommon> ->
             val size = list.size
             viewModel.setTotalCount(size)
             binding.statsText.text = StringResources.getString(R.string.video_favor_stats).format(size)

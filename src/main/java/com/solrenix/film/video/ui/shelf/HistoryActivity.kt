@@ -144,7 +144,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupPage()
         stateLayout.config().onRetry = {
             setFullScreen(true)

@@ -41,7 +41,7 @@ class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
         }
     )
 
-    override fun initViews() {
+    override fun setupViews() {
         // Stops the state layout's transitions from also animating its parent views.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         stateController.errorState().onRetry = ActionClickListener2(this, 3)

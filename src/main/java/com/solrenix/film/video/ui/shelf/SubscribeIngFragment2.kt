@@ -46,7 +46,7 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
         }
     )
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         stateHelper.presenter.retryListener = ActivityClickListener(this, 3)
         stateHelper.showLoading()

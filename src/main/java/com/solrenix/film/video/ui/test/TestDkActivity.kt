@@ -13,7 +13,7 @@ class TestDkActivity : XuArchActivity(R.layout.activity_test_dk) {
         ViewBindingFactory.bind(this, "contentView()", PlayerBinding::class.java)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
     }
 }

@@ -54,7 +54,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
         StateConfig(0).build(bindingLazy.lytState)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupSystemBars()
         bindingLazy.toolbar.setNavigationOnClickListener { finish() }
         // Retrying from the error state repeats the full detail load, not a page load.

@@ -67,7 +67,7 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
             setBackOnClickListener(ActionClickListener(this@ThreadVideoFullActivity, 1))
         })
         mController.addControlComponent(XuVideoControlView(this).apply {
-            initViews()
+            setupViews()
             setShowCenter(true)
             setOnProgressListener(EmptyVideoControlListener())
         })
