@@ -34,7 +34,8 @@ import javax.net.ssl.SSLContext;
 /**
  * The backend stand-in (not the real server): a small HTTPS (and plain HTTP) server on 127.0.0.1
  * that plays the app's API host, the game host (under /sb/), the line host (DoH TXT answers at
- * /dns-query) and the heartbeat (HEAD /heartbeat.check). State (users, codes, tokens, films,
+ * /dns-query, and a UDP DNS stand-in answering TXT queries, see dnsPort()) and the heartbeat
+ * (HEAD /heartbeat.check). State (users, codes, tokens, films,
  * comments, likes, favourites, history, subscriptions, messages, orders, balances) lives in memory,
  * seeded from seed.json beside this class (stubs/server-data). Answers use the app's wire format:
  * JSON envelope {code,message,data}; bodies Base64 of the JSON XOR-ed with the key the app's
@@ -46,6 +47,7 @@ public final class StubServer {
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     static HttpsServer https;
     static HttpServer http;
+    static java.net.DatagramSocket dns;
     static Map<String, Object> seed;
     static final Map<String, List<Map<String, Object>>> db = new HashMap<>();
     static final Map<String, String> codes = new HashMap<>();   // phone/email -> last code sent
@@ -118,6 +120,10 @@ public final class StubServer {
                 }));
                 s.start();
             }
+            dns = new java.net.DatagramSocket(new InetSocketAddress("127.0.0.1", 0));
+            Thread t = new Thread(StubServer::serveDns, "stub-dns");
+            t.setDaemon(true);
+            t.start();
             return baseUrl();
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);
@@ -127,6 +133,7 @@ public final class StubServer {
     public static synchronized void stop() {
         if (https != null) https.stop(0);
         if (http != null) http.stop(0);
+        if (dns != null) dns.close();
         https = null;
         http = null;
     }
@@ -363,6 +370,41 @@ public final class StubServer {
             answer.add(m("name", r.p("name"), "type", 16, "TTL", 60, "data", "\"" + b64 + "\""));
         }
         return m("Status", 0, "Answer", answer);
+    }
+
+    /** Port of the DNS (UDP) stand-in on 127.0.0.1 that answers TXT queries with the line records. */
+    public static int dnsPort() {
+        return dns.getLocalPort();
+    }
+
+    /** Answers each DNS query (any name) with one TXT record per line, as the DoH answer carries. */
+    static void serveDns() {
+        byte[] buf = new byte[512];
+        while (!dns.isClosed()) {
+            try {
+                java.net.DatagramPacket q = new java.net.DatagramPacket(buf, buf.length);
+                dns.receive(q);
+                int end = 12;
+                while (buf[end] != 0) end += (buf[end] & 0xFF) + 1;
+                end += 5; // root label, QTYPE, QCLASS
+                ByteArrayOutputStream a = new ByteArrayOutputStream();
+                a.write(buf, 0, 2);
+                List<Object> lines;
+                synchronized (StubServer.class) {
+                    lines = list(doh(new Req()).get("Answer"));
+                }
+                a.write(new byte[]{(byte) 0x81, (byte) 0x80, 0, 1, 0, (byte) lines.size(), 0, 0, 0, 0});
+                a.write(buf, 12, end - 12);
+                for (Object l : lines) {
+                    byte[] txt = s(((Map<?, ?>) l).get("data")).replace("\"", "").getBytes(StandardCharsets.US_ASCII);
+                    a.write(new byte[]{(byte) 0xC0, 12, 0, 16, 0, 1, 0, 0, 0, 60, 0, (byte) (txt.length + 1), (byte) txt.length});
+                    a.write(txt);
+                }
+                dns.send(new java.net.DatagramPacket(a.toByteArray(), a.size(), q.getSocketAddress()));
+            } catch (Exception e) {
+                if (!dns.isClosed()) e.printStackTrace();
+            }
+        }
     }
 
     /** Images (a solid PNG) and media (an HLS playlist of one MPEG-TS segment). */
