@@ -35,12 +35,13 @@ import javax.net.ssl.SSLContext;
  * The backend stand-in (not the real server): a small HTTPS (and plain HTTP) server on 127.0.0.1
  * that plays the app's API host, the game host (under /sb/), the line host (DoH TXT answers at
  * /dns-query, and a UDP DNS stand-in answering TXT queries, see dnsPort()) and the heartbeat
- * (HEAD /heartbeat.check). State (users, codes, tokens, films,
- * comments, likes, favourites, history, subscriptions, messages, orders, balances) lives in memory,
- * seeded from seed.json beside this class (stubs/server-data). Answers use the app's wire format:
- * JSON envelope {code,message,data}; bodies Base64 of the JSON XOR-ed with the key the app's
- * NativeUtil stand-in uses (stubs/PROTOCOL.md), header "encrypted: 1"; errors, files, heartbeat and
- * DoH answers plain with "encrypted: 0"; new sessions in the X-Token header. Payment answers unpaid; only tests call {@link #setOrderPaid}.
+ * (HEAD /heartbeat.check). State (users, codes, tokens, films, comments, likes, favourites,
+ * history, subscriptions, messages, orders, balances) lives in memory, seeded from seed.json beside
+ * this class (stubs/server-data). Answers use the app's wire format: JSON envelope
+ * {code,message,data}; bodies Base64 of the JSON XOR-ed with the key the app's NativeUtil stand-in
+ * uses (stubs/PROTOCOL.md), header "encrypted: 1"; errors, files, heartbeat and DoH answers plain
+ * with "encrypted: 0"; new sessions in the X-Token header. Signed calls are checked. Payment
+ * answers unpaid; only tests call {@link #setOrderPaid}.
  * Start: {@code StubServer.start()} (returns the https base URL), {@code StubServer.stop()}.
  */
 public final class StubServer {
@@ -342,7 +343,10 @@ public final class StubServer {
             throw new Fail(401, 40401, "请先登录游戏");
         }
         String device = r.h("deviceId");
-        if (device.isEmpty()) return;
+        if (device.isEmpty()) {
+            if (r.path.endsWith(".capi")) return; // CDN files need no caller
+            throw new Fail(401, 40401, "请先登录");
+        }
         r.user = first(t("users"), u -> device.equals(u.get("deviceId")) && !signedIn(u));
         if (r.user == null) {
             r.user = m("id", id(), "nickname", "游客" + (seq % 10000), "deviceId", device, "level", 0,
