@@ -1,7 +1,7 @@
 package com.batch;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.AQA;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * 合并连续的同类列表变更，再统一分发给下游回调
@@ -16,7 +16,7 @@ public final class BatchingListUpdateCallback implements ListChangeListener {
     public int batchPosition;
     public int batchCount;
     public Object batchPayload;
-    public BatchingListUpdateCallback(@NonNull AQA callback) {
+    public BatchingListUpdateCallback(@NonNull ListUpdateCallback callback) {
         this.batchType = 0;
         this.batchPosition = -1;
         this.batchCount = -1;

@@ -40,9 +40,9 @@ public final class ShadowPainter {
     }
 
     public final void setColor(int color) {
-        shadowAlpha = com.AC2.zf3.bk7(color, 68);
-        ambientAlpha = com.AC2.zf3.bk7(color, 20);
-        spotAlpha = com.AC2.zf3.bk7(color, 0);
+        shadowAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        ambientAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        spotAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(shadowAlpha);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.mle;
+import coil.ImageLoader;
 
 import com.banner.BannerDataList;
 import com.c.data.StaticImage;
@@ -69,7 +69,7 @@ public final class HomeBannerAdapter extends BannerAdapter<VodBannerItem, HomeBa
         StaticImage image = data2.getImageStatic();
         ImageView view = holder2.imageView;
         // The second argument is not read by getImageLoader.
-        mle imageLoaderConversationListImage = Mp4ExtractorsFactory.getImageLoader(view, "context");
+        ImageLoader imageLoaderConversationListImage = Mp4ExtractorsFactory.getImageLoader(view, "context");
         Context context = view.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
         builder.data = image.imageUrl();

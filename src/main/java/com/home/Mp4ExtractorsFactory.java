@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import coil.mle;
+import coil.ImageLoader;
 
 import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -26,7 +26,7 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
     }
 
     // Returns the image loader bound to the view's context.
-    public static mle getImageLoader(ImageView workerCycle, String name) {
+    public static ImageLoader getImageLoader(ImageView workerCycle, String name) {
         Context context = workerCycle.getContext();
         return ImageLoaders.get(context);
     }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared state for the article screens: comment and reply event streams, plus the page title and
  * url. The title and url start as empty strings rather than null.
  */
-public final class ArticleViewModel extends com.LwL.zf3 {
+public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel {
     @NotNull
     public final VersionedLiveData<ArticleCommentEvent> commentEvents = new VersionedLiveData<>();
     @NotNull

@@ -5,14 +5,14 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.CrG.hiq
+import androidx.core.app.NotificationCompat
 import com.quateria.k23.R
 
 class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 
 	val channelId = "update"
 	val notificationId = 998
-	var builder: hiq? = null
+	var builder: NotificationCompat.Builder? = null
 	override fun showProgress(progress: Float) {
 		// This does nothing until show() has built the builder.
 		builder?.apply {
@@ -21,7 +21,7 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 				val importance = NotificationManager.IMPORTANCE_DEFAULT
 				val mChannel = NotificationChannel(channelId, name, importance)
 				(getNotificationManager() as NotificationManager).createNotificationChannel(mChannel)
-				CN3 = channelId
+				setChannelId(channelId)
 			}
 
 			val updating = progress == 0F
@@ -39,21 +39,16 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 			if (progress > 0F) {
 				defaults = 0
 			}
-			kCI.defaults = defaults
-			if ((defaults and Notification.DEFAULT_LIGHTS) != 0) {
-				kCI.flags = kCI.flags or Notification.FLAG_SHOW_LIGHTS
-			}
+			setDefaults(defaults)
 
 			// The value is truncated, so 42.9 shows as 42 of 100.
 			val p = progress.toInt()
 			val maxProgress = 100
-			Aw6 = maxProgress
-			ZIX = p
-			G16 = false
+			setProgress(maxProgress, p, false)
 
 			// The id is fixed, so each post replaces the previous notification and cancel2 removes
 			// it.
-			getNotificationManager().notify(notificationId, zf3())
+			getNotificationManager().notify(notificationId, build())
 		}
 	}
 
@@ -63,16 +58,14 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 			// The title reads "<notice title> - <app label>".
 			val title = app.getString(R.string.common_update_notice_title) + " - " + app.getString(
 				app.applicationInfo.labelRes)
-			builder = hiq(app, channelId).run {
+			builder = NotificationCompat.Builder(app, channelId).run {
 				// The notification is ongoing and not auto-cancelled, so it stays until cancel2.
-				bk7(Notification.FLAG_ONGOING_EVENT, true)
-				bk7(Notification.FLAG_AUTO_CANCEL, false)
+				setOngoing(true)
+				setAutoCancel(false)
 				val smallIcon = context.applicationInfo.icon
-				kCI.apply {
-					icon = smallIcon
-					tickerText = hiq.AQA(title)
-				}
-				mle = hiq.AQA(title)
+				setSmallIcon(smallIcon)
+				setTicker(title)
+				setContentTitle(title)
 				this
 			}
 		}

@@ -38,19 +38,19 @@ public final class DeferredBackgroundLoader implements View.OnLayoutChangeListen
         // requests.
         view.removeOnLayoutChangeListener(this);
 
-        ((com.cQF.i0F) com.cQF.bk7.mle(view)
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view)
 
-                .CN3(drawable)
+                .load(drawable)
 
-                .NoZ(view.getMeasuredWidth(), view.getMeasuredHeight()))
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight()))
 
-                .GGD(new com.K6r.AQA<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @RequiresApi(16)
 
                     @Override
 
-                    public final void sET(@NonNull Object o) {
+                    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
                         Drawable resource = (Drawable) o;
 
@@ -66,7 +66,7 @@ public final class DeferredBackgroundLoader implements View.OnLayoutChangeListen
 
                     @Override
 
-                    public final void G16() {}
+                    public final void onLoadCleared(Drawable placeholder) {}
 
                 });
 

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 /**
  * Applies each loaded drawable as the background with no tag check, so a late result wins.
  */
-public final class PlainBackgroundTarget extends com.K6r.AQA<Drawable> {
+public final class PlainBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     public final View view;
 
@@ -36,7 +36,7 @@ public final class PlainBackgroundTarget extends com.K6r.AQA<Drawable> {
 
     @Override
 
-    public final void sET(@NonNull Object o) {
+    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
             Drawable resource = (Drawable) o;
 
@@ -46,6 +46,6 @@ public final class PlainBackgroundTarget extends com.K6r.AQA<Drawable> {
 
     @Override
 
-    public final void G16() {}
+    public final void onLoadCleared(Drawable placeholder) {}
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.hxb.eMH;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Loads the drawable at the view's measured size with rounded corners after the first layout,
@@ -44,21 +44,21 @@ public final class RoundedBackgroundLoader implements View.OnLayoutChangeListene
         // requests.
         view.removeOnLayoutChangeListener(this);
 
-        ((com.cQF.i0F) ((com.cQF.i0F) com.cQF.bk7.mle(view)
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view)
 
-                .CN3(drawable)
+                .load(drawable)
 
-                .KBN(new com.hxb.i0F(), new eMH((int) radius)))
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners((int) radius)))
 
-                .NoZ(view.getMeasuredWidth(), view.getMeasuredHeight()))
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight()))
 
-                .GGD(new com.K6r.AQA<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @RequiresApi(16)
 
                     @Override
 
-                    public final void sET(@NonNull Object o) {
+                    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
                         Drawable resource = (Drawable) o;
 
@@ -74,7 +74,7 @@ public final class RoundedBackgroundLoader implements View.OnLayoutChangeListene
 
                     @Override
 
-                    public final void G16() {}
+                    public final void onLoadCleared(Drawable placeholder) {}
 
                 });
 

@@ -12,8 +12,8 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.XWg.FRP;
-import com.bdi.NoZ;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
@@ -23,9 +23,9 @@ import java.security.MessageDigest;
 
  */
 
-public final class RoundedCornersTransformation implements NoZ<Bitmap> {
+public final class RoundedCornersTransformation implements Transformation<Bitmap> {
 
-    public final com.r3G.sET bitmapPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public float topLeft;
 
@@ -37,7 +37,7 @@ public final class RoundedCornersTransformation implements NoZ<Bitmap> {
 
     public RoundedCornersTransformation(Context context, float topLeft, float bottomLeft, float topRight, float bottomRight) {
 
-        bitmapPool = com.cQF.bk7.AQA(context).goK;
+        bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
         this.topLeft = topLeft;
 
@@ -53,7 +53,7 @@ public final class RoundedCornersTransformation implements NoZ<Bitmap> {
 
     @Override
 
-    public final FRP zf3(@NonNull com.cQF.sET context, @NonNull FRP resource, int width, int height) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int width, int height) {
 
         int outWidth;
 
@@ -114,7 +114,7 @@ public final class RoundedCornersTransformation implements NoZ<Bitmap> {
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
 
-        Bitmap outBitmap = bitmapPool.mle(outWidth, outHeight, config);
+        Bitmap outBitmap = bitmapPool.get(outWidth, outHeight, config);
 
         // If no pooled bitmap is available, a new ARGB_8888 bitmap is allocated.
         if (outBitmap == null) {
@@ -180,13 +180,13 @@ public final class RoundedCornersTransformation implements NoZ<Bitmap> {
 
         canvas.drawPath(path, paint);
 
-        return com.hxb.sET.sET(outBitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(outBitmap, bitmapPool);
 
     }
 
     @Override
 
-    public final void AQA(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 

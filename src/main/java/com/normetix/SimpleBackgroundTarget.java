@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi;
 
  */
 
-public final class SimpleBackgroundTarget extends com.K6r.AQA<Drawable> {
+public final class SimpleBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     public final View view;
 
@@ -39,7 +39,7 @@ public final class SimpleBackgroundTarget extends com.K6r.AQA<Drawable> {
 
     @Override
 
-    public final void sET(@NonNull Object o) {
+    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
             Drawable resource = (Drawable) o;
 
@@ -51,6 +51,6 @@ public final class SimpleBackgroundTarget extends com.K6r.AQA<Drawable> {
 
     @Override
 
-    public final void G16() {}
+    public final void onLoadCleared(Drawable placeholder) {}
 
 }

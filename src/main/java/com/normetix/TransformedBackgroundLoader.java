@@ -57,21 +57,21 @@ public final class TransformedBackgroundLoader implements View.OnLayoutChangeLis
         // requests.
         view.removeOnLayoutChangeListener(this);
 
-        ((com.cQF.i0F) ((com.cQF.i0F) com.cQF.bk7.mle(view)
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view)
 
-                .CN3(drawable)
+                .load(drawable)
 
-                .ybq(transformation))
+                .transform(transformation))
 
-                .NoZ(view.getMeasuredWidth(), view.getMeasuredHeight()))
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight()))
 
-                .GGD(new com.K6r.AQA<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @RequiresApi(16)
 
                     @Override
 
-                    public final void sET(@NonNull Object o) {
+                    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
                         Drawable resource = (Drawable) o;
 
@@ -87,7 +87,7 @@ public final class TransformedBackgroundLoader implements View.OnLayoutChangeLis
 
                     @Override
 
-                    public final void G16() {}
+                    public final void onLoadCleared(Drawable placeholder) {}
 
                 });
 

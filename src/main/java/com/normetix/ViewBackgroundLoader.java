@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.XWg.NoZ;
 
 /**
  * Waits for a layout pass so the view has a measured size, loads the drawable at that size, and
@@ -38,28 +37,18 @@ public final class ViewBackgroundLoader implements View.OnLayoutChangeListener {
         // another load.
         view.removeOnLayoutChangeListener(this);
 
-        com.cQF.h3s manager = com.cQF.bk7.mle(view);
+        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(view);
+        // The request for the drawable is built from the manager.
+        com.bumptech.glide.RequestBuilder builder = manager.load(drawable);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) builder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
 
-        Context context = manager.AQA;
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight()))
 
-        com.cQF.bk7 owner = manager.zf3_4;
-
-        // The request for the drawable is built directly from the manager's fields.
-        com.cQF.i0F builder = new com.cQF.i0F<>(owner, manager, Drawable.class, context);
-
-        builder.AC2 = drawable;
-
-        builder.Du8 = true;
-
-        ((com.cQF.i0F) ((com.cQF.i0F) builder.AC2((com.fnE.mle) new com.fnE.mle().i0F(NoZ.zf3_4)).ybq(new com.hxb.i0F()))
-
-                .NoZ(view.getMeasuredWidth(), view.getMeasuredHeight()))
-
-                .GGD(new com.K6r.AQA<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @Override
 
-                    public final void sET(@NonNull Object o) {
+                    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
                         Drawable resource = (Drawable) o;
 
@@ -75,7 +64,7 @@ public final class ViewBackgroundLoader implements View.OnLayoutChangeListener {
 
                     @Override
 
-                    public final void G16() {}
+                    public final void onLoadCleared(Drawable placeholder) {}
 
                 });
 

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
  * Applies every loaded drawable with no tag check, so a late result can replace a newer
  * background.
  */
-public final class ViewBackgroundTarget extends com.K6r.AQA<Drawable> {
+public final class ViewBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     public final View view;
 
@@ -37,7 +37,7 @@ public final class ViewBackgroundTarget extends com.K6r.AQA<Drawable> {
 
     @Override
 
-    public final void sET(@NonNull Object o) {
+    public final void onResourceReady(@NonNull Drawable o, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
         Drawable drawable = (Drawable) o;
 
@@ -47,6 +47,6 @@ public final class ViewBackgroundTarget extends com.K6r.AQA<Drawable> {
 
     @Override
 
-    public final void G16() {}
+    public final void onLoadCleared(Drawable placeholder) {}
 
 }

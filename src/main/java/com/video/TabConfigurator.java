@@ -27,7 +27,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         AppCompatTextView textView = new AppCompatTextView(fragment.A6a());
         textView.setId(android.R.id.text1);
         textView.setTextSize(14.0f);
-        textView.setTextColor(androidx.core.content.res.zf3.AQA(textView.getResources(), R.color.commonc_tab_text_select, textView.getContext().getTheme()));
+        textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(textView.getResources(), R.color.commonc_tab_text_select, textView.getContext().getTheme()));
         // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
         textView.setGravity(17);
         textView.setAllCaps(false);

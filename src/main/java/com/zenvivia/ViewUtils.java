@@ -112,7 +112,7 @@ public final class ViewUtils {
         RelativePadding relativePadding = new RelativePadding(goK, paddingTop, mle, paddingBottom);
         ViewCompat.Aw6.yHo(view, new ApplyInsetsListener() {
             @Override // com.viewsupport.ApplyInsetsListener
-            public final androidx.core.view.goK onApplyWindowInsets(View view2, androidx.core.view.goK insets) {
+            public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view2, androidx.core.view.WindowInsetsCompat insets) {
                 RelativePadding relativePadding2 = new RelativePadding(relativePadding);
                 return insetsListener.onApplyWindowInsets(view2, insets, relativePadding2);
             }
@@ -125,6 +125,6 @@ public final class ViewUtils {
     }
 
     public interface InsetsListener {
-        androidx.core.view.goK onApplyWindowInsets(View view, androidx.core.view.goK insets, RelativePadding relativePadding);
+        androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets, RelativePadding relativePadding);
     }
 }

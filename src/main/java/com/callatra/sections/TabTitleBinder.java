@@ -25,7 +25,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
         view.setId(android.R.id.text1);
         view.setTextSize(14.0F);
         // The color is resolved against the current theme, so theme attributes apply.
-        view.setTextColor(androidx.core.content.res.zf3.AQA(view.getResources(), R.color.commonc_tab_text_select,
+        view.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(view.getResources(), R.color.commonc_tab_text_select,
                 view.getContext().getTheme()));
         // 17 is Gravity.CENTER.
         view.setGravity(17);

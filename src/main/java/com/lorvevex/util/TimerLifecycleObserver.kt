@@ -1,18 +1,18 @@
 package com.lorvevex.util
 
-import com.LwL.G16
-import com.LwL.ZIX
-import com.LwL.bk7
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TimerLifecycleObserver : bk7 {
+class TimerLifecycleObserver : DefaultLifecycleObserver {
     @JvmField
     var job: Job? = null
 
-    override fun AQA(owner: ZIX) {
-        job = G16.zf3(owner).launch {
+    override fun onResume(owner: LifecycleOwner) {
+        job = owner.lifecycleScope.launch {
             delay(1000)
             // always fails once the delay is over
             throw NullPointerException()
@@ -20,19 +20,17 @@ class TimerLifecycleObserver : bk7 {
     }
 
     /**
-     * Cancels the pending job and clears the reference so a later AQA call starts a fresh one.
+     * Cancels the pending job and clears the reference so a later onResume call starts a fresh one.
      */
-    override fun bk7(owner: ZIX) {
+    override fun onPause(owner: LifecycleOwner) {
         job?.cancel()
         job = null
     }
 
-    override fun onStart(owner: ZIX) {}
-    override fun onStop(owner: ZIX) {}
-    override fun onDestroy(owner: ZIX) {
-        // Runs once on destroy and passes this observer to owner.AQA().bk7.
-        owner.AQA().bk7(this)
+    override fun onStart(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Runs once on destroy and removes this observer from the owner's lifecycle.
+        owner.lifecycle.removeObserver(this)
     }
-
-    override fun zf3() {}
 }

@@ -1,16 +1,16 @@
 package com.soldarex.compat;
 
-import androidx.transition.CN3;
-import androidx.transition.goK;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
 
-public final class FadeTransitionSet extends CN3 {
+public final class FadeTransitionSet extends TransitionSet {
    /**
-    * Adds three child transitions in this order, after MtD(1).
+    * Adds three child transitions in this order, after setOrdering(1).
     */
    public FadeTransitionSet() {
-      MtD(1);
-      sGy(new goK(2));
-      sGy(new androidx.transition.zf3());
-      sGy(new goK(1));
+      setOrdering(1);
+      addTransition(new Fade(2));
+      addTransition(new androidx.transition.ChangeBounds());
+      addTransition(new Fade(1));
    }
 }

@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.LwL.NaH
-import com.LwL.WeQ
-import com.LwL.kCI
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.app.httpcall.collectInGlobalScope
 import com.app.api.ApiService
 import com.c.data.DownloadLogs
@@ -47,15 +47,15 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
 
     val vodState = SingleLiveEvent(VodState())
 
-    val vodDetailLiveData = kCI<VodDetail?>()
+    val vodDetailLiveData = MutableLiveData<VodDetail?>()
 
-    val episodeListLiveData = kCI<List<VodEpisodeItem>?>()
+    val episodeListLiveData = MutableLiveData<List<VodEpisodeItem>?>()
 
-    val playUrlLiveData = kCI<String?>()
+    val playUrlLiveData = MutableLiveData<String?>()
 
-    val vodDetailFlow: WeQ<VodDetail?> = NaH.zf3(vodDetailLiveData)
-    val episodeListFlow: WeQ<List<VodEpisodeItem>?> = NaH.zf3(episodeListLiveData)
-    val playUrlFlow: WeQ<String?> = NaH.zf3(playUrlLiveData)
+    val vodDetailFlow: LiveData<VodDetail?> = Transformations.distinctUntilChanged(vodDetailLiveData)
+    val episodeListFlow: LiveData<List<VodEpisodeItem>?> = Transformations.distinctUntilChanged(episodeListLiveData)
+    val playUrlFlow: LiveData<String?> = Transformations.distinctUntilChanged(playUrlLiveData)
 
     val urlState = VersionedLiveData<String?>()
     val episodeRefresh = VersionedLiveData<Any?>()
@@ -70,8 +70,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
 
     val downloadedEpisodes = mutableSetOf<TaskEpisode>()
     val pendingDownloads = mutableSetOf<TaskEpisode>()
-    val downloadTasks = kCI<List<VideoTaskItem>?>()
-    val downloadTasksFlow: WeQ<List<VideoTaskItem>?> = NaH.zf3(downloadTasks)
+    val downloadTasks = MutableLiveData<List<VideoTaskItem>?>()
+    val downloadTasksFlow: LiveData<List<VideoTaskItem>?> = Transformations.distinctUntilChanged(downloadTasks)
 
     var retryCount = 0
     var errorCount = 0

@@ -51,8 +51,8 @@ class VodTimelineAdView @JvmOverloads constructor(
         elevation = 0F
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         val builder = ShapeAppearanceModel.Builder()
-        builder.sET(com.n45.G16())
-        builder.bk7(resources.dpToPx(4f))
+        builder.setAllCorners(com.google.android.material.shape.RoundedCornerTreatment())
+        builder.setAllCornerSizes(resources.dpToPx(4f))
         imageView.shapeAppearanceModel = builder.build()
     }
 
