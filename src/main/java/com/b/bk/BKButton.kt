@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import com.background.BackgroundDrawable
-import com.widgets.R
+import com.solrenix.film.R
 
 import kotlin.jvm.JvmOverloads
 

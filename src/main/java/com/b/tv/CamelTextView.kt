@@ -10,7 +10,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.ui.R
+import com.solrenix.film.R
 
 import kotlin.jvm.JvmOverloads
 

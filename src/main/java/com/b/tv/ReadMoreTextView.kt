@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.ui.R
+import com.solrenix.film.R
 
 import kotlin.jvm.JvmOverloads
 

@@ -14,7 +14,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.ui.R
+import com.solrenix.film.R
 
 import kotlin.jvm.JvmOverloads
 
