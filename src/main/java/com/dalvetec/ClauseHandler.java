@@ -1,6 +1,6 @@
 package com.dalvetec;
 
-import com.async.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,5 +12,5 @@ public interface ClauseHandler {
      * The result may be null, and callers must handle that case.
      */
     @Nullable
-    Object trySelect(@NotNull final Resumable continuation);
+    Object trySelect(@NotNull final CancellableContinuation continuation);
 }

@@ -1,6 +1,6 @@
 package com.dalvetec;
 
-import com.async.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,5 +12,5 @@ public interface Permits {
      * Takes the waiting continuation and may return null.
      */
     @Nullable
-    Object acquire(@NotNull final Resumable continuation);
+    Object acquire(@NotNull final CancellableContinuation continuation);
 }

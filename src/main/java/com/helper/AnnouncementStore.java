@@ -2,7 +2,7 @@ package com.helper;
 
 import com.c.data.AnnouncementList;
 import com.app.core.PropertyRefFactory;
-import com.melrolin.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +16,5 @@ public final class AnnouncementStore {
   /**
    * properties[0] supplies the name "noticeList", which the delegate uses as the MMKV key.
    */
-  public static final PropertyHandle<Object>[] properties = new PropertyHandle[]{PropertyRefFactory.createProperty(AnnouncementStore.class, "noticeList", "getNoticeList()Lcom/c/data/AnnouncementList;", 0)};
+  public static final KProperty<Object>[] properties = new KProperty[]{PropertyRefFactory.createProperty(AnnouncementStore.class, "noticeList", "getNoticeList()Lcom/c/data/AnnouncementList;", 0)};
 }

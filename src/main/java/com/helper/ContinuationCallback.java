@@ -1,8 +1,7 @@
 package com.helper;
 
-import com.core.ResultBox;
-import com.norderel.CancellableResumable;
-import com.norderel.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import okhttp3.Callback;
 import okhttp3.Response;
 import com.velvarix.HttpCall;
@@ -17,16 +16,16 @@ import org.jetbrains.annotations.NotNull;
  * 将 HTTP 异步回调包装为协程挂起恢复
  */
 public final class ContinuationCallback implements Callback {
-  public final Resumable<Boolean> continuation;
+  public final Continuation<Boolean> continuation;
 
-  public ContinuationCallback(CancellableResumable continuation) {
+  public ContinuationCallback(CancellableContinuation continuation) {
     this.continuation = continuation;
   }
 
   @Override
   public final void onResponse(@NotNull HttpCall call, @NotNull Response response) {
     // 请求成功，返回是否成功标志，并关闭响应资源
-    continuation.resumeWith(ResultBox.constructor_impl(response.isSuccessful()));
+    continuation.resumeWith(response.isSuccessful());
     response.close(); // 关闭 Response
   }
 
@@ -35,7 +34,7 @@ public final class ContinuationCallback implements Callback {
     Intrinsics.checkNotNullParameter(call, "call");
     // An IO failure resumes with false rather than an exception, so the caller sees it the same
     // way as a non-successful response.
-    Object result = ResultBox.constructor_impl(Boolean.FALSE);
+    Object result = Boolean.FALSE;
     continuation.resumeWith(result);
   }
 }

@@ -1,7 +1,7 @@
 package com.helper;
 
 import kotlin.jvm.functions.Function3;
-import com.melrolin.PropertyHandle;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
   }
 
 
-    public final T getValue(@NotNull Object thisRef, @NotNull PropertyHandle<?> property) {
+    public final T getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // defaultValue goes to the getter, so MMKV returns it for absent keys. A getter that
@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
         return getter.invoke(KvDelegates.resolveMmkv(thisRef), property.getName(), defaultValue);
     }
 
-    public final void setValue(@NotNull Object thisRef, Object value, @NotNull PropertyHandle property) {
+    public final void setValue(@NotNull Object thisRef, Object value, @NotNull KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // The property name is the key. The unchecked cast to T does not verify the value here.

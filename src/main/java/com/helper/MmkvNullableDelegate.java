@@ -1,7 +1,7 @@
 package com.helper;
 
 import kotlin.jvm.functions.Function3;
-import com.melrolin.PropertyHandle;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
@@ -33,7 +33,7 @@ public final class MmkvNullableDelegate<T> {
   }
 
 
-    public final T getValue(@NotNull Object thisRef, @NotNull PropertyHandle<?> property) {
+    public final T getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // null is passed as the MMKV default, so an absent key and a getter returning null both
@@ -42,7 +42,7 @@ public final class MmkvNullableDelegate<T> {
         return value == null ? defaultValue : value;
     }
 
-    public final void setValue(@NotNull Object thisRef, Object value, @NotNull PropertyHandle property) {
+    public final void setValue(@NotNull Object thisRef, Object value, @NotNull KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // The property name is the key. The unchecked cast to T does not verify the value here.

@@ -2,7 +2,7 @@ package com.helper;
 
 import android.os.Parcelable;
 
-import com.melrolin.PropertyHandle;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class MmkvParcelableDelegate<T extends Parcelable> {
 
 
     @NotNull
-    public final T getValue(@NotNull Object thisRef, @NotNull PropertyHandle<?> property) {
+    public final T getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // When no value is stored, the same defaultValue instance is returned on every read, so
@@ -39,7 +39,7 @@ public final class MmkvParcelableDelegate<T extends Parcelable> {
     /**
      * Static, unlike getValue. It writes through MMKV.encode under the property name.
      */
-    public static void setValue(@NotNull Object thisRef, @NotNull PropertyHandle property, @NotNull Parcelable value) {
+    public static void setValue(@NotNull Object thisRef, @NotNull KProperty property, @NotNull Parcelable value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");

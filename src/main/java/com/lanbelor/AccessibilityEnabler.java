@@ -1,11 +1,11 @@
 package com.lanbelor;
 
-import com.calls.Caller;
-import com.melrolin.Callable;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.KCallable;
 import kotlin.Function;
-import com.melrolin.MutableProperty;
-import com.melrolin.Property;
-import com.reflectinternal.ReflectionUtil;
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.UtilKt;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
@@ -22,12 +22,12 @@ public final class AccessibilityEnabler {
      * behind the callable. Members that are not found are skipped. Exceptions from setAccessible
      * are not caught.
      */
-    public static final void makeAccessible(@NotNull Callable<?> callable) {
+    public static final void makeAccessible(@NotNull KCallable<?> callable) {
         Caller defaultCaller;
-        // This branch must come before the Property check: a MutableProperty is also handled as a
-        // Property, and that branch never opens the setter.
-        if (callable instanceof MutableProperty) {
-            Property<?> property = (Property) callable;
+        // This branch must come before the KProperty check: a KMutableProperty is also handled as a
+        // KProperty, and that branch never opens the setter.
+        if (callable instanceof KMutableProperty) {
+            KProperty<?> property = (KProperty) callable;
             Field findJavaField = CallableReflection.findJavaField(property);
             if (findJavaField != null) {
                 findJavaField.setAccessible(true);
@@ -37,7 +37,7 @@ public final class AccessibilityEnabler {
             if (findJavaMethod != null) {
                 findJavaMethod.setAccessible(true);
             }
-            Function<?> setter = ((MutableProperty) callable).getSetter();
+            Function<?> setter = ((KMutableProperty) callable).getSetter();
             Method findJavaMethod2 = CallableReflection.findJavaMethod(setter);
             if (findJavaMethod2 != null) {
                 findJavaMethod2.setAccessible(true);
@@ -45,8 +45,8 @@ public final class AccessibilityEnabler {
             }
             return;
         }
-        if (callable instanceof Property) {
-            Property<?> property2 = (Property<?>) callable;
+        if (callable instanceof KProperty) {
+            KProperty<?> property2 = (KProperty<?>) callable;
             Field findJavaField2 = CallableReflection.findJavaField(property2);
             if (findJavaField2 != null) {
                 findJavaField2.setAccessible(true);
@@ -60,8 +60,8 @@ public final class AccessibilityEnabler {
             return;
         }
         // An accessor opens its property's backing field as well as its own method.
-        if (callable instanceof Property.Getter) {
-            Field findJavaField3 = CallableReflection.findJavaField(((Property.Getter) callable).getProperty());
+        if (callable instanceof KProperty.Getter) {
+            Field findJavaField3 = CallableReflection.findJavaField(((KProperty.Getter) callable).getProperty());
             if (findJavaField3 != null) {
                 findJavaField3.setAccessible(true);
             }
@@ -72,8 +72,8 @@ public final class AccessibilityEnabler {
             }
             return;
         }
-        if (callable instanceof MutableProperty.Setter) {
-            Field findJavaField4 = CallableReflection.findJavaField(((MutableProperty.Setter) callable).getProperty());
+        if (callable instanceof KMutableProperty.Setter) {
+            Field findJavaField4 = CallableReflection.findJavaField(((KMutableProperty.Setter) callable).getProperty());
             if (findJavaField4 != null) {
                 findJavaField4.setAccessible(true);
             }
@@ -95,13 +95,13 @@ public final class AccessibilityEnabler {
         }
         // The default caller may wrap a different member from the main caller, so it is opened
         // separately.
-        KCallableImpl callableImpl = ReflectionUtil.asCallableImpl(callable);
+        KCallableImpl callableImpl = UtilKt.asKCallableImpl(callable);
         Object defaultMember = (callableImpl == null || (defaultCaller = callableImpl.getDefaultCaller()) == null) ? null : defaultCaller.getMember();
         AccessibleObject obj = defaultMember instanceof AccessibleObject ? (AccessibleObject) defaultMember : null;
         if (obj != null) {
             obj.setAccessible(true);
         }
-        KCallableImpl functionImpl = ReflectionUtil.asCallableImpl(function);
+        KCallableImpl functionImpl = UtilKt.asKCallableImpl(function);
         // A constructor is opened here because findJavaMethod returns null for anything that is
         // not a Method.
         Object member = functionImpl != null ? functionImpl.getCaller().getMember() : null;

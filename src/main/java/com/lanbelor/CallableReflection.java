@@ -3,10 +3,10 @@ package com.lanbelor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.KTypeBase;
 import kotlin.Function;
-import com.melrolin.Property;
-import com.melrolin.ReplyAdapter;
-import com.melrolin.TypeConversions;
-import com.reflectinternal.ReflectionUtil;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KType;
+import kotlin.reflect.TypesJVMKt;
+import kotlin.reflect.jvm.internal.UtilKt;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ public final class CallableReflection {
     @Nullable
     public static final Method findJavaMethod(@NotNull Function<?> callable) {
         Intrinsics.checkNotNullParameter(callable, "<this>");
-        KCallableImpl callableImpl = ReflectionUtil.asCallableImpl(callable);
+        KCallableImpl callableImpl = UtilKt.asKCallableImpl(callable);
         // Callables without the internal implementation give null. A member that is a constructor
         // or field also gives null.
         Object member = callableImpl != null ? callableImpl.getCaller().getMember() : null;
@@ -34,7 +34,7 @@ public final class CallableReflection {
     }
 
     @NotNull
-    public static final Type getJavaType(@NotNull ReplyAdapter type) {
+    public static final Type getJavaType(@NotNull KType type) {
         Object fallback;
         Intrinsics.checkNotNullParameter(type, "<this>");
         KTypeImpl typeImpl = (KTypeImpl) type;
@@ -47,21 +47,21 @@ public final class CallableReflection {
             } else {
                 fallback = null;
             }
-            javaType = fallback != null ? (Type) fallback : TypeConversions.computeJavaType(type, false);
+            javaType = fallback != null ? (Type) fallback : TypesJVMKt.getJavaType(type);
         }
         return javaType;
     }
 
 
     @Nullable
-    public static final Field findJavaField(@NotNull Property<?> property) {
+    public static final Field findJavaField(@NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "<this>");
-        KPropertyImpl propertyImpl = ReflectionUtil.asPropertyImpl(property);
+        KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
         if (propertyImpl == null) {
             return null;
         }
-        // The field comes from whatever WeQ yields. Only a callable that is not a property
+        // The field comes from getJavaField(). Only a callable that is not a property
         // implementation gets the early null.
-        return (Field) propertyImpl.WeQ.invoke();
+        return propertyImpl.getJavaField();
     }
 }

@@ -1,12 +1,12 @@
 package com.lanbelor;
 
-import com.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.metadata.FunctionProto;
-import com.melrolin.DeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.KDeclarationContainer;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Function object for MemberDeserializer.loadFunction, called with the deserializer first and the
  * proto second.
  */
-public final class LoadFunctionReference extends FunctionReference implements Function2<MemberDeserializer, FunctionProto, SimpleFunctionDescriptor> {
+public final class LoadFunctionReference extends FunctionReference implements Function2 {
     /**
      * Holds no state, so one shared instance serves every use.
      */
@@ -35,7 +35,7 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
 
     @Override
     @NotNull
-    public final DeclarationContainer getOwner() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
@@ -48,8 +48,12 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
     }
 
     @Override
+    public Object invoke(Object context, Object functionProto) {
+        return invoke((MemberDeserializer) context, (ProtoBuf.Function) functionProto);
+    }
+
     @NotNull
-    public final SimpleFunctionDescriptor invoke(@NotNull MemberDeserializer context, @NotNull FunctionProto functionProto) {
+    public final SimpleFunctionDescriptor invoke(@NotNull MemberDeserializer context, @NotNull ProtoBuf.Function functionProto) {
         Intrinsics.checkNotNullParameter(context, "p0");
         Intrinsics.checkNotNullParameter(functionProto, "p1");
         return context.loadFunction(functionProto);

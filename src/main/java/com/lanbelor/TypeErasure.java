@@ -1,16 +1,16 @@
 package com.lanbelor;
 
 import kotlin.collections.CollectionsKt;
-import com.descriptors.ClassDescriptor;
-import com.descriptors.ClassKind;
-import com.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.melrolin.Classifier;
-import com.melrolin.KotlinClass;
-import com.melrolin.ReplyAdapter;
-import com.melrolin.TypeParameter;
-import com.reflectinternal.ReflectionInternalError;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,25 +24,25 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TypeErasure {
     @NotNull
-    public static final KotlinClass<?> erasureOf(@NotNull ReplyAdapter type) {
+    public static final KClass<?> erasureOf(@NotNull KType type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        Classifier classifier = type.getClassifier();
+        KClassifier classifier = type.getClassifier();
         if (classifier == null) {
             // A type without a classifier has no class to erase to, so this throws instead of
             // falling back to Object.
-            throw new ReflectionInternalError(Intrinsics.stringPlus("Cannot calculate JVM erasure for type: ", type));
+            throw new KotlinReflectionInternalError(Intrinsics.stringPlus("Cannot calculate JVM erasure for type: ", type));
         }
         return classifierErasure(classifier);
     }
 
     @NotNull
-    public static final KotlinClass<?> classifierErasure(@NotNull Classifier classifier) {
-        if (classifier instanceof KotlinClass) {
-            return (KotlinClass) classifier;
+    public static final KClass<?> classifierErasure(@NotNull KClassifier classifier) {
+        if (classifier instanceof KClass) {
+            return (KClass) classifier;
         }
-        if (classifier instanceof TypeParameter) {
-            List<ReplyAdapter> upperBounds = ((TypeParameter) classifier).getUpperBounds();
-            Iterator<ReplyAdapter> it = upperBounds.iterator();
+        if (classifier instanceof KTypeParameter) {
+            List<KType> upperBounds = ((KTypeParameter) classifier).getUpperBounds();
+            Iterator<KType> it = upperBounds.iterator();
             Object obj;
             while (true) {
                 if (!it.hasNext()) {
@@ -50,10 +50,10 @@ public final class TypeErasure {
                     break;
                 }
                 Object next = it.next();
-                ReplyAdapter replyAdapter = (ReplyAdapter) next;
-                // Every bound is cast to KTypeImpl, so a bound from any other ReplyAdapter
+                KType replyAdapter = (KType) next;
+                // Every bound is cast to KTypeImpl, so a bound from any other KType
                 // implementation fails with ClassCastException.
-                ClassifierDescriptor descriptor = ((KTypeImpl) replyAdapter).goK.getConstructor().getDeclarationDescriptor();
+                ClassifierDescriptor descriptor = ((KTypeImpl) replyAdapter).getType().getConstructor().getDeclarationDescriptor();
                 ClassDescriptor classDescriptor = descriptor instanceof ClassDescriptor ? (ClassDescriptor) descriptor : null;
                 // Take the first bound that is a class, not an interface or an annotation.
                 if (classDescriptor != null && classDescriptor.getKind() != ClassKind.INTERFACE
@@ -62,15 +62,15 @@ public final class TypeErasure {
                     break;
                 }
             }
-            ReplyAdapter replyAdapter2 = (ReplyAdapter) obj;
+            KType replyAdapter2 = (KType) obj;
             if (replyAdapter2 == null) {
                 // When no bound is a class, the first bound is used even if it is an interface.
-                replyAdapter2 = (ReplyAdapter) CollectionsKt.firstOrNull(upperBounds);
+                replyAdapter2 = (KType) CollectionsKt.firstOrNull(upperBounds);
             }
             // No bounds at all erase to Object. A bound that is itself a type parameter is erased
             // recursively.
             return replyAdapter2 == null ? Reflection.getOrCreateKotlinClass(Object.class) : erasureOf(replyAdapter2);
         }
-        throw new ReflectionInternalError(Intrinsics.stringPlus("Cannot calculate JVM erasure for type: ", classifier));
+        throw new KotlinReflectionInternalError(Intrinsics.stringPlus("Cannot calculate JVM erasure for type: ", classifier));
     }
 }

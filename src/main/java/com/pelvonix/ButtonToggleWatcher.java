@@ -3,7 +3,7 @@ package com.pelvonix;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.strings.CharSequences;
+import kotlin.text.StringsKt;
 import com.prinolix.ui.CommentEditBinding;
 
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ public final class ButtonToggleWatcher implements TextWatcher {
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i1, int i2) {
         // Null text counts as empty, and whitespace-only input trims to empty, so both keep the
         // button disabled.
-        CharSequence trimmed = charSequence != null ? CharSequences.trim(charSequence) : null;
+        CharSequence trimmed = charSequence != null ? StringsKt.trim(charSequence) : null;
         String text = trimmed != null ? trimmed.toString() : "";
         binding.submitButton.setEnabled(text.length() > 0);
         // Half opacity marks the disabled state and full opacity the enabled one.

@@ -3,7 +3,7 @@ package com.prinolix;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IM3U8MergeResultListener;
 import com.jeffmony.downloader.model.VideoTaskItem;
-import com.melrolin.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
@@ -24,7 +24,7 @@ public final class VodRefreshListener implements IM3U8MergeResultListener, OnRef
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         VodChannelActivity vodChannelActivity = (VodChannelActivity) this.owner;
-        DelegatedProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
+        KProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
         Intrinsics.checkNotNullParameter(vodChannelActivity, "this$0");
         Intrinsics.checkNotNullParameter(layout, "it");
         // A pull-to-refresh only switches the activity to full screen. Nothing is reloaded here.

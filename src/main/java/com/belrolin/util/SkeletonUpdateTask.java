@@ -1,7 +1,7 @@
 package com.belrolin.util;
 
 import kotlin.jvm.functions.Function0;
-import com.properties.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Property delegate that notifies every listener of the [SkeletonConfig]
  * when the observed property changes.
  */
-public final class SkeletonUpdateTask extends ObservableDelegate<Object> {
+public final class SkeletonUpdateTask extends ObservableProperty<Object> {
 
     public final Object target;
     public final SkeletonConfig config;
@@ -30,7 +30,7 @@ public final class SkeletonUpdateTask extends ObservableDelegate<Object> {
      * a no-op.
      */
     @Override
-    public final void dispatchChange(@NotNull KProperty property) {
+    public final void afterChange(@NotNull KProperty property, Object oldValue, Object newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
       // The listeners must be an ArrayList of Factory; any other type throws ClassCastException
       // here.

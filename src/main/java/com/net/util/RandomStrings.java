@@ -1,6 +1,6 @@
 package com.net.util;
 
-import com.stdlib.random.Default;
+import kotlin.random.Random;
 import kotlin.random.Random;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +16,7 @@ public final class RandomStrings {
 
          do {
             ++i;
-            result.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(Default.nextInt(62)));
+            result.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(Random.Default.nextInt(62)));
          } while(i < length);
       }
 

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.widget.component;
 
 import kotlin.Unit;
-import com.norderel.CountDownJob;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.alvanex.AppLog;
@@ -36,7 +36,7 @@ public final class AdFinishCallback extends Lambda implements Function0 {
         XuAdStartView view = this.adStartView;
         VodLog.log("ad hide");
         view.setVisibility(8);
-        CountDownJob countDownJob = view.countDownJob;
+        Job countDownJob = view.countDownJob;
         if (countDownJob != null) {
             countDownJob.cancel(null);
         }

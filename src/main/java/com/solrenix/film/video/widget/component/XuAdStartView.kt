@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.norderel.CancellableTask
+import kotlinx.coroutines.Job
 import com.norderel.newScope
 import com.log.Logger2
 import com.net.util.DimensionUtils
@@ -30,7 +30,7 @@ class XuAdStartView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
     private var controlWrapper: ControlWrapper? = null
-    private var countDownTimer: CancellableTask? = null
+    private var countDownTimer: Job? = null
     private var countDownListener: CountDownListener? = null
     private val activity: AppCompatActivity
     private val adImage: ImageView
