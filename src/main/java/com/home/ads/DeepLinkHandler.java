@@ -7,13 +7,11 @@ import android.os.Bundle;
 
 import com.app.core.AppContext;
 import com.app.core.UserManager;
-import com.quanerel.DeepLinkNavigator;
-import com.navigation.DeepLinkLauncher;
+import com.app.tips.LogUtilKt;
 import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
 import kotlin.text.StringsKt;
-import com.tips.CallbackUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,9 +30,8 @@ public final class DeepLinkHandler implements RequestHandler {
             if (!StringsKt.contains(className, "MainActivity", false)) {
                 Context context = requestEvent.context;
                 Uri uri = Uri.parse("main");
-                ActivityCallback callback = CallbackUtils.create("parse(uri)", uri);
-                DeepLinkNavigator navigator = DeepLinkNavigator.INSTANCE;
-                DeepLinkLauncher.handleDeepLink(context, uri, new Bundle(), null, callback);
+                ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", uri);
+                com.quanerel.DeepLinkHandler.handleDeepLink(context, uri, new Bundle(), null, callback);
             }
         }
         // Runs on every path, so the code is kept even when navigation is skipped.

@@ -79,10 +79,10 @@ class RouteLoader_sb {
             com.solrenix.film.sb.ui.TradeResultActivity::class.java,
             paths = arrayOf("sb/trade_result"), defaultFlags = 0
         )
-        // com.sblink.DeepLinkHandler is a different class from com.home.DeepLinkHandler in
+        // com.listeners.DeepLinkHandler is a different class from com.home.ads.DeepLinkHandler in
         // RouteLoader_video. Only the full name tells them apart, so keep it qualified.
         rt.register(
-            com.sblink.DeepLinkHandler::class.java, paths = arrayOf("sb/trade_voucher"),
+            com.listeners.DeepLinkHandler::class.java, paths = arrayOf("sb/trade_voucher"),
             defaultFlags = 0
         )
         rt.register(

@@ -115,10 +115,10 @@ class RouteLoader_video {
             com.solrenix.film.video.ui.discover.VodTopicCateActivity::class.java,
             paths = arrayOf("specialTopic/categoryTopics"), defaultFlags = 0
         )
-        // The three "home/" paths share com.home.DeepLinkHandler, which is not the same class as
-        // com.sblink.DeepLinkHandler in RouteLoader_sb.
+        // The three "home/" paths share com.home.ads.DeepLinkHandler, which is not the same class as
+        // com.listeners.DeepLinkHandler in RouteLoader_sb.
         rt.register(
-            com.home.DeepLinkHandler::class.java, paths = arrayOf(
+            com.home.ads.DeepLinkHandler::class.java, paths = arrayOf(
                 "home/home",
                 "home/netflix",
                 "home/channel"
