@@ -1,9 +1,9 @@
 package com.brivodex;
 
-import com.IKe.goK;
-import com.t6v.Du8;
-import com.t6v.VMM;
-import com.t6v.vpN;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 import java.util.Comparator;
 
@@ -13,40 +13,40 @@ public final class TypeRankComparator implements Comparator {
     public static final TypeRankComparator INSTANCE = new TypeRankComparator();
 
     /**
-     * Ranks run from 0 to 8 and goK.CN3 members rank highest. For Du8 and vpN, a null LwL() ranks
+     * Ranks run from 0 to 8 and enum entries rank highest. For PropertyDescriptor and FunctionDescriptor, a null extension receiver ranks
      * one above a non-null one.
      */
-    public static int rank(com.t6v.G16 member) {
-        if (goK.CN3(member)) {
+    public static int rank(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor member) {
+        if (DescriptorUtils.isEnumEntry(member)) {
             return 8;
-        } else if (member instanceof com.t6v.ZIX) {
+        } else if (member instanceof kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor) {
             return 7;
-        } else if (member instanceof Du8) {
-            return ((Du8) member).LwL() == null ? 6 : 5;
-        } else if (member instanceof vpN) {
-            return ((vpN) member).LwL() == null ? 4 : 3;
-        } else if (member instanceof com.t6v.mle) {
+        } else if (member instanceof PropertyDescriptor) {
+            return ((PropertyDescriptor) member).getExtensionReceiverParameter() == null ? 6 : 5;
+        } else if (member instanceof FunctionDescriptor) {
+            return ((FunctionDescriptor) member).getExtensionReceiverParameter() == null ? 4 : 3;
+        } else if (member instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) {
             return 2;
         } else {
-            return member instanceof VMM ? 1 : 0;
+            return member instanceof TypeAliasDescriptor ? 1 : 0;
         }
     }
 
     @Override
     public final int compare(Object first, Object second) {
-        com.t6v.G16 a = (com.t6v.G16) first;
-        com.t6v.G16 b = (com.t6v.G16) second;
+        kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor a = (kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) first;
+        kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor b = (kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) second;
         // Subtracting a's rank from b's puts higher ranks first. For example, ranks 8 and 5 give
         // -3, so a sorts before b. Ranks stay within 0 to 8, so the subtraction cannot overflow.
         int rankDiff = rank(b) - rank(a);
         if (rankDiff != 0) {
             return rankDiff;
-        } else if (goK.CN3(a) && goK.CN3(b)) {
+        } else if (DescriptorUtils.isEnumEntry(a) && DescriptorUtils.isEnumEntry(b)) {
             return 0;
         } else {
-            com.ZZS.goK nameA = a.getName();
-            com.ZZS.goK nameB = b.getName();
-            return nameA.goK.compareTo(nameB.goK);
+            kotlin.reflect.jvm.internal.impl.name.Name nameA = a.getName();
+            kotlin.reflect.jvm.internal.impl.name.Name nameB = b.getName();
+            return nameA.asString().compareTo(nameB.asString());
         }
     }
 }

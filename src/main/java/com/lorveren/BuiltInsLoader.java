@@ -1,14 +1,14 @@
 package com.lorveren;
 
-import com.deserialization.AdditionalClassPartsProvider;
-import com.deserialization.ClassDescriptorFactory;
-import com.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import com.zalneren.StorageManager;
-import com.model.ModuleDescriptor;
-import com.model.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
 
 import org.jetbrains.annotations.NotNull;
 

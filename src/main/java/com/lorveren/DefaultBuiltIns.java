@@ -1,18 +1,19 @@
 package com.lorveren;
 
-import com.zalneren.ModuleName;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared instance named "DefaultBuiltIns"; it starts uninitialized.
  */
-public final class DefaultBuiltIns extends BuiltIns {
+public final class DefaultBuiltIns extends KotlinBuiltIns {
     @NotNull
     public static final DefaultBuiltIns INSTANCE = new DefaultBuiltIns();
 
     public DefaultBuiltIns() {
-        super(new ModuleName("DefaultBuiltIns"));
-        this.setInitialized(false);
+        super(new LockBasedStorageManager("DefaultBuiltIns"));
+        this.createBuiltInsModule(false);
     }
 }

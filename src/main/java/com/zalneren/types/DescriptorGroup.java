@@ -1,9 +1,9 @@
 package com.zalneren.types;
 
-import com.IxV.goK;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberDescriptor;
 
 /**
  * Joins two interfaces and declares no members of its own.
  */
-public interface DescriptorGroup extends com.t6v.AQA, goK {
+public interface DescriptorGroup extends kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor, DeserializedMemberDescriptor {
 }

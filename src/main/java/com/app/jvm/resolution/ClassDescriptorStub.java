@@ -1,20 +1,20 @@
 package com.app.jvm.resolution;
 
-import com.descriptors.DescriptorBase;
-import com.kinds.DescriptorKind;
-import com.model.DeclarationContainer;
-import com.names.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
- * Descriptor that only records its container and name. Its kind is always Default.
+ * Descriptor that only records its container and name. Its member scope is always empty.
  */
-public final class ClassDescriptorStub extends DescriptorBase {
+public final class ClassDescriptorStub extends PackageFragmentDescriptorImpl {
     @Override
-    public final DescriptorKind getKind() {
-        return DescriptorKind.Default.INSTANCE;
+    public final MemberScope getMemberScope() {
+        return MemberScope.Empty.INSTANCE;
     }
 
-    public ClassDescriptorStub(DeclarationContainer container, Name name) {
+    public ClassDescriptorStub(ModuleDescriptor container, FqName name) {
         super(container, name);
     }
 }

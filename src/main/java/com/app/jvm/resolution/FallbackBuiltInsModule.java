@@ -1,8 +1,8 @@
 package com.app.jvm.resolution;
 
-import com.lorveren.BuiltIns;
-import com.deserialization.BuiltInsKind;
-import com.zalneren.StorageManager;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,17 +10,17 @@ import org.jetbrains.annotations.NotNull;
  * Shared built-ins module. The module is created eagerly in the constructor, so the first access
  * to instance builds it.
  */
-public final class FallbackBuiltInsModule extends BuiltIns {
+public final class FallbackBuiltInsModule extends KotlinBuiltIns {
     @NotNull
     public static final FallbackBuiltInsModule instance = new FallbackBuiltInsModule();
 
     public FallbackBuiltInsModule() {
-        super(new StorageManager("FallbackBuiltIns"));
-        createModule(true);
+        super(new LockBasedStorageManager("FallbackBuiltIns"));
+        createBuiltInsModule(true);
     }
 
     @Override
-    public final BuiltInsKind getBuiltInsKind() {
-        return BuiltInsKind.Default.INSTANCE;
+    public final PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 }
