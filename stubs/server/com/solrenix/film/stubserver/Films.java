@@ -31,10 +31,11 @@ final class Films {
 
     static final String[] INTERNAL = {"episodes", "categoryId", "tagIds", "blockIds", "timelineIds", "topicIds", "released"};
 
-    /** The list form of a film (VodCommon and the home feed's vodN items). */
+    /** The list form of a film (VodCommon, and a "vod1" item of the feed's VodListItem lists). */
     static Map<String, Object> vod(Map<String, Object> v) {
         Map<String, Object> o = copy(v, INTERNAL);
         o.putIfAbsent("url", "vod/detail?vodId=" + v.get("id"));
+        o.put("_vod", "vod1"); // the label of the feed's polymorphic VodListItem
         o.put("lastEpisodeTitle", episodes(v).isEmpty() ? "" : s(episodes(v).get(episodes(v).size() - 1).get("title")));
         return o;
     }
