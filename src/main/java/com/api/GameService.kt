@@ -1,7 +1,7 @@
 package com.api
 
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.sb.data.Game
 import com.solrenix.film.sb.data.GameConfig
 import com.solrenix.film.sb.data.GameInfo

@@ -2,7 +2,7 @@ package com.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.sb.data.Goods
 import com.solrenix.film.sb.data.PayInfo
 import com.solrenix.film.sb.data.PayOrder

@@ -2,7 +2,7 @@ package com.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.sb.data.GameLogList
 import com.solrenix.film.sb.data.GameMe
 import com.solrenix.film.sb.data.GameProfitList

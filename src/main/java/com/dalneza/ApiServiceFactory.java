@@ -28,7 +28,7 @@ public final class ApiServiceFactory {
 		LinkedHashMap cache = serviceCache;
 		Object service = cache.get(clazz);
 		if (service == null) {
-			service = ((Retrofit) defaultRetrofit.getValue()).AQA(clazz);
+			service = ((Retrofit) defaultRetrofit.getValue()).create(clazz);
 			Intrinsics.checkNotNullExpressionValue(service, "defaultRetrofit.create(clazz)");
 			cache.put(clazz, service);
 		}

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.api.TradeApi;
+import com.api.TradeService;
 import com.base.http.LoadingKt;
 import com.click.ItemClickCallback;
 import com.kit.httpcall.HttpCall;
@@ -59,8 +59,8 @@ public final class HolderClickListener implements View.OnClickListener {
                         // The position is read at click time and passed to the delete callback, so
                         // the callback gets the row that was clicked.
                         int position = itemHolder.getPosition();
-                        CallTask task = HttpCall.enqueue(((TradeApi) ApiClient.create(TradeApi.class))
-                                .deleteImage(img.getId()), fragment, new AlipayImageDeleteCallback(fragment, position));
+                        CallTask task = HttpCall.enqueue(((TradeService) ApiClient.create(TradeService.class))
+                                .removeAccountImage(img.getId()), fragment, new AlipayImageDeleteCallback(fragment, position));
                         task.onComplete(new AlipayDeleteFinishCallback(fragment));
                         LoadingKt.withLoading(task, fragment.loadingDialog(), "\u5904\u7406\u4e2d...");
                     }

@@ -2,20 +2,22 @@ package com.velvarix
 
 import kotlin.lazy
 import kotlin.Lazy
-import com.lGW.CBu
+import retrofit2.Retrofit
 
 object ServiceLocator {
     /**
      * Reading this before it is assigned throws, so set it before retrofitLazy's block runs.
      */
-    lateinit var defaultRetrofitFactory: () -> CBu
-    val retrofitLazy: Lazy<CBu> = lazy { defaultRetrofitFactory.invoke() }
+    lateinit var defaultRetrofitFactory: () -> Retrofit
+    val retrofitLazy: Lazy<Retrofit> = lazy { defaultRetrofitFactory.invoke() }
     val serviceCache = mutableMapOf<Class<*>, Any>()
 
-    fun getService(serviceClass: Class<*>): Any {
+    @JvmStatic
+    fun <T> getService(serviceClass: Class<T>): T {
         // Each class gets one instance, which is then reused.
+        @Suppress("UNCHECKED_CAST")
         return serviceCache.getOrPut(serviceClass) {
-            retrofitLazy.value.AQA(serviceClass as Class<Any?>)!!
-        }
+            retrofitLazy.value.create(serviceClass as Class<Any?>)!!
+        } as T
     }
 }

@@ -9,7 +9,7 @@ import com.c.data.InitData
 import com.c.data.Me
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import com.net.ApiCall
+import retrofit2.Call as ApiCall
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -1,13 +1,13 @@
 package com.app.httpcall
 
 import com.http.HttpCall
-import retrofit2.await
+import retrofit2.awaitResponse
 
 internal suspend fun <T : Any> HttpCall<T>.runCall() {
 
     try {
 
-        onSuccess(apiCall.await())
+        onSuccess(apiCall.awaitResponse())
 
     } catch (e: Throwable) {
 

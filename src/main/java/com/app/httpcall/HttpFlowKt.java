@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
-import com.lannolin.LifecycleOwnerKt;
-import com.network.ApiCall;
-import com.network.ApiResponse;
-import com.network.HttpException;
+import androidx.lifecycle.LifecycleOwnerKt;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.scoped.ScopedCall;
+import com.http.HttpCall;
 import kotlin.KotlinNullPointerException;
 import kotlin.Unit;
 
@@ -24,13 +24,13 @@ public final class HttpFlowKt
      * Collects in GlobalScope, so this collection is not tied to any activity or fragment
      * lifecycle.
      */
-    public static ScopedCall collectInGlobalScope(ApiCall $this$collectInGlobalScope, Function1 onResult) {
+    public static HttpCall collectInGlobalScope(Call $this$collectInGlobalScope, Function1 onResult) {
         return HttpFlowKt.collectInScope($this$collectInGlobalScope, GlobalScope.INSTANCE, onResult);
     }
 
     @NotNull
-    public static final <T> ScopedCall<T> collectInActivity(@NotNull
-    ApiCall<T> $this$collectInActivity, @NotNull
+    public static final <T> HttpCall<T> collectInActivity(@NotNull
+    Call<T> $this$collectInActivity, @NotNull
     FragmentActivity activity, @NotNull
     Function1<? super T, Unit> onResult) {
         Intrinsics.checkNotNullParameter($this$collectInActivity, "<this>");
@@ -41,8 +41,8 @@ public final class HttpFlowKt
     }
 
     @NotNull
-    public static final <T> ScopedCall<T> collectInFragment(@NotNull
-    ApiCall<T> $this$collectInFragment, @NotNull
+    public static final <T> HttpCall<T> collectInFragment(@NotNull
+    Call<T> $this$collectInFragment, @NotNull
     Fragment fragment, @NotNull
     Function1<? super T, Unit> onResult) {
         Intrinsics.checkNotNullParameter($this$collectInFragment, "<this>");
@@ -52,8 +52,8 @@ public final class HttpFlowKt
     }
 
     @NotNull
-    public static final <T> ScopedCall<T> collectInScope(@NotNull
-    ApiCall<T> $this$collectInScope, @NotNull
+    public static final <T> HttpCall<T> collectInScope(@NotNull
+    Call<T> $this$collectInScope, @NotNull
     CoroutineScope scope, @NotNull
     Function1<? super T, Unit> onResult) {
         Intrinsics.checkNotNullParameter($this$collectInScope, "<this>");
@@ -61,7 +61,7 @@ public final class HttpFlowKt
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Every variant ends here; each response becomes either an exception or exactly one
         // onResult call with a non-null body.
-        return new ScopedCall<T>($this$collectInScope, scope, new ResponseHandler<T>(onResult));
+        return new HttpCall<T>($this$collectInScope, scope, new ResponseHandler<T>(onResult));
     }
 
     // Fails on an unsuccessful response or a missing body, otherwise passes the body to onResult.
@@ -74,14 +74,14 @@ public final class HttpFlowKt
             this.onResult = (Function1<T, Unit>) onResult;
         }
 
-        public final void invoke(@NotNull ApiResponse<T> response) {
+        public final void invoke(@NotNull Response<T> response) {
             Intrinsics.checkNotNullParameter(response, "response");
             // Checked before the body, so an unsuccessful response throws HttpException carrying
             // the whole response even when it has a body.
-            if (!response.rawResponse.isSuccessful()) {
+            if (!response.raw().isSuccessful()) {
                 throw new HttpException(response);
             }
-            T value = response.body;
+            T value = response.body();
             if (value == null) {
                 // A successful response with no body fails here, so onResult never receives null.
                 throw new KotlinNullPointerException("response body was null");
@@ -91,7 +91,7 @@ public final class HttpFlowKt
 
         @Override
         public Object invoke(Object o) {
-            this.invoke((ApiResponse) o);
+            this.invoke((Response) o);
             return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.ixsavo.api
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimplePage
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.user.data.MsgCount
 import com.solrenix.film.user.data.MsgInteractiveItem
 import com.solrenix.film.user.data.MsgRead

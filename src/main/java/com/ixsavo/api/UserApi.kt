@@ -4,7 +4,7 @@ import com.a.jet.data.SimpleData
 import com.c.data.Me
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.user.data.UserAvatar
 import com.solrenix.film.user.data.UserEditAvatar
 import retrofit2.http.Field

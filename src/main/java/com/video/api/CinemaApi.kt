@@ -2,7 +2,7 @@ package com.video.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import com.net.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.CinemaDetail
 import com.solrenix.film.video.data.CinemaOnline

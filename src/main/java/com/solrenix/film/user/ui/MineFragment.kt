@@ -63,7 +63,7 @@ import com.solrenix.film.user.data.UserMenuItem
 import com.stats.LoadCounter
 import com.tools.copyToClipboard
 import com.tools.versionCode
-import com.update.UpdateApi
+import com.api.UpdateApi
 import com.upgrade.UpgradeHelper
 import com.app.core.AppConfig
 import com.util.AppResources

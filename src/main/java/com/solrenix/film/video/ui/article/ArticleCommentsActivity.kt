@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.article
 
 import androidx.activity.viewModels
 import com.app.httpcall.collectInActivity
-import com.articleapi.ArticleApi
+import com.api.ArticleApi
 import com.prinolix.ui.ListScreenBinding
 import com.c.data.XuSimpleResult
 import com.app.http.showProgressDialog

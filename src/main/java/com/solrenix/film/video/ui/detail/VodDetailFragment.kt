@@ -46,7 +46,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.data.VodMovieReviewItem
 import com.solrenix.film.video.data.VodPlaySourcesItem
-import com.tvapi.TvService
+import com.app.api.ApiService
 import com.tvdialog.TvConnectDialog
 import com.tvdialog.TvGuideDialog
 import com.tvdialog.TvPlayDialog
@@ -278,7 +278,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
             // Maps each property name to its value on the log, with null values sent as an empty
             // string.
             val queries = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-            val task = ApiClient.create(TvService::class.java).tvConnectPlay(
+            val task = ApiClient.create(ApiService::class.java).connectTvPlay(
                 queries
             ).enqueue(this@VodDetailFragment) { result: XuSimpleNullResult<Boolean> ->
                 Logger2.d("tvConnectPlay vod it= ${result.data}")

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvarix.ServiceLocator
 import com.valdatia.ViewBindings
-import com.commentapi.VideoCommentApi
+import com.api.VideoCommentApi
 import com.core.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StatePresenter

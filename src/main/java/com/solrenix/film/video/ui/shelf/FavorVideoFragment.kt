@@ -153,7 +153,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                     val ids = selectionList.joinToString(",")
                     val call = collectInFragment(
                         ServiceLocator.create(VideoApi::class.java)
-                            .deleteFavorites(ids), this@FavorVideoFragment
+                            .batchUnfavorVideos(ids), this@FavorVideoFragment
                     ) {
                         // The list is reloaded after both success and failure of the delete.
                         loadFavorites()

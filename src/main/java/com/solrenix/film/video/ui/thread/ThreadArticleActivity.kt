@@ -50,7 +50,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentItem
 import com.solrenix.film.video.data.ThreadCommentList
 import com.solrenix.film.video.data.VodCommon
-import com.service.ThreadApi
+import com.api.ThreadApi
 import com.elbelix.ThemeColors
 import com.thread.ui.ArticleScrollListener
 import com.thread.ui.ImageHeightRunnable

@@ -203,7 +203,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
      */
     private fun reply(replyId: String, content: String) {
         createService(ThreadApi::class.java)
-            .replyComment(viewModelLazy.commentId, content, replyId)
+            .replyComment(content, replyId, viewModelLazy.commentId)
             .collectInActivity(this) { setFullScreen(true) }
             .onError { showLineDialog(null) }
     }

@@ -397,7 +397,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
             ).onError(ThreadVideoErrorHandler(this))
         } else {
             collectInActivity(
-                ServiceLocator.get(VideoApi::class.java).addComment(content, threadId),
+                ServiceLocator.get(VideoApi::class.java).addComment(threadId, content),
                 this,
                 ReviewResultHandler(this)
             ).onError(VideoErrorHandler(this))

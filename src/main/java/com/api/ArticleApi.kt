@@ -1,0 +1,39 @@
+package com.api
+
+import com.c.data.XuSimpleNullResult
+import com.c.data.XuSimplePage
+import com.c.data.XuSimpleResult
+import retrofit2.Call as ApiCall
+import com.solrenix.film.video.data.ArticleCommentDetail
+import com.solrenix.film.video.data.ArticleCommentList
+import com.solrenix.film.video.data.ArticleCommentReply
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** Comments on articles. A comment is addressed by its id ("url" in the detail screen). */
+interface ArticleApi {
+    @GET("article/comments")
+    fun getComments(@Query("articleId") articleId: String, @Query("next") next: String): ApiCall<XuSimpleResult<ArticleCommentList>>
+
+    @FormUrlEncoded
+    @POST("article/comment")
+    fun postComment(@Field("articleId") articleId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<Boolean>>
+
+    /**
+     * replyId is "" when replying to the comment itself.
+     */
+    @FormUrlEncoded
+    @POST("article/comment/reply")
+    fun replyComment(
+        @Field("commentId") commentId: String, @Field("content") content: String, @Field("replyId") replyId: String
+    ): ApiCall<XuSimpleNullResult<Boolean>>
+
+    @GET("article/comment/detail")
+    fun commentDetail(@Query("commentId") commentId: String, @Query("title") title: String): ApiCall<XuSimpleResult<ArticleCommentDetail>>
+
+    @GET("article/comment/replies")
+    fun commentReplies(@Query("commentId") commentId: String, @Query("next") next: String): ApiCall<XuSimplePage<ArticleCommentReply>>
+}

@@ -1,0 +1,21 @@
+package com.api
+
+import com.c.data.XuSimpleNullResult
+import retrofit2.Call as ApiCall
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/** Sends one danmaku at a play time (seconds) of an episode. */
+interface DanmakuApi {
+    @FormUrlEncoded
+    @POST("vod/danmaku")
+    fun postDanmaku(
+        @Field("vodId") vodId: String,
+        @Field("content") content: String,
+        @Field("playTime") playTime: Int,
+        @Field("episodeId") episodeId: String,
+        @Field("episodeIndex") episodeIndex: Int,
+        @Field("title") title: String
+    ): ApiCall<XuSimpleNullResult<Boolean>>
+}

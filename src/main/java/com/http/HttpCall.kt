@@ -1,0 +1,36 @@
+package com.http
+
+import com.app.httpcall.runCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * One running API call: started in scope at once, the response goes to onSuccess; a failure goes
+ * to globalErrorHandler and then to onError; the onComplete actions run last either way.
+ */
+class HttpCall<T : Any>(
+    val apiCall: Call<T>,
+    scope: CoroutineScope,
+    val onSuccess: (Response<T>) -> Unit
+) {
+    var onError: ((Throwable) -> Unit)? = null
+    val finallyActions = mutableListOf<() -> Unit>()
+    val job: Job = scope.launch { runCall() }
+
+    fun onError(handler: (Throwable) -> Unit): HttpCall<T> = apply { onError = handler }
+
+    fun onComplete(action: () -> Unit): HttpCall<T> = apply { finallyActions.add(action) }
+
+    fun cancel() {
+        job.cancel()
+        apiCall.cancel()
+    }
+
+    companion object {
+        /** Sees every failed call first (error toasts, line checks). */
+        var globalErrorHandler: ((Throwable) -> Unit)? = null
+    }
+}
