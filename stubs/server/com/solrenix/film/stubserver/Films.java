@@ -107,7 +107,7 @@ final class Films {
                 && label(r, v, "area", "areaId") && label(r, v, "language", "languageId") && label(r, v, "year", "yearId")
                 && in(r, v, "tagIds", "tagId") && in(r, v, "blockIds", "blockId") && in(r, v, "timelineIds", "timelineId")
                 && in(r, v, "topicIds", "topicId"));
-        String sort = r.p("sortId");
+        String sort = r.p("sort");
         if (sort.equals("hot")) all.sort(Comparator.comparingInt(v -> -i(v.get("playCount"))));
         else if (sort.equals("score")) all.sort(Comparator.comparingDouble(v -> -d(v.get("score"))));
         else all.sort(Comparator.comparingLong(v -> -((Number) v.getOrDefault("createdAt", 0L)).longValue()));
@@ -148,13 +148,23 @@ final class Films {
         return out;
     }
 
+    /** Films of a list page: {style, items, next} over the filtered films. */
+    static Map<String, Object> listPage(Req r) {
+        Map<String, Object> out = page(vodList(r), r);
+        out.put("style", 0);
+        return out;
+    }
+
     static void vods() {
         Function<Req, Object> detail = r -> detail(r, vodOf(r));
         on("GET", "vod/detail", detail);
         on("GET", "vod/state", r -> {
             Map<String, Object> d = detail(r, vodOf(r));
+            Map<String, Object> h = history(r, s(d.get("id")));
             return m("isFavor", d.get("isFavor"), "favorCount", d.get("favorCount"), "commentCount", d.get("commentCount"),
-                    "isSubscribe", subscribed(r, s(d.get("id"))), "lastPlay", d.get("lastPlay"));
+                    "isSubscribe", subscribed(r, s(d.get("id"))), "disableSites", new ArrayList<>(), "disableSitesTip", "",
+                    "lastPlay", h == null ? m("siteId", "self") : m("siteId", "self", "episodeId", h.get("episodeId"),
+                            "episodeIndex", h.get("episodeIndex"), "playTime", h.get("playTime"), "playProgress", h.get("playProgress")));
         });
         on("GET", "vod/episodes", r -> list(((Map<?, ?>) list(detail(r, vodOf(r)).get("playSources")).get(0)).get("list")));
         Function<Req, Object> playUrls = r -> {
@@ -167,11 +177,41 @@ final class Films {
         on("GET", "vod/playUrls", playUrls);
         on("GET", "vod/redirectPlayUrls", playUrls);
         on("POST", "vod/favor", r -> toggleFavor(r, "vod", s(vodOf(r).get("id"))));
-        on("GET", "vod/list", r -> page(vodList(r), r));
-        on("GET", "vod/search/tabs", r -> seed.get("searchTabs"));
-        on("GET", "vod/search/hotWords", r -> List.of(m("title", "热搜", "items", map(filter(t("vods"), v -> true), v -> m("id", v.get("id"),
-                "title", v.get("title"), "name", v.get("title"), "url", "vod/detail?vodId=" + v.get("id"))))));
-        on("GET", "vod/search/suggests", r -> map(filter(t("vods"), v -> s(v.get("title")).contains(r.need("keyword"))), v -> {
+        on("GET", "user/inviteCode", r -> Routes.me(r.user));
+        // lists
+        on("GET", "vod/list", Films::listPage);
+        on("GET", "vod/listByCategory", Films::listPage);
+        on("GET", "vod/listByTag", Films::listPage);
+        on("GET", "vod/listByBlock", r -> {
+            Map<String, Object> out = listPage(r);
+            out.put("category", r.p("category"));
+            out.put("categories", seed.get("categories"));
+            return out;
+        });
+        on("GET", "vod/rankList", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))), Films::vod).stream()
+                .sorted(Comparator.comparingInt(v -> -i(((Map<?, ?>) v).get("playCount")))).collect(java.util.stream.Collectors.toList()), r));
+        on("GET", "vod/releases", r -> page(map(filter(t("vods"), v -> Boolean.FALSE.equals(v.get("released"))
+                && (r.p("year").isEmpty() || s(v.get("premiereDate")).startsWith(r.p("year")))), Films::vod), r));
+        on("GET", "vod/timeline", r -> page(map(filter(list(seed.get("timelines")), x -> r.p("timelineId").isEmpty()
+                || r.p("timelineId").equals(s(((Map<?, ?>) x).get("id")))), x -> expand((Map<?, ?>) x)), r));
+        on("GET", "netflixTopic/news", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))), Films::vod), r));
+        on("GET", "specialTopic/list", r -> page(list(seed.get("topics")), r));
+        on("GET", "specialTopic/categoryTopics", r -> page(filter(list(seed.get("topics")), x -> r.p("topicCategoryId").isEmpty()
+                || r.p("topicCategoryId").equals(s(((Map<?, ?>) x).get("categoryId")))), r));
+        on("GET", "specialTopic/vods", r -> {
+            Map<String, Object> topic = pick(seed.get("topics"), r.need("specialTopicId"));
+            if (topic == null) throw new Fail(404, 40400, "专题不存在");
+            r.q.put("topicId", s(topic.get("id")));
+            Map<String, Object> out = listPage(r);
+            out.put("topic", topic);
+            return out;
+        });
+        on("GET", "vod/pageBlocks", r -> m("blocks", sections(r.p("blockId").isEmpty() ? "home" : "block" + r.p("blockId"))));
+        // search
+        on("GET", "vod/searchTabs", r -> seed.get("searchTabs"));
+        on("GET", "vod/hotWords", r -> m("showRefresh", false, "keywords", map(t("vods"), v -> m("id", v.get("id"),
+                "text", v.get("title"), "title", v.get("title"), "url", "vod/detail?vodId=" + v.get("id")))));
+        on("GET", "vod/suggest", r -> map(filter(t("vods"), v -> s(v.get("title")).contains(r.need("keyword"))), v -> {
             Map<String, Object> o = vod(v);
             o.put("name", v.get("title"));
             o.put("text", v.get("title"));
@@ -187,22 +227,41 @@ final class Films {
             t("searches").add(m("userId", uid(r), "keyword", k, "at", now()));
             return out;
         });
-        on("GET", "vod/home", r -> sections(r.p("channelId").isEmpty() ? "home" : "channel" + r.p("channelId")));
-        on("GET", "vod/channelHome", r -> sections(r.need("channel")));
-        on("GET", "vod/releases", r -> page(map(filter(t("vods"), v -> Boolean.FALSE.equals(v.get("released"))), Films::vod), r));
-        on("GET", "vod/rank", r -> page(map(filter(t("vods"), v -> match(r, v, "channelId", "channelId")), v -> vod(v)), r));
-        on("GET", "vod/topics", r -> page(filter(list(seed.get("topics")), x -> r.p("categoryId").isEmpty()
-                || r.p("categoryId").equals(s(((Map<?, ?>) x).get("categoryId")))), r));
-        on("GET", "vod/danmaku", r -> filter(t("danmaku"), x -> s(vodOf(r).get("id")).equals(x.get("vodId"))
-                && r.p("episodeIndex").equals(s(x.get("episodeIndex")))));
-        on("POST", "vod/danmaku", r -> {
-            Map<String, Object> dm = m("id", id(), "vodId", s(vodOf(r).get("id")), "episodeIndex", r.need("episodeIndex"),
-                    "time", i(r.p("time")), "content", r.need("content"), "userId", uid(r), "createdAt", now());
-            t("danmaku").add(dm);
-            return dm;
+        // home feed
+        on("GET", "vod/subHome", r -> home(r.p("sub").isEmpty() ? "home" : r.p("sub")));
+        on("GET", "vod/subChannelHome", r -> home(r.need("sub")));
+        on("GET", "vod/channelHome", r -> home(r.need("channel")));
+        // danmaku, feedback, ads
+        on("GET", "vod/danmakuList", r -> {
+            List<Map<String, Object>> all = filter(t("danmaku"), x -> s(vodOf(r).get("id")).equals(x.get("vodId"))
+                    && r.p("episodeIndex").equals(s(x.get("episodeIndex"))));
+            all.sort(Comparator.comparingInt(x -> i(x.get("playTime"))));
+            return m("items", all, "next", "");
         });
-        on("POST", "vod/feedback", r -> Routes.log("feedbacks", r, "content"));
-        on("GET", "vod/ads", r -> new ArrayList<>());
+        on("POST", "vod/danmaku", r -> {
+            String content = r.need("content").trim();
+            if (content.isEmpty() || content.length() > 50) throw new Fail(400, 40041, "弹幕为1-50字");
+            t("danmaku").add(m("id", id(), "vodId", s(vodOf(r).get("id")), "episodeId", r.p("episodeId"), "episodeIndex",
+                    r.need("episodeIndex"), "playTime", i(r.p("playTime")), "content", content, "userId", uid(r), "createdAt", now()));
+            return true;
+        });
+        on("POST", "app/feedback", r -> Routes.log("feedbacks", r, "vodId"));
+        on("GET", "app/marketing", r -> m("placeId", r.p("placeId"), "items", filter(list(seed.get("marketing")),
+                x -> r.p("placeId").equals(s(((Map<?, ?>) x).get("placeId"))))));
+    }
+
+    /** A home page: its banners and blocks (sections whose films are expanded). */
+    static Map<String, Object> home(String page) {
+        if (!((Map<?, ?>) seed.get("pages")).containsKey(page)) throw new Fail(404, 40400, "页面不存在: " + page);
+        return m("banners", filter(list(seed.get("banners")), x -> page.equals(s(((Map<?, ?>) x).get("page")))), "blocks", sections(page));
+    }
+
+    /** A seeded entry whose vodIds become its films (timelines). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> expand(Map<?, ?> x) {
+        Map<String, Object> o = copy((Map<String, Object>) x, "vodIds");
+        o.put("items", map(list(x.get("vodIds")), id -> vod(need("vods", s(id)))));
+        return o;
     }
 
     // ---------------------------------------------------------------- shelf: history, subscriptions
@@ -218,7 +277,7 @@ final class Films {
             Map<String, Object> h = history(r, r.p("vodId"));
             if (h != null) t("history").remove(h);
             t("history").add(0, m("userId", uid(r), "vodId", r.p("vodId"), "episodeId", r.p("episodeId"), "episodeName",
-                    r.p("episodeName"), "playTime", i(r.p("playTime")), "playProgress", i(r.p("playProgress")), "at", now()));
+                    r.p("episodeName"), "episodeIndex", i(r.p("episodeIndex")), "playTime", i(r.p("playTime")), "playProgress", i(r.p("playProgress")), "at", now()));
             return true;
         });
         on("GET", "vod/history", r -> map(filter(t("history"), h -> uid(r).equals(h.get("userId"))), h -> {
@@ -229,8 +288,8 @@ final class Films {
             o.put("lastPlayTitle", h.get("episodeName"));
             return o;
         }));
-        on("POST", "vod/history/delete", r -> {
-            List<String> ids = List.of(r.need("ids").split(","));
+        on("POST", "vod/deleteHistory", r -> {
+            List<String> ids = List.of(r.need("vodIds").split(","));
             return t("history").removeIf(h -> uid(r).equals(h.get("userId")) && ids.contains(s(h.get("vodId"))));
         });
         on("POST", "vod/subscribe", r -> {
@@ -338,10 +397,12 @@ final class Films {
     // ---------------------------------------------------------------- threads and articles
 
     static Map<String, Object> thread(Map<String, Object> t) {
-        Map<String, Object> o = copy(t, "vodIds");
-        o.putIfAbsent("url", "thread/articleDetail?threadId=" + t.get("id"));
+        Map<String, Object> o = copy(t, "vodIds", "videoIds", "tagIds");
+        boolean article = t("articles").contains(t);
+        o.putIfAbsent("url", article ? "article/detail?articleId=" + t.get("id") : "thread/articleDetail?threadId=" + t.get("id"));
         o.put("vods", map(list(t.get("vodIds")), id -> vod(need("vods", s(id)))));
-        o.put("commentCount", filter(t("comments"), c -> ("thread:" + t.get("id")).equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
+        o.put("commentCount", filter(t("comments"), c -> ((article ? "article:" : "thread:") + t.get("id")).equals(c.get("target"))
+                && s(c.get("parentId")).isEmpty()).size());
         return o;
     }
 
@@ -356,11 +417,23 @@ final class Films {
         on("GET", "thread/detail", r -> thread(need("threads", r.need("threadId"))));
         on("GET", "thread/videos", r -> map(list(need("threads", r.need("threadId")).get("videoIds")), id -> video(r, need("videos", s(id)))));
         on("GET", "article/list", r -> page(map(t("articles"), Films::thread), r));
-        on("GET", "article/detail", r -> thread(need("articles", r.need("articleId"))));
+        // by id (article/info) or by the article's url (article/detail?url=)
+        on("GET", "article/info", r -> thread(need("articles", r.need("articleId"))));
+        on("GET", "article/detail", r -> {
+            Map<String, Object> a = first(t("articles"), x -> r.need("url").equals(thread(x).get("url")) || r.p("url").equals(s(x.get("id"))));
+            if (a == null) throw new Fail(404, 40400, "文章不存在");
+            return thread(a);
+        });
         on("GET", "article/vods", r -> thread(need("articles", r.need("articleId"))).get("vods"));
     }
 
     // ---------------------------------------------------------------- comments (films, videos, cinemas, threads, articles)
+
+    static final String[] KINDS = {"vod", "video", "cinema", "thread", "article"};
+
+    static String table(String kind) {
+        return kind.equals("vod") ? "vods" : kind + "s";
+    }
 
     static Map<String, Object> user(String id) {
         Map<String, Object> u = find("users", id);
@@ -397,91 +470,116 @@ final class Films {
         return out;
     }
 
-    /** The commented thing, named by one of the request's id fields. */
+    /** The commented thing: named by vodId/videoId/cinemaId/threadId/articleId, or by a bare id. */
     static String target(Req r) {
-        for (String kind : new String[]{"vod", "video", "cinema", "thread", "article"}) {
+        String own = r.path.substring(0, r.path.indexOf('/')); // cinema/comments?vodId&cinemaId: the cinema's
+        if (List.of(KINDS).contains(own) && find(table(own), r.p(own + "Id")) != null) return own + ":" + r.p(own + "Id");
+        for (String kind : KINDS) {
             String id = r.p(kind + "Id");
-            if (!id.isEmpty()) {
-                need(kind.equals("vod") ? "vods" : kind + "s", id);
-                return kind + ":" + id;
-            }
+            if (!id.isEmpty() && find(table(kind), id) != null) return kind + ":" + id;
         }
-        throw new Fail(400, 40000, "vodId 不能为空");
+        for (String kind : KINDS) if (find(table(kind), r.p("id")) != null) return kind + ":" + r.p("id");
+        throw new Fail(404, 40400, "评论对象不存在");
     }
 
-    static Map<String, Object> commentOf(Req r, String param) {
-        Map<String, Object> c = need("comments", r.need(param));
+    /** The commented thing in the form its comment screens read (vod, video, thread, article, cinema). */
+    static Map<String, Object> targetInfo(Req r, String target) {
+        String[] k = target.split(":");
+        Map<String, Object> x = need(table(k[0]), k[1]);
+        Map<String, Object> o = k[0].equals("vod") ? vod(x) : k[0].equals("video") ? video(r, x) : k[0].equals("cinema") ? cinema(r, x) : thread(x);
+        o.put("commentCount", filter(t("comments"), c -> target.equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
+        return o;
+    }
+
+    static Map<String, Object> commentOf(Req r) {
+        return need("comments", r.p("commentId").isEmpty() ? r.need("id") : r.p("commentId"));
+    }
+
+    static Map<String, Object> post(Req r) {
+        String content = r.need("content").trim();
+        if (content.isEmpty() || content.length() > 500) throw new Fail(400, 40040, "评论内容为1-500字");
+        r.member();
+        Map<String, Object> c = m("id", id(), "target", target(r), "parentId", "", "userId", uid(r), "content", content,
+                "createdAt", now(), "playTime", i(r.p("playTime")), "likes", new ArrayList<>());
+        t("comments").add(c);
         return c;
+    }
+
+    /** A reply under commentId: to the reply replyId, else to replyUserId, else to the comment's author. */
+    static Map<String, Object> reply(Req r) {
+        Map<String, Object> to = commentOf(r);
+        if (!r.p("replyId").isEmpty()) to = need("comments", r.p("replyId"));
+        Map<String, Object> parent = s(to.get("parentId")).isEmpty() ? to : need("comments", s(to.get("parentId")));
+        String content = r.need("content").trim();
+        if (content.isEmpty() || content.length() > 500) throw new Fail(400, 40040, "回复内容为1-500字");
+        r.member();
+        String toUser = r.p("replyUserId").isEmpty() ? s(to.get("userId")) : r.p("replyUserId");
+        Map<String, Object> c = m("id", id(), "target", parent.get("target"), "parentId", parent.get("id"), "userId", uid(r),
+                "replyToUserId", toUser, "content", content, "createdAt", now(), "playTime", i(r.p("playTime")), "likes", new ArrayList<>());
+        t("comments").add(c);
+        if (!uid(r).equals(toUser)) // the one replied to gets an interactive message
+            t("messages").add(m("id", id(), "type", 2, "userId", toUser, "nickname", r.user.get("nickname"),
+                    "avatarPath", s(r.user.get("avatarPath")), "avatarGroup", s(r.user.get("avatarGroup")), "title", "",
+                    "refer", to.get("content"), "content", content, "createdAt", now(), "url", "vod/comment/detail?commentId=" + parent.get("id")));
+        return c;
+    }
+
+    static Map<String, Object> commentDetail(Req r, Map<String, Object> c) {
+        Map<String, Object> out = page(map(filter(t("comments"), x -> c.get("id").equals(x.get("parentId"))), x -> comment(r, x)), r);
+        out.put("comment", comment(r, c));
+        out.put("replies", out.get("items"));
+        Map<String, Object> of = targetInfo(r, s(c.get("target")));
+        for (String k : KINDS) out.put(k, of); // vod / video / thread / article / cinema, as the screen reads it
+        return out;
     }
 
     static void comments() {
         Function<Req, Object> list = r -> page(top(r, target(r), Integer.MAX_VALUE), r);
-        Function<Req, Object> post = r -> {
-            String content = r.need("content").trim();
-            if (content.isEmpty() || content.length() > 500) throw new Fail(400, 40040, "评论内容为1-500字");
-            r.member();
-            Map<String, Object> c = m("id", id(), "target", target(r), "parentId", "", "userId", uid(r), "content", content,
-                    "createdAt", now(), "time", i(r.p("time")), "likes", new ArrayList<>());
-            t("comments").add(c);
-            return comment(r, c);
-        };
-        Function<Req, Object> reply = r -> {
-            Map<String, Object> to = commentOf(r, "commentId");
-            if (!s(r.p("replyId")).isEmpty()) to = need("comments", r.p("replyId"));
-            Map<String, Object> parent = s(to.get("parentId")).isEmpty() ? to : need("comments", s(to.get("parentId")));
-            String content = r.need("content").trim();
-            r.member();
-            Map<String, Object> c = m("id", id(), "target", parent.get("target"), "parentId", parent.get("id"), "userId", uid(r),
-                    "replyToUserId", to.get("userId"), "content", content, "createdAt", now(), "likes", new ArrayList<>());
-            t("comments").add(c);
-            if (!uid(r).equals(to.get("userId")))
-                t("messages").add(m("id", id(), "type", 2, "userId", to.get("userId"), "nickname", r.user.get("nickname"),
-                        "avatarPath", s(r.user.get("avatarPath")), "avatarGroup", s(r.user.get("avatarGroup")), "title", "",
-                        "refer", to.get("content"), "content", content, "createdAt", now(), "url", "vod/comment/detail?commentId=" + parent.get("id")));
-            return comment(r, c);
-        };
-        Function<Req, Object> detail = r -> {
-            Map<String, Object> c = commentOf(r, "commentId");
-            Map<String, Object> out = page(map(filter(t("comments"), x -> c.get("id").equals(x.get("parentId"))), x -> comment(r, x)), r);
-            out.put("comment", comment(r, c));
-            out.put("replies", out.get("items"));
-            String[] target = s(c.get("target")).split(":");
-            Map<String, Object> of = find(target[0].equals("vod") ? "vods" : target[0] + "s", target[1]);
-            out.put("video", m("id", target[1], "title", of == null ? "" : s(of.get("title")), "imagePath", of == null ? "" : s(of.get("imagePath")),
-                    "imageGroup", of == null ? "" : s(of.get("imageGroup")), "commentCount", filter(t("comments"), x -> c.get("target").equals(x.get("target"))).size()));
-            return out;
-        };
+        Function<Req, Object> post = r -> post(r) != null;
+        Function<Req, Object> reply = r -> reply(r) != null;
+        Function<Req, Object> detail = r -> commentDetail(r, commentOf(r));
         Function<Req, Object> replies = r -> {
-            Map<String, Object> c = commentOf(r, "commentId");
+            Map<String, Object> c = commentOf(r);
             return page(map(filter(t("comments"), x -> c.get("id").equals(x.get("parentId"))), x -> comment(r, x)), r);
         };
         Function<Req, Object> like = r -> {
-            List<Object> likes = list(commentOf(r, "commentId").computeIfAbsent("likes", k -> new ArrayList<>()));
+            List<Object> likes = list(commentOf(r).computeIfAbsent("likes", k -> new ArrayList<>()));
             if (likes.remove(uid(r))) return false;
             likes.add(uid(r));
             return true;
         };
         Function<Req, Object> delete = r -> {
-            Map<String, Object> c = commentOf(r, "commentId");
+            Map<String, Object> c = commentOf(r);
             if (!uid(r).equals(c.get("userId"))) throw new Fail(403, 40300, "只能删除自己的评论");
             c.put("isDeleted", true);
             return true;
         };
-        for (String kind : new String[]{"vod", "video", "cinema", "thread", "article"}) {
+        for (String kind : KINDS) {
             on("GET", kind + "/comments", list);
             on("POST", kind + "/comment", post);
-            on("POST", kind + "/reply", reply);
+            on("POST", kind + "/comment/add", post);
+            on("POST", kind + "/comment/reply", reply);
             on("GET", kind + "/comment/detail", detail);
             on("GET", kind + "/comment/replies", replies);
         }
-        on("GET", "comment/detail", detail);
-        on("GET", "comment/replies", replies);
+        on("POST", "vod/reply", reply);
+        on("GET", "comment/list", r -> {
+            Map<String, Object> out = page(top(r, target(r), Integer.MAX_VALUE), r);
+            out.put("video", targetInfo(r, target(r)));
+            return out;
+        });
+        on("POST", "comment/add", post);
+        on("POST", "comment/post", post);
         on("POST", "comment/reply", reply);
+        on("GET", "thread/comment/rows", r -> {
+            Map<String, Object> c = commentOf(r);
+            List<Object> rows = new ArrayList<>(List.of(comment(r, c)));
+            rows.addAll(map(filter(t("comments"), x -> c.get("id").equals(x.get("parentId"))), x -> comment(r, x)));
+            return rows;
+        });
         on("POST", "comment/like", like);
         on("POST", "comment/likeReply", like);
         on("POST", "comment/delete", delete);
         on("POST", "comment/deleteReply", delete);
-        on("GET", "comment/state", r -> m("canDelete", map(filter(t("comments"), c -> uid(r).equals(c.get("userId"))), c -> c.get("id")),
-                "likes", map(filter(t("comments"), c -> list(c.get("likes")).contains(uid(r))), c -> c.get("id"))));
     }
 }

@@ -27,16 +27,12 @@ final class Routes {
         on("GET", "user/info", r -> me(r.user));
         on("GET", "app/accelerate.capi", r -> seed.get("accelerate"));
         on("GET", "app/center.capi", r -> seed.get("appCenter"));
-        on("GET", "app/download", r -> seed.get("appDownload"));
-        on("GET", "app/checkUpdate", r -> { // newer than the caller's versionCode, else no data
-            Map<?, ?> d = (Map<?, ?>) seed.get("appDownload");
-            return i(d.get("versionCode")) > i(r.p("versionCode")) ? d : null;
-        });
+        on("GET", "app/download", Routes::update);
+        on("GET", "app/checkUpdate", Routes::update);
         on("GET", "app/announcements.capi", r -> filter(list(seed.get("announcements")), x -> {
             Map<?, ?> a = (Map<?, ?>) x;
             return i(a.get("startTime")) <= now() && (i(a.get("endTime")) == 0 || i(a.get("endTime")) > now());
         }));
-        on("GET", "app/marketing.capi", r -> seed.get("marketing"));
         on("GET", "app/statsClickLog", r -> log("statsClicks", r, "statsClickId"));
         on("POST", "vod/downloadLog", r -> {
             for (Object l : list(((Map<?, ?>) r.body).get("logs"))) t("downloadLogs").add(m("userId", uid(r), "log", l));
@@ -59,6 +55,13 @@ final class Routes {
             r.user.put("teenMode", i(r.need("status")));
             return me(r.user);
         });
+    }
+
+    /** The newest APK, with hasUpdate when its versionCode is above the caller's version. */
+    static Object update(Req r) {
+        Map<String, Object> d = copy((Map<String, Object>) seed.get("appDownload"));
+        d.put("hasUpdate", i(d.get("versionCode")) > i(r.need("version")));
+        return d;
     }
 
     /** Stores a log row (with the caller and the given required fields) and answers true. */
