@@ -379,7 +379,8 @@ final class Films {
     }
 
     static void cinemas() {
-        on("GET", "cinema/home", r -> page(map(t("cinemas"), c -> cinema(r, c)), r));
+        on("GET", "cinema/home", r -> page(map(filter(t("cinemas"), c -> !"tv".equals(c.get("kind"))), c -> cinema(r, c)), r));
+        on("GET", "live/tvHome", r -> page(map(filter(t("cinemas"), c -> "tv".equals(c.get("kind"))), c -> cinema(r, c)), r));
         on("GET", "cinema/detail", r -> cinema(r, need("cinemas", r.need("cinemaId"))));
         on("POST", "cinema/online", r -> {
             Map<String, Object> c = need("cinemas", r.need("cinemaId"));
