@@ -201,17 +201,17 @@ public final class StubServer {
         try {
             synchronized (StubServer.class) {
                 parse(r);
-                if (r.path.startsWith("static/") || r.path.startsWith("media/")) {
+                if (r.path.equals("heartbeat.check") || r.path.endsWith("/heartbeat.check")) {
+                    out = "ok".getBytes(StandardCharsets.UTF_8);
+                    type = "text/plain";
+                    plain = true;
+                } else if (r.path.startsWith("static/") || r.path.startsWith("media/")) {
                     Object[] file = file(r.path);
                     type = (String) file[0];
                     out = (byte[]) file[1];
                     int index = i(r.h("imageIndex")); // an encoded image (the group's index), else plain
                     plain = index == 0 || !type.startsWith("image/");
                     if (!plain) out = encode(out, index);
-                } else if (r.path.equals("heartbeat.check") || r.path.endsWith("/heartbeat.check")) {
-                    out = "ok".getBytes(StandardCharsets.UTF_8);
-                    type = "text/plain";
-                    plain = true;
                 } else if (r.path.equals("dns-query")) {
                     out = json(doh(r)).getBytes(StandardCharsets.UTF_8);
                     type = "application/dns-json";
@@ -411,7 +411,7 @@ public final class StubServer {
         }
     }
 
-    /** Images (a solid PNG) and media (an HLS playlist of one MPEG-TS segment). */
+    /** Media (an HLS playlist of one MPEG-TS segment), pages, APKs and images (a solid PNG). */
     static Object[] file(String path) {
         if (path.endsWith(".m3u8")) {
             return new Object[]{"application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
@@ -427,6 +427,11 @@ public final class StubServer {
             }
             return new Object[]{"video/mp2t", ts};
         }
+        if (path.endsWith(".html")) // web pages (help, customer service, pay, game): a titled page
+            return new Object[]{"text/html; charset=utf-8", ("<html><body><h1>" + path.substring(path.lastIndexOf('/') + 1)
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)};
+        if (path.endsWith(".apk")) // an empty zip archive
+            return new Object[]{"application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}};
         return new Object[]{"image/png", png(Math.abs(path.hashCode()))};
     }
 
