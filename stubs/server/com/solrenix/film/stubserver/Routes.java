@@ -94,6 +94,7 @@ final class Routes {
         me.putIfAbsent("inviteCount", 0);
         me.put("shareUrl", "https://{host}/share?code=" + me.get("inviteCode"));
         me.putIfAbsent("hasAccelerate", false);
+        me.putIfAbsent("accelerate", 0);
         me.putIfAbsent("teenMode", 0);
         me.putIfAbsent("displayTeenMode", true);
         me.putIfAbsent("displayExchange", true);
@@ -187,6 +188,7 @@ final class Routes {
         });
         on("POST", "user/accelerate", r -> {
             r.user.put("hasAccelerate", true);
+            r.user.put("accelerate", 1);
             return true;
         });
     }
