@@ -66,7 +66,7 @@ public final class CdnRetryInterceptor implements vpN {
 			// other lines.
 			if (line.length() > 0) {
 				try {
-					builder.url(StringsKt.trimEnd(line, '/') + "/" + api);
+					builder.url(kotlin.text.StringsKt.trimEnd(line, '/') + "/" + api);
 					ybq newReq = builder.build();
 					return chain.proceed(newReq);
 				} catch (Throwable thr) {
@@ -114,7 +114,7 @@ public final class CdnRetryInterceptor implements vpN {
 					// and ApiException.
 					if (s != null) {
 						try {
-							builder.url(StringsKt.trimEnd(s, '/') + "/" + api);
+							builder.url(kotlin.text.StringsKt.trimEnd(s, '/') + "/" + api);
 							req = chain.proceed(builder.build());
 							Logger2.log("======>>>>>>sb sub2 set " + sub2.size());
 							KProperty<Object> newGameProperty = DomainManager.DomainSettings.delegatedProperties[3];

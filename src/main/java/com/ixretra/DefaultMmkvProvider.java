@@ -1,10 +1,10 @@
 package com.ixretra;
 
-import com.provider.Factory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.tencent.mmkv.MMKV;
 
-public final class DefaultMmkvProvider extends Lambda<MMKV> implements Factory<MMKV> {
+public final class DefaultMmkvProvider extends Lambda<MMKV> implements Function0<MMKV> {
     public static final DefaultMmkvProvider INSTANCE;
 
     public DefaultMmkvProvider() {

@@ -107,4 +107,13 @@ public class MMKV {
         Object v = get(key, Set.class);
         return v == null ? defaultValue : new HashSet<>((Set<String>) v);
     }
+
+    public boolean encode(String key, android.os.Parcelable value) {
+        return put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends android.os.Parcelable> T decodeParcelable(String key, Class<T> type) {
+        return (T) get(key, type);
+    }
 }

@@ -57,7 +57,7 @@ public final class CommentDeleteResultHandler extends Lambda implements Function
             ArrayList list = baseListAdapter.items;
             // CommentIdMatcher equals the comment carrying this id; a negative index means the row
             // is already gone and nothing changes.
-            int indexOf = CollectionsKt.indexOfFirst(list, new CommentIdMatcher(this.commentId));
+            int indexOf = CollectionsKt.indexOf(list, new CommentIdMatcher(this.commentId));
             if (indexOf >= 0) {
                 list.remove(indexOf);
                 baseListAdapter.notifyItemRemoved(indexOf);

@@ -62,7 +62,7 @@ public final class CommentReplyDeleteCallback extends kotlin.jvm.internal.Lambda
             ArrayList list = adapter.items;
             // Each list element is compared through ReplyIdMatcher's id check. A negative index
             // means no reply matched, and the list is left untouched.
-            int index = CollectionsKt.indexOfFirst(list, new ReplyIdMatcher(replyId));
+            int index = CollectionsKt.indexOf(list, new ReplyIdMatcher(replyId));
             if (index >= 0) {
                 // The reply is marked as no longer deletable before it leaves the list.
                 CommentReplySubView.stateCanDeleteOf(owner).put(replyId, Boolean.FALSE);

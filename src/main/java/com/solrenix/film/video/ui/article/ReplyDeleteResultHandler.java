@@ -58,7 +58,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
             ArrayList list = baseListAdapter.items;
             // ReplyIdMatcher equals the reply carrying this id; a negative index means the row is
             // already gone and the list is left alone.
-            int indexOf = CollectionsKt.indexOfFirst(list, new ReplyIdMatcher(this.replyId));
+            int indexOf = CollectionsKt.indexOf(list, new ReplyIdMatcher(this.replyId));
             if (indexOf >= 0) {
                 // The can-delete flag is cleared only when a row was really removed, and the item
                 // leaves the list before notifyItemRemoved reports that index.

@@ -48,7 +48,7 @@ public final class CommentItemDeleteCallback extends Lambda implements Function1
          }
 
          ArrayList items = adapter.items;
-         int index = CollectionsKt.indexOfFirst(items, new CommentIdMatcher(this.commentId));
+         int index = CollectionsKt.indexOf(items, new CommentIdMatcher(this.commentId));
          // A comment already missing from the list is skipped, and its delete flag is left
          // unchanged. The success message still shows.
          if(index >= 0) {

@@ -63,7 +63,7 @@ public final class ReplyDeleteCallback extends Lambda implements Function1 {
                 // ArrayUtils.indexOf(adapter.items, ReplyIdMatcher(replyId))
                 ArrayList items = adapter.items;
                 // matcher: item.id == replyId
-                int idx = CollectionsKt.indexOfFirst(items, new ReplyIdMatcher(replyId));
+                int idx = CollectionsKt.indexOf(items, new ReplyIdMatcher(replyId));
                 // if (idx >= 0)
                 if (idx >= 0) {
                     // CommentReplySubView.stateCanDeleteOf(subView).put(replyId, false)

@@ -49,7 +49,7 @@ public final class ReplyViewDeleteCallback extends Lambda implements Function1 {
          }
 
          ArrayList items = adapter.items;
-         int index = CollectionsKt.indexOfFirst(items, new ReplyIdMatcher(this.replyId));
+         int index = CollectionsKt.indexOf(items, new ReplyIdMatcher(this.replyId));
          // A reply already missing from the list is not removed again, and no event is published.
          // The success message still shows.
          if(index >= 0) {

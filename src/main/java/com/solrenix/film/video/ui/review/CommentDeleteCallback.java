@@ -51,7 +51,7 @@ public final class CommentDeleteCallback extends Lambda implements Function1 {
                 return;
             }
             ArrayList list = baseListAdapter.items;
-            int indexOf = kotlin.collections.CollectionsKt.indexOfFirst(list, new CommentIdMatcher(this.$commentId));
+            int indexOf = kotlin.collections.CollectionsKt.indexOf(list, new CommentIdMatcher(this.$commentId));
             // A negative index removes nothing, but the success message still shows.
             if (indexOf >= 0) {
                 list.remove(indexOf);

@@ -53,7 +53,7 @@ public final class ReplyDeleteCallback extends Lambda implements Function1 {
                 return;
             }
             ArrayList list = baseListAdapter.items;
-            int indexOf = kotlin.collections.CollectionsKt.indexOfFirst(list, new ReplyIdMatcher(this.$replyId));
+            int indexOf = kotlin.collections.CollectionsKt.indexOf(list, new ReplyIdMatcher(this.$replyId));
             if (indexOf >= 0) {
                 // Marked not deletable before the removal, the reverse of the comment callback.
                 CommentReplySubView.canDeleteStateOf(this.$subView).setState(this.$replyId, Boolean.FALSE);

@@ -48,7 +48,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
                 return;
             }
             ArrayList arrayList = baseListAdapter.items;
-            int index = CollectionsKt.indexOfFirst(arrayList, new ReplyIdMatcher(replyId));
+            int index = CollectionsKt.indexOf(arrayList, new ReplyIdMatcher(replyId));
             // A reply not found gives -1 and leaves the list unchanged, but the action or toast
             // below still runs.
             if (index >= 0) {

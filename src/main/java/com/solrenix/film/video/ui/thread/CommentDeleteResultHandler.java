@@ -59,7 +59,7 @@ public final class CommentDeleteResultHandler extends Lambda implements Function
                 return;
             }
             ArrayList items = baseListAdapter.items;
-            int indexOf = CollectionsKt.indexOfFirst(items, new CommentIdMatcher(this.commentId));
+            int indexOf = CollectionsKt.indexOf(items, new CommentIdMatcher(this.commentId));
             // No matching id (index -1) means nothing is removed and the can-delete state is
             // untouched, but the tip or toast still shows.
             if (indexOf >= 0) {

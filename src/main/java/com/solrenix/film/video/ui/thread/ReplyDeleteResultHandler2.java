@@ -50,7 +50,7 @@ public final class ReplyDeleteResultHandler2 extends kotlin.jvm.internal.Lambda 
 				return;
 			}
 			ArrayList<Object> items = listAdapter.items;
-			int position = CollectionsKt.indexOfFirst(items, new ReplyIdMatcher(replyId));
+			int position = CollectionsKt.indexOf(items, new ReplyIdMatcher(replyId));
 			if (position >= 0) {
 				// The id is marked as no longer deletable before its item leaves the list.
 				CommentReplySubView.stateCanDeleteOf(view).put(replyId, false);
