@@ -1,7 +1,7 @@
 package com.evreLix;
 
-import com.Bxd.Logger2;
-import com.Bxd.LoggerFactory;
+import org.eclipse.jetty.util.log.Logger;
+import org.eclipse.jetty.util.log.Log;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -15,7 +15,7 @@ import javax.net.ssl.SSLSocket;
  * shutdownInput/shutdownOutput, so SSL sockets use the parent's flag-based half-close.
  */
 public class SocketConnection extends StreamConnection {
-    public static final Logger2 LOG = LoggerFactory.getLogger(SocketConnection.class
+    public static final Logger LOG = Log.getLogger(SocketConnection.class
             .getName());
     public final InetSocketAddress localAddress;
     public final InetSocketAddress remoteAddress;

@@ -1,7 +1,7 @@
 package com.n9M;
 
-import com.Bxd.Logger2;
-import com.Bxd.LoggerFactory;
+import org.eclipse.jetty.util.log.Logger;
+import org.eclipse.jetty.util.log.Log;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * sets state -1 and is rethrown.
  */
 public abstract class AbstractLifecycle implements Lifecycle {
-    public static final Logger2 logger = LoggerFactory.getLogger(AbstractLifecycle.class.getName());
+    public static final Logger logger = Log.getLogger(AbstractLifecycle.class.getName());
 
     // -1 failed, 0 stopped, 1 starting, 2 started, 3 stopping
     public volatile int state = 0;

@@ -1,8 +1,8 @@
 package com.n9M;
 
-import com.W0k.LineItemIdComparator;
-import com.Bxd.Logger2;
-import com.Bxd.LoggerFactory;
+import org.eclipse.jetty.util.LazyList;
+import org.eclipse.jetty.util.log.Logger;
+import org.eclipse.jetty.util.log.Log;
 
 import java.lang.ref.WeakReference;
 import java.util.EventListener;
@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * listener.
  */
 public final class ContainerNotifier {
-    public static final Logger2 logger = LoggerFactory.getLogger(ContainerNotifier.class.getName());
+    public static final Logger logger = Log.getLogger(ContainerNotifier.class.getName());
     public final CopyOnWriteArrayList<ContainerListener> listeners = new CopyOnWriteArrayList<>();
 
     public interface ContainerListener extends EventListener {
@@ -39,8 +39,8 @@ public final class ContainerNotifier {
         if (copyOnWriteArrayList != null) {
             WeakReference<Object> weakReference = new WeakReference<>(obj);
             WeakReference<Object> weakReference2 = new WeakReference<>(obj2);
-            for (int i = 0; i < LineItemIdComparator.size(copyOnWriteArrayList); i++) {
-                ((ContainerListener) (LineItemIdComparator.get(copyOnWriteArrayList, i))).remove();
+            for (int i = 0; i < LazyList.size(copyOnWriteArrayList); i++) {
+                ((ContainerListener) (LazyList.get(copyOnWriteArrayList, i))).remove();
             }
         }
     }
@@ -114,8 +114,8 @@ public final class ContainerNotifier {
         if (copyOnWriteArrayList != null) {
             WeakReference<Object> weakReference = new WeakReference<>(obj);
             WeakReference<Object> weakReference2 = new WeakReference<>(obj2);
-            for (int i = 0; i < LineItemIdComparator.size(copyOnWriteArrayList); i++) {
-                ((ContainerListener) (LineItemIdComparator.get(copyOnWriteArrayList, i))).afterAdd();
+            for (int i = 0; i < LazyList.size(copyOnWriteArrayList); i++) {
+                ((ContainerListener) (LazyList.get(copyOnWriteArrayList, i))).afterAdd();
             }
         }
     }
@@ -145,8 +145,8 @@ public final class ContainerNotifier {
     public final void notifyRemoved(Object obj) {
         CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
         if (copyOnWriteArrayList != null) {
-            for (int i = 0; i < LineItemIdComparator.size(copyOnWriteArrayList); i++) {
-                ((ContainerListener) (LineItemIdComparator.get(copyOnWriteArrayList, i))).afterRemove();
+            for (int i = 0; i < LazyList.size(copyOnWriteArrayList); i++) {
+                ((ContainerListener) (LazyList.get(copyOnWriteArrayList, i))).afterRemove();
             }
         }
     }
@@ -157,8 +157,8 @@ public final class ContainerNotifier {
     public final void notifyAdded(Object obj) {
         CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
         if (copyOnWriteArrayList != null) {
-            for (int i = 0; i < LineItemIdComparator.size(copyOnWriteArrayList); i++) {
-                ((ContainerListener) (LineItemIdComparator.get(copyOnWriteArrayList, i))).beforeAdd();
+            for (int i = 0; i < LazyList.size(copyOnWriteArrayList); i++) {
+                ((ContainerListener) (LazyList.get(copyOnWriteArrayList, i))).beforeAdd();
             }
         }
     }

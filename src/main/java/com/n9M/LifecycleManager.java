@@ -1,7 +1,7 @@
 package com.n9M;
 
-import com.Bxd.Logger2;
-import com.Bxd.LoggerFactory;
+import org.eclipse.jetty.util.log.Logger;
+import org.eclipse.jetty.util.log.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * them in reverse order.
  */
 public class LifecycleManager extends AbstractLifecycle implements Destroyable {
-    public static final Logger2 logger2 = LoggerFactory.getLogger(LifecycleManager.class.getName());
+    public static final Logger logger2 = Log.getLogger(LifecycleManager.class.getName());
     /**
      * Copy-on-write list, so start, stop and lookups iterate over a snapshot while add or remove
      * change the list.
