@@ -1,13 +1,13 @@
 package com.belvitro;
 
-import com.vZQ.yHo;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Position and string key of one item, as reported to the selection code.
  */
-public final class StringIdItemDetails extends yHo.zf3<String> {
+public final class StringIdItemDetails extends ItemDetailsLookup.ItemDetails<String> {
 
     // Placeholder returned when no item is under the touch point.
     @NotNull
@@ -31,13 +31,13 @@ public final class StringIdItemDetails extends yHo.zf3<String> {
     // selection key
     @Override
     @NotNull
-    public final String AQA() {
+    public final String getSelectionKey() {
         return stringId;
     }
 
     // adapter position
     @Override
-    public final int zf3() {
+    public final int getPosition() {
         return position;
     }
 }

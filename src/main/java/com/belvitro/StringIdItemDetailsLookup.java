@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.rv.itemtype.ItemHolder;
 import com.syrerix.BaseListAdapter;
 import com.syrerix.SingleTypeAdapter;
-import com.vZQ.yHo;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps a touch to the item under it, or to NO_ITEM when there is none. It never returns null.
  */
-public final class StringIdItemDetailsLookup<Item extends StringIdentifiable> extends yHo<String> {
+public final class StringIdItemDetailsLookup<Item extends StringIdentifiable> extends ItemDetailsLookup<String> {
 
     @NotNull
     public final BaseListAdapter<Item, ItemHolder> adapter;
@@ -31,7 +31,7 @@ public final class StringIdItemDetailsLookup<Item extends StringIdentifiable> ex
 
     @Override
     @NotNull
-    public final StringIdItemDetails zf3(@NotNull MotionEvent e) {
+    public final StringIdItemDetails getItemDetails(@NotNull MotionEvent e) {
         BaseListAdapter<Item, ItemHolder> adapter = this.adapter;
 
         // An empty list short-circuits before any view lookup.

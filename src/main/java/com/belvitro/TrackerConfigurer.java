@@ -1,7 +1,7 @@
 package com.belvitro;
 
 import kotlin.Unit;
-import com.vZQ.A6a;
+import androidx.recyclerview.selection.SelectionTracker;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class TrackerConfigurer extends Lambda implements kotlin.jvm.functi
     }
 
     // Leaves the builder with its defaults.
-    public final void invoke(@NotNull A6a.zf3<String> builder) {
+    public final void invoke(@NotNull SelectionTracker.Builder<String> builder) {
     }
 
     /**
@@ -27,7 +27,7 @@ public final class TrackerConfigurer extends Lambda implements kotlin.jvm.functi
      */
     @Override
     public Object invoke(Object builder) {
-        invoke((A6a.zf3) builder);
+        invoke((SelectionTracker.Builder) builder);
         return Unit.INSTANCE;
     }
 }

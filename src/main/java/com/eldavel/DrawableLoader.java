@@ -32,6 +32,6 @@ public final class DrawableLoader {
         }
         // Used when compat loading is disabled, its class is missing, or the resource wasn't
         // found. Falls back to appContext's theme when none is given.
-        return androidx.core.content.res.ResourcesCompat.Api21Impl.getDrawable(appContext.getResources(), i, theme == null ? appContext.getTheme() : theme);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(appContext.getResources(), i, theme == null ? appContext.getTheme() : theme);
     }
 }

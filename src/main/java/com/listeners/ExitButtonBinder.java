@@ -2,7 +2,7 @@ package com.listeners;
 
 import android.view.View;
 
-import com.RUe.goK;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 import com.b.bk.BKLinearLayout;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.R;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the exit button of a view. fl_exit must be a BKLinearLayout. Clicking it runs
  * ActionClickListener action 0 for the PlayActivity.
  */
-public final class ExitButtonBinder implements goK {
+public final class ExitButtonBinder implements OnInvokeView {
     public final PlayActivity activity;
 
     public ExitButtonBinder(PlayActivity playActivity) {
@@ -21,7 +21,7 @@ public final class ExitButtonBinder implements goK {
     }
 
     @Override
-    public final void zf3(View view) {
+    public final void invoke(View view) {
         KProperty[] kPropertyArr = PlayActivity.propertyDelegates;
         PlayActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton that installs the three exit-button handlers into a callback builder. Each call
- * overwrites zf3, AQA and bk7, so only the last registration is kept.
+ * overwrites the touch, drag and drag-end actions, so only the last registration is kept.
  */
 public final class TouchActionRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TouchActionRegistrar INSTANCE = new TouchActionRegistrar();
@@ -16,24 +16,24 @@ public final class TouchActionRegistrar extends kotlin.jvm.internal.Lambda imple
         super(1);
     }
 
-    @Override // com.OXK.NoZ
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // The untyped entry casts its argument, so anything but that builder type throws
         // ClassCastException.
-        invoke((com.RUe.zf3.zf3_2) obj);
+        invoke((com.lzf.easyfloat.interfaces.FloatCallbacks.Builder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull com.RUe.zf3.zf3_2 builder) {
+    public final void invoke(@NotNull com.lzf.easyfloat.interfaces.FloatCallbacks.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$registerCallback");
         ExitButtonTouchDown exitButtonTouchDown = ExitButtonTouchDown.INSTANCE;
         Intrinsics.checkNotNullParameter(exitButtonTouchDown, "action");
-        builder.zf3 = exitButtonTouchDown;
+        builder.touchEvent(exitButtonTouchDown);
         ExitButtonAlphaRestore exitButtonAlphaRestore = ExitButtonAlphaRestore.INSTANCE;
         Intrinsics.checkNotNullParameter(exitButtonAlphaRestore, "action");
-        builder.AQA = exitButtonAlphaRestore;
+        builder.drag(exitButtonAlphaRestore);
         ExitButtonDimmer exitButtonDimmer = ExitButtonDimmer.INSTANCE;
         Intrinsics.checkNotNullParameter(exitButtonDimmer, "action");
-        builder.bk7 = exitButtonDimmer;
+        builder.dragEnd(exitButtonDimmer);
     }
 }

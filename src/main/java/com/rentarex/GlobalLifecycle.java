@@ -2,8 +2,8 @@ package com.rentarex;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.lannolin.DefaultLifecycleObserver;
-import com.lannolin.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 

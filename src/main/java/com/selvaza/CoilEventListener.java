@@ -3,9 +3,8 @@ package com.selvaza;
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
-import com.rentarex.h3s;
-import com.rentarex.hiq;
-import com.rentarex.mle;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.alvanex.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,98 +13,98 @@ import org.jetbrains.annotations.NotNull;
 /**
  * An image request listener that only logs errors; every other callback does nothing.
  */
-public final class CoilEventListener implements com.qYP.bk7 {
+public final class CoilEventListener implements coil.EventListener {
     @Override
-    public final void bk7(@NotNull h3s request, @NotNull mle result) {
+    public final void onError(@NotNull ImageRequest request, @NotNull ErrorResult result) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(result, "result");
         // Only the throwable's message is logged, so a null message prints "null" and the stack
         // trace is lost.
-        Logger2.log("CoilEvent onError " + result.bk7.getMessage());
+        Logger2.log("CoilEvent onError " + result.getThrowable().getMessage());
     }
 
     @Override
     @MainThread
-    public final void AQA(@NotNull hiq event) {
+    public final void onStart(@NotNull ImageRequest request) {
     }
 
     @Override
     @WorkerThread
-    public final void Aw6() {
+    public final void keyStart(ImageRequest request, Object input) {
     }
 
     @Override
     @MainThread
-    public final void CN3() {
+    public final void resolveSizeStart(ImageRequest request) {
     }
 
     @Override
     @MainThread
-    public final void G16() {
+    public final void resolveSizeEnd(ImageRequest request, coil.size.Size size) {
     }
 
     @Override
     @WorkerThread
-    public final void NoZ() {
+    public final void keyEnd(ImageRequest request, String output) {
     }
 
     @Override
     @MainThread
-    public final void QBN() {
+    public final void mapStart(ImageRequest request, Object input) {
     }
 
     @Override
     @MainThread
-    public final void WeQ() {
+    public final void mapEnd(ImageRequest request, Object output) {
     }
 
     @Override
     @MainThread
-    public final void ZIX() {
+    public final void transitionStart(ImageRequest request, coil.transition.Transition transition) {
     }
 
     @Override
     @MainThread
-    public final void goK() {
+    public final void transitionEnd(ImageRequest request, coil.transition.Transition transition) {
     }
 
     @Override
     @MainThread
-    public final void h3s() {
+    public final void onSuccess(ImageRequest request, coil.request.SuccessResult result) {
     }
 
     @Override
     @WorkerThread
-    public final void hiq() {
+    public final void fetchStart(ImageRequest request, coil.fetch.Fetcher fetcher, coil.request.Options options) {
     }
 
     @Override
     @WorkerThread
-    public final void i0F() {
-    }
-
-    @Override
-    @MainThread
-    public final void kCI() {
+    public final void fetchEnd(ImageRequest request, coil.fetch.Fetcher fetcher, coil.request.Options options, coil.fetch.FetchResult result) {
     }
 
     @Override
     @WorkerThread
-    public final void mle() {
-    }
-
-    @Override
-    @MainThread
-    public final void onCancel() {
+    public final void decodeStart(ImageRequest request, coil.decode.Decoder decoder, coil.request.Options options) {
     }
 
     @Override
     @WorkerThread
-    public final void sET() {
+    public final void decodeEnd(ImageRequest request, coil.decode.Decoder decoder, coil.request.Options options, coil.decode.DecodeResult result) {
     }
 
     @Override
     @MainThread
-    public final void zf3() {
+    public final void onCancel(ImageRequest request) {
+    }
+
+    @Override
+    @WorkerThread
+    public final void transformStart(ImageRequest request, android.graphics.Bitmap input) {
+    }
+
+    @Override
+    @WorkerThread
+    public final void transformEnd(ImageRequest request, android.graphics.Bitmap output) {
     }
 }

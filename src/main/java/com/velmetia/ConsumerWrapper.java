@@ -1,6 +1,6 @@
 package com.velmetia;
 
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type for several call sites. kind selects the behaviour and the type that target
  * must have.
  */
-public final class ConsumerWrapper implements ResultCallback {
+public final class ConsumerWrapper implements Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onResult(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 Function1 topicCallback = (Function1) this.target;

@@ -2,7 +2,7 @@ package com.velmetia;
 
 import androidx.annotation.RestrictTo;
 
-import com.lannolin.Component;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class EventBus {
      *
      * @see EventBus.publish
      */
-    public static final void observeTopic(@NotNull Component owner, @NotNull String topic, @NotNull Function1<? super String, Unit> consumer) {
+    public static final void observeTopic(@NotNull LifecycleOwner owner, @NotNull String topic, @NotNull Function1<? super String, Unit> consumer) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         EventChannelHub channelHub = hub;
         channelHub.getClass();

@@ -2,8 +2,8 @@ package com.velmetia;
 
 import androidx.annotation.RestrictTo;
 
-import com.lannolin.Component;
-import com.lannolin.BaseModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds event channels: one VersionedLiveData per string topic or per class, each map created
  * lazily.
  */
-public final class EventChannelHub extends BaseModel {
+public final class EventChannelHub extends ViewModel {
 
     /**
      * A map of event bus [VersionedLiveData], accessible thru string topics
@@ -38,7 +38,7 @@ public final class EventChannelHub extends BaseModel {
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @PublishedApi
-    public final void observeSubscribeResult(@NotNull Component owner, @NotNull Function1 callback) {
+    public final void observeSubscribeResult(@NotNull LifecycleOwner owner, @NotNull Function1 callback) {
         ConcurrentHashMap channels = (ConcurrentHashMap) this.classChannels.getValue();
         Object channel = channels.get(SubscribeResult.class);
 

@@ -3,7 +3,7 @@ package com.velmetia;
 import android.widget.TextView;
 
 import com.jalnenor.ConfirmDialogBinding;
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import com.selbenor.TvTipDialog;
 import com.labels.PlayLabels;
@@ -18,12 +18,12 @@ import java.util.Arrays;
  * One callback type for several call sites. kind selects the behaviour and the type that target
  * must have.
  */
-public final class ObserverWrapper implements ResultCallback {
+public final class ObserverWrapper implements Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onResult(Object value) {
+    public final void onChanged(Object value) {
         // Kinds 0 and 1 pass the value to a Function1 target.
         switch (this.kind) {
             case 0:

@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.lannolin.Component;
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,13 +31,13 @@ public final class VersionedLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public final void observeForever(@NotNull ResultCallback<? super T> observer) {
+    public final void observeForever(@NotNull Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         super.observeForever(new VersionedLiveData.VersionedObserver<>(observer, this));
     }
 
     @Override
-    public final void observe(@NotNull Component owner, @NotNull ResultCallback<? super T> observer) {
+    public final void observe(@NotNull LifecycleOwner owner, @NotNull Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         super.observe(owner, new VersionedLiveData.VersionedObserver<>(observer, this));
     }
@@ -45,14 +45,14 @@ public final class VersionedLiveData<T> extends LiveData<T> {
     /**
      * Forwards only values dispatched after this observer was registered.
      */
-    public static final class VersionedObserver<T> implements ResultCallback<T> {
+    public static final class VersionedObserver<T> implements Observer<T> {
         public int lastVersion;
         @NotNull
-        public final ResultCallback<T> observer;
+        public final Observer<T> observer;
         @NotNull
         public final VersionedLiveData<? extends T> liveData;
 
-        public VersionedObserver(@NotNull ResultCallback<T> observer, @NotNull VersionedLiveData<? extends T> liveData) {
+        public VersionedObserver(@NotNull Observer<T> observer, @NotNull VersionedLiveData<? extends T> liveData) {
             Intrinsics.checkNotNullParameter(observer, "observer");
             Intrinsics.checkNotNullParameter(liveData, "liveData");
             this.observer = observer;
@@ -63,12 +63,12 @@ public final class VersionedLiveData<T> extends LiveData<T> {
         }
 
         @Override
-        public final void onResult(@Nullable T value) {
+        public final void onChanged(@Nullable T value) {
             // Forwards only when the channel has moved past the last version seen. An equal
             // version means a replay.
             if (this.lastVersion < this.liveData.version) {
                 this.lastVersion = this.liveData.version;
-                this.observer.onResult(value);
+                this.observer.onChanged(value);
             }
 
         }

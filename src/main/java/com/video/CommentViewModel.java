@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Exposes commentEvents, which is created once in the constructor and never reassigned.
  */
-public final class CommentViewModel extends com.lannolin.ApplicationViewModel {
+public final class CommentViewModel extends androidx.lifecycle.AndroidViewModel {
 
     @NotNull
     public final com.velmetia.VersionedLiveData<VideoCommentEvent> commentEvents;

@@ -24,7 +24,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         TagTab[] tagTabs = this.items;
         // Builds a new text view for each tab. The id text1 makes TabLayout use it as that tab's
         // text view.
-        AppCompatTextView textView = new AppCompatTextView(fragment.A6a());
+        AppCompatTextView textView = new AppCompatTextView(fragment.requireContext());
         textView.setId(android.R.id.text1);
         textView.setTextSize(14.0f);
         textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(textView.getResources(), R.color.commonc_tab_text_select, textView.getContext().getTheme()));

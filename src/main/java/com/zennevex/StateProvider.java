@@ -1,6 +1,6 @@
 package com.zennevex;
 
-import com.lannolin.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package com.zennevex;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import com.lannolin.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the tracker's started flag in step with ON_START and ON_STOP.

@@ -12,10 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.core.view.ViewCompat;
 
-import com.viewsupport.ApplyInsetsListener;
-import com.viewsupport.ViewPropertyHolder;
 
-import java.util.WeakHashMap;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class ViewUtils {
@@ -91,9 +88,8 @@ public final class ViewUtils {
 
     public static boolean isLayoutRtl(View view) {
         boolean z;
-        WeakHashMap<View, ViewPropertyHolder> weakHashMap = ViewCompat.zf3_4;
         // A value of 1 is taken as right-to-left.
-        if (ViewCompat.mle.sET(view) == 1) {
+        if (ViewCompat.getLayoutDirection(view) == 1) {
             z = true;
         } else {
             z = false;
@@ -102,23 +98,22 @@ public final class ViewUtils {
     }
 
     public static void setApplyWindowInsetsListener(@NonNull View view, @NonNull InsetsListener insetsListener) {
-        WeakHashMap<View, ViewPropertyHolder> weakHashMap = ViewCompat.zf3_4;
-        int goK = ViewCompat.mle.goK(view);
+        int goK = ViewCompat.getPaddingStart(view);
         // Padding is read once, at setup. Each insets pass then starts from this original padding
         // instead of building on insets already added.
         int paddingTop = view.getPaddingTop();
-        int mle = ViewCompat.mle.mle(view);
+        int mle = ViewCompat.getPaddingEnd(view);
         int paddingBottom = view.getPaddingBottom();
         RelativePadding relativePadding = new RelativePadding(goK, paddingTop, mle, paddingBottom);
-        ViewCompat.Aw6.yHo(view, new ApplyInsetsListener() {
-            @Override // com.viewsupport.ApplyInsetsListener
+        ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
+            @Override // androidx.core.view.OnApplyWindowInsetsListener
             public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view2, androidx.core.view.WindowInsetsCompat insets) {
                 RelativePadding relativePadding2 = new RelativePadding(relativePadding);
                 return insetsListener.onApplyWindowInsets(view2, insets, relativePadding2);
             }
         });
-        if (ViewCompat.i0F.AQA(view)) {
-            ViewCompat.h3s.bk7(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new AttachInsetsListener());
         }

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.cynoza.ContextHelper
 import kotlinx.coroutines.launch
-import com.lannolin.Component
-import com.lannolin.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.net.util.NetworkStateCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -35,7 +35,7 @@ fun register(context: Context) {
 
     cm.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
 }
-fun repeatOnStarted(owner: Component, block: () -> Unit) {
+fun repeatOnStarted(owner: LifecycleOwner, block: () -> Unit) {
     owner.lifecycleScope.launch {
         // Only events emitted while owner is at least STARTED reach block.
         networkEvents.flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED).collect { block() }

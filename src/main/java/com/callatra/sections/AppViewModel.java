@@ -3,7 +3,7 @@ package com.callatra.sections;
 import android.app.Application;
 
 import com.velmetia.VersionedLiveData;
-import com.lannolin.ApplicationViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds one application-scoped event stream; its payloads are untyped, so observers must check
  * what they receive.
  */
-public final class AppViewModel extends ApplicationViewModel {
+public final class AppViewModel extends AndroidViewModel {
    @NotNull
    public final VersionedLiveData<Object> eventLiveData = new VersionedLiveData<>();
 

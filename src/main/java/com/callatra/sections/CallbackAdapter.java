@@ -2,17 +2,17 @@ package com.callatra.sections;
 
 import com.c.ui.state.PageState;
 import kotlin.jvm.functions.Function1;
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.video.ui.shelf.SubscribeIngFragment;
 
-public final class CallbackAdapter implements ResultCallback {
+public final class CallbackAdapter implements Observer {
 
     public final int kind;
 
     public final Object target;
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         // kind selects whether the value goes to a wrapped function or the shelf fragment.
         switch (kind) {
             // Kinds 0 and 1 behave the same, passing the value unchanged to the wrapped function.

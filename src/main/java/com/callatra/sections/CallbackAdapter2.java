@@ -1,18 +1,18 @@
 package com.callatra.sections;
 
 import kotlin.jvm.functions.Function1;
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.Observer;
 
 /**
  * Dispatches on kind, but every branch forwards the result unchanged to the same callback, so kind
  * does not change behaviour here.
  */
-public final class CallbackAdapter2 implements ResultCallback {
+public final class CallbackAdapter2 implements Observer {
    public final int kind;
    public final Function1 callback;
 
    @Override
-   public final void onResult(Object data) {
+   public final void onChanged(Object data) {
       switch(this.kind) {
          case 0:
             forward(this.callback, data);

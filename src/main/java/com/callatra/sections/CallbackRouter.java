@@ -1,17 +1,17 @@
 package com.callatra.sections;
 
 import kotlin.jvm.functions.Function1;
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 
-public final class CallbackRouter implements ResultCallback {
+public final class CallbackRouter implements Observer {
 
     public final int kind;
 
     public final Object target;
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         // kind selects whether the value goes to a wrapped function or the download screen.
         switch (kind) {
             // Kinds 0 and 1 both forward the value unchanged to the wrapped function.

@@ -2,7 +2,7 @@ package com.callatra.sections;
 
 import androidx.fragment.app.Fragment;
 
-import com.lannolin.Store;
+import androidx.lifecycle.ViewModelStore;
 
 public final class FragmentUtils {
 
@@ -12,8 +12,8 @@ public final class FragmentUtils {
         return new StringBuilder(value).append(suffix).append(separator).toString();
     }
 
-    public static Store beginTransaction(Fragment fragment, String name) {
-        Store store = fragment.NU6().G16();
+    public static ViewModelStore beginTransaction(Fragment fragment, String name) {
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
         return store;
     }
 }

@@ -1,9 +1,9 @@
 package com.callatra.sections;
 
-import com.lannolin.ResultCallback;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.user.ui.MsgActivity;
 
-public final class MsgCallback implements ResultCallback {
+public final class MsgCallback implements Observer {
 
     public final MsgActivity activity;
 
@@ -11,7 +11,7 @@ public final class MsgCallback implements ResultCallback {
      * The delivered value is ignored; any result just refreshes the message list.
      */
     @Override
-    public final void accept(Object it) {
+    public final void onChanged(Object it) {
         MsgActivity activity = this.activity;
         activity.refreshMessages();
     }

@@ -41,7 +41,7 @@ public final class ScanResultHandler implements ActivityResultListener {
             // are bound to this fragment.
             RequestFlow request = HttpFlowKt.collectInFragment(apiService.loginByTvQr(scanResult), fragment, new QrLoginTipHandler(fragment));
             request.setOnError(new SecondaryErrorHandler(fragment));
-            FragmentActivity hostActivity = fragment.NU6();
+            FragmentActivity hostActivity = fragment.requireActivity();
             String loadingText = fragment.getString(R.string.common_loading);
             // A progress dialog with the common loading text stays tied to this request.
             HttpErrorHandler.showProgressDialog(request, hostActivity, loadingText);

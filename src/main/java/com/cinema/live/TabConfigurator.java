@@ -30,7 +30,7 @@ public final class TabConfigurator implements com.google.android.material.tabs.T
         // items[i] is read for position i, so the array needs an entry for every tab or this
         // throws ArrayIndexOutOfBoundsException.
         i0f.setText(tabArr[i].getText());
-        AppCompatTextView appCompatTextView = new AppCompatTextView(liveFragment.A6a());
+        AppCompatTextView appCompatTextView = new AppCompatTextView(liveFragment.requireContext());
         // TabLayout looks up android.R.id.text1 in a custom tab view to place the tab's text.
         appCompatTextView.setId(android.R.id.text1);
         appCompatTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(appCompatTextView.getResources(), R.color.commonc_tab_text_select, appCompatTextView.getContext().getTheme()));

@@ -53,7 +53,7 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
       // position must be a valid index into items.
       tab.setText(items[position].getText());
       tab.setTag(items[position]);
-      AppCompatTextView view = new AppCompatTextView(fragment.A6a());
+      AppCompatTextView view = new AppCompatTextView(fragment.requireContext());
       // TabLayout fills a custom view's text from its child with id text1, so the text set above
       // still shows.
       view.setId(android.R.id.text1);

@@ -41,7 +41,7 @@ public final class TagTabConfigurer implements ListenerSet.Event, TabLayoutMedia
         Intrinsics.checkNotNullParameter(owner, "this$0");
         tab.bk7(items[i].getName());
         // The view is created with the context returned by the owner fragment.
-        AppCompatTextView tabView = new AppCompatTextView(owner.A6a());
+        AppCompatTextView tabView = new AppCompatTextView(owner.requireContext());
         tabView.setId(android.R.id.text1);
         tabView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(tabView.getResources(), R.color.commonc_tab_text_select, tabView.getContext().getTheme()));
         tabView.setTextSize(14.0f);

@@ -1,8 +1,8 @@
 package com.selsalor.action;
 
-import com.rentarex.Aw6;
-import com.rentarex.hiq;
-import com.rentarex.mle;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,24 +13,24 @@ import org.jetbrains.annotations.Nullable;
 public final class Action {
 
     @NotNull
-    public final Aw6 data;
+    public final ImageResult data;
     @NotNull
     public final ActionTarget type;
 
-    public Action(@NotNull ActionTarget type, @NotNull Aw6 resultData) {
+    public Action(@NotNull ActionTarget type, @NotNull ImageResult resultData) {
         this.type = type;
         this.data = resultData;
     }
 
     /**
-     * Only hiq and mle data are delivered: hiq passes its zf3 field, mle passes the result of
-     * zf3(). Any other Aw6 is ignored without error.
+     * Only success and error results are delivered, each with its drawable. Any other
+     * ImageResult is ignored without error.
      */
     public void dispatch() {
-        if (data instanceof hiq) {
-            type.sET(((hiq) data).zf3);
-        } else if (data instanceof mle) {
-            type.mle(data.zf3());
+        if (data instanceof SuccessResult) {
+            type.onSuccess(((SuccessResult) data).getDrawable());
+        } else if (data instanceof ErrorResult) {
+            type.onError(data.getDrawable());
         }
     }
 
@@ -55,7 +55,7 @@ public final class Action {
 
         @NotNull
         @Override
-        public Action create(@NotNull ActionTarget target, @NotNull Aw6 result) {
+        public Action create(@NotNull ActionTarget target, @NotNull ImageResult result) {
             return new Action(target, result);
         }
     }

@@ -1,6 +1,6 @@
 package com.selsalor.action;
 
-import com.rentarex.Aw6;
+import coil.request.ImageResult;
 
 import kotlin.jvm.JvmField;
 
@@ -24,5 +24,5 @@ public interface ActionFactory {
      * @param data specify the result.
      */
     @NotNull
-    Action create(@NotNull ActionTarget target, @NotNull Aw6 data);
+    Action create(@NotNull ActionTarget target, @NotNull ImageResult data);
 }

@@ -1,8 +1,8 @@
 package com.selsalor.action;
 
 /**
- * Receiver of an Action; dispatch calls its sET or mle depending on the data.
+ * Receiver of an Action; dispatch calls its onSuccess or onError depending on the data.
  */
-public interface ActionTarget extends com.muF.zf3 {
+public interface ActionTarget extends coil.target.Target {
 
 }

@@ -2,14 +2,14 @@ package com.thread.ui;
 
 import android.app.Application;
 
-import com.lannolin.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Adds nothing to BaseViewModel beyond taking the Application.
+ * Adds nothing to AndroidViewModel beyond taking the Application.
  */
-public final class ThreadVideoViewModel extends BaseViewModel {
+public final class ThreadVideoViewModel extends AndroidViewModel {
    public ThreadVideoViewModel(@NotNull Application application) {
       super(application);
    }

@@ -1,7 +1,7 @@
 package com.video.download;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.lannolin.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 

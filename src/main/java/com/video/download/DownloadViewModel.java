@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.velmetia.VersionedLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import com.lannolin.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import org.jetbrains.annotations.NotNull;
 

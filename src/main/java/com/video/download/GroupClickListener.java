@@ -63,7 +63,7 @@ public final class GroupClickListener implements View.OnClickListener {
         String linkUrl = taskGroup.getLinkUrl();
         // An empty bundle is passed, so no extras go with the link.
         Bundle bundle = new Bundle();
-        FragmentActivity activity = downloadGroupFragment.NU6();
+        FragmentActivity activity = downloadGroupFragment.requireActivity();
         Uri uri = Uri.parse(linkUrl);
         ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", uri);
         Unit unit = Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.video.download;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.lannolin.Observer;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
 
 public final class ShelfCallbackC implements Observer {

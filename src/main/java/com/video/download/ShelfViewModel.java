@@ -4,9 +4,9 @@ import android.app.Application;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.lannolin.AndroidViewModel;
-import com.lannolin.MutableLiveData;
-import com.lannolin.ViewModelKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.solrenix.film.video.data.VideoCommon;
 import com.solrenix.film.video.data.VodCommon;

@@ -14,14 +14,14 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.calnodor.ext.ClickListenerUtil;
-import com.app.common.Unit;
+import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selnorex.InsetsCompatValue;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.tips.LinkCallbacks;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ public final class ViewExtensionsKt {
      * nothing.
      */
     public static final void linkTo(@NotNull View view, @Nullable String str) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         final class LinkClick extends Lambda implements Function1 {
             final String $uri;
             final View $this_linkTo;
@@ -45,11 +45,11 @@ public final class ViewExtensionsKt {
             }
 
             public final void invoke(@NotNull View it) {
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 String uriString = $uri;
                 if (uriString != null) {
                     Context context = $this_linkTo.getContext();
-                    Intrinsics.checkNotNullExpressionValue("context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     // Each click passes a new, empty Bundle.
                     Bundle bundle = new Bundle();
                     // Uri.parse does not validate, so a malformed string still reaches the
@@ -71,8 +71,8 @@ public final class ViewExtensionsKt {
     }
 
     public static final int getStatusBarHeight(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
-        WindowInsetsCompat windowInsets = ViewCompat.Api23Impl.getRootWindowInsets(view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
         InsetsCompatValue insetsValue;
         int height;
         // Root insets are null while the view is detached, which leaves height at 0 and uses the
@@ -94,7 +94,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void addStatusBarPadding(@NotNull View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Only a fixed positive height grows, for example 56 plus a 24 inset gives 80.
         // MATCH_PARENT and WRAP_CONTENT are negative and are left as is.
@@ -111,9 +111,9 @@ public final class ViewExtensionsKt {
      * that side.
      */
     public static final void setCompoundDrawableRes(@NotNull AppCompatTextView appCompatTextView, int i, @DrawableRes int i2) {
-        Intrinsics.checkNotNullParameter("<this>", appCompatTextView);
+        Intrinsics.checkNotNullParameter(appCompatTextView, "<this>");
         Drawable[] compoundDrawables = appCompatTextView.getCompoundDrawables();
-        Intrinsics.checkNotNullExpressionValue("compoundDrawables", compoundDrawables);
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "compoundDrawables");
         if (i2 == 0) {
             compoundDrawables[i] = null;
             // The other three sides are passed back unchanged.
@@ -122,7 +122,7 @@ public final class ViewExtensionsKt {
         }
         Resources resources = appCompatTextView.getResources();
         Resources.Theme theme = appCompatTextView.getContext().getTheme();
-        Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(resources, i2, theme);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, i2, theme);
         // setCompoundDrawables draws with the drawable's current bounds, so empty bounds become
         // the intrinsic size. Existing bounds are kept.
         if (drawable != null && drawable.getBounds().isEmpty()) {

@@ -11,10 +11,8 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.viewsupport.NestedScrollChildView;
-import com.viewsupport.ViewPropertyHolder;
 
 import java.lang.reflect.Field;
-import java.util.WeakHashMap;
 
 /**
  * Puts its own OverScroller into the inherited scroller field, so a new touch or a non-touch
@@ -29,12 +27,11 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     @Override
     public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view, int i, int i2, int[] iArr, int i3) {
         // A non-touch scroll arriving while the bar is fully expanded stops the target's nested scroll
-        if (this.overScroller != null && i3 == 1 && usA() == 0) {
-            WeakHashMap<View, ViewPropertyHolder> weakHashMap = ViewCompat.zf3_4;
+        if (this.overScroller != null && i3 == 1 && getTopAndBottomOffset() == 0) {
             if (view instanceof NestedScrollChildView) {
                 ((NestedScrollChildView) view).stopNestedScroll(i3);
             } else if (i3 == 0) {
-                ViewCompat.Aw6.NaH(view);
+                ViewCompat.stopNestedScroll(view);
             }
         }
         // The default pre-scroll handling always runs after the check.
@@ -42,7 +39,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean i0F(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, AppBarLayout view, MotionEvent motionEvent) {
         AppBarLayout appBarLayout = (AppBarLayout) view;
         // Action 0 is ACTION_DOWN. A new touch aborts any fling still running on the installed
         // scroller.
@@ -52,7 +49,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 overScroller2.abortAnimation();
             }
         }
-        return super.i0F(coordinatorLayout, appBarLayout, motionEvent);
+        return super.onInterceptTouchEvent(coordinatorLayout, appBarLayout, motionEvent);
     }
 
     public FlingBehavior(Context context, AttributeSet attributeSet) {

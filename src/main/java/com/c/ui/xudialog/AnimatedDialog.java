@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.lannolin.Component;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * AnimatedDialog：一个可以定制动画的对话框，继承自Dialog
  */
-public class AnimatedDialog extends Dialog implements Component {
+public class AnimatedDialog extends Dialog implements LifecycleOwner {
 
     public boolean cancelableOnTouchOutside;
     @Nullable

@@ -1,8 +1,8 @@
 package com.solrenix.film.main.ui;
 
 import kotlin.jvm.functions.Function0;
-import com.Saf.CoverCacheConfig;
-import com.i5E.CacheDirectories;
+import coil.disk.DiskCache;
+import okio.Path;
 import com.app.io.FilePathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,20 +14,19 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Same cover cache config as CoverCacheProvider, resolved from the activity context.
  */
-public final class SplashCoverCacheProvider extends Lambda<CoverCacheConfig> implements Function0<CoverCacheConfig> {
+public final class SplashCoverCacheProvider extends Lambda<DiskCache> implements Function0<DiskCache> {
     final SplashActivity activity;
 
     @Override
     @Nullable
-    public final CoverCacheConfig invoke() {
-        CoverCacheConfig.Builder builder = new CoverCacheConfig.Builder();
+    public final DiskCache invoke() {
+        DiskCache.Builder builder = new DiskCache.Builder();
         File cacheDir = this.activity.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
         // The folder name matches CoverCacheProvider, so both point at one cache directory.
         File file = FilePathUtils.resolve(cacheDir, "cover_cache");
-        String defaultName = CacheDirectories.DEFAULT_NAME;
-        builder.directory = CacheDirectories.DirectoryProvider.fromFile(file);
-        builder.validate();
+        String defaultName = Path.DIRECTORY_SEPARATOR;
+        builder.directory(file);
         return builder.build();
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.lannolin.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.solrenix.film.user.R;
 import com.app.tips.ScopeLauncherKt;
 import com.app.tips.TipActionsKt;
@@ -38,7 +38,7 @@ public final class BindEmailSendCodeHandler extends Lambda implements Function1 
             bindEmailActivity.getBinding().btnSend.setEnabled(false);
             // The countdown of 60 runs in the activity's lifecycle scope. BindEmailEnableButton
             // runs at the end and makes the button usable again.
-            ScopeLauncherKt.launchInScope(LifecycleScopes.getLifecycleScope(bindEmailActivity), 60L, new BindEmailCountdownCallback(this.activity), new BindEmailEnableButton(this.activity));
+            ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(bindEmailActivity), 60L, new BindEmailCountdownCallback(this.activity), new BindEmailEnableButton(this.activity));
             return;
         }
         BindEmailActivity bindEmailActivity2 = this.activity;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.lannolin.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.solrenix.film.user.R;
 import com.app.tips.ScopeLauncherKt;
 import com.app.tips.TipActionsKt;
@@ -40,7 +40,7 @@ public final class BindPhoneSendCodeHandler extends Lambda implements Function1 
             bindPhoneActivity.getBinding().btnSend.setEnabled(false);
             // The countdown of 60 runs in the activity's lifecycle scope. It takes an update
             // callback and a final reset callback.
-            ScopeLauncherKt.launchInScope(LifecycleScopes.getLifecycleScope(bindPhoneActivity), 60L, new BindPhoneCountdownUpdater(this.activity), new BindPhoneButtonReset(this.activity));
+            ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(bindPhoneActivity), 60L, new BindPhoneCountdownUpdater(this.activity), new BindPhoneButtonReset(this.activity));
             return;
         }
         BindPhoneActivity bindPhoneActivity2 = this.activity;

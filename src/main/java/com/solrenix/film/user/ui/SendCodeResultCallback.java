@@ -4,7 +4,7 @@ import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.lannolin.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class SendCodeResultCallback extends Lambda implements Function1 {
             // Hands 60 seconds, a per-tick updater and a final reset action to the activity's
             // lifecycle scope.
             ScopeLauncherKt.launchInScope(
-                    LifecycleScopes.of(host),
+                    LifecycleOwnerKt.getLifecycleScope(host),
                     countdownSeconds,
                     new PhoneCountdownUpdater(host),
                     new ResetSendButtonAction(host)

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import androidx.appcompat.app.AppCompatActivity
-import com.lannolin.Component
-import com.lannolin.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.velmetia.SingleLiveEvent
 
 /**
@@ -18,7 +18,7 @@ object VolumeManager {
 
     class LifecycleObserver(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
         private var receiver: VolumeReceiver? = null
-        override fun onCreate(owner: Component) {
+        override fun onCreate(owner: LifecycleOwner) {
             receiver = VolumeReceiver(activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
             val filter = IntentFilter()
             filter.addAction("android.media.VOLUME_CHANGED_ACTION")
@@ -27,7 +27,7 @@ object VolumeManager {
 
         // Registration happens only in onCreate, so after a pause no volume broadcasts arrive
         // until onCreate runs again.
-        override fun onPause(owner: Component) {
+        override fun onPause(owner: LifecycleOwner) {
             receiver?.let {
                 activity.unregisterReceiver(it)
             }

@@ -13,9 +13,9 @@ class NetflixScrollToTopAction(
         val behavior = activity.binding.appBarLayout
             .layoutParams.let { it as CoordinatorLayout.LayoutParams }
             .behavior?.let { it as? AppBarLayout.Behavior }
-        // vpN(0) runs only when usA() is not already 0.
-        if (behavior != null && behavior.usA() != 0) {
-            behavior.vpN(0)
+        // The offset is reset only when it is not already 0.
+        if (behavior != null && behavior.topAndBottomOffset != 0) {
+            behavior.setTopAndBottomOffset(0)
         }
         it.visibility = View.GONE
     }

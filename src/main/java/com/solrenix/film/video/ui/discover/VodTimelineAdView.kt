@@ -109,15 +109,15 @@ class VodTimelineAdView @JvmOverloads constructor(
                 val linkUrl = itemInfo.linkUrl()
                 val image = itemInfo.imageStatic()
                 val imageView = imageView
-                com.qYP.zf3.zf3(imageView.context).zf3(
-                    com.iDo.h3s.zf3(imageView.context).apply {
-                        bk7 = image.imageUrl()
-                        goK(imageView)
-                        mle("group", image.imageGroup)
-                        mle("imageIndex", image.imageIndex())
-                        i0F_3 = image.imagePath
-                        mle = TimelineAdCallback(this@VodTimelineAdView, item.data, itemInfo, linkUrl)
-                    }.zf3()
+                coil.Coil.imageLoader(imageView.context).enqueue(
+                    coil.request.ImageRequest.Builder(imageView.context).apply {
+                        data(image.imageUrl())
+                        target(imageView)
+                        setParameter("group", image.imageGroup)
+                        setParameter("imageIndex", image.imageIndex())
+                        diskCacheKey(image.imagePath)
+                        listener(TimelineAdCallback(this@VodTimelineAdView, item.data, itemInfo, linkUrl))
+                    }.build()
                 )
             }
         }

@@ -87,7 +87,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
     override fun onVisibilityChanged(visible: Boolean) {
         // No request is made when offline, so the refresh indicator is finished here instead of in
         // onComplete.
-        if (!NetworkUtils.isNetworkAvailable(A6a())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             stateHolder.showError()
             refresh.finishRefresh()
             return
@@ -183,7 +183,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
             )
         }
         banner.addBannerLifecycleObserver(this)
-        banner.setIndicator(RectangleIndicator(A6a()))
+        banner.setIndicator(RectangleIndicator(requireContext()))
         banner.setAdapter(adapter)
         banner.setPageTransformer(AlphaPageTransformer())
         // The whole list is replaced on each load, so per-item change animations are turned off.
@@ -200,7 +200,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
             }
             it.visibility = View.GONE
         }
-        refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(A6a()))
+        refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
         refresh.zc4 = HomeRefreshListener(this)
         skeleton.showSkeleton()
         EventBus.hub.observe(this) { result: SubscribeResult ->

@@ -223,8 +223,8 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
             val behavior = layoutParams.behavior
             // Only an AppBarLayout.Behavior is adjusted. Any other behaviour is left as is.
             if (behavior is AppBarLayout.Behavior) {
-                if (behavior.usA() != 0) {
-                    behavior.vpN(0)
+                if (behavior.topAndBottomOffset != 0) {
+                    behavior.setTopAndBottomOffset(0)
                 }
             }
             // Hidden at once. The scroll listener shows it again after the list moves off the top.

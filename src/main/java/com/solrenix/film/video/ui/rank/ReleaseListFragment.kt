@@ -86,14 +86,14 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
         }
         stateHelper.showLoading()
         binding.list.itemAnimator = null
-        val layoutManager = LinearLayoutManager(A6a())
+        val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager
         adapter.setFooterFactory(FooterPresenter(R.string.common_presenter_no_content2))
         adapter.setLoadMoreAction { onVisibilityChanged(false) }
         // Load-more stays off until the first successful page enables it.
         adapter.setHasMore(false)
         binding.list.adapter = adapter
-        binding.refresh.setRefreshHeader(DefaultHeaderMarginTop(A6a()))
+        binding.refresh.setRefreshHeader(DefaultHeaderMarginTop(requireContext()))
         binding.refresh.setOnRefreshListener { p1 -> onVisibilityChanged(true) }
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -114,7 +114,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
     override fun onVisibilityChanged(refresh: Boolean) {
         // Only refreshes check connectivity first. Without a network they show the error state and
         // stop the pull header without sending a request.
-        if (refresh && !NetworkUtils.isNetworkAvailable(A6a())) {
+        if (refresh && !NetworkUtils.isNetworkAvailable(requireContext())) {
             stateHelper.showError()
             binding.refresh.finishRefresh()
             return
@@ -177,7 +177,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
         // Load-more gets a progress dialog because the pull header and state view only cover
         // refreshes.
         if (!refresh) {
-            call.showProgressDialog(NU6(), getString(R.string.common_loading))
+            call.showProgressDialog(requireActivity(), getString(R.string.common_loading))
         }
     }
 }

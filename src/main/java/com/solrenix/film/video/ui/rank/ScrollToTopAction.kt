@@ -16,8 +16,8 @@ class ScrollToTopAction(
         fragment.binding.list.scrollToPosition(0)
         val lp = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         (lp.behavior as? AppBarLayout.Behavior)?.let { behavior ->
-            if (behavior.usA() != 0) {
-                behavior.vpN(0)
+            if (behavior.topAndBottomOffset != 0) {
+                behavior.setTopAndBottomOffset(0)
             }
         }
         // Hides the view that was clicked.

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.review;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import com.lannolin.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -99,7 +99,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
     private var favorLoading: Boolean = false
 
     private val selectionTracker: SelectionTracker<String> by lazy {
-        SelectionTrackerFactory.createTracker(
+        SelectionTrackerFactory.create(
             "favor_vod",
             binding.recyclerList,
             editAdapter

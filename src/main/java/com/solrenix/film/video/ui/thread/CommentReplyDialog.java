@@ -23,7 +23,7 @@ import com.dalnodex.FooterPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import com.itembinding.ItemBinder;
-import com.lannolin.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import com.listeners.SwitchClickListener;
 import com.observers.DispatchingObserver;
 import kotlin.jvm.internal.Lambda;
