@@ -1,16 +1,16 @@
 package com.helper;
 
 import com.tencent.mmkv.MMKV;
-import com.runtime.MethodReference;
-import com.runtime.Intrinsics;
-import com.functions.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Function object standing for MMKV.encode(String, int). It returns MMKV's write success flag.
  */
-public final class IntEncoder extends MethodReference implements TriFunction {
+public final class IntEncoder extends FunctionReferenceImpl implements Function3 {
     public static final IntEncoder INSTANCE = new IntEncoder();
 
     public IntEncoder() {
@@ -24,7 +24,7 @@ public final class IntEncoder extends MethodReference implements TriFunction {
 
     @NotNull
     public final Boolean invoke(@NotNull MMKV mmkv, String key, int i) {
-        Intrinsics.checkParameterNotNull("p0", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.encode(key, i);
     }
 }

@@ -5,6 +5,8 @@ import kotlin.LazyKt;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Set;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -37,8 +39,13 @@ public final class KvDelegates {
         return new MmkvNullableDelegate<>(StringDecoder.INSTANCE, StringEncoder.INSTANCE, defaultValue);
     }
 
-    public static MmkvNullableDelegate nullablePref() {
-        return new MmkvNullableDelegate<>(NullableValueDecoder.INSTANCE, NullableValueEncoder.INSTANCE, null);
+    @NotNull
+    public static final MmkvDefaultDelegate<Set<String>> stringSetPref(@NotNull Set<String> defaultValue) {
+        return new MmkvDefaultDelegate<>(MmkvStringSetDecoder.INSTANCE, StringSetEncoder.INSTANCE, defaultValue);
+    }
+
+    public static MmkvNullableDelegate<String> nullablePref() {
+        return new MmkvNullableDelegate<>(StringDecoder.INSTANCE, StringEncoder.INSTANCE, null);
     }
 
     /**
@@ -46,6 +53,9 @@ public final class KvDelegates {
      * including null, shares the lazily created default instance.
      */
     public static final MMKV resolveMmkv(Object obj) {
+        if (obj instanceof com.common.MmkvProvider) {
+            return ((com.common.MmkvProvider) obj).getMmkv();
+        }
         if (obj instanceof MmkvProvider) {
             return ((MmkvProvider) obj).getMmkv();
         }

@@ -39,6 +39,13 @@ import org.jetbrains.annotations.NotNull;
         return getter.invoke(KvDelegates.resolveMmkv(thisRef), property.getName(), defaultValue);
     }
 
+    /**
+     * The argument order of Kotlin's delegated property setter.
+     */
+    public final void setValue(@NotNull Object thisRef, @NotNull KProperty property, Object value) {
+        setValue(thisRef, value, property);
+    }
+
     public final void setValue(@NotNull Object thisRef, Object value, @NotNull KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");

@@ -42,6 +42,13 @@ public final class MmkvNullableDelegate<T> {
         return value == null ? defaultValue : value;
     }
 
+    /**
+     * The argument order of Kotlin's delegated property setter.
+     */
+    public final void setValue(@NotNull Object thisRef, @NotNull KProperty property, Object value) {
+        setValue(thisRef, value, property);
+    }
+
     public final void setValue(@NotNull Object thisRef, Object value, @NotNull KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");

@@ -37,9 +37,9 @@ public final class MmkvParcelableDelegate<T extends Parcelable> {
     }
 
     /**
-     * Static, unlike getValue. It writes through MMKV.encode under the property name.
+     * It writes through MMKV.encode under the property name.
      */
-    public static void setValue(@NotNull Object thisRef, @NotNull KProperty property, @NotNull Parcelable value) {
+    public final void setValue(@NotNull Object thisRef, @NotNull KProperty property, @NotNull Parcelable value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");

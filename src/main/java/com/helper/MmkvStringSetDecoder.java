@@ -14,15 +14,19 @@ import org.jetbrains.annotations.Nullable;
  * Method reference to MMKV.decodeStringSet(key, default). Its shape fits the getter slot of the
  * MMKV property delegates.
  */
-public final class MmkvStringSetDecoder extends FunctionReferenceImpl implements Function3<MMKV, String, Set<String>, Set<String>> {
+public final class MmkvStringSetDecoder extends FunctionReferenceImpl implements Function3 {
     public static final MmkvStringSetDecoder INSTANCE = new MmkvStringSetDecoder();
+
+    @Override
+    public Object invoke(Object mmkv, Object key, Object value) {
+        return invoke((MMKV) mmkv, (String) key, (Set<String>) value);
+    }
 
     public MmkvStringSetDecoder() {
         super(3, MMKV.class, "decodeStringSet", "decodeStringSet(Ljava/lang/String;Ljava/util/Set;)Ljava/util/Set;", 0);
     }
 
-    @Override
-    @Nullable
+        @Nullable
     public final Set<String> invoke(@NotNull MMKV mmkv, String str, @Nullable Set<String> set) {
         Intrinsics.checkNotNullParameter(mmkv, "p0");
         // MMKV returns the given default set when the key is absent.

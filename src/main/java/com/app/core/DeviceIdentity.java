@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import com.helper.KvDelegates;
 import com.helper.MmkvDefaultDelegate;
 import com.helper.MmkvNullableDelegate;
-import com.common.MmkvOwner;
 import com.net.util.RandomStrings;
 import com.tencent.mmkv.MMKV;
 
@@ -101,7 +100,7 @@ public final class DeviceIdentity {
      * The properties array is indexed by position: 0 deviceId, 1 uuid, 2 registerAt, 3
      * deviceCreatedAt. Callers pass properties[n], so the order must not change.
      */
-    public static final class DeviceStore implements MmkvOwner {
+    public static final class DeviceStore implements com.helper.MmkvProvider {
         @NotNull
         public static final MmkvDefaultDelegate createdAtDelegate;
         @NotNull

@@ -18,7 +18,7 @@ import com.velmetia.VersionedLiveData
 import com.alvanex.Logger2
 import com.helper.KvDelegates
 import com.helper.MmkvParcelableDelegate
-import com.helper.MmkvProvider
+import com.common.MmkvProvider
 import com.helper.StorageConstants
 import com.tencent.mmkv.MMKV
 import kotlinx.serialization.decodeFromString

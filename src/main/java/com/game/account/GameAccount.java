@@ -79,7 +79,7 @@ public final class GameAccount {
         // Index 0 of UserStore.delegates is the "gameMe" property reference.
         KProperty<Object> kProperty = UserStore.delegates[0];
         UserStore.gameMeDelegate.getClass();
-        MmkvParcelableDelegate.setValue(store, kProperty, gameMe2);
+        UserStore.gameMeDelegate.setValue(store, kProperty, gameMe2);
     }
 
     public static boolean isSecurityCodeSet() {

@@ -10,9 +10,9 @@ import com.c.data.LineList
 import com.common.HeartbeatCallback
 import com.common.MmkvProvider
 import com.common.listPref
-import com.common.longPref
-import com.common.nullPref
-import com.common.stringSetPref
+import com.helper.KvDelegates.longPref
+import com.helper.KvDelegates.nullablePref as nullPref
+import com.helper.KvDelegates.stringSetPref
 import com.alvanex.Logger2
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope

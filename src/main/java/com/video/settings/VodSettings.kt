@@ -1,7 +1,7 @@
 package com.video.settings
 
 import com.helper.KvDelegates
-import com.helper.MmkvProvider
+import com.common.MmkvProvider
 import com.solrenix.film.video.data.VodSpeed
 import com.state.Setting
 import com.state.asReadOnly

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import com.c.ui.arch.XuArchActivity
 import com.app.core.AppConfig
-import com.statusbar.WindowUtils
+import com.systembar.WindowUtils
 
 /**
  * Subclasses pass their layout resource. onCreate only calls super, so each subclass calls

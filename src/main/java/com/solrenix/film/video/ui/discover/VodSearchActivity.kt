@@ -43,7 +43,7 @@ import com.solrenix.film.video.data.VodSearchSuggest
 import com.solrenix.film.video.data.VodSearchTab
 import com.velvarix.ServiceLocator
 import com.helper.MmkvParcelableDelegate
-import com.helper.MmkvProvider
+import com.common.MmkvProvider
 import com.helper.ResultCallback
 import com.helper.StringResources
 import com.tencent.mmkv.MMKV

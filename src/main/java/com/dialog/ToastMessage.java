@@ -1,0 +1,6 @@
+package com.dialog;
+
+/** A toast in the default style. */
+public final class ToastMessage {
+    public CharSequence text;
+}

@@ -1,0 +1,41 @@
+package com.systembar
+
+import android.app.Activity
+import android.view.Window
+import androidx.core.view.WindowInsetsControllerCompat
+
+/**
+ * One system bar (status or navigation) of an activity's window: its colour and whether its icons
+ * are dark (a "light" bar).
+ */
+class SystemBar(val window: Window, private val isStatusBar: Boolean) {
+
+    fun setColor(color: Int) {
+        if (isStatusBar) window.statusBarColor = color else window.navigationBarColor = color
+    }
+
+    /** A light bar gets dark icons. */
+    fun setLight(light: Boolean) {
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        if (isStatusBar) controller.isAppearanceLightStatusBars = light
+        else controller.isAppearanceLightNavigationBars = light
+    }
+
+    fun setLightStatusBar(light: Boolean) = setLight(light)
+
+    fun setDarkIcons(dark: Boolean) = setLight(dark)
+}
+
+object WindowUtils {
+    @JvmStatic
+    fun stateOf(activity: Activity) = SystemBar(activity.window, true)
+
+    @JvmStatic
+    fun statusBar(activity: Activity) = stateOf(activity)
+
+    @JvmStatic
+    fun barOf(activity: Activity) = SystemBar(activity.window, false)
+
+    @JvmStatic
+    fun navigationBar(activity: Activity) = barOf(activity)
+}
