@@ -336,7 +336,6 @@ final class Films {
         on("GET", "video/detail", r -> video(r, need("videos", r.need("videoId"))));
         on("GET", "video/groupList", r -> map(filter(t("videos"), v -> r.need("groupId").equals(s(v.get("groupId")))), v -> video(r, v)));
         on("GET", "video/channelHome", r -> map(filter(t("videos"), v -> match(r, v, "channelId", "channelId")), v -> video(r, v)));
-        on("GET", "video/list", r -> page(map(filter(t("videos"), v -> match(r, v, "channelId", "channelId")), v -> video(r, v)), r));
         on("POST", "video/favor", r -> toggleFavor(r, "video", s(need("videos", r.need("videoId")).get("id"))));
         on("POST", "video/like", r -> {
             String id = s(need("videos", r.need("videoId")).get("id"));
