@@ -4,8 +4,7 @@ import com.zenbevex.extension.Serializers;
 import com.c.marketing.base.AdPlaceInfo;
 import com.c.marketing.base.AppMarketingInfo;
 import com.c.marketing.base.ItemInfo;
-import com.collections.Elements;
-import com.collections.ListTransforms;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.alvanex.AppLog;
@@ -48,7 +47,7 @@ public final class AdPlaceManager {
         } else if (placeInfo.getItems().isEmpty()) {
             return null;
         } else {
-            return (ItemInfo) Elements.pick(ListTransforms.arrange(placeInfo.getItems()));
+            return (ItemInfo) CollectionsKt.first(CollectionsKt.shuffled(placeInfo.getItems()));
         }
     }
 
