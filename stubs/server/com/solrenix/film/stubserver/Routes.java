@@ -343,7 +343,7 @@ final class Routes {
             String id = id();
             Map<String, Object> o = m("id", id, "orderId", id, "userId", uid(r), "itemId", item.get("id"), "payType", r.need("payType"),
                     "amount", d(item.get("amount")), "amountText", String.format("¥%.2f", d(item.get("amount"))),
-                    "status", 0, "statusText", "待支付", "createdAt", now());
+                    "status", 0, "isSuccess", false, "statusText", "待支付", "createdAt", now());
             t("payOrders").add(0, o);
             return m("orderId", id, "payUrl", "https://{host}/static/pay/" + id + ".html", "amount", o.get("amount"));
         });

@@ -165,6 +165,7 @@ public final class StubServer {
         Map<String, Object> o = find("payOrders", orderId);
         if (o == null || i(o.get("status")) == 1) return;
         o.put("status", 1);
+        o.put("isSuccess", true);
         o.put("statusText", "已支付");
         Map<String, Object> u = find("users", s(o.get("userId")));
         if (u != null) u.put("balance", d(u.get("balance")) + d(o.get("amount")));
