@@ -145,7 +145,7 @@ public final class GameAccount {
          * The order is fixed: 0 gameMe, 1 opId, 2 token, 3 securityTime. Callers look up by
          * position, so reordering breaks every index read.
          */
-        public static final KProperty<Object>[] delegates = {PropertyRefFactory.createProperty(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0), PropertyRefFactory.createProperty(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "token", "getToken()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "securityTime", "getSecurityTime()J", 0)};
+        public static final KProperty[] delegates = {PropertyRefFactory.createProperty(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0), PropertyRefFactory.createProperty(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "token", "getToken()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "securityTime", "getSecurityTime()J", 0)};
 
         @NotNull
         public final GameMe getGameMe2() {

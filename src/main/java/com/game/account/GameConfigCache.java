@@ -80,7 +80,7 @@ public final class GameConfigCache {
         /**
          * Index 0, "config", is the property reference that loadConfig reads.
          */
-        public static final KProperty<Object>[] delegates = {PropertyRefFactory.createProperty(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0)};
+        public static final KProperty[] delegates = {PropertyRefFactory.createProperty(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0)};
 
         @Override
         @NotNull

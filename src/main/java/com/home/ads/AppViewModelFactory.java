@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppViewModelFactory extends BaseViewModelFactory {
    public AppViewModelFactory(@NotNull Application application) {
-      Intrinsics.checkNotNullParameter(application, "application");
       super(application);
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 }
