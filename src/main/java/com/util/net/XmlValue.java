@@ -1,35 +1,36 @@
 package com.util.net;
 
-import com.CQE.eMH;
-import com.HxA.sET;
+import org.fourthline.cling.model.ModelUtil;
+import org.fourthline.cling.model.types.Datatype;
+import org.fourthline.cling.model.types.InvalidValueException;
 
 import java.util.logging.Logger;
 
 /**
- * Pairs a value with its type; a String value is first converted through type.bk7.
+ * Pairs a value with its type; a String value is first converted through type.valueOf.
  */
 public class XmlValue {
     public static final Logger logger = Logger.getLogger(XmlValue.class.getName());
 
-    public final com.CQE.ZIX type;
+    public final Datatype type;
     public final Object value;
 
-    public XmlValue(com.CQE.ZIX type, Object value) {
+    public XmlValue(Datatype type, Object value) {
         this.type = type;
 
         if (value instanceof String) {
-            value = type.bk7((String) value);
+            value = type.valueOf((String) value);
         }
 
         this.value = value;
 
-        // While sET.zf3 is set, both checks below are skipped.
-        if (sET.zf3) {
+        // On Android (ModelUtil.ANDROID_RUNTIME), both checks below are skipped.
+        if (ModelUtil.ANDROID_RUNTIME) {
             return;
         }
         // check value validity
-        if (!type.AQA(value)) {
-            throw new eMH("Invalid value for " + type + ": " + value);
+        if (!type.isValid(value)) {
+            throw new InvalidValueException("Invalid value for " + type + ": " + value);
         }
         // check for invalid chars
         String string = toString();
@@ -52,6 +53,6 @@ public class XmlValue {
 
     @Override
     public String toString() {
-        return type.zf3(this.value);
+        return type.getString(this.value);
     }
 }
