@@ -24,7 +24,7 @@ import com.solrenix.film.video.data.ArticleCommentUser;
  * Binds one ArticleCommentReply across one or more root views; four of the views are owned by the
  * superclass.
  */
-public final class ArticleCommentReplyItemBinding extends ReplyAdapter {
+public final class ArticleCommentReplyItemBinding extends ArticleCommentReplyBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds an ArticleCommon to the article item layout. Views change only inside executeBindings.
  */
-public final class ArticleItemBinding extends ArticleItemBaseBinding {
+public final class ArticleItemBinding extends ArticleItemBinding2 {
 
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -91,7 +91,7 @@ public final class ArticleItemBinding extends ArticleItemBaseBinding {
     boolean variableSet = true;
     // Only variable index 4 is accepted. Any other index returns false and changes nothing.
     if (4 == index) {
-      this.article = (ArticleCommon) variable;
+      this.mArticle = (ArticleCommon) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -116,7 +116,7 @@ public final class ArticleItemBinding extends ArticleItemBaseBinding {
     String articleUrl = null;
     StaticImage iArticleImageStatic = null;
     String iArticleCreatedAtText = null;
-    ArticleCommon article = this.article;
+    ArticleCommon article = this.mArticle;
     // Mask 3 covers both bits. For example, flags of 2 after construction or 3 after a set both
     // cause a rebind.
     long dirtyFlagsForArticle = localDirtyFlags & 3;

@@ -17,7 +17,7 @@ import com.quateria.k23.R;
  * Binds one VodPlaySourcesItem to a row. The ban flag sets the activated state, selected sets the
  * selected state, and tag, name and total text fill the three texts.
  */
-public final class PlaySourceItemBinding extends PlaySourceBindingBase {
+public final class PlaySourceItemBinding extends VodSourceDetailBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -38,7 +38,7 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.nameText.setTag(null);
-    this.detailText.setTag(null);
+    this.countText.setTag(null);
     this.countText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
@@ -77,7 +77,7 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
     boolean variableSet = true;
     // Only variable id 4 is accepted. Other ids return false without touching the flags.
     if (4 == variableId) {
-      this.item = (VodPlaySourcesItem) variable;
+      this.source = (VodPlaySourcesItem) variable;
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
@@ -103,7 +103,7 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
     java.lang.String itemGetName2 = null;
     boolean itemIsBan = false;
     boolean itemGetSelected = false;
-    com.solrenix.film.video.data.VodPlaySourcesItem cinemaCPlaySourcesItem = item;
+    com.solrenix.film.video.data.VodPlaySourcesItem cinemaCPlaySourcesItem = source;
 
     if ((dirtyFlags & 3L) != 0) {
 
@@ -139,7 +139,7 @@ public final class PlaySourceItemBinding extends PlaySourceBindingBase {
       // fields.
       TextViewBindingAdapter.setText(this.nameText, itemGetTag);
       com.prinotix.ViewBindings.bindVisible(this.nameText, nameTextHasVisibleText);
-      TextViewBindingAdapter.setText(this.detailText, itemGetName2);
+      TextViewBindingAdapter.setText(this.countText, itemGetName2);
       TextViewBindingAdapter.setText(this.countText, itemGetTotalText);
     }
   }

@@ -16,7 +16,7 @@ import com.quateria.k23.R;
  * Binds one CinemaPlayUrlItem to a row: the selected state, the tips text with its visibility, and
  * the name.
  */
-public final class PlayUrlItemBinding extends PlayUrlBindingBase {
+public final class PlayUrlItemBinding extends ItemCinemaSourceDialogBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

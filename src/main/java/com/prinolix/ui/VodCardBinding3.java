@@ -20,7 +20,7 @@ import com.quateria.k23.R;
  * Binds one VodCommon to a card: a link on the root, the cover image, three corner labels and a
  * title. Only one variable exists, so any change rebinds every view.
  */
-public final class VodCardBinding3 extends CardBindingBase {
+public final class VodCardBinding3 extends VodListItemBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -20,7 +20,7 @@ import com.quateria.k23.R;
  * Binds one VodEpisodeItem. Its title goes to titleView; its open flag drives the play animation
  * and the container's selected state.
  */
-public final class VodEpisodeItemBinding extends EpisodeBindingBase {
+public final class VodEpisodeItemBinding extends VodEpisodeItemBinding2 {
   /**
    * Bit 0x1 marks a new episode and bit 0x2 a pending first pass. sET writes the views when either
    * is set.
@@ -43,7 +43,7 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
   private VodEpisodeItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, rootView,
         (LottieAnimationView) bindings[2]);
-    super.playImage.setTag(null);
+    super.animationView.setTag(null);
     this.container = (FrameLayout) bindings[0];
     this.container.setTag(null);
     this.titleView = (TextView) bindings[1];
@@ -124,8 +124,8 @@ public final class VodEpisodeItemBinding extends EpisodeBindingBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageViewBindings.bindPlaying(this.playImage, episodeOpen);
-      ViewBindings.bindVisible(this.playImage, episodeOpen);
+      ImageViewBindings.bindPlay(this.animationView, episodeOpen);
+      ViewBindings.bindVisible(this.animationView, episodeOpen);
       ViewBindings.bindSelected(this.container, episodeOpen);
       TextViewBindingAdapter.setText(this.titleView, episodeTitle);
     }

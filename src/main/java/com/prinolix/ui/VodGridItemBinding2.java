@@ -20,7 +20,7 @@ import com.quateria.k23.R;
  * Binds one VodCommon to a grid cell: a link on the root, the cover, three labels and a title.
  * Only one variable exists, so any change rebinds every view.
  */
-public final class VodGridItemBinding2 extends GridItemBindingBase {
+public final class VodGridItemBinding2 extends ItemVodBlockBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Data binding for one section item. It pushes a VodTimeline's columns, data, title, day text and
  * count into the views.
  */
-public final class VodSectionItemBinding extends VodTimelineBinding {
+public final class VodSectionItemBinding extends VodTimelineItemBinding {
     // Bit 0: timeline changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
     @NonNull
@@ -91,7 +91,7 @@ public final class VodSectionItemBinding extends VodTimelineBinding {
         boolean handled;
         // Only variable id 4, the timeline, is handled. Any other id returns false.
         if (4 == variableId) {
-            timeline = (VodTimeline) value;
+            mVodTimeline = (VodTimeline) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -113,7 +113,7 @@ public final class VodSectionItemBinding extends VodTimelineBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VodTimeline timeline = this.timeline;
+        VodTimeline timeline = this.mVodTimeline;
         long changed = dirtyFlags & 3L;
         int value = 0;
         String title = null;
