@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.net.util.DimensionUtils
 import com.video.ui.EmptyViewHandler
-import com.video.ui.PlayClickHandler
 
 /**
  * Most simple StateView
@@ -134,7 +133,7 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
         fun setTitle(view: SimpleStateView, textRes: Int) {
             val s = view.resources.getString(textRes)
             view.vText.text = s
-            view.vText.setOnClickListener(PlayClickHandler(EmptyViewHandler, 0));
+            view.vText.setOnClickListener { EmptyViewHandler.INSTANCE.invoke(it) }
         }
 
         @JvmStatic
