@@ -9,7 +9,7 @@ import okhttp3.Response;
 import com.velmetia.VersionedLiveData;
 import com.alvanex.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
+import com.norderel.ScopeBuildersKt;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ public final class PingChecker {
 
     static {
         new VersionedLiveData<>();
-        CoroutineScopeKt.MainScope();
+        ScopeBuildersKt.newScope();
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
-
+import kotlinx.coroutines.*;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,9 +21,9 @@ public final class ScopeBuildersKt {
    */
   @NotNull
   public static final ContextScope newScope() {
-    EventLoop eventLoop = EventLoopHolder.currentEventLoop();
-    DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-    CoroutineContext context = CoroutineContext.Combiner.INSTANCE.combine(MainDispatcherLoader.dispatcher, eventLoop);
+    EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+    DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+    CoroutineContext context = MainDispatcherLoader.dispatcher.plus(eventLoop);
     return new ContextScope(context);
   }
 
@@ -32,7 +32,7 @@ public final class ScopeBuildersKt {
    * null cause.
    */
   public static void cancelScope(ContextScope scope) {
-    Job job = scope.coroutineContext.get(Job.Key.INSTANCE);
+    Job job = scope.getCoroutineContext().get(Job.Key);
     if (job != null) {
       job.cancel(null);
     } else {
@@ -47,7 +47,7 @@ public final class ScopeBuildersKt {
   @Nullable
   public static final <R> Object runScope(@NotNull final Function2<? super CoroutineScope, ? super Continuation<? super R>, ?> block, @NotNull Continuation<? super R> completion) {
     CoroutineContext context = completion.getContext();
-    ScopeCoroutine<R> coroutine = new ScopeCoroutine<>(completion, context);
+    ScopeCoroutine<R> coroutine = new ScopeCoroutine<>(context, completion);
     Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
     // A debug frame is captured only when suspended, so an immediate return records nothing.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -61,7 +61,7 @@ public final class ScopeBuildersKt {
   public static final ContextScope scopeWithContext(@NotNull CoroutineContext context) {
     // Adds a parentless JobImpl when the context has none, so cancelScope works on the result.
     CoroutineContext scopeContext;
-    if (context.get(Job.Key.INSTANCE) == null) {
+    if (context.get(Job.Key) == null) {
        scopeContext = context.plus(new JobImpl((Job) null));
     } else {
        scopeContext = context;
@@ -75,8 +75,7 @@ public final class ScopeBuildersKt {
    */
   public static final boolean isScopeActive(@NotNull CoroutineScope scope) {
     CoroutineContext context = scope.getCoroutineContext();
-    int jobMarker = Job.MARKER;
-    Job job = context.get(Job.Key.INSTANCE);
+    Job job = context.get(Job.Key);
     boolean active;
     if (job != null) {
        active = job.isActive();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,7 +44,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // The interceptor is asked once; its result is cached until release.
         Continuation<Object> continuation = this.interceptedContinuation;
         if (continuation == null) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             if (element != null) {
                 continuation = ((ContinuationInterceptor) element).interceptContinuation(this);
                 // An interceptor returning null leaves this continuation unwrapped.
@@ -64,7 +64,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         Continuation<Object> continuation = this.interceptedContinuation;
         // Nothing to release if interception never ran or returned this continuation.
         if (!(continuation == null || continuation == this)) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }

@@ -3,7 +3,7 @@ package com.sytedex.internal;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;

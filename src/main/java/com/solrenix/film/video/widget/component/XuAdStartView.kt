@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
+import com.norderel.ScopeBuildersKt.newScope
 import com.log.Logger2
 import com.net.util.DimensionUtils
 import com.solrenix.film.video.R
@@ -35,7 +35,7 @@ class XuAdStartView @JvmOverloads constructor(
     private val activity: AppCompatActivity
     private val adImage: ImageView
     private val adTimeText: TextView
-    val scope = MainScope()
+    val scope = newScope()
     var isLandscape:Boolean //是否是横向视频
     companion object{
         const val INITIAL_STATE: Int = 0  //初始状态
