@@ -3,9 +3,9 @@ package com.dallavex;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rentarex.AdEvent;
-import com.rentarex.ErrorResult;
-import com.rentarex.ImageRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.app.tips.ScopeLauncherKt;
 import com.log.Logger2;
 import com.observe.LifecycleScopes;
@@ -33,12 +33,12 @@ public final class SplashAdListener implements ImageRequest.Listener {
     this.clickUrl = str;
   }
 
-  @Override // com.rentarex.ImageRequest.Listener
-  public final void onStart() {
+  @Override // coil.request.ImageRequest.Listener
+  public final void onStart(@NotNull ImageRequest request) {
   }
 
-  @Override // com.rentarex.ImageRequest.Listener
-  public final void onSuccess(@NotNull AdEvent adEvent) {
+  @Override // coil.request.ImageRequest.Listener
+  public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult adEvent) {
     Logger2.log("markSc  ok 2 | " + (System.currentTimeMillis() - this.startTime));
     KProperty<Object>[] kPropertyArr = SplashActivity.propertyDelegates;
     SplashActivity this$0 = this.activity;
@@ -52,14 +52,14 @@ public final class SplashAdListener implements ImageRequest.Listener {
         new SplashCountdownUpdater(this$0), new SplashFlagSetter(this$0));
   }
 
-  @Override // com.rentarex.ImageRequest.Listener
+  @Override // coil.request.ImageRequest.Listener
   public final void onError(@NotNull ImageRequest imageRequest, @NotNull ErrorResult errorResult) {
     Logger2.log("markSc  fail | " + (System.currentTimeMillis() - this.requestTime));
     // On failure only initDone is set. The logo, click handlers and countdown are left untouched.
     this.activity.initDone = true;
   }
 
-  @Override // com.rentarex.ImageRequest.Listener
-  public final void onCancel() {
+  @Override // coil.request.ImageRequest.Listener
+  public final void onCancel(@NotNull ImageRequest request) {
   }
 }

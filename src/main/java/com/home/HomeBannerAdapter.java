@@ -15,7 +15,7 @@ import com.banner.BannerDataList;
 import com.c.data.StaticImage;
 import com.c.data.VodBannerItem;
 import com.zenbevex.extension.ViewExtensionsKt;
-import com.rentarex.ImageRequest;
+import coil.request.ImageRequest;
 import com.quateria.k23.R;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -72,17 +72,17 @@ public final class HomeBannerAdapter extends BannerAdapter<VodBannerItem, HomeBa
         ImageLoader imageLoaderConversationListImage = Mp4ExtractorsFactory.getImageLoader(view, "context");
         Context context = view.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
-        builder.data = image.imageUrl();
+        builder.data(image.imageUrl());
         builder.target(view);
         builder.setParameter("group", image.getImageGroup());
         builder.setParameter("imageIndex", image.imageIndex());
-        builder.imagePath = image.getImagePath();
+        builder.diskCacheKey(image.getImagePath());
         // The same drawable serves as placeholder, error and fallback, so the slot looks the same
         // while loading, on failure and with no data.
         builder.placeholder(R.drawable.commond_placeholder_banner_rect);
         builder.error(R.drawable.commond_placeholder_banner_rect);
         builder.fallback(R.drawable.commond_placeholder_banner_rect);
-        imageLoaderConversationListImage.zf3(builder.build());
+        imageLoaderConversationListImage.enqueue(builder.build());
         // The link is stored on the image view, so it follows this holder's current item.
         ViewExtensionsKt.setLinkUrl(view, data2.getUrl());
         String title = data2.getTitle();

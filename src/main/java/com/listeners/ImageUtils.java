@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import coil.ImageLoader;
 import com.google.android.exoplayer2.util.Log;
-import com.rentarex.ImageRequest;
+import coil.request.ImageRequest;
 import com.imaging.ImageLoaders;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeDetailActivity;
@@ -22,8 +22,8 @@ public final class ImageUtils {
             object2 = "";
         }
         ImageLoader imageLoader = ImageLoaders.get(appCompatImageView.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder2 = new ImageRequest.ImageRequestBuilder(appCompatImageView.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder = imageRequestBuilder2;
+        ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(appCompatImageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = imageRequestBuilder2;
         imageRequestBuilder.data = object2;
         imageRequestBuilder2.target(appCompatImageView);
         // The same logo shows while loading and when the load fails.

@@ -11,7 +11,7 @@ import com.c.data.StaticImage;
 import com.app.ui.dialog.HideClickListener;
 import com.home.Mp4ExtractorsFactory;
 import kotlin.jvm.internal.Intrinsics;
-import com.rentarex.ImageRequest;
+import coil.request.ImageRequest;
 import com.solrenix.film.main.ui.MainActivity;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
@@ -41,13 +41,13 @@ public final class ImageDialog extends Dialog2 {
       Context context = imageView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, name);
       // The request is built on the image view's own context and targets that view.
-      ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context);
-      builder.data = (Object)staticImage.imageUrl();
+      ImageRequest.Builder builder = new ImageRequest.Builder(context);
+      builder.data((Object)staticImage.imageUrl());
       builder.target((Object)imageView);
       builder.setExtra("group", staticImage.getImageGroup());
       String imagePath = staticImage.getImagePath();
       builder.setExtra("imageIndex", staticImage.imageIndex());
-      builder.path = (Object)imagePath;
+      builder.diskCacheKey((Object)imagePath);
       imageLoader.enqueue(builder.build());
       // Tapping the image opens caption as a deep link when it is present, then always dismisses.
       imageView.setOnClickListener(new ImageClickListener(this, mainActivity));

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.dorrolia.AccelerateBinding;
 import com.c.data.AppMkItem;
 import com.calnodor.ext.ClickListenerUtil;
-import com.rentarex.AdEvent;
-import com.rentarex.ErrorResult;
-import com.rentarex.ImageRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.user.ui.AccelerateActivity;
 import com.solrenix.film.user.ui.AccelerateClickHandler;
@@ -53,15 +53,15 @@ public final class AdRewardCallback
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel(@NotNull ImageRequest request) {
     }
 
     @Override
-    public void onStart() {
+    public void onStart(@NotNull ImageRequest request) {
     }
 
     @Override
-    public void onSuccess(@NotNull AdEvent AdEvent) {
+    public void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult SuccessResult) {
         AccelerateActivity accelerateActivity = activity;
         AccelerateBinding holder = this.holder;
         View imgMk = holder.imgMk;

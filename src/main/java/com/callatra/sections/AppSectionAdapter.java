@@ -19,13 +19,11 @@ import com.belvitro.UniformSpacingItemDecoration;
 import com.net.util.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.rentarex.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.loader.ImageLoaders;
-import com.solrenix.film.user.R;
-import com.solrenix.film.user.R;
 import com.quateria.k23.R;
 
 import java.util.ArrayList;
@@ -95,7 +93,7 @@ public final class AppSectionAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself; the parent only
         // supplies layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_section, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.solrenix.film.user.R.layout.item_app_section, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new SectionViewHolder(inflate);
     }
@@ -118,11 +116,11 @@ public final class AppSectionAdapter
          */
         public SectionViewHolder(View v) {
             super(v);
-            View listView = v.findViewById(R.id.list);
-            Intrinsics.checkNotNullExpressionValue(listView, "itemView.findViewById(R.id.list)");
+            View listView = v.findViewById(com.solrenix.film.user.R.id.list);
+            Intrinsics.checkNotNullExpressionValue(listView, "itemView.findViewById(com.solrenix.film.user.R.id.list)");
             sectionList = (RecyclerView) listView;
-            View titleTextView = v.findViewById(R.id.txt_header);
-            Intrinsics.checkNotNullExpressionValue(titleTextView, "itemView.findViewById(R.id.txt_header)");
+            View titleTextView = v.findViewById(com.solrenix.film.user.R.id.txt_header);
+            Intrinsics.checkNotNullExpressionValue(titleTextView, "itemView.findViewById(com.solrenix.film.user.R.id.txt_header)");
             titleView = (TextView) titleTextView;
         }
     }
@@ -195,15 +193,15 @@ public final class AppSectionAdapter
             Context context2 = appIcon.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(context2);
-            builder.data = img.imageUrl();
+            ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+            builder.data(img.imageUrl());
             builder.target(appIcon);
             // Group and index travel with the request as parameters alongside the URL and the path
             // set below.
             builder.setParameter("group", img.getImageGroup());
             builder.setParameter("imageIndex", img.imageIndex());
             String path = img.getImagePath();
-            builder.imagePath = path;
+            builder.diskCacheKey(path);
             // The same logo is used as placeholder, error and fallback image, so every outcome
             // shows an icon.
             builder.placeholder(R.mipmap.mainm_logo);
@@ -229,7 +227,7 @@ public final class AppSectionAdapter
                 int i) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_center, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.solrenix.film.user.R.layout.item_app_center, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new AppItemViewHolder(inflate);
         }
@@ -254,12 +252,12 @@ public final class AppSectionAdapter
             public AppItemViewHolder(View v) {
                 super(v);
 
-                View iconView = v.findViewById(R.id.img_app);
-                Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.img_app)");
+                View iconView = v.findViewById(com.solrenix.film.user.R.id.img_app);
+                Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(com.solrenix.film.user.R.id.img_app)");
                 this.iconView = (ShapeableImageView) iconView;
 
-                View titleView = v.findViewById(R.id.txt_title);
-                Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.txt_title)");
+                View titleView = v.findViewById(com.solrenix.film.user.R.id.txt_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(com.solrenix.film.user.R.id.txt_title)");
                 this.titleView = (TextView) titleView;
             }
         }

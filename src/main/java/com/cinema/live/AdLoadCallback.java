@@ -3,9 +3,9 @@ package com.cinema.live;
 import android.view.View;
 
 import com.c.marketing.base.ItemInfo;
-import com.rentarex.AdEvent;
-import com.rentarex.ErrorResult;
-import com.rentarex.ImageRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.alvanex.Logger;
 import com.solrenix.film.video.ui.live.LiveCinemaAdView;
 
@@ -33,7 +33,7 @@ public final class AdLoadCallback implements ImageRequest.Listener {
      * Cancel and start leave the view as it is.
      */
     @Override
-    public final void onCancel() {
+    public final void onCancel(@NotNull ImageRequest request) {
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class AdLoadCallback implements ImageRequest.Listener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onStart(@NotNull ImageRequest request) {
     }
 
     @Override
-    public final void onSuccess(@NotNull AdEvent adEvent) {
+    public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult adEvent) {
         LiveCinemaAdView liveCinemaAdView = this.adView;
         // 0 is VISIBLE. The click listener is attached only here, so a failed load never gets one
         // from this class.

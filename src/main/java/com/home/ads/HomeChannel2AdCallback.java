@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.base.DebugLog;
 import com.c.marketing.base.ItemInfo;
-import com.rentarex.AdEvent;
-import com.rentarex.ErrorResult;
-import com.rentarex.ImageRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.solrenix.film.video.ui.home.VodHomeChannelAdView2;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,15 +31,15 @@ public final class HomeChannel2AdCallback implements ImageRequest.Listener {
     * End and cancel leave the view as it is.
     */
    @Override
-   public final void onAdEnd() {
+   public final void onStart(@NotNull ImageRequest request) {
    }
 
    @Override
-   public final void onCancel() {
+   public final void onCancel(@NotNull ImageRequest request) {
    }
 
    @Override
-   public final void onHide(@NotNull ImageRequest request, @NotNull ErrorResult error) {
+   public final void onError(@NotNull ImageRequest request, @NotNull ErrorResult error) {
       DebugLog.debug("HomeChannelAdView2 - Vod false");
       VodHomeChannelAdView2 view = this.adView;
       // Clears the children and sets GONE (8), so the empty slot takes no layout space.
@@ -48,7 +48,7 @@ public final class HomeChannel2AdCallback implements ImageRequest.Listener {
    }
 
    @Override
-   public final void onShow(@NotNull AdEvent event) {
+   public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult event) {
       VodHomeChannelAdView2 view = this.adView;
       // Sets VISIBLE (0), then rebinds the click listener on every show, replacing any earlier
       // one.

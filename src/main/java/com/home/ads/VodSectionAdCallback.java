@@ -1,9 +1,9 @@
 package com.home.ads;
 
 import com.app.marketing.base.ItemInfo;
-import com.rentarex.AdEvent;
-import com.loader.LoadError;
-import com.loader.LoadRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.alvanex.Logger2;
 import com.solrenix.film.video.ui.home.VodSectionAdView;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Load listener for one section ad view: on show it becomes visible with a click handler, on hide
  * it is emptied and removed from layout.
  */
-public final class VodSectionAdCallback implements LoadRequest.Listener {
+public final class VodSectionAdCallback implements ImageRequest.Listener {
     public final VodSectionAdView adView;
     public final ItemInfo itemInfo;
     public final String sectionId;
@@ -27,14 +27,14 @@ public final class VodSectionAdCallback implements LoadRequest.Listener {
     }
 
     @Override
-    public final void onShow(@NotNull AdEvent adEvent) {
+    public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult adEvent) {
         // 0 is View.VISIBLE; the click handler is attached only once an ad is shown.
         this.adView.setVisibility(0);
         this.adView.imageView.setOnClickListener(new SectionAdClickListener(this.sectionTitle, this.itemInfo, this.adView, this.sectionId));
     }
 
     @Override
-    public final void onHide(@NotNull LoadRequest request, @NotNull LoadError loadError) {
+    public final void onError(@NotNull ImageRequest request, @NotNull ErrorResult loadError) {
         Logger2.log("HomeAdView - Vod false");
         this.adView.removeAllViews();
         // 8 is View.GONE, so a failed ad takes no layout space.
@@ -42,10 +42,10 @@ public final class VodSectionAdCallback implements LoadRequest.Listener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancel(@NotNull ImageRequest request) {
     }
 
     @Override
-    public final void onAdEnd() {
+    public final void onStart(@NotNull ImageRequest request) {
     }
 }

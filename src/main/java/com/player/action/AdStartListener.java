@@ -5,9 +5,9 @@ import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import com.rentarex.AdEvent;
-import com.rentarex.ErrorResult;
-import com.rentarex.ImageRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.log.LogUtils;
 import com.solrenix.film.video.data.VodAd;
 import com.solrenix.film.video.widget.component.AdFinishCallback;
@@ -31,7 +31,7 @@ public final class AdStartListener implements ImageRequest.Listener {
     }
 
     @Override
-    public final void onStart(@NotNull AdEvent req) {
+    public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult req) {
         // Only duration-type ads get a countdown.
         if (ad.durationType()) {
             // Duration goes to milliseconds and back to whole seconds, e.g. 5 → 5000 → 5.
@@ -68,12 +68,12 @@ public final class AdStartListener implements ImageRequest.Listener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancel(@NotNull ImageRequest request) {
 
     }
 
     @Override
-    public final void onComplete() {
+    public final void onStart(@NotNull ImageRequest request) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.c.data.StaticImage;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imageloader.ImageLoaders;
-import com.rentarex.ImageRequest;
+import coil.request.ImageRequest;
 import com.solrenix.film.sb.R;
 
 import kotlin.jvm.JvmStatic;
@@ -33,14 +33,14 @@ public final class ImageBindingAdaptersKt {
             return;
         }
         ImageLoader imageLoader = ImageLoaders.imageLoader(view.getContext());
-        ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(view.getContext());
-        $this$load.data = path;
+        ImageRequest.Builder $this$load = new ImageRequest.Builder(view.getContext());
+        $this$load.data(path);
         $this$load.target(view);
         $this$load.error(R.mipmap.sb_logo);
         $this$load.fallback(R.mipmap.sb_logo);
 
         ImageRequest request = $this$load.build();
-        imageLoader.zf3(request);
+        imageLoader.enqueue(request);
     }
 
     @BindingAdapter({"sbCover"})
@@ -58,19 +58,19 @@ public final class ImageBindingAdaptersKt {
         ImageLoader imageLoader = ImageLoaders.imageLoader(context);
         Context builderContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-        ImageRequest.ImageRequestBuilder $this$load = new ImageRequest.ImageRequestBuilder(builderContext);
-        $this$load.data = image.imageUrl();
+        ImageRequest.Builder $this$load = new ImageRequest.Builder(builderContext);
+        $this$load.data(image.imageUrl());
         $this$load.target(view);
         // Group, index and path are attached to the request in addition to the URL.
         $this$load.setParameter("group", image.getImageGroup());
         $this$load.setParameter("imageIndex", image.imageIndex());
-        $this$load.imagePath = image.getImagePath();
+        $this$load.diskCacheKey(image.getImagePath());
         $this$load.placeholder(R.mipmap.sb_logo);
         $this$load.placeholder(R.mipmap.sb_logo);
         $this$load.error(R.mipmap.sb_logo);
         $this$load.fallback(R.mipmap.sb_logo);
 
         ImageRequest request = $this$load.build();
-        imageLoader.zf3(request);
+        imageLoader.enqueue(request);
     }
 }

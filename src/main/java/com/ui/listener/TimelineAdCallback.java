@@ -2,9 +2,9 @@ package com.ui.listener;
 
 import com.log.Logger2;
 import com.c.marketing.base.ItemInfo;
-import com.rentarex.AdEvent;
-import com.rentarex.ErrorResult;
-import com.rentarex.ImageRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.solrenix.film.video.ui.discover.VodTimelineAdView;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ public final class TimelineAdCallback implements ImageRequest.Listener {
     public final String targetUrl;
 
     @Override
-    public final void onCancel() {
+    public final void onCancel(@NotNull ImageRequest request) {
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class TimelineAdCallback implements ImageRequest.Listener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onStart(@NotNull ImageRequest request) {
     }
 
     @Override
-    public final void onSuccess(@NotNull AdEvent adEvent) {
+    public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult adEvent) {
         VodTimelineAdView vodTimelineAdView = this.adView;
         vodTimelineAdView.setVisibility(0);
         // The click listener is attached only after the image loads, so a blank ad cannot be

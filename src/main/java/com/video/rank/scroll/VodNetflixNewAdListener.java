@@ -3,9 +3,9 @@ package com.video.rank.scroll;
 import android.view.View;
 
 import com.c.marketing.base.ItemInfo;
-import com.rentarex.AdEvent;
-import com.imageload.LoadError;
-import com.imageload.LoadRequest;
+import coil.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import com.alvanex.Logger2;
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 广告加载结果监听
  */
-public final class VodNetflixNewAdListener implements LoadRequest.Listener {
+public final class VodNetflixNewAdListener implements ImageRequest.Listener {
     public final VodNetflixNewTgView view;
     public final String adId;
     public final ItemInfo itemInfo;
@@ -28,11 +28,11 @@ public final class VodNetflixNewAdListener implements LoadRequest.Listener {
     }
 
     @Override
-    public final void onStart() { // 请求开始
+    public final void onStart(@NotNull ImageRequest request) { // 请求开始
     }
 
     @Override
-    public final void onCancel() { // 请求取消
+    public final void onCancel(@NotNull ImageRequest request) { // 请求取消
     }
 
     /**
@@ -40,7 +40,7 @@ public final class VodNetflixNewAdListener implements LoadRequest.Listener {
      * same id, info and url.
      */
     @Override
-    public final void onSuccess(@NotNull AdEvent adEvent) {
+    public final void onSuccess(@NotNull ImageRequest request, @NotNull SuccessResult adEvent) {
         this.view.setVisibility(View.VISIBLE);
         this.view.imageView.setOnClickListener(new VodNetflixNewClickListener(adId, itemInfo, this.view, url));
     }
@@ -50,7 +50,7 @@ public final class VodNetflixNewAdListener implements LoadRequest.Listener {
      * list.
      */
     @Override
-    public final void onError(@NotNull LoadRequest loadRequest, @NotNull LoadError loadError) { // 请求失败
+    public final void onError(@NotNull ImageRequest loadRequest, @NotNull ErrorResult loadError) { // 请求失败
         Logger2.log("VodTopicAdView - Vod false");
         this.view.removeAllViews();
         this.view.setVisibility(View.GONE);

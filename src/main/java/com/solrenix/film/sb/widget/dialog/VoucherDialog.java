@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.rentarex.ImageRequest;
+import coil.request.ImageRequest;
 import com.home.Mp4ExtractorsFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.R;
@@ -74,7 +74,7 @@ public final class VoucherDialog extends AnimatedDialog {
             ImageLoader imageLoader = Mp4ExtractorsFactory.getImageLoader(imageView, "context");
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(context);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
             imageRequestBuilder.url = imageStatic.imageUrl();
             imageRequestBuilder.target(imageView);
             imageRequestBuilder.extra("group", imageStatic.getImageGroup());
