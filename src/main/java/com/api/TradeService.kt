@@ -7,7 +7,7 @@ import com.solrenix.film.sb.data.ItemAccountImg
 import com.solrenix.film.sb.data.TradeAccount
 import com.solrenix.film.sb.data.TradeList
 import com.solrenix.film.sb.data.TradeOrder
-import com.upload.ImageUpload
+import okhttp3.MultipartBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -66,7 +66,7 @@ interface TradeService {
      */
     @Multipart
     @POST("trade/accountImageCreate")
-    fun uploadAccountImage(@Part image: ImageUpload.FilePart): ApiCall<XuSimpleNullResult<ItemAccountImg>>
+    fun uploadAccountImage(@Part image: MultipartBody.Part): ApiCall<XuSimpleNullResult<ItemAccountImg>>
 
     /**
      * The image list is encoded the same way as in createAccount.

@@ -1,19 +1,18 @@
 package com.dalneza;
 
+import okhttp3.Interceptor;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
-import com.XiG.Amv;
-import com.XiG.usA;
-import com.XiG.vpN;
-import com.XiG.yHo;
-import com.XiG.ybq;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import kotlin.Pair;
 import com.lorvevex.util.DomainManager;
 import com.lorvevex.util.ResolveHostsCoroutine;
 import com.jalrodor.ApiException;
 import com.log.Logger2;
-import kotlin.reflect.KProperty;
 import com.textlog.TextLog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 为接口请求选择可用线路：先用上次的线路，失败后从其余线路中选出一条重试
  */
-public final class CdnRetryInterceptor implements vpN {
+public final class CdnRetryInterceptor implements Interceptor {
 	/**
 	 * Matches scheme, host and port up to the first slash; what remains after removal is the api
 	 * path.
@@ -39,24 +38,22 @@ public final class CdnRetryInterceptor implements vpN {
 
 	@NotNull
 	@Override
-	public final Amv zf3(@NotNull com.ilh.i0F chain) {
+	public final Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
 		try {
-			ybq request = chain.request();
-			usA headers = request.headers();
+			Request request = chain.request();
+			Headers headers = request.headers();
 			// useCdn only goes into the log line below.
 			boolean useCdn = CollectionsKt.contains(headers, new Pair<>("X-CDN", "1"));
 
-			ybq.zf3 builder = new ybq.zf3(request);
-			yHo url = request.url();
+			Request.Builder builder = request.newBuilder();
+			HttpUrl url = request.url();
 			builder.url(url);
 			String originalUrl = url.toString();
 			String newUrl = this.baseUrlPattern.replace(originalUrl, "");
 			String api = newUrl;
-			DomainManager domainManager = DomainManager.instance;
 			Intrinsics.checkNotNullParameter(api, "api");
-			DomainManager.DomainSettings settings = DomainManager.DomainSettings.instance;
-			KProperty<Object> lastGameProperty = DomainManager.DomainSettings.delegatedProperties[3];
-			String line = (String) DomainManager.DomainSettings.lastGame.getValue(settings, lastGameProperty);
+			DomainManager.DomainSettings settings = DomainManager.DomainSettings.INSTANCE;
+			String line = settings.getLastGame();
 			// A null stored line is an error; an empty one skips straight to the other lines.
 			if (line == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("defaultGameHost");
@@ -67,18 +64,17 @@ public final class CdnRetryInterceptor implements vpN {
 			if (line.length() > 0) {
 				try {
 					builder.url(kotlin.text.StringsKt.trimEnd(line, '/') + "/" + api);
-					ybq newReq = builder.build();
+					Request newReq = builder.build();
 					return chain.proceed(newReq);
 				} catch (Throwable thr) {
 					thr.printStackTrace();
-					DomainManager.logger.invoke(line, String.valueOf(thr));
+					DomainManager.INSTANCE.getLogger().invoke(line, String.valueOf(thr));
 				}
 			}
 
 			LinkedHashSet sub2 = new LinkedHashSet<>(MapsKt.mapCapacity(1));
 			kotlin.collections.CollectionsKt.addAll(sub2, new String[]{line});
-			KProperty<Object> gamesProperty = DomainManager.DomainSettings.delegatedProperties[0];
-			Set games = (Set) DomainManager.DomainSettings.sbGame.getValue(settings, gamesProperty);
+			Set games = settings.getSbGame();
 			Intrinsics.checkNotNullParameter(games, "<this>");
 			// others keeps the order of games, minus one entry equal to the current line.
 			Collection others = new LinkedHashSet<>(MapsKt.mapCapacity(games.size()));
@@ -97,7 +93,7 @@ public final class CdnRetryInterceptor implements vpN {
 			Intrinsics.checkNotNullParameter(walk, "<this>");
 			walk = CollectionsKt.toList(CollectionsKt.shuffled(walk));
 
-			Amv req;
+			Response req;
 			resolved: {
 				// With no other lines, the request fails with ApiException.
 				if (!walk.isEmpty()) {
@@ -117,14 +113,13 @@ public final class CdnRetryInterceptor implements vpN {
 							builder.url(kotlin.text.StringsKt.trimEnd(s, '/') + "/" + api);
 							req = chain.proceed(builder.build());
 							Logger2.log("======>>>>>>sb sub2 set " + sub2.size());
-							KProperty<Object> newGameProperty = DomainManager.DomainSettings.delegatedProperties[3];
 							// Any response through the new line saves it as lastGame, whatever its
 							// status.
-							DomainManager.DomainSettings.lastGame.setValue(settings, s, newGameProperty);
+							settings.setLastGame(s);
 							break resolved;
 						} catch (Throwable thr) {
 							thr.printStackTrace();
-							DomainManager.logger.invoke(s, String.valueOf(thr));
+							DomainManager.INSTANCE.getLogger().invoke(s, String.valueOf(thr));
 						}
 					}
 				}

@@ -2,6 +2,7 @@ package com.dalneza;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
+import okhttp3.Protocol;
 import com.helper.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,28 +22,28 @@ public final class NetworkEventLogger extends EventListener {
 	 * reverse lookup.
 	 */
 	@Override
-	public final void AQA(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @NotNull IOException ioe) {
+	public final void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, Protocol protocol, @NotNull IOException ioe) {
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
 		Intrinsics.checkNotNullParameter(proxy, "proxy");
 		// super runs first, so a failing reporter cannot skip the base listener.
-		super.AQA(call, inetSocketAddress, proxy, ioe);
+		super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
 		ErrorReporter.reportException(call.request().url().host(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + ioe + "]");
 	}
 
 	@Override
-	public final void bk7(@NotNull Call call, @NotNull IOException ioe) {
+	public final void requestFailed(@NotNull Call call, @NotNull IOException ioe) {
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(ioe, "ioe");
-		super.bk7(call, ioe);
+		super.requestFailed(call, ioe);
 		ErrorReporter.reportException(call.request().url().host(), "[requestFailed][" + ioe + "]");
 	}
 
 	@Override
-	public final void sET(@NotNull Call call, @NotNull IOException ioe) {
+	public final void responseFailed(@NotNull Call call, @NotNull IOException ioe) {
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(ioe, "ioe");
-		super.sET(call, ioe);
+		super.responseFailed(call, ioe);
 		ErrorReporter.reportException(call.request().url().host(), "[responseFailed][" + ioe + "]");
 	}
 
@@ -50,9 +51,9 @@ public final class NetworkEventLogger extends EventListener {
 	 * This variant takes Call, so the request is reached through goK().
 	 */
 	@Override
-	public final void zf3(@NotNull Call call, @NotNull IOException ioe) {
+	public final void callFailed(@NotNull Call call, @NotNull IOException ioe) {
 		Intrinsics.checkNotNullParameter(call, "call");
-		super.zf3(call, ioe);
+		super.callFailed(call, ioe);
 		ErrorReporter.reportException(call.request().url().host(), "[callFailed][" + ioe + "]");
 	}
 }

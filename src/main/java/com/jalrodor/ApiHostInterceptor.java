@@ -31,17 +31,16 @@ public final class ApiHostInterceptor implements Interceptor {
             // A request with the header "X-CDN: 1" goes to the cache host; any other request goes
             // to the logic host.
             boolean isCdn = CollectionsKt.contains(request.headers(), new Pair<>("X-CDN", "1"));
-            Request.Builder newBuilder = new Request.Builder(request);
+            Request.Builder newBuilder = request.newBuilder();
             HttpUrl url = request.url();
             newBuilder.url(url);
-            String str = url.url;
+            String str = url.toString();
             String path = this.hostPattern.replace(str, "");
-            DomainManager instance = DomainManager.INSTANCE;
             String str1;
             if (isCdn) {
                 // With no saved host, the default host is used; an unset default throws before any
                 // call.
-                str1 = DomainManager.DomainSettings.INSTANCE.getLastCache2();
+                str1 = DomainManager.DomainSettings.INSTANCE.getLastCache();
                 if (str1 == null) {
                     str1 = DomainManager.cacheHost;
                     if (str1 == null) {
@@ -50,7 +49,7 @@ public final class ApiHostInterceptor implements Interceptor {
                     }
                 }
             } else {
-                str1 = (String) DomainManager.DomainSettings.lastLogic.getValue(DomainManager.DomainSettings.INSTANCE, DomainManager.DomainSettings.properties[2]);
+                str1 = DomainManager.DomainSettings.INSTANCE.getLastLogic();
                 if (str1 == null) {
                     str1 = DomainManager.logicHost;
                     if (str1 == null) {
@@ -70,7 +69,7 @@ public final class ApiHostInterceptor implements Interceptor {
                 response = chain.proceed(newBuilder.build());
             } catch (Throwable th) {
                 th.printStackTrace();
-                DomainManager.logger.invoke(str1, String.valueOf(th));
+                DomainManager.INSTANCE.getLogger().invoke(str1, String.valueOf(th));
                 throw new ApiException("host bad 异常");
             }
             if (!isCdn) {

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import com.app.io.CloseablesKt;
 import com.app.io.StreamsKt;
-import okhttp3.BufferResponseBody;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -15,14 +15,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okio.Buffer;
 import okio.ByteString;
-import com.strings.StringBuilders;
 import kotlin.text.StringsKt;
 import com.net.util.FileUtils;
 import com.net.util.NetworkUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
 
@@ -57,20 +55,18 @@ public final class CacheInterceptor implements Interceptor {
                 HttpUrl url = request.url();
                 // The cache file name is the MD5 hex of the full URL plus ".1", e.g.
                 // "childPath/<32 hex chars>.1" under the app cache dir.
-                File file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(url.url).md5().hex() + '.' + 1);
+                File file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.encodeUtf8(url.toString()).md5().hex() + '.' + 1);
                 // A file counts as cached only if it exists and its size is above zero.
                 if (file2.exists() && (FileUtils.directorySize(file2) > 0)) {
                     file = file2;
                 } else {
-                    DomainManager instance = DomainManager.INSTANCE;
-                    // Second try uses the same path under the last saved cache host, so entries
+                            // Second try uses the same path under the last saved cache host, so entries
                     // stored under that host are still found.
-                    String lastCache2 = DomainManager.DomainSettings.INSTANCE.getLastCache2();
+                    String lastCache2 = DomainManager.DomainSettings.INSTANCE.getLastCache();
                     if (lastCache2 != null) {
-                        String replace = HOST_PATTERN.replace(url.url, "");
-                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                        urlBuilder.parse(null, StringsKt.trimEnd(lastCache2, '/') + '/' + replace);
-                        file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.Companion.encodeUtf8(urlBuilder.build().url()).md5().hex() + '.' + 1);
+                        String replace = HOST_PATTERN.replace(url.toString(), "");
+                        HttpUrl cacheUrl = HttpUrl.get(StringsKt.trimEnd(lastCache2, '/') + '/' + replace);
+                        file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.encodeUtf8(cacheUrl.toString()).md5().hex() + '.' + 1);
                         if (file2.exists() && (FileUtils.directorySize(file2) > 0)) {
                             file = file2;
                         }
@@ -79,8 +75,7 @@ public final class CacheInterceptor implements Interceptor {
             }
 
             if (file != null) {
-                Pattern pattern = MediaType.TYPE_SUBTYPE;
-                MediaType parse = ((MediaType.Companion) null).get("application/json");
+                MediaType parse = MediaType.get("application/json");
                 FileInputStream fileInputStream = new FileInputStream(file);
                 byte[] readBytes;
                 // The stream is closed on both paths; a read error is rethrown after closing.
@@ -100,7 +95,7 @@ public final class CacheInterceptor implements Interceptor {
 
                 // Builds a 200 response with message "cache api" over HTTP/1.0, typed as JSON and
                 // tied to the original request.
-                BufferResponseBody createResponse = new BufferResponseBody(parse, length, buffer);
+                ResponseBody createResponse = ResponseBody.create(buffer, parse, length);
                 Response.Builder message = new Response.Builder();
                 message.header("Content-Type", String.valueOf(parse));
                 message.header("Content-Length", String.valueOf(length));
@@ -117,7 +112,7 @@ public final class CacheInterceptor implements Interceptor {
                 if (valueOf < -1) {
                     valueOf = -1;
                 }
-                StringBuilders.append(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
+                new StringBuilder("xxx ").append(CdnRetryInterceptor.cacheFailCount);
                 if (valueOf == null) {
                     CdnRetryInterceptor.cacheFailCount++;
                 } else {

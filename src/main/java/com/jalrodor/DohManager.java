@@ -2,20 +2,18 @@ package com.jalrodor;
 
 import com.c.data.Doh;
 import com.app.core.AppContext;
-import com.dns.DohDns;
-import com.dns.FixedHostsDns;
-import okhttp3.MediaType;
 import okhttp3.Dns;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 import kotlin.jvm.internal.Intrinsics;
 import com.log.Logger2;
-import kotlin.reflect.KProperty;
 import com.settings.DohSettings;
 import kotlin.text.StringsKt;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
 
@@ -52,8 +50,7 @@ public final class DohManager {
     public static void selectDoh(@NotNull String dohId) {
         DohSettings settings = DohSettings.INSTANCE;
         if (!Intrinsics.areEqual(settings.getSelectedDohId(), dohId)) {
-            KProperty<Object> property = DohSettings.properties[2];
-            DohSettings.selectedDohIdDelegate.setValue(settings, dohId, property);
+            settings.setSelectedDohId(dohId);
         }
         rebuildCache(dohId);
     }
@@ -70,9 +67,7 @@ public final class DohManager {
         if (doh != null && !doh.getUrl().isEmpty()) {
             String dohUrl = doh.getUrl();
             try {
-                HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                urlBuilder.parse(null, dohUrl);
-                url = urlBuilder.build();
+                url = HttpUrl.get(dohUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable address leaves url null
             }
@@ -81,45 +76,23 @@ public final class DohManager {
                 // Cached DNS answers are cleared on every rebuild so that a switched server never
                 // serves old entries; a failed clear is only logged.
                 File dnsCacheDirFile = new File(AppContext.getApplication().getCacheDir(), "doh");
-                Cache cache = new Cache(dnsCacheDirFile);
+                Cache cache = new Cache(dnsCacheDirFile, 10L * 1024 * 1024);
                 try {
                     cache.clear();
                 } catch (Exception e) {
                     Logger2.log("doh clean " + e.getMessage());
                 }
 
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                clientBuilder.cache = cache;
-                OkHttpClient client = new OkHttpClient(clientBuilder);
+                OkHttpClient client = new OkHttpClient.Builder().cache(cache).build();
 
-                DohDns.Builder dohBuilder = new DohDns.Builder();
-                dohBuilder.client = client;
-                dohBuilder.url = url;
-                dohBuilder.bootstrapHosts = doh.getDohHosts();
-                OkHttpClient baseClient = dohBuilder.client;
-                if (baseClient == null) {
-                    throw new NullPointerException("client not set");
-                }
-                OkHttpClient.Builder dohClientBuilder = new OkHttpClient.Builder(baseClient);
-                MediaType dnsMessage = DohDns.DNS_MESSAGE;
-                List bootstrapHosts = dohBuilder.bootstrapHosts;
-                Dns bootstrapDns;
+                DnsOverHttps.Builder dohBuilder = new DnsOverHttps.Builder().client(client).url(url);
+                List<InetAddress> bootstrapHosts = doh.getDohHosts();
                 // With bootstrap hosts, the DoH server's own host is resolved from that fixed list
                 // instead of system DNS, which avoids a lookup through the resolver being built.
                 if (bootstrapHosts != null) {
-                    HttpUrl bootstrapUrl = dohBuilder.url;
-                    Intrinsics.checkNotNull(bootstrapUrl);
-                    bootstrapDns = new FixedHostsDns(bootstrapUrl.host, bootstrapHosts);
-                } else {
-                    bootstrapDns = dohBuilder.systemDns;
+                    dohBuilder.bootstrapDnsHosts(bootstrapHosts);
                 }
-                dohClientBuilder.dns(bootstrapDns);
-                OkHttpClient dohClient = new OkHttpClient(dohClientBuilder);
-                HttpUrl serverUrl = dohBuilder.url;
-                if (serverUrl == null) {
-                    throw new IllegalStateException("url not set");
-                }
-                dns = new DohDns(dohClient, serverUrl, dohBuilder.includeIPv6, dohBuilder.post);
+                dns = dohBuilder.build();
             } else {
                 dns = new TimeoutDnsResolver();
             }

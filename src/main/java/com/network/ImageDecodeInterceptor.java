@@ -4,7 +4,6 @@ import okio.Buffer;
 import com.c.NativeUtil;
 import okhttp3.Interceptor;
 import com.jalrodor.CryptException;
-import com.http.BufferedResponseBody;
 import okhttp3.Response;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -55,8 +54,8 @@ public final class ImageDecodeInterceptor implements Interceptor {
                         long length = inputBytes.length;
                         // The replacement body keeps the original content type, and its length is
                         // the decoded byte count.
-                        BufferedResponseBody cachingResponseBody = new BufferedResponseBody(contentType, length, source);
-                        Response.Builder response1 = new Response.Builder(response);
+                        ResponseBody cachingResponseBody = ResponseBody.create(source, contentType, length);
+                        Response.Builder response1 = response.newBuilder();
                         response1.body(cachingResponseBody);
                         return response1.build();
                     }

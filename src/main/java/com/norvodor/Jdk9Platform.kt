@@ -1,7 +1,7 @@
 package com.norvodor
 
 import kotlin.text.toIntOrNull
-import com.XiG.NaH
+import okhttp3.Protocol
 import com.norvodor.h3s
 import okhttp3.internal.SuppressSignatureCheck
 import javax.net.ssl.SSLSocket
@@ -26,7 +26,7 @@ class Jdk9Platform : h3s() {
   override fun sET(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<NaH>,
+    protocols: List<Protocol>,
   ) {
     val sslParameters = sslSocket.sslParameters
     val applicationProtocols = protocols.zf3().toTypedArray()

@@ -2,6 +2,7 @@ package com.selvaza;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
+import okhttp3.Protocol;
 import kotlin.jvm.internal.Intrinsics;
 import com.helper.ErrorReporter;
 
@@ -17,12 +18,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class HttpFailureLogger extends EventListener {
     @Override
-    public final void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @NotNull IOException iOException) {
+    public final void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, Protocol protocol, @NotNull IOException iOException) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Intrinsics.checkNotNullParameter(proxy, "proxy");
-        super.connectFailed(call, inetSocketAddress, proxy, iOException);
-        ErrorReporter.reportException(call.originalRequest().url().host(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, iOException);
+        ErrorReporter.reportException(call.request().url().host(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class HttpFailureLogger extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(iOException, "ioe");
         super.requestFailed(call, iOException);
-        ErrorReporter.reportException(call.originalRequest().url().host(), "[requestFailed][" + iOException + "]");
+        ErrorReporter.reportException(call.request().url().host(), "[requestFailed][" + iOException + "]");
     }
 
     @Override
@@ -38,15 +39,13 @@ public final class HttpFailureLogger extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(iOException, "ioe");
         super.responseFailed(call, iOException);
-        ErrorReporter.reportException(call.originalRequest().url().host(), "[responseFailed][" + iOException + "]");
+        ErrorReporter.reportException(call.request().url().host(), "[responseFailed][" + iOException + "]");
     }
 
     @Override
     public final void callFailed(@NotNull Call call, @NotNull IOException iOException) {
         Intrinsics.checkNotNullParameter(call, "call");
         super.callFailed(call, iOException);
-        // Unlike the other three, this takes the host from call.request() rather than from
-        // originalRequest.
         ErrorReporter.reportException(call.request().url().host(), "[callFailed][" + iOException + "]");
     }
 }

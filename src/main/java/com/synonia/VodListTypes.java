@@ -36,6 +36,8 @@ import com.solrenix.film.video.data.VodTimeline;
 import com.solrenix.film.video.data.VodTopic;
 import com.solrenix.film.video.data.VodTopic2;
 
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
 public final class VodListTypes {
     // Polymorphic subtype registry for VodListItem, keyed by the "_vod" label.
     @NotNull
-    public static final com.YcX.AQA<VodListItem> vodItemTypes;
+    public static final PolymorphicJsonAdapterFactory<VodListItem> vodItemTypes;
 
     static {
         List emptyList = Collections.emptyList();
@@ -67,6 +69,6 @@ public final class VodListTypes {
         arrayList2.add(VodSection.class);
         // Labels do not follow class names, e.g. VodAdNetflixNew is "ad_netflix_topic" and
         // VodRelease is "releaseVods", so check the label string when adding or renaming.
-        vodItemTypes = new com.YcX.AQA(VodListItem.class, "_vod", arrayList, arrayList2, null).AQA(VodSection2.class, "section2").AQA(VodSection3.class, "section3").AQA(VodSection4.class, "section4").AQA(VodSection5.class, "section5").AQA(VodNetflix.class, "netflix").AQA(VodRelease.class, "releaseVods").AQA(VodTimeline.class, "timeline").AQA(VodTopic.class, "topic").AQA(VodTopic2.class, "topic2").AQA(VodCinema.class, "cinema").AQA(VodNavLink.class, "navlink").AQA(Vod1.class, "vod1").AQA(Vod2.class, "vod2").AQA(Vod3.class, "vod3").AQA(Vod4.class, "vod4").AQA(Vod5.class, "vod5").AQA(Vod6.class, "vod6").AQA(Vod7.class, "vod7").AQA(Vod8.class, "vod8").AQA(Vod9.class, "vod9").AQA(Vod10.class, "vod10").AQA(VodLabel1.class, "label1").AQA(VodCategory1.class, "category1").AQA(VodAdHome.class, "ad_home").AQA(VodAdHome2.class, "ad_home2").AQA(VodAdHomeChannel.class, "ad_homeChannel").AQA(VodAdHomeChannel2.class, "ad_homeChannel2").AQA(VodAdTopic.class, "ad_topic").AQA(VodAdNetflix.class, "ad_netflix").AQA(VodAdRelease.class, "ad_release").AQA(VodAdCinema.class, "ad_cinema").AQA(VodAdNetflixNew.class, "ad_netflix_topic").AQA(VodAdTimeline.class, "ad_timeline");
+        vodItemTypes = PolymorphicJsonAdapterFactory.of(VodListItem.class, "_vod").withSubtype(VodSection.class, "section").withSubtype(VodSection2.class, "section2").withSubtype(VodSection3.class, "section3").withSubtype(VodSection4.class, "section4").withSubtype(VodSection5.class, "section5").withSubtype(VodNetflix.class, "netflix").withSubtype(VodRelease.class, "releaseVods").withSubtype(VodTimeline.class, "timeline").withSubtype(VodTopic.class, "topic").withSubtype(VodTopic2.class, "topic2").withSubtype(VodCinema.class, "cinema").withSubtype(VodNavLink.class, "navlink").withSubtype(Vod1.class, "vod1").withSubtype(Vod2.class, "vod2").withSubtype(Vod3.class, "vod3").withSubtype(Vod4.class, "vod4").withSubtype(Vod5.class, "vod5").withSubtype(Vod6.class, "vod6").withSubtype(Vod7.class, "vod7").withSubtype(Vod8.class, "vod8").withSubtype(Vod9.class, "vod9").withSubtype(Vod10.class, "vod10").withSubtype(VodLabel1.class, "label1").withSubtype(VodCategory1.class, "category1").withSubtype(VodAdHome.class, "ad_home").withSubtype(VodAdHome2.class, "ad_home2").withSubtype(VodAdHomeChannel.class, "ad_homeChannel").withSubtype(VodAdHomeChannel2.class, "ad_homeChannel2").withSubtype(VodAdTopic.class, "ad_topic").withSubtype(VodAdNetflix.class, "ad_netflix").withSubtype(VodAdRelease.class, "ad_release").withSubtype(VodAdCinema.class, "ad_cinema").withSubtype(VodAdNetflixNew.class, "ad_netflix_topic").withSubtype(VodAdTimeline.class, "ad_timeline");
     }
 }

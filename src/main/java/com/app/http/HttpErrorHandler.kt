@@ -2,7 +2,7 @@ package com.app.http
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.UgZ.WeQ
+import com.squareup.moshi.JsonDataException
 import com.app.core.AppContext
 import com.c.data.ErrorBody
 import com.app.tips.ToastUtils
@@ -62,7 +62,7 @@ object HttpErrorHandler {
                 is IOException -> {
                     ToastUtils.showToast(it, it.getString(R.string.common_toast_http_io))
                 }
-                is WeQ -> {
+                is JsonDataException -> {
                     ToastUtils.showToast(
                         it,
                         String.format(

@@ -3,7 +3,6 @@ package com.lorvevex.util
 import kotlin.collections.first
 import kotlin.text.isBlank
 import kotlin.text.trimStart
-import com.XiG.hwY
 import com.log.Logger2
 import com.c.data.StaticDomainList
 import com.c.data.StaticGroup
@@ -31,7 +30,6 @@ object DomainGroupStore : CoroutineScope by MainScope() {
         )
     }
 
-    var cachedRef: hwY? = null
     /**
      * In-memory copy filled by cacheGroupItem; buildImageUrl reads it before falling back to the
      * persisted list.

@@ -1,6 +1,6 @@
 package com.lorvevex.util
 
-import com.XiG.ybq
+import okhttp3.Request
 import com.c.data.MixLineItem
 import com.alvanex.Logger2
 import com.helper.AppState
@@ -45,13 +45,13 @@ suspend fun CoroutineScope.runMixLatency(): Boolean {
         async {
             Logger2.log("mMix req - start ${item.group}")
             val duration = try {
-                val builder = ybq.zf3()
-                builder.Aw6(item.checkUrl)
-                builder.mle("HEAD", null)
-                val request = builder.AQA()
-                val response = httpClient.value.zf3(request).AQA()
-                if (response.mle()) {
-                    (response.QBN - response.hiq).toInt()
+                val builder = Request.Builder()
+                builder.url(item.checkUrl)
+                builder.method("HEAD", null)
+                val request = builder.build()
+                val response = httpClient.value.newCall(request).execute()
+                if (response.isSuccessful) {
+                    (response.receivedResponseAtMillis - response.sentRequestAtMillis).toInt()
                 } else {
                     // Evaluates to -200, so a failed response is marked unavailable.
                     1000 - 1200

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
-import com.XiG.FRP
-import com.XiG.dXq
-import com.XiG.xuc
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.app.httpcall.collectInFragment
 import com.game.account.GameAccount
 import com.api.TradeService
@@ -218,10 +218,10 @@ class AlipayAccountFragment : BaseTradeFragment(R.layout.fragment_trade_alipay) 
             val uri = data?.data ?: return
             val file = uriToFile(uri)
             if (file != null) {
-                // This is kept so the xuc override can delete it.
+                // This is kept so onDestroy can delete it.
                 tempFile = file
-                val mediaType = dXq.AQA(FileUtils.getMimeType(file))
-                val part = FRP.bk7.AQA(file.name, xuc(file, mediaType))
+                val mediaType = FileUtils.getMimeType(file).toMediaTypeOrNull()
+                val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(mediaType))
                 // The server id is stored for onCode, and imgUrl fills both the icon and the
                 // full-image fields.
                 ApiServiceFactory.create(TradeService::class.java).uploadImage(part)
@@ -249,8 +249,8 @@ class AlipayAccountFragment : BaseTradeFragment(R.layout.fragment_trade_alipay) 
         imageAdapter.updateAdapter(dataList)
     }
 
-    override fun xuc() {
-        super.xuc()
+    override fun onDestroy() {
+        super.onDestroy()
         // The reference is cleared so the file is deleted at most once.
         tempFile?.run {
             if (exists()) {
