@@ -1,19 +1,21 @@
 package com.lorveren;
 
-import com.types.Packages;
-import com.types.TypeConstructorImpl;
-import com.types.Variance;
-import com.zalneren.ModuleName;
-import com.descriptors.ClassDescriptorBase;
-import com.descriptors.ClassDescriptorImpl;
-import com.descriptors.ClassIdentifier;
-import com.descriptors.TypeParameterImpl;
-import com.model.ClassKind;
-import com.model.Initializer;
-import com.model.Modality;
-import com.model.Visibilities;
-import com.model.Visibility;
-import com.names.Name;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.MutableClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EmptyPackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -30,67 +32,56 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BuiltInTypes {
     @NotNull
-    public static final ClassDescriptorImpl BUILT_INS;
+    public static final MutableClassDescriptor BUILT_INS;
 
     static {
-        ClassDescriptorImpl classDescriptorImpl;
+        MutableClassDescriptor classDescriptorImpl;
         String str;
-        ModuleName nameForPart;
-        // An interface in the root package, named by BuiltInNames.ANY. nameForPart (SOURCE) is
-        // reused for the type parameter below.
-        classDescriptorImpl = new ClassDescriptorImpl(
-                new ClassIdentifier(Packages.ROOT, BuiltInNames.ANY),
-                ClassKind.INTERFACE,
-                BuiltInNames.CONTAINER.shortName(),
-                nameForPart = ModuleName.SOURCE
+        StorageManager nameForPart;
+        // An interface in the coroutines package of the error module, named Continuation.
+        // nameForPart (NO_LOCKS) is reused for the type parameter below.
+        classDescriptorImpl = new MutableClassDescriptor(
+                new EmptyPackageFragmentDescriptor(ErrorUtils.INSTANCE.getErrorModule(), StandardNames.COROUTINES_PACKAGE_FQ_NAME),
+                ClassKind.INTERFACE, false, false,
+                StandardNames.CONTINUATION_INTERFACE_FQ_NAME.shortName(), SourceElement.NO_SOURCE,
+                nameForPart = LockBasedStorageManager.NO_LOCKS
         );
-        ClassDescriptorImpl classDescriptorImpl2 = classDescriptorImpl;
+        MutableClassDescriptor classDescriptorImpl2 = classDescriptorImpl;
         Modality type2 = Modality.ABSTRACT;
         Modality arg2 = type2;
         // Both this and the visibility branch assign non-null constants, so the reportNull paths
         // are not taken here.
         if (arg2 != null) {
-            classDescriptorImpl2.modality = arg2;
+            classDescriptorImpl2.setModality(arg2);
         } else {
-            ClassDescriptorImpl.reportNull(6);
             throw null;
         }
-        Visibility visibility = Visibilities.PUBLIC;
+        DescriptorVisibility visibility = DescriptorVisibilities.PUBLIC;
         if (visibility != null) {
-            classDescriptorImpl2.visibility = visibility;
+            classDescriptorImpl2.setVisibility(visibility);
         } else {
-            ClassDescriptorImpl.reportNull(9);
             throw null;
         }
         // A single type parameter T with IN variance at index 0, bounded by the default bound.
-        List classTypeParameterDescriptors = CollectionsKt.listOf(TypeParameterImpl.createWithDefaultBound(classDescriptorImpl2, Variance.IN_VARIANCE, Name.identifier("T"), 0, nameForPart));//创建类型参数T
+        List classTypeParameterDescriptors = CollectionsKt.listOf(TypeParameterDescriptorImpl.createWithDefaultBound(classDescriptorImpl2, Annotations.Companion.getEMPTY(), false, Variance.IN_VARIANCE, Name.identifier("T"), 0, nameForPart));//创建类型参数T
         List declaredParameters = classTypeParameterDescriptors;
         // Type parameters may be set only once; a second set throws IllegalStateException.
-        if (classDescriptorImpl2.typeParameters != null) {
-            str = "Type parameters are already set for " + classDescriptorImpl2.getName();//避免重复声明类型参数T
-            throw new IllegalStateException(str.toString());
-        }
-        classDescriptorImpl.typeParameters = new ArrayList<>(declaredParameters);
+        classDescriptorImpl2.setTypeParameterDescriptors(declaredParameters);//避免重复声明类型参数T
         // Must come after typeParameters is assigned, because the constructor is built from that
         // list.
-        classDescriptorImpl2.typeConstructor = new TypeConstructorImpl(
-                classDescriptorImpl2,
-                classDescriptorImpl2.typeParameters,
-                classDescriptorImpl2.supertypes,
-                classDescriptorImpl2.storageManager);
+        classDescriptorImpl2.createTypeConstructor();
 
         // The set is empty, so the loop runs no iterations and BUILT_INS is simply assigned.
-        Set<Initializer> set = Collections.emptySet();
+        Set<ClassConstructorDescriptorImpl> set = Collections.emptySet();
         Set emptySet = set;
         if (emptySet != null) {
             Iterator iterator = emptySet.iterator();
             while (iterator.hasNext()) {
-                Initializer initializer = (Initializer) iterator.next();
-                ((ClassDescriptorBase) initializer).initialize(classDescriptorImpl.getTypeParameters());
+                ClassConstructorDescriptorImpl initializer = (ClassConstructorDescriptorImpl) iterator.next();
+                initializer.setReturnType(classDescriptorImpl.getDefaultType());
             }
             BUILT_INS = classDescriptorImpl;
         } else {
-            ClassDescriptorImpl.reportNull(13);
             throw null;
         }
     }
