@@ -13,7 +13,7 @@ import com.common.listPref
 import com.helper.KvDelegates.longPref
 import com.helper.KvDelegates.nullablePref as nullPref
 import com.helper.KvDelegates.stringSetPref
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
