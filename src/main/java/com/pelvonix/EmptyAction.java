@@ -1,7 +1,7 @@
 package com.pelvonix;
 
 import kotlin.jvm.functions.Function0;
-import com.lang.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final /* synthetic */ class EmptyAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {}

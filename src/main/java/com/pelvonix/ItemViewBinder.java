@@ -3,7 +3,7 @@ package com.pelvonix;
 import com.b.rv.itemtype.ViewHolder;
 import kotlin.jvm.functions.Function2;
 import com.itembind.ItemViewBinding;
-import com.lang.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final /* synthetic */ class ItemViewBinder extends FunctionReferenceImpl 
         // A first argument that is not a ViewHolder throws ClassCastException here.
         invoke((ViewHolder) obj, obj2);
         // Returns the unit value because the bound method returns nothing.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ViewHolder p0, Object obj) {

@@ -2,7 +2,7 @@ package com.rentarex;
 
 import android.graphics.drawable.Drawable;
 
-import com.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class ErrorResult extends ImageResult {
         }
         if (obj instanceof ErrorResult) {
             ErrorResult errorResult = (ErrorResult) obj;
-            if (Checks.areEqual(this.drawable, errorResult.drawable) && Checks.areEqual(this.request, errorResult.request) && Checks.areEqual(this.throwable, errorResult.throwable)) {
+            if (Intrinsics.areEqual(this.drawable, errorResult.drawable) && Intrinsics.areEqual(this.request, errorResult.request) && Intrinsics.areEqual(this.throwable, errorResult.throwable)) {
                 return true;
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bitmap.HardwareBitmapConfig;
 import kotlin.collections.CollectionsKt;
-import com.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.size.Dimension;
 import com.size.Scale;
 import com.size.Size;
@@ -71,7 +71,7 @@ public final class RequestDelegate {
         }
         // Scale becomes FIT when either dimension is unknown. RGB_565 is allowed only with no
         // transformations and a config other than ALPHA_8.
-        return new NewRequestOptions(imageRequest.context, config, imageRequest.colorSpace, size, (Checks.areEqual(size.size, Dimension.UnknownSize.INSTANCE) || Checks.areEqual(size.originalSize, Dimension.UnknownSize.INSTANCE)) ? Scale.FIT : imageRequest.requestScale, DrawableUtils.allowInexactSize(imageRequest), imageRequest.allowRgb565 && imageRequest.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequest.diskCachePolicy, imageRequest.networkCachePolicy, imageRequest.extras, imageRequest.premultiplied, imageRequest.parameters, imageRequest.headers, imageRequest.tags, cachePolicy);
+        return new NewRequestOptions(imageRequest.context, config, imageRequest.colorSpace, size, (Intrinsics.areEqual(size.size, Dimension.UnknownSize.INSTANCE) || Intrinsics.areEqual(size.originalSize, Dimension.UnknownSize.INSTANCE)) ? Scale.FIT : imageRequest.requestScale, DrawableUtils.allowInexactSize(imageRequest), imageRequest.allowRgb565 && imageRequest.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequest.diskCachePolicy, imageRequest.networkCachePolicy, imageRequest.extras, imageRequest.premultiplied, imageRequest.parameters, imageRequest.headers, imageRequest.tags, cachePolicy);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.c.data.VodListItem;
 import com.c.ui.tv.CamelTextView;
 import com.c.ui.widget.SimpleVodList;
 import com.c.ui.widget.XuLineFrameLayout;
-import com.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodTimeline;
 import com.quateria.k23.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -165,7 +165,7 @@ public final class VodSectionItemBinding extends VodTimelineItemBinding {
             TextViewBindingAdapter.setText(this.headerText, dayText);
             // headerText gets dayText first, then the count through setCamelText on the same view.
             CamelTextView headerText = this.headerText;
-            Checks.checkNotNull("view", headerText);
+            Intrinsics.checkNotNull(headerText, "view");
             headerText.setCamelText(countText);
         }
     }

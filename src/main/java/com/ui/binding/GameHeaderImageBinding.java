@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.data.Game;
 import com.solrenix.film.sb.data.GameHeader;
 import com.quateria.k23.R;
@@ -122,7 +122,7 @@ public final class GameHeaderImageBinding extends GameCateBinding
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. An unselected game keeps the badge's
             // space in the layout but does not draw it.
             final int visibility = b ? 4 : 0;
-            NullChecks.checkNotNull("view", view);
+            Intrinsics.checkNotNull(view, "view");
             view.setVisibility(visibility);
         }
     }

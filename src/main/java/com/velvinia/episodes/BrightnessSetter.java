@@ -2,13 +2,13 @@ package com.velvinia.episodes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.video.settings.VodSettings;
 
 /**
  * Single-argument function that stores the given number as the press speed index in VodSettings.
  */
-public final class BrightnessSetter extends LambdaBase implements Function1 {
+public final class BrightnessSetter extends Lambda implements Function1 {
     public static final BrightnessSetter INSTANCE = new BrightnessSetter();
 
     @Override

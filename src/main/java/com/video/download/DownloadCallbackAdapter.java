@@ -14,7 +14,7 @@ public final class DownloadCallbackAdapter implements Observer {
         function.invoke(obj);
     }
 
-    public DownloadCallbackAdapter(ResultFunction function) {
+    public DownloadCallbackAdapter(Function1 function) {
         this.function = function;
     }
 }

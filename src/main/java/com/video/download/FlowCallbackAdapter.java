@@ -14,7 +14,7 @@ public final class FlowCallbackAdapter implements Observer {
         function.invoke(obj);
     }
 
-    public FlowCallbackAdapter(FlowFunction function) {
+    public FlowCallbackAdapter(Function1 function) {
         this.function = function;
     }
 }

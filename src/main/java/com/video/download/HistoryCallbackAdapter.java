@@ -14,7 +14,7 @@ public final class HistoryCallbackAdapter implements Observer {
         function.invoke(obj);
     }
 
-    public HistoryCallbackAdapter(ResultFunction function) {
+    public HistoryCallbackAdapter(Function1 function) {
         this.function = function;
     }
 }

@@ -14,7 +14,7 @@ public final class ShelfCallbackAdapter implements Observer {
         function.invoke(obj);
     }
 
-    public ShelfCallbackAdapter(ShelfFunction function) {
+    public ShelfCallbackAdapter(Function1 function) {
         this.function = function;
     }
 }
