@@ -1,6 +1,6 @@
 package com.aldelio;
 
-import com.util.ArrayUtil;
+import org.eclipse.jetty.util.TypeUtil;
 
 public final class RouteEntry {
     /**
@@ -11,6 +11,6 @@ public final class RouteEntry {
 
     @Override
     public final String toString() {
-        return String.valueOf(ArrayUtil.asList(null)) + "/" + String.valueOf(ArrayUtil.asList(null)) + "==0=>" + this.path;
+        return String.valueOf(TypeUtil.asList(null)) + "/" + String.valueOf(TypeUtil.asList(null)) + "==0=>" + this.path;
     }
 }
