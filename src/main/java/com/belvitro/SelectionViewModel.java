@@ -3,7 +3,7 @@ package com.belvitro;
 import android.app.Application;
 
 import com.velmetia.VersionedLiveData;
-import com.viewmodel.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds selection counts and mode for a list; every state change is pushed through stateEvent so
  * observers never have to compute it themselves.
  */
-public final class SelectionViewModel extends BaseViewModel {
+public final class SelectionViewModel extends AndroidViewModel {
 
     public int totalCount;
     public int selectedCount;

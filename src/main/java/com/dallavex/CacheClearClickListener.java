@@ -3,7 +3,7 @@ package com.dallavex;
 import android.content.DialogInterface;
 
 import kotlinx.coroutines.BuildersKt;
-import com.observe.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.CacheClearTask;
@@ -29,7 +29,7 @@ public final class CacheClearClickListener implements DialogInterface.OnClickLis
     MessageDialog messageDialog = new MessageDialog(this$0, string);
     messageDialog.show();
     // Clears the cache in the activity's scope while the message dialog is shown
-    BuildersKt.launch(LifecycleScopes.from(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
         new CacheClearTask(this$0, new DialogDismissAction(messageDialog), null));
   }
 }

@@ -8,7 +8,7 @@ import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 import com.app.tips.ScopeLauncherKt;
 import com.log.Logger2;
-import com.observe.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.main.ui.SplashCountdownUpdater;
@@ -48,7 +48,7 @@ public final class SplashAdListener implements ImageRequest.Listener {
     // Tapping the status text skips straight to the main screen.
     this$0.getStatusText().setOnClickListener(new SplashSkipClickListener(this$0));
     // Five-second countdown in the activity's scope
-    ScopeLauncherKt.launchInScope(LifecycleScopes.from(this$0), 5L,
+    ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(this$0), 5L,
         new SplashCountdownUpdater(this$0), new SplashFlagSetter(this$0));
   }
 

@@ -3,13 +3,13 @@ package com.gardelia;
 import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.viewmodel.ApplicationModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CastApplication extends ApplicationModel {
+public final class CastApplication extends AndroidViewModel {
 
     @NotNull
     public String playUrl = "";

@@ -2,14 +2,14 @@ package com.pelvonix;
 
 import android.app.Application;
 
-import com.base.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import com.velmetia.VersionedLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VideoReplyEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReviewViewModel extends BaseViewModel {
+public final class ReviewViewModel extends AndroidViewModel {
     @NotNull
     public final VersionedLiveData<VideoReplyEvent> replyEvents;
     @NotNull

@@ -2,7 +2,7 @@ package com.video;
 
 import android.app.Application;
 
-import com.base.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import com.c.data.VideoLoadLog;
 import com.c.data.VideoLog;
 import com.app.core.UserManager;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Tracks timing and counters for one video at a time. Both clocks start at construction, so they
  * are never 0 afterwards.
  */
-public final class VideoPlayStats extends BaseViewModel {
+public final class VideoPlayStats extends AndroidViewModel {
     public int retryCount;
     public int pauseCount;
     public int freeFlag;

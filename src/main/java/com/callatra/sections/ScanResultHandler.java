@@ -10,7 +10,7 @@ import com.app.httpcall.HttpFlowKt;
 import com.app.http.HttpErrorHandler;
 import com.rentarex.RequestFlow;
 import com.velvarix.ServiceLocator;
-import com.results.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.MineFragment;
 import com.solrenix.film.user.ui.QrLoginTipHandler;
@@ -18,7 +18,7 @@ import com.solrenix.film.user.ui.SecondaryErrorHandler;
 import com.calnodor.regex.StringUtils;
 import com.app.tips.ToastUtils;
 
-public final class ScanResultHandler implements ActivityResultListener {
+public final class ScanResultHandler implements ActivityResultCallback {
    public final MineFragment activity;
 
    @Override

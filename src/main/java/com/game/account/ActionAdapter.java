@@ -1,7 +1,7 @@
 package com.game.account;
 
 import kotlin.jvm.functions.Function1;
-import com.observer.ResultCallback;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.video.VideoTabFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The kind value decides how target is cast and called. Each kind must be paired with a matching
  * target type when constructed.
  */
-public final class ActionAdapter implements ResultCallback {
+public final class ActionAdapter implements Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {

@@ -3,14 +3,14 @@ package com.home.ads;
 import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.viewmodel.BaseViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes the application to BaseViewModelFactory; application must not be null.
+ * Passes the application to ViewModelProvider.AndroidViewModelFactory; application must not be null.
  */
-public final class AppViewModelFactory extends BaseViewModelFactory {
+public final class AppViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
    public AppViewModelFactory(@NotNull Application application) {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");

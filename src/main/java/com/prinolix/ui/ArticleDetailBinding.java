@@ -17,14 +17,14 @@ import com.b.widget.CenteredTitleBar;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewsupport.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the article detail layout, found by id from a root view. Every field is
  * non-null once bind returns.
  */
-public final class ArticleDetailBinding implements BindingRoot {
+public final class ArticleDetailBinding implements ViewBinding {
     @NonNull
     public final View articleBackground;
     @NonNull
@@ -70,7 +70,7 @@ public final class ArticleDetailBinding implements BindingRoot {
      * Parameter order must match the call in bind. Many parameters share a type, so a swap still
      * compiles but binds the wrong view.
      */
-    public ArticleDetailBinding(@NonNull View articleBackground,
+    public ArticleDetailBinding(@NonNull LinearLayout rootView, @NonNull View articleBackground,
                                  @NonNull View commentBackground, @NonNull ImageView shareButton, @NonNull BKFrameLayout topButton,
                                  @NonNull RecyclerView articleList, @NonNull RecyclerView commentList,
                                  @NonNull RecyclerView vodList, @NonNull LinearLayout commentLayout,
@@ -80,6 +80,7 @@ public final class ArticleDetailBinding implements BindingRoot {
                                  @NonNull TextView contactText, @NonNull TextView datetimeText,
                                  @NonNull TextView descText, @NonNull TextView titleText, @NonNull TextView vodText,
                                  @NonNull WebView webView) {
+        this.rootView = rootView;
         this.articleBackground = articleBackground;
         this.commentBackground = commentBackground;
         this.shareButton = shareButton;
@@ -263,7 +264,7 @@ public final class ArticleDetailBinding implements BindingRoot {
             break missingId;
         }
 
-        return new ArticleDetailBinding(articleBackground, commentBackground,
+        return new ArticleDetailBinding(rootLayout, articleBackground, commentBackground,
                 shareButton, topButton, articleList, commentList, vodList, commentLayout, descLayout,
                 stateLayout, scrollView, toolbar, articleText, commentText, contactText, datetimeText,
                 descText, titleText, vodText, webView);
@@ -274,5 +275,14 @@ public final class ArticleDetailBinding implements BindingRoot {
         // Callers get a NullPointerException, never a null binding, when the layout lacks any
         // listed view.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

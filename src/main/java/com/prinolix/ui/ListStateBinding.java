@@ -13,13 +13,13 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a FrameLayout root. Every field is a required view, and none may be missing.
  */
-public final class ListStateBinding implements BindingRoot {
+public final class ListStateBinding implements ViewBinding {
     @NonNull
     public final BKTextView btnLogin;
     @NonNull
@@ -72,7 +72,7 @@ public final class ListStateBinding implements BindingRoot {
                                         // a FrameLayout, even after all child views have been
                                         // found.
                                         FrameLayout root = (FrameLayout) rootView;
-                                        return new ListStateBinding(
+                                        return new ListStateBinding(root,
                                             btnLogin,
                                             list,
                                             emptyLayout,
@@ -93,10 +93,11 @@ public final class ListStateBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public ListStateBinding(@NonNull BKTextView btnLogin, @NonNull RecyclerView list,
+    public ListStateBinding(@NonNull FrameLayout rootView, @NonNull BKTextView btnLogin, @NonNull RecyclerView list,
             @NonNull LinearLayout emptyLayout, @NonNull StateLayout stateLayout,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText,
             @NonNull TextView statsText) {
+        this.rootView = rootView;
         this.btnLogin = btnLogin;
         this.list = list;
         this.emptyLayout = emptyLayout;
@@ -104,5 +105,14 @@ public final class ListStateBinding implements BindingRoot {
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
         this.statsText = statsText;
+    }
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -2,14 +2,14 @@ package com.ui.comment;
 
 import android.app.Application;
 
-import com.base.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import com.velmetia.VersionedLiveData;
 import com.solrenix.film.video.data.VodReplyEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VodReplyViewModel extends BaseViewModel {
+public final class VodReplyViewModel extends AndroidViewModel {
 
     @NotNull
     public final VersionedLiveData<Integer> countLive;

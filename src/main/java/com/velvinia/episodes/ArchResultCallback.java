@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import com.c.ui.arch.LineItemFragment;
-import com.observers.ValueObserver;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
 import com.solrenix.film.video.ui.shelf.DownloadTaskFragment;
 
@@ -9,12 +9,12 @@ import com.solrenix.film.video.ui.shelf.DownloadTaskFragment;
  * Ignores the observed value. Kind 0 marks a VodDetailFragment visible; other kinds refresh a
  * DownloadTaskFragment's selection. A mismatched target fails its cast.
  */
-public final class ArchResultCallback implements ValueObserver {
+public final class ArchResultCallback implements Observer {
     public final int kind;
     public final LineItemFragment target;
 
     @Override
-    public final void onValue(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 {

@@ -1,17 +1,17 @@
 package com.velvinia.episodes;
 
 import kotlin.jvm.functions.Function1;
-import com.observers.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that hands every value to callback; kinds 0, 1 and others all behave the same.
  */
-public final class DownloadResultCallback implements ValueObserver {
+public final class DownloadResultCallback implements Observer {
     public final int kind;
     public final Function1 callback;
 
     @Override
-    public final void onValue(Object value) {
+    public final void onChanged(Object value) {
         // 各注册方的处理相同，均转交回调
         switch (kind) {
             case 0:

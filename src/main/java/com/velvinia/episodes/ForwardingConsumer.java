@@ -1,7 +1,7 @@
 package com.velvinia.episodes;
 
 import kotlin.jvm.functions.Function1;
-import com.observe.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,14 +1,14 @@
 package com.velvinia.episodes;
 
 import kotlin.jvm.functions.Function1;
-import com.observers.ResultCallback;
+import androidx.lifecycle.Observer;
 import com.solrenix.film.video.ui.shelf.ShelfPage;
 
 /**
  * One class serves two callbacks. Kind 0 passes data to a Transform target. Any other kind ignores
  * data and calls onShelfChanged. The target's type must match the kind, or the cast throws.
  */
-public final class ForwardingConsumer2 implements ResultCallback {
+public final class ForwardingConsumer2 implements Observer {
 
     public final int kind;
     public final Object target;
@@ -20,7 +20,7 @@ public final class ForwardingConsumer2 implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object data) {
+    public final void onChanged(Object data) {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(data);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import com.results.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.ScrollFragment;
 import kotlin.text.StringsKt;
@@ -26,8 +26,8 @@ public final class ScanResultCallback implements ActivityResultCallback {
         ScrollFragment fragment = this.activity;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(activityResult, "result");
-        if (activityResult.resultCode == -1) {
-            Intent data = activityResult.data;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             String str;
             // A missing intent or "scanResult" extra becomes "", which then shows the error toast
             // instead of calling connectTv.

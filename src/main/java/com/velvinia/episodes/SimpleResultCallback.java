@@ -1,13 +1,13 @@
 package com.velvinia.episodes;
 
 import kotlin.jvm.functions.Function1;
-import com.observers.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class SimpleResultCallback implements ValueObserver {
+public final class SimpleResultCallback implements Observer {
     public final Function1 callback;
 
     @Override
-    public final void onValue(Object value) {
+    public final void onChanged(Object value) {
         callback.invoke(value);
     }
 

@@ -2,7 +2,7 @@ package com.velvinia.episodes;
 
 import com.common.ui.state.StatePage;
 import com.helpers.DetailPanel;
-import com.observe.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.shelf.DownloadGroupFragment;

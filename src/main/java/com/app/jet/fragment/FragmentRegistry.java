@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.fragments.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class FragmentRegistry
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Taken once here, so the registry keeps using the manager of the activity it was built
         // with.
-        SupportFragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.viewsupport.NestedScrollChildView;
+import androidx.core.view.NestedScrollingChild2;
 
 import java.lang.reflect.Field;
 
@@ -28,8 +28,8 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view, int i, int i2, int[] iArr, int i3) {
         // A non-touch scroll arriving while the bar is fully expanded stops the target's nested scroll
         if (this.overScroller != null && i3 == 1 && getTopAndBottomOffset() == 0) {
-            if (view instanceof NestedScrollChildView) {
-                ((NestedScrollChildView) view).stopNestedScroll(i3);
+            if (view instanceof NestedScrollingChild2) {
+                ((NestedScrollingChild2) view).stopNestedScroll(i3);
             } else if (i3 == 0) {
                 ViewCompat.stopNestedScroll(view);
             }

@@ -12,17 +12,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.viewsupport.NestedScrollingChildCompat;
-import com.viewsupport.NestedScrollingChildHelper;
-import com.viewsupport.NestedScrollingParentCompat;
-import com.viewsupport.NestedScrollingParentHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
 
 /**
  * Acts as both nested-scroll parent and child. It forwards children's nested scrolls to its own
  * parent and turns its own vertical drags into nested scroll events. It never scrolls its own
  * content.
  */
-public class NestedScrollLinearLayout extends LinearLayout implements NestedScrollingParentCompat, NestedScrollingChildCompat {
+public class NestedScrollLinearLayout extends LinearLayout implements NestedScrollingParent, NestedScrollingChild {
     public int activePointerId;
     public final NestedScrollingChildHelper childHelper;
     public boolean isBeingDragged;
@@ -45,21 +45,21 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
     @Override 
     public int getNestedScrollAxes() {
         NestedScrollingParentHelper nestedScrollingParentHelper = this.parentHelper;
-        return nestedScrollingParentHelper.mNestedScrollAxesTouch | nestedScrollingParentHelper.mNestedScrollAxesNonTouch;
+        return nestedScrollingParentHelper.getNestedScrollAxes();
     }
 
     @Override 
     public final void onNestedScrollAccepted(@NonNull View view, @NonNull View view2, int i) {
         // Accepting a child's scroll starts one of our own on the vertical axis (2), so the deltas
         // can travel upward.
-        this.parentHelper.zf3(i, 0);
+        this.parentHelper.onNestedScrollAccepted(view, view2, i, 0);
         startNestedScroll(2);
     }
 
     @Override 
     public final void onStopNestedScroll(@NonNull View view) {
         // Only the touch axes are cleared. The non-touch axes are kept.
-        this.parentHelper.mNestedScrollAxesTouch = 0;
+        this.parentHelper.onStopNestedScroll(view);
         stopNestedScroll();
     }
 
@@ -210,7 +210,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
         super(context, attributeSet, i);
         setWillNotDraw(false);
         this.childHelper = new NestedScrollingChildHelper(this);
-        this.parentHelper = new NestedScrollingParentHelper();
+        this.parentHelper = new NestedScrollingParentHelper(this);
         setNestedScrollingEnabled(true);
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         this.maxFlingVelocity = ViewConfiguration.get(getContext()).getScaledMaximumFlingVelocity();
@@ -245,7 +245,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return this.childHelper.mIsNestedScrollingEnabled;
+        return this.childHelper.isNestedScrollingEnabled();
     }
 
     @Override 

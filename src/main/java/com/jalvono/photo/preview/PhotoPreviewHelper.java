@@ -3,7 +3,7 @@ package com.jalvono.photo.preview;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.preview.PreviewState;
 

@@ -11,7 +11,7 @@ import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
-import com.scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +42,7 @@ public final class ForgetCodeResultHandler extends Lambda implements Function1 {
       // The button is disabled before the countdown starts. The countdown is tied to the
       // activity's lifecycle scope and is given 60L plus the two callbacks.
       forgetActivity.getBinding().sendButton.setEnabled(false);
-      ScopeLauncherKt.launchInScope(LifecycleScopes.scopeOf(forgetActivity), 60L, new ForgetCountdownUpdater(this.this$0), new ForgetEnableButton(this.this$0));
+      ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(forgetActivity), 60L, new ForgetCountdownUpdater(this.this$0), new ForgetEnableButton(this.this$0));
       return;
     }
     ForgetActivity forgetActivity2 = this.this$0;

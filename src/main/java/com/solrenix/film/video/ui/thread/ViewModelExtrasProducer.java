@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.viewmodel.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Creation extras for activity-scoped view models. The given producer wins unless it is null or
  * returns null.
  */
-public final class ViewModelExtrasProducer extends Lambda<Extras> implements Function0<Extras> {
+public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
     final ComponentActivity activity;
 
@@ -24,12 +24,12 @@ public final class ViewModelExtrasProducer extends Lambda<Extras> implements Fun
 
     @Override
     @NotNull
-    public final Extras invoke() {
+    public final CreationExtras invoke() {
         Function0 initializer = this.extrasProducer;
 
-        Extras creationExtras;
+        CreationExtras creationExtras;
         if (initializer != null) {
-            creationExtras = (Extras) initializer.invoke();
+            creationExtras = (CreationExtras) initializer.invoke();
             if (creationExtras != null) {
                 return creationExtras;
             }
