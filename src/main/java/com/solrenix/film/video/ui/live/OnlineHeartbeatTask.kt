@@ -7,7 +7,7 @@ import com.cinema.live.LogOnlineErrorHandler
 import com.cinema.live.LogOnlineSuccessHandler
 import com.app.core.AppConfig
 import com.log.Logger2
-import com.melrolin.listNonStaticMembers
+import kotlin.reflect.full.memberProperties
 import com.velvarix.ServiceLocator
 import com.calnodor.regex.StringUtils
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class OnlineHeartbeatTask(
                     
                     val apiService = ServiceLocator.getService(ApiService::class.java)
                     // Send every property of the log entry as a request field, empty when missing
-                    val properties = CinemaLog::class.listNonStaticMembers()
+                    val properties = CinemaLog::class.memberProperties
                         .associateBy { it.name }
                     val requestParams = properties.keys.associateWith { name ->
                         properties[name]?.get(cinemaLog) ?: ""
