@@ -10,7 +10,7 @@ import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
-import com.imageloader.ImageLoaders;
+import coil.Coil;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
     // Returns the image loader bound to the view's context.
     public static ImageLoader getImageLoader(ImageView workerCycle, String name) {
         Context context = workerCycle.getContext();
-        return ImageLoaders.get(context);
+        return Coil.imageLoader(context);
     }
 
 

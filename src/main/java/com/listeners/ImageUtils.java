@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import coil.ImageLoader;
 import com.google.android.exoplayer2.util.Log;
 import coil.request.ImageRequest;
-import com.imaging.ImageLoaders;
+import coil.Coil;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeDetailActivity;
 import com.quateria.k23.R;
@@ -21,10 +21,10 @@ public final class ImageUtils {
         if (object == null) {
             object2 = "";
         }
-        ImageLoader imageLoader = ImageLoaders.get(appCompatImageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
         ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(appCompatImageView.getContext());
         ImageRequest.Builder imageRequestBuilder = imageRequestBuilder2;
-        imageRequestBuilder.data = object2;
+        imageRequestBuilder.data(object2);
         imageRequestBuilder2.target(appCompatImageView);
         // The same logo shows while loading and when the load fails.
         imageRequestBuilder.placeholder(R.mipmap.mainm_logo);

@@ -14,7 +14,7 @@ import com.c.data.StaticImage;
 import com.network.UriPathKt;
 import com.google.android.material.imageview.ShapeableImageView;
 import coil.request.ImageRequest;
-import com.loaders.ImageLoaders;
+import coil.Coil;
 import com.quateria.k23.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class ImageViewBindings {
         if((value)!=null && (value).getId().length()!=0 ){
             if ((value).getImagePath().length()!=0){
                 Intrinsics.checkNotNullExpressionValue((Object)view.getContext(), "context");
-                ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+                ImageLoader loader = Coil.imageLoader(view.getContext());
                 String value2 = value.imageUrl();
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object)context, "context");
@@ -102,7 +102,7 @@ public final class ImageViewBindings {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         if((value)!=null && (value).getId().length()!=0 ){
             Intrinsics.checkNotNullExpressionValue((Object)view.getContext(), "context");
-            ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+            ImageLoader loader = Coil.imageLoader(view.getContext());
             String value2 = value.imageUrl();
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue((Object)context, "context");
@@ -129,7 +129,7 @@ public final class ImageViewBindings {
     @BindingAdapter({"localSrc"})
     public static final void bindLocalSrc(@NotNull ShapeableImageView view, @Nullable Uri value) {
         Intrinsics.checkNotNullParameter((Object)view, "view");
-        ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+        ImageLoader loader = Coil.imageLoader(view.getContext());
         Object value2 = value;
         Context value1 = view.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(value1);
@@ -197,7 +197,7 @@ public final class ImageViewBindings {
         if (drawableRes==null){
             return;
         }
-        ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+        ImageLoader loader = Coil.imageLoader(view.getContext());
         Object value = drawableRes;
         Context value1 = view.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(value1);
@@ -248,7 +248,7 @@ public final class ImageViewBindings {
         if((value)!=null && (value).getId().length()!=0 ){
             if ((value).getImagePath().length()!=0){
                 Intrinsics.checkNotNullExpressionValue((Object)view.getContext(), "context");
-                ImageLoader loader = ImageLoaders.getLoader(view.getContext());
+                ImageLoader loader = Coil.imageLoader(view.getContext());
                 String value2 = value.imageUrl();
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object)context, "context");

@@ -23,7 +23,7 @@ import coil.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.loader.ImageLoaders;
+import coil.Coil;
 import com.quateria.k23.R;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public final class AppSectionAdapter
             Context context = appIcon.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
 
-            ImageLoader imageLoader = ImageLoaders.imageLoader(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = appIcon.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 

@@ -9,7 +9,7 @@ import coil.ImageLoader;
 import com.c.data.StaticImage;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageloader.ImageLoaders;
+import coil.Coil;
 import coil.request.ImageRequest;
 import com.solrenix.film.sb.R;
 
@@ -32,7 +32,7 @@ public final class ImageBindingAdaptersKt {
         if (path == null) {
             return;
         }
-        ImageLoader imageLoader = ImageLoaders.imageLoader(view.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder $this$load = new ImageRequest.Builder(view.getContext());
         $this$load.data(path);
         $this$load.target(view);
@@ -55,7 +55,7 @@ public final class ImageBindingAdaptersKt {
         }
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ImageLoader imageLoader = ImageLoaders.imageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
         ImageRequest.Builder $this$load = new ImageRequest.Builder(builderContext);

@@ -29,7 +29,7 @@ import com.dialog.DialogUtils
 import com.rentarex.ImageRequest
 import com.image.loadCropImage
 import com.image.loadImage
-import com.imageloader.ImageLoaders
+import coil.Coil
 import com.velvinia.episodes.EmptyDialogClickListener
 import com.velvinia.episodes.ShareDialogClickListener
 import com.velvinia.episodes.VodSharePermissionCallback
@@ -71,7 +71,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
                     // A null avatar becomes an empty URL. The cache key is the URL's path, so URLs
                     // that differ only in their query share one cache entry.
                     val avatar = user.avatar ?: ""
-                    val imageLoader = ImageLoaders.imageLoaderOf(context)
+                    val imageLoader = Coil.imageLoader(context)
                     val cacheKey = pathOf(avatar.toUri())
                     val imageView = this
                     imageLoader.enqueue(ImageRequest.ImageRequestBuilder(context).apply {

@@ -13,7 +13,7 @@ import com.adapter.Bindable
 import com.ixretra.AdPlaceManager
 import com.c.marketing.base.ItemInfo
 import com.cinema.live.AdLoadCallback
-import com.image.ImageLoaders
+import coil.Coil
 import com.rentarex.ImageRequestBuilder
 import com.net.util.DimensionUtils
 import com.net.util.NetworkUtils
@@ -90,7 +90,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
                 
                 val link = item.linkUrl()
                 val imageStatic = item.imageStatic()
-                val imageLoader = ImageLoaders.get(imageView.context)
+                val imageLoader = Coil.imageLoader(imageView.context)
                 val request = ImageRequestBuilder(imageView.context)
                 request.data = imageStatic.imageUrl()
                 request.target(imageView)
