@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.calnodor.ext.ClickListenerUtil;
 import com.prinolix.ui.DanmakuInputBinding;
-import com.dialog.BaseDialog;
+import com.selbenor.BaseDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.fragment.app.FragmentActivity;
 
 import com.net.util.DimensionUtils;
-import com.popup.BaseDialog;
+import com.selbenor.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

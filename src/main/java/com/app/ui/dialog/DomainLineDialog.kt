@@ -8,7 +8,7 @@ import com.c.data.LineItem
 import com.lorvevex.util.DomainManager
 import com.calnodor.ext.ClickListenerUtil
 import com.belvitro.UniformSpacingItemDecoration
-import com.dialog.BaseDialog
+import com.selbenor.BaseDialog
 import com.net.util.DimensionUtils
 import com.itemtype.LayoutItemType
 import com.syrerix.SingleTypeAdapter

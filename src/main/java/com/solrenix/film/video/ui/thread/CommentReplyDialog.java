@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peldero.LoadMoreAdapter;
 import com.api.CommentApi;
 import com.app.httpcall.HttpFlowKt;
-import com.base.BaseDialog;
+import com.selbenor.BaseDialog;
 import com.c.ui.state.StateLayout;
 import kotlin.Lazy;
 import kotlin.LazyKt;

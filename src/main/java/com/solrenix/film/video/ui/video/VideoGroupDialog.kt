@@ -13,7 +13,7 @@ import com.click.setOnClick
 import com.common.resString
 import com.context.findActivity
 import com.fenlenia.DividerItemDecoration
-import com.dialog.BaseDialog
+import com.selbenor.BaseDialog
 import com.dimension.dpToPx
 import com.itemtype.ItemType
 import com.syrerix.SingleTypeAdapter
