@@ -472,9 +472,7 @@ final class Films {
 
     /** The commented thing: named by vodId/videoId/cinemaId/threadId/articleId, or by a bare id. */
     static String target(Req r) {
-        String own = r.path.substring(0, r.path.indexOf('/')); // cinema/comments?vodId&cinemaId: the cinema's
-        if (List.of(KINDS).contains(own) && find(table(own), r.p(own + "Id")) != null) return own + ":" + r.p(own + "Id");
-        for (String kind : KINDS) {
+        for (String kind : KINDS) { // a cinema room (vodId, cinemaId) shows and takes the playing film's comments
             String id = r.p(kind + "Id");
             if (!id.isEmpty() && find(table(kind), id) != null) return kind + ":" + id;
         }
