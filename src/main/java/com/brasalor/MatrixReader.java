@@ -1,7 +1,7 @@
 package com.brasalor;
 
-import com.bitmatrix.BitMatrix;
-import com.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.FormatException;
 
 /**
  * Copies only the data regions of a symbol into mappingBitMatrix; copyBitMatrix records which
@@ -13,15 +13,15 @@ public final class MatrixReader {
     public final Version version;
 
     public MatrixReader(BitMatrix bitMatrix) throws FormatException {
-        int dimension = bitMatrix.height;
+        int dimension = bitMatrix.getHeight();
         // Height must be even and within 8..144, and width must be even; e.g. height 11 is
         // rejected.
         if (dimension < 8 || dimension > 144 || (dimension & 0x01) != 0 ||
-                (bitMatrix.width & 0x01) != 0) {
+                (bitMatrix.getWidth() & 0x01) != 0) {
             throw FormatException.getFormatInstance();
         }
 
-        version = findVersion(dimension, bitMatrix.width);
+        version = findVersion(dimension, bitMatrix.getWidth());
         if (dimension != version.symbolWidth) {
             throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
         }
@@ -58,7 +58,7 @@ public final class MatrixReader {
 
         this.mappingBitMatrix = mappingBitMatrix;
         // Starts empty at the mapping size and fills as modules are read.
-        this.copyBitMatrix = new BitMatrix(mappingBitMatrix.width, mappingBitMatrix.height);
+        this.copyBitMatrix = new BitMatrix(mappingBitMatrix.getWidth(), mappingBitMatrix.getHeight());
     }
 
     // Returns the version whose symbol size matches the given dimensions.

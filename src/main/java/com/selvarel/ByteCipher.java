@@ -1,16 +1,16 @@
 package com.selvarel;
 
-import com.decoding.ChecksumException;
-import com.braralix.GaloisField;
-import com.braralix.ReedSolomonDecoder;
-import com.braralix.ReedSolomonException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * Repairs Reed-Solomon codewords over the 64-element data field, either on a contiguous run of
  * bytes or on one of two byte-interleaved halves.
  */
 public final class ByteCipher {
-    public final ReedSolomonDecoder cipher = new ReedSolomonDecoder(GaloisField.DATA_FIELD_64);
+    public final ReedSolomonDecoder cipher = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     // Corrects the codewords in place; parity 0 uses every byte, 1 only even positions, 2 only odd positions.
     public final void transform(byte[] payload, int offset, int length, int eccBytes, int parity) throws ChecksumException {
@@ -26,7 +26,7 @@ public final class ByteCipher {
         }
         try {
             // Decoder failure surfaces as ChecksumException, so callers only see that type.
-            cipher.decode(eccBytes / (parity == 0 ? 1 : 2), words);
+            cipher.decode(words, eccBytes / (parity == 0 ? 1 : 2));
         } catch (ReedSolomonException exception) {
             throw ChecksumException.getChecksumInstance();
         }
