@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.ui.binding.ItemHistoryBinding;
 import com.clicks.ViewClicks;
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
@@ -42,7 +42,7 @@ public final class TradeTipDialog extends BaseDialog {
         // Either a missing config or missing tips leaves the amount text empty.
         if (config != null && (canTradeAmountTips = config.getCanTradeAmountTips()) != null) {
             // Number each tip as "1.", "2.", ...
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(canTradeAmountTips, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(canTradeAmountTips, 10));
             int index = 0;
             for (Object tip : canTradeAmountTips) {
                 int number = index + 1;

@@ -2,7 +2,7 @@ package com.dallavex;
 
 import com.c.data.VodDownloadKt;
 import com.c.data.VodDownloadTask;
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
@@ -51,7 +51,7 @@ public final class DownloadTaskCallback implements IDownloadInfosCallback {
       }
     }
     // Capacity hint only; 10 is used when the size is not known.
-    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
     for (VideoTaskItem videoTaskItem2 : (ArrayList<VideoTaskItem>) arrayList) {
       arrayList2.add(VodDownloadKt.toVodDownloadTaskPro(videoTaskItem2));
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delegates every call to the [Random] returned by [currentRandom].
  */
-public abstract class RandomBase extends RandomSource {
+public abstract class RandomBase extends kotlin.random.Random {
     @Override
     @NotNull
     public final byte[] nextBytes(@NotNull byte[] array) {

@@ -1,7 +1,7 @@
 package com.welrivio;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import kotlin.time.DurationUnit;
 import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ public class TimeConverter {
    @SinceKotlin(
       version = "1.5"
    )
-   public static final long convert2(long value, @NotNull TimeUnitWrapper sourceUnit, @NotNull TimeUnitWrapper targetUnit) {
+   public static final long convert2(long value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
       Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
       Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
       // The conversion uses TimeUnit.convert. It truncates toward zero and saturates at

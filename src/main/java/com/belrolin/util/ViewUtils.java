@@ -2,7 +2,7 @@ package com.belrolin.util;
 
 import android.view.ViewGroup;
 
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -27,9 +27,9 @@ public final class ViewUtils {
         // list.
         IntRange range = RangesKt.until(0, receiver.getChildCount());
         // Capacity comes from the range size, with 10 used when the size is unknown.
-        ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             destination.add(receiver.getChildAt(iterator.nextInt()));
         }
         return destination;

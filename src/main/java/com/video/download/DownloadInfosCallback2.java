@@ -1,7 +1,7 @@
 package com.video.download;
 
 import kotlin.collections.CollectionsKt;
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.c.data.VodDownloadKt;
 import com.c.data.VodDownloadTask;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
@@ -51,7 +51,7 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
         }
         Iterable iterable2 = (List) arrayList;
         // Sized to the filtered count, or 10 if that size is not known.
-        Collection arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (it.hasNext()) {
             VideoTaskItem videoTaskItem2 = (VideoTaskItem) it.next();

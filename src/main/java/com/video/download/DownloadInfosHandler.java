@@ -3,7 +3,7 @@ package com.video.download;
 import com.c.data.VodDownloadKt;
 import com.c.data.VodDownloadTask;
 import kotlin.collections.CollectionsKt;
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
@@ -53,7 +53,7 @@ public final class DownloadInfosHandler implements IDownloadInfosCallback {
             }
         }
         // The size hint only presizes the list; every kept item is converted.
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList3.add(VodDownloadKt.toVodDownloadTaskPro((VideoTaskItem) it.next()));

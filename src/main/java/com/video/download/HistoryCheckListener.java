@@ -2,7 +2,7 @@ package com.video.download;
 
 import android.widget.CompoundButton;
 
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.alvanex.Logger2;
 import com.syrerix.BaseListAdapter;
@@ -35,7 +35,7 @@ public final class HistoryCheckListener implements CompoundButton.OnCheckedChang
             historyActivity.getBinding().checkAll.setChecked(false);
         } else {
             ArrayList arrayList = baseListAdapter.items;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 // Items must be VodCommon or the cast throws.

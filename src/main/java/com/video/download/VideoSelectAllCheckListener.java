@@ -2,7 +2,7 @@ package com.video.download;
 
 import android.widget.CompoundButton;
 
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.log.Logger2;
 import com.syrerix.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class VideoSelectAllCheckListener implements CompoundButton.OnCheck
         // false and clears an empty id list.
         if (!z || !recyclerListAdapter.items.isEmpty()) {
             Iterable iterable = recyclerListAdapter.items;
-            Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object obj : iterable) {
                 arrayList.add(((VideoCommon) obj).getStringId());
             }

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.thread;
 import android.widget.TextView;
 
 import com.c.data.XuSimpleResult;
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.selbenor.FormatHelper;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +91,7 @@ public final class ThreadCommentListCallback extends Lambda implements Function1
             // Replies of all comments on this page are flattened into one list.
             ArrayList list = new ArrayList<>();
             for (ThreadCommentItem item : xuSimpleResult.getData().getItems()) {
-                CollectionUtils.addAll(item.getReplies(), list);
+                CollectionsKt.addAll(item.getReplies(), list);
             }
             for (ThreadCommentReply reply : (ArrayList<ThreadCommentReply>) list) {
                 if (reply.getHasLike()) {
