@@ -1,8 +1,7 @@
 package com.dalvetec;
 
-import com.cancel.CancellationHandler;
+import kotlinx.coroutines.CancelHandler;
 import kotlin.Unit;
-import com.internal.LinkedSegment;
 import kotlinx.coroutines.internal.Symbol;
 import com.calnodor.StringBuilderUtil;
 
@@ -13,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Marks one slot of a segment as cancelled when its waiter is cancelled.
  */
 public final class CancelAcquisitionHandler
-        extends CancellationHandler {
+        extends CancelHandler {
     public final int index;
     @NotNull
     public final SemaphoreSegment semaphore;
@@ -31,22 +30,19 @@ public final class CancelAcquisitionHandler
     }
 
     @Override
-    public final void onCancel(@Nullable Throwable cause) {
+    public final void invoke(@Nullable Throwable cause) {
         SemaphoreSegment segment = this.semaphore;
         Symbol cancelled = SemaphoreConstants.CANCELLED;
         // 将该槽标记为已取消
         segment.slots.set(this.index, cancelled);
         // 所有槽都已取消且该段不是尾段时，移除该段
-        if (LinkedSegment.cleanedUpdater.incrementAndGet(segment) == SemaphoreConstants.SEGMENT_SIZE
-                && !segment.isTail()) {
-            segment.remove();
-        }
+        segment.onSlotCleaned();
     }
 
     @Override
     public final Object invoke(Object var1) {
         // The argument must be a Throwable or null, otherwise the cast throws.
-        this.onCancel((Throwable) var1);
+        this.invoke((Throwable) var1);
         return Unit.INSTANCE;
     }
 }

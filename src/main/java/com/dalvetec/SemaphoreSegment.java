@@ -1,6 +1,6 @@
 package com.dalvetec;
 
-import com.internal.LinkedSegment;
+import kotlinx.coroutines.internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A linked segment with a fixed number of slots, SEGMENT_SIZE.
  */
-public final class SemaphoreSegment extends LinkedSegment<SemaphoreSegment> {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     @NotNull
     public final AtomicReferenceArray slots;
 
@@ -22,7 +22,7 @@ public final class SemaphoreSegment extends LinkedSegment<SemaphoreSegment> {
     }
 
     @Override
-    public final int slotCount() {
+    public final int getMaxSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
@@ -32,7 +32,7 @@ public final class SemaphoreSegment extends LinkedSegment<SemaphoreSegment> {
         // Shows the id and hash code so that segments sharing an id can be told apart.
         StringBuilder sb = new StringBuilder();
         sb.append("SemaphoreSegment[id=");
-        sb.append(this.id);
+        sb.append(getId());
         sb.append(", hashCode=");
         sb.append(hashCode());
         sb.append("]");

@@ -1,109 +1,75 @@
 package com.prinolix.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.b.bk.BKTextView;
-import com.prinotix.ViewBindings;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCategory1;
-import com.quateria.k23.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a VodCategory1 to a single BKTextView root that shows the text and links to the URL.
+ * Binding for the item_vod_category1 layout. It exposes no child views, only the bound mCategory.
  */
-public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
+public abstract class ItemVodCategory1Binding extends ViewDataBinding {
 
-  @NonNull
-  public final BKTextView textView;
-  public long dirtyFlags = -1L;
+    @Bindable
+    public VodCategory1 mCategory;
 
-  public ItemVodCategory1Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    // One slot and no id lookups, because the root itself is the only bound view.
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
-  }
-
-  // the child views are mapped before the superclass constructor runs
-  private ItemVodCategory1Binding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root);
-
-    this.textView = (BKTextView)(bindings[0]);
-    this.textView.setTag(null);
-
-    root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-      // Bit 1 forces an initial bind. A null category binds null text and a null link.
-      this.dirtyFlags = 2;
+    public ItemVodCategory1Binding(Object _bindingComponent, View _root) {
+        // No observable local fields are tracked, so the count passed up is 0.
+        super(_bindingComponent, _root, 0);
     }
-    this.requestRebind();
-  }
 
-  @Override
-  public final void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 2;
+    @NonNull
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Reading the shared mapper makes sure it is initialised.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // Delegates with no binding component.
+        return inflate(inflater, root, attachToRoot, null);
     }
-    requestRebind();
-  }
 
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @NonNull
+    @Deprecated
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object lightBindingComponent) {
+        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_category1, root, attachToRoot, lightBindingComponent);
+    }
 
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
+    @NonNull
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater) {
+        // This is the same mapper read as in the three-argument inflate.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
     }
-  }
 
-  @Override
-  public final boolean setVariable(int index, @Nullable Object variable) {
-    boolean variableSet = true;
-    // Only index 4 is accepted. Others return false with no change to the flags.
-    if (4 == index) {
-      this.category = (VodCategory1) variable;
-      synchronized(this) {
-        dirtyFlags |= 0x1L;
-      }
-      notifyPropertyChanged(4);
-      this.requestRebind();
+    @NonNull
+    @Deprecated
+    public static ItemVodCategory1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object lightBindingComponent) {
+        // With no parent, the root stays detached.
+        return (ItemVodCategory1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vod_category1, null, false, lightBindingComponent);
     }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
 
-  @Override
-  public final void executeBindings() {
-    long localDirtyFlags = 0;
-    synchronized(this) {
-      localDirtyFlags = dirtyFlags;
-      dirtyFlags = 0;
+    /**
+     * The view is expected to be the root inflated from item_vod_category1.
+     */
+    public static ItemVodCategory1Binding bind(@NonNull View view) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
     }
-    String iCategoryUrl = null;
-    String iCategoryText = null;
-    VodCategory1 category = this.category;
-    // For example, flags are 2 after construction and 3 after setVariable. Either passes the mask.
-    long dirtyFlagsForCategory = localDirtyFlags & 3;
-    if (dirtyFlagsForCategory != 0) {
-      if (category != null) {
-        // read iCategory.url
-        iCategoryUrl = category.getUrl();
-        // read iCategory.text
-        iCategoryText = category.getText();
-      }
-    }
-    if (dirtyFlagsForCategory != 0) {
-      TextViewBindingAdapter.setText(this.textView, iCategoryText);
-      ViewBindings.bindLinkTo(this.textView, iCategoryUrl);
-    }
-  }
 
+    @Deprecated
+    public static ItemVodCategory1Binding bind(@NonNull View view,
+        @Nullable Object lightBindingComponent) {
+        return (ItemVodCategory1Binding) ViewDataBinding.bind(lightBindingComponent, view, R.layout.item_vod_category1);
+    }
 }
