@@ -7,7 +7,7 @@ import com.c.data.StaticImage;
 import com.selbenor.AnnouncementDialog;
 import com.selbenor.ImageDialog;
 import com.log.Logger2;
-import com.observe.ResultCallback;
+import com.melsatia.ResultCallback;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.AnnouncementLinkOpener;

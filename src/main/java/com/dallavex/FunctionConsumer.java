@@ -1,7 +1,7 @@
 package com.dallavex;
 
 import kotlin.jvm.functions.Function1;
-import com.observe.ResultCallback;
+import com.melsatia.ResultCallback;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;

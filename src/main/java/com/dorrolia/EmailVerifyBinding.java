@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,10 @@ import androidx.viewbinding.ViewBindings;
  * This has the same shape as PhoneVerifyBinding2 without the zone field. Here txt_email must be a
  * TextInputEditText.
  */
-public final class EmailVerifyBinding implements com.viewbinding.ViewBinding {
+public final class EmailVerifyBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final BKTextView cancelButton;
 
@@ -34,10 +38,11 @@ public final class EmailVerifyBinding implements com.viewbinding.ViewBinding {
   @NonNull
   public final TextInputEditText emailInput;
 
-  public EmailVerifyBinding(@NonNull BKTextView cancelButton,
+  public EmailVerifyBinding(@NonNull View rootView, @NonNull BKTextView cancelButton,
                              @NonNull TextView confirmButton, @NonNull TextView sendButton,
                              @NonNull CenteredTitleBar toolbar, @NonNull TextInputEditText codeInput,
                              @NonNull TextInputEditText emailInput) {
+        this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.sendButton = sendButton;
@@ -90,7 +95,7 @@ public final class EmailVerifyBinding implements com.viewbinding.ViewBinding {
         break missingId;
       }
 
-      return new EmailVerifyBinding(cancelButton, confirmButton, sendButton,
+      return new EmailVerifyBinding(rootView, cancelButton, confirmButton, sendButton,
               toolbar, codeInput, emailInput);
     }
     // Resolving the name can itself throw Resources.NotFoundException for an id unknown to
@@ -98,4 +103,10 @@ public final class EmailVerifyBinding implements com.viewbinding.ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,10 @@ import androidx.viewbinding.ViewBindings;
  * This has the same layout contract as RecyclerStateBinding: a SmartRefreshLayout root holding the
  * list and a StateLayout.
  */
-public final class ListStateBinding implements com.viewbinding.ViewBinding {
+public final class ListStateBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -24,8 +28,9 @@ public final class ListStateBinding implements com.viewbinding.ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ListStateBinding(@NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout,
+  public ListStateBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout,
       @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
     this.refreshLayout = refreshLayout;
@@ -52,10 +57,16 @@ public final class ListStateBinding implements com.viewbinding.ViewBinding {
       // wrong root type surfaces as ClassCastException.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      return new ListStateBinding(recyclerView, stateLayout, refreshLayout);
+      return new ListStateBinding(rootView, recyclerView, stateLayout, refreshLayout);
     }
     // id holds whichever of list or lyt_state failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

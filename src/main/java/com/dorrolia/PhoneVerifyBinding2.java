@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -16,7 +17,10 @@ import androidx.viewbinding.ViewBindings;
  * Binds seven views. bind() fails on the first absent one in the order cancel, confirm, send,
  * toolbar, code, phone, zone.
  */
-public final class PhoneVerifyBinding2 implements com.viewbinding.ViewBinding {
+public final class PhoneVerifyBinding2 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final BKTextView cancelButton;
 
@@ -38,10 +42,11 @@ public final class PhoneVerifyBinding2 implements com.viewbinding.ViewBinding {
   @NonNull
   public final AutoCompleteTextView zoneInput;
 
-  public PhoneVerifyBinding2(@NonNull BKTextView cancelButton,
+  public PhoneVerifyBinding2(@NonNull View rootView, @NonNull BKTextView cancelButton,
                              @NonNull TextView confirmButton, @NonNull TextView sendButton,
                              @NonNull CenteredTitleBar toolbar, @NonNull TextInputEditText codeInput,
                              @NonNull TextInputEditText phoneInput, @NonNull AutoCompleteTextView zoneInput) {
+        this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.sendButton = sendButton;
@@ -102,11 +107,17 @@ public final class PhoneVerifyBinding2 implements com.viewbinding.ViewBinding {
         break missingId;
       }
 
-      return new PhoneVerifyBinding2(cancelButton, confirmButton,
+      return new PhoneVerifyBinding2(rootView, cancelButton, confirmButton,
               sendButton, toolbar, codeInput, phoneInput, zoneInput);
     }
     // This is reached only through a break, so id is always assigned here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

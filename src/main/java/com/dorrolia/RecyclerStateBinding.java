@@ -1,5 +1,6 @@
 package com.dorrolia;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,10 @@ import androidx.viewbinding.ViewBindings;
  * rootView itself is the refresh layout. Only the list and the state layout are looked up beneath
  * it.
  */
-public final class RecyclerStateBinding implements com.viewbinding.ViewBinding {
+public final class RecyclerStateBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -24,8 +28,9 @@ public final class RecyclerStateBinding implements com.viewbinding.ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public RecyclerStateBinding(@NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout,
+  public RecyclerStateBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout,
       @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
     this.refreshLayout = refreshLayout;
@@ -53,9 +58,15 @@ public final class RecyclerStateBinding implements com.viewbinding.ViewBinding {
       // the lookups run before this cast.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      return new RecyclerStateBinding(recyclerView, stateLayout, refreshLayout);
+      return new RecyclerStateBinding(rootView, recyclerView, stateLayout, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

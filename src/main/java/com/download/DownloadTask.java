@@ -1,7 +1,7 @@
 package com.download;
 
 import com.transfer.DownloadPart;
-import com.transfer.ResultCallback;
+import com.melsatia.ResultCallback;
 
 import java.net.URI;
 import java.net.URL;

@@ -1,7 +1,7 @@
 package com.gardelia;
 
 import com.castcontrol.PlayListener;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.toast.ToastUtil;
 

@@ -1,7 +1,7 @@
 package com.gardelia;
 
 import com.castcontrol.ReplyAdapter;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.timeformat.TimeFormatter;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package com.gardelia;
 
 import com.castcontrol.StopListener;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 

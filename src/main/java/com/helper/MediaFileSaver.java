@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import kotlin.collections.CollectionsKt;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.media.MediaStoreFiles;
 import com.app.io.CloseablesKt;
 import com.app.io.FileUtils;

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import com.velmetia.VersionedLiveData;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import com.norderel.ScopeBuildersKt;
 import kotlin.text.StringsKt;
@@ -75,7 +75,7 @@ public final class PingChecker {
                 duration = -200;
             } else {
                 // 节点正常接受 HEAD，RTT = 接收时间 - 发送时间（long 截断为 int）
-                duration = (int) (response.receivedAtMillis - response.sentAtMillis);
+                duration = (int) (response.receivedResponseAtMillis() - response.sentRequestAtMillis());
             }
         } catch (Throwable e) {
             // URL 构造异常 / IO 异常 / 其他内部错误

@@ -1,5 +1,6 @@
 package com.jalnenor;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,13 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quateria.k23.R;
 
-public final class ChannelPanelBinding implements com.viewbind.LayoutBinding {
+public final class ChannelPanelBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final ImageView closeButton;
     @NonNull
     public final RecyclerView list;
 
-    public ChannelPanelBinding(@NonNull ImageView closeButton, @NonNull RecyclerView list) {
+    public ChannelPanelBinding(@NonNull View rootView, @NonNull ImageView closeButton, @NonNull RecyclerView list) {
+        this.rootView = rootView;
         this.closeButton = closeButton;
         this.list = list;
     }
@@ -27,26 +32,32 @@ public final class ChannelPanelBinding implements com.viewbind.LayoutBinding {
         // i holds the id being looked up, so the exception names the first view that was not
         // found.
         int i = R.id.btn_close;
-        ImageView imageView = (ImageView) com.viewbind.ViewFinder.findChildView(R.id.btn_close, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_close);
         if (imageView != null) {
             i = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) com.viewbind.ViewFinder.findChildView(R.id.list, view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list);
             if (recyclerView != null) {
                 i = R.id.lyt_doh;
                 // lyt_doh and txt_title must be present but are not stored in the binding.
-                if (((LinearLayout) com.viewbind.ViewFinder.findChildView(R.id.lyt_doh, view)) != null) {
+                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lyt_doh)) != null) {
                     i = R.id.txt_title;
-                    if (((TextView) com.viewbind.ViewFinder.findChildView(R.id.txt_title, view)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txt_title)) != null) {
                         // The root view is expected to be a FrameLayout
                         FrameLayout root = (FrameLayout) view;
                         // The root cast above throws ClassCastException when the root is not a
                         // FrameLayout.
-                        return new ChannelPanelBinding(imageView, recyclerView);
+                        return new ChannelPanelBinding(view, imageView, recyclerView);
                     }
                 }
             }
         }
         // Reports the missing view by its resource name instead of its numeric id.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -2,7 +2,7 @@ package com.jalrodor;
 
 import com.app.core.AppContext;
 import okhttp3.Interceptor;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import okhttp3.Request;
 import okhttp3.Response;
 import com.net.util.NetworkUtils;

@@ -3,7 +3,7 @@ package com.listeners;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.dalneza.CacheLimitInterceptor;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

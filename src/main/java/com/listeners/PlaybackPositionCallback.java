@@ -1,7 +1,7 @@
 package com.listeners;
 
 import com.events.ResultListener;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.sb.ui.GameListFragment;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodDetailViewModel2;

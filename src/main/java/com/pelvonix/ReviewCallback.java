@@ -1,6 +1,6 @@
 package com.pelvonix;
 
-import com.base.ResultCallback;
+import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.review.ReplyHintEventHandler;

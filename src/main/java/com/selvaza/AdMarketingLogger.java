@@ -4,7 +4,7 @@ import com.ixretra.AdPlaceManager;
 import com.app.marketing.base.AppMarketingInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

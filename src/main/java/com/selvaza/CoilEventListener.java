@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package com.app.core;
 
-import com.common.ResultCallback;
+import com.melsatia.ResultCallback;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 

@@ -15,7 +15,7 @@ import com.c.data.Me
 import com.c.data.UserConfig
 import com.velmetia.SingleLiveEvent
 import com.velmetia.VersionedLiveData
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.helper.KvDelegates
 import com.helper.MmkvParcelableDelegate
 import com.common.MmkvProvider

@@ -8,7 +8,7 @@ import com.c.data.ErrorBody
 import com.app.tips.ToastUtils
 import com.dialog.LoadingDialog
 import com.json.JsonUtils
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.jalrodor.OfflineException
 import com.queue.DisposableQueue
 import com.helper.ErrorReporter

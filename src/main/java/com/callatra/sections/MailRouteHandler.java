@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
 import com.app.tips.ToastUtils;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.app.core.BundleCreator;
 import com.app.core.UserManager;
 import com.velmetia.VersionedLiveData;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 

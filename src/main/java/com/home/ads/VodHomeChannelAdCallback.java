@@ -4,7 +4,7 @@ import com.app.marketing.base.ItemInfo;
 import coil.request.SuccessResult;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.video.ui.home.VodHomeChannelAdView;
 
 import org.jetbrains.annotations.NotNull;

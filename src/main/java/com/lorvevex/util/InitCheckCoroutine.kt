@@ -1,6 +1,6 @@
 package com.lorvevex.util
 
-import com.alvanex.Logger2
+import com.log.Logger2
 import kotlinx.coroutines.coroutineScope
 
 class InitCheckCoroutine(private val isFirst: Boolean) {

@@ -1,10 +1,10 @@
 package com.lorvevex.util
 
 import android.os.Build
-import kotlin.collections.sorted
 import com.c.data.LineList
-import com.alvanex.Logger2
-import com.network.NetworkProbe
+import com.log.Logger2
+import com.doh.DohConfig
+import com.lorvevex.util.DomainManager.DomainSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,13 +17,13 @@ suspend fun selectLine(useCache: Boolean): Boolean {
         return true
     }
     // The NS fetch needs API 26 or higher and an ispName outside these three.
-    val lineItems = if (Build.VERSION.SDK_INT >= 26 && NetworkProbe.ispName !in listOf("tx", "ali", "quad9")) {
+    val lineItems = if (Build.VERSION.SDK_INT >= 26 && DohConfig.provider !in listOf("tx", "ali", "quad9")) {
         withContext(Dispatchers.IO) {
-            NsLineFetcher.fetch()
+            with(NsLineFetcher) { fetch() }
         }
     } else {
         withContext(Dispatchers.IO) {
-            DomainLineFetcher.fetch()
+            with(DomainLineFetcher()) { fetch() }
         }
     }
     val available = lineItems.filter { it.duration >= 0 && it.data.isNotEmpty() }
@@ -36,12 +36,12 @@ suspend fun selectLine(useCache: Boolean): Boolean {
         settings.lastTxtDomain = min.domain
         settings.lineList = LineList(min.data)
         val id = settings.lastLineId?.takeIf { it.isNotEmpty() }
-        // Reuses the saved line id if it is still in the list; otherwise UUF.dXq chooses.
+        // Reuses the saved line id if it is still in the list; otherwise the first line is chosen.
         val item = if (null != id) {
             min.data.firstOrNull {
                 it.id == id
-            } ?: min.data.sorted()
-        } else min.data.sorted()
+            } ?: min.data.firstOrNull()
+        } else min.data.firstOrNull()
         if (item != null) {
             DomainManager.saveLineItem(item)
         }

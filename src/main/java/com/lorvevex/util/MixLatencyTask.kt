@@ -1,8 +1,9 @@
 package com.lorvevex.util
 
 import okhttp3.Request
+import com.lorvevex.util.DomainManager.DomainSettings
 import com.c.data.MixLineItem
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.helper.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -12,13 +13,13 @@ suspend fun CoroutineScope.runMixLatency(): Boolean {
     val start = System.currentTimeMillis()
     val httpClient = AppState.httpClientLazy
     val domainSettings = DomainSettings
-    val cache = domainSettings.lastCache2
-    // Cache and logic entries are added only when lastCache2 is non-empty, so lastLogic alone is
+    val cache = domainSettings.lastCache
+    // Cache and logic entries are added only when lastCache is non-empty, so lastLogic alone is
     // never checked.
     val priorItems =
         if (cache.isNullOrEmpty()) emptyList()
         else buildList {
-            domainSettings.lastCache2?.let {
+            domainSettings.lastCache?.let {
                 // Trailing slashes are trimmed first, so "a/b/" becomes "a/b/heartbeat.check".
                 add(MixLineItem("cache", "api", it, it.trimEnd('/') + "/heartbeat.check"))
             }
@@ -27,7 +28,7 @@ suspend fun CoroutineScope.runMixLatency(): Boolean {
             }
         }
     val staticItems = buildList {
-        DomainGroupStore.staticDomainListStore.list.forEach { domain ->
+        DomainGroupStore.StoreHolder.staticDomainList.list.forEach { domain ->
             add(
                 MixLineItem(
                     domain.groupId,

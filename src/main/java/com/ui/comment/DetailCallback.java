@@ -1,6 +1,6 @@
 package com.ui.comment;
 
-import com.base.ResultCallback;
+import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;

@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.arch.ResultCallback;
+import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,7 +1,7 @@
 package com.velvinia.episodes
 
 import android.widget.CompoundButton
-import com.alvanex.Logger2
+import com.log.Logger2
 
 class EpisodeCheckListener(val owner: VodDownloadDialog) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {

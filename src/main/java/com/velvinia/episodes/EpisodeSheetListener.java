@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.arch.ResultCallback;
+import com.melsatia.ResultCallback;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.ui.detail.VodDetailFragment;
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.video.ui.shelf.DownloadTaskFragment;
 import com.calnodor.regex.StringUtils;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import com.app.core.BundleCreator;
 import com.quanerel.DeepLinkHandler;
 import kotlin.jvm.internal.Intrinsics;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.router.ActivityCallback;
 import com.solrenix.film.video.ui.shelf.DownloadGroupFragment;
 import com.app.tips.LogUtilKt;

@@ -6,6 +6,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.ChannelPanelBinding
 import com.c.data.LineItem
 import com.lorvevex.util.DomainManager
+import com.lorvevex.util.selectLine
 import com.calnodor.ext.ClickListenerUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.selbenor.BaseDialog
@@ -36,7 +37,7 @@ class DomainLineDialog(
         setContentView(com.quateria.k23.R.layout.dialog_domain_line)
 
         // 设置关闭按钮
-        ClickListenerUtil.setClick(binding.btnClose) { dismiss() }
+        ClickListenerUtil.setClick(binding.closeButton) { dismiss() }
 
         // 初始化 RecyclerView
         binding.list.apply {
@@ -51,7 +52,7 @@ class DomainLineDialog(
         // if the activity is destroyed first.
         if (DomainManager.DomainSettings.lineList.list.isEmpty()) {
             activity.lifecycleScope.launch {
-                withContext(Dispatchers.IO) { DomainManager.loadLines(false) }
+                withContext(Dispatchers.IO) { selectLine(false) }
                 updateLineList()
             }
             // Returning here avoids showing an empty list before loading finishes.
@@ -82,7 +83,7 @@ class DomainLineDialog(
         val itemBinder: (holder: ItemHolder, item: LineItem) -> Unit = { holder, line ->
             holder.itemView.setOnClickListener { onItemSelect(holder, line) }
             // 4 为数据绑定中的变量 id
-            com.BA8.sET.zf3(holder.itemView)?.setVariable(4, line)
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, line)
         }
 
         val type = LayoutItemType(LineItem::class.java, R.layout.item_domain_line, itemBinder)
@@ -107,7 +108,7 @@ class DomainLineDialog(
             }
         // Diffing redraws only the rows that changed, and show() runs on every refresh, including
         // after a reload.
-        AdapterDiffUtils.setDiffData(getLineAdapter(), markedList)
+        AdapterDiffUtils.updateAdapter(getLineAdapter(), markedList)
         show()
     }
 

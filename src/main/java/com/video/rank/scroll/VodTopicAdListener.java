@@ -6,7 +6,7 @@ import com.c.marketing.base.ItemInfo;
 import coil.request.SuccessResult;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.solrenix.film.video.ui.rank.VodTopicTgView;
 
 import org.jetbrains.annotations.NotNull;

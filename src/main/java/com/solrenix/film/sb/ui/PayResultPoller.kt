@@ -4,7 +4,7 @@ import com.api.PayService
 import com.app.http.showError
 import com.velmetia.EventBus
 import com.dalneza.ApiServiceFactory
-import com.alvanex.Logger2
+import com.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.account.prefs.AccountPrefs
 import com.ui.binding.ToolbarContainerBinding
 import com.quatabex.StringBundleProperty
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.app.tips.ToastUtils

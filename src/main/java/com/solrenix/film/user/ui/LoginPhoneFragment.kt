@@ -10,7 +10,7 @@ import com.jalrodor.CdnRetryInterceptor
 import com.clicks.setClickListener
 import com.debug.DebugPrinter
 import com.lannolin.EditTextEnabler
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.ixsavo.api.UserApi
 import com.solrenix.film.user.R
 import com.velvarix.ServiceLocator

@@ -20,7 +20,7 @@ import com.game.account.GameConfigCache
 import com.quanerel.DeepLinkHandler
 import com.ext.showGroupResToast
 import com.ext.toActivityCallback
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.solrenix.film.sb.data.ItemUnit
 import com.quateria.k23.R
 import com.tracking.trackAdShow

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.article;
 import kotlin.Unit;
 import com.selbenor.ReplyDialog;
 import kotlin.jvm.functions.Function1;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.data.ArticleCommentEvent;
 import com.calnodor.regex.StringUtils;

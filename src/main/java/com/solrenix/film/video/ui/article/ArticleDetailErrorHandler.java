@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.article;
 import kotlin.Unit;
 import com.debug.DebugLog;
 import kotlin.jvm.functions.Function1;
-import com.alvanex.Logger2;
+import com.log.Logger2;
 import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import com.api.DanmakuApi
 import com.app.httpcall.collectInActivity
 import com.app.core.AppConfig
 import com.velvarix.ServiceLocator
-import com.alvanex.Logger2
+import com.log.Logger2
 
 class DanmakuPostHandler(private val receiver: VodDetailActivity) :
     Function1<String, Unit> {

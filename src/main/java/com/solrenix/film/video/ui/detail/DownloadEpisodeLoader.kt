@@ -5,7 +5,7 @@ import com.c.data.VodDownloadTask
 import com.c.data.toVodDownloadTask
 import com.velvinia.episodes.EpisodeComparator
 import com.jeffmony.downloader.model.VideoTaskItem
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.calnodor.regex.StringUtils

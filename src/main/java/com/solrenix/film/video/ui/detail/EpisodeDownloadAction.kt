@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.detail
 import androidx.lifecycle.viewModelScope
 import com.app.core.LimitPolicies
 import com.link.isRedirect
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.app.tips.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail
 
 import android.view.Gravity
 import com.selbenor.GuideDialog
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.net.util.DimensionUtils
 import kotlinx.coroutines.delay
 

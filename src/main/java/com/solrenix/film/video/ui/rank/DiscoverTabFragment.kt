@@ -11,7 +11,7 @@ import com.events.createdAtFlow
 import com.events.vipDurationFlow
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.media.analytics.RankTabConfigurator
 import com.solrenix.film.video.R
 import com.viewbinding.vb

@@ -5,7 +5,7 @@ import com.bundles.bundleOf
 import com.c.ui.arch.LineItemFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.adapter.ItemFragmentAdapter
 import com.ranking.RankingConfigs
 import com.solrenix.film.video.R

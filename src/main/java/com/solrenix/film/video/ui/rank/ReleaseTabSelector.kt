@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.rank
 
 import com.c.data.TagItem
 import com.quanerel.isDisTab
-import com.alvanex.Logger2
+import com.log.Logger2
 
 // Selects the release sub tab whose id matches the link's "disTab" value
 class ReleaseTabSelector(private val tabConfig: List<TagItem>, private val tabFragment: ReleaseTabFragment) :

@@ -30,7 +30,7 @@ import com.jeffmony.downloader.model.VideoTaskItem
 import com.app.tips.AdapterDiffUtils
 import com.app.tips.ToastUtils
 import com.listeners.ActionClickListener
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.solrenix.film.video.R
 import com.store.DownloadStore
 import com.viewbinding.viewBinding

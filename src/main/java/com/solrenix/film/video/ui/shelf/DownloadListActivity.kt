@@ -25,7 +25,7 @@ import com.video.download.TaskEpisodeComparatorB
 import com.velmetia.EventBus
 import com.itemtype.SimpleItemType
 import com.jeffmony.downloader.VideoDownloadManager
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.lookup.BindingLookup
 import com.helper.StringResources
 import com.solrenix.film.video.R

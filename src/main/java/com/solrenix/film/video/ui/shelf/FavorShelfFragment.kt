@@ -24,7 +24,7 @@ import com.diff.updateAdapter
 import com.net.util.DimensionUtils
 import com.velmetia.EventBus
 import com.itemtypes.LayoutItemType
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
 import com.zalroren.s
 import com.solrenix.film.video.R

@@ -6,7 +6,7 @@ import com.c.data.XuSimpleResult
 import com.app.http.HttpErrorHandler
 import com.jalrodor.CdnRetryInterceptor
 import com.velvarix.ServiceLocator
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.records.PlayRecordState
 import com.solrenix.film.video.data.VodPageBlocks
 import com.video.download.ShelfViewModel

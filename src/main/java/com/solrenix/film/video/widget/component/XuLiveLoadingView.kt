@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.solrenix.film.video.R
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent

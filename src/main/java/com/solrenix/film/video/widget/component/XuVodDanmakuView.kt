@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import com.danmaku.DanmakuContext
 import com.lannonia.LayoutTextRenderer
 import com.lannonia.RangeCollection
-import com.alvanex.Logger2
+import com.log.Logger2
 import com.calnodor.regex.StringUtils
 import com.parser.TimerFactoryBase
 import com.net.util.DimensionUtils
