@@ -91,7 +91,7 @@ public final class ThreadCommentListCallback extends Lambda implements Function1
             // Replies of all comments on this page are flattened into one list.
             ArrayList list = new ArrayList<>();
             for (ThreadCommentItem item : xuSimpleResult.getData().getItems()) {
-                CollectionsKt.addAll(item.getReplies(), list);
+                CollectionsKt.addAll(list, item.getReplies());
             }
             for (ThreadCommentReply reply : (ArrayList<ThreadCommentReply>) list) {
                 if (reply.getHasLike()) {
