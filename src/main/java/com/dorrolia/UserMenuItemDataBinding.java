@@ -13,7 +13,7 @@ import com.b.bk.BKFrameLayout;
 import com.prinotix.TextViewBindings;
 import com.zenbevex.extension.ViewExtensionsKt;
 import com.c.ui.tv.ThreeTextView;
-import com.cynoza.html.HtmlApi24;
+import androidx.core.text.HtmlCompat;
 import com.solrenix.film.user.data.UserMenuItem;
 import com.quateria.k23.R;
 
@@ -120,7 +120,7 @@ public final class UserMenuItemDataBinding extends UserMenuItemBinding {
                 // API 24 and later use the flagged fromHtml; older versions fall back to the
                 // single-argument form.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    html = HtmlApi24.fromHtml(title, 63);
+                    html = HtmlCompat.fromHtml(title, 63);
                 } else {
                     html = Html.fromHtml(title);
                 }

@@ -106,9 +106,9 @@ public final class DohItemBindingImpl extends DohItemBinding {
             name = doh.getName();
         }
         if (changed != 0) {
-            com.viewadapter.ViewStateAdapter.bindSelected(this.rootLayout, selected);
+            com.prinotix.ViewBindings.bindSelected(this.rootLayout, selected);
             // The label is visible exactly when the Doh is selected.
-            com.viewadapter.ViewStateAdapter.bindVisible(this.labelView, selected);
+            com.prinotix.ViewBindings.bindVisible(this.labelView, selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }

@@ -144,9 +144,9 @@ public final class LineItemBindingImpl extends LineItemBinding {
 
         // The views are touched only when the item changed or the initial bind is pending.
         if (columnCount != 0) {
-            com.viewadapter.ViewStateAdapter.bindSelected(this.rootLayout, selected);
-            com.viewadapter.ViewStateAdapter.bindVisible(this.selectedIcon, selectedIconVisible2);
-            com.viewadapter.ViewStateAdapter.bindVisible(this.loadingIcon, loadingVisible);
+            com.prinotix.ViewBindings.bindSelected(this.rootLayout, selected);
+            com.prinotix.ViewBindings.bindVisible(this.selectedIcon, selectedIconVisible2);
+            com.prinotix.ViewBindings.bindVisible(this.loadingIcon, loadingVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }

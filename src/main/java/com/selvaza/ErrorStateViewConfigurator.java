@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.c.ui.state.SimpleStateView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.zalroren.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.quateria.k23.R;
@@ -38,8 +38,7 @@ public final class ErrorStateViewConfigurator extends Lambda implements Function
         // 17 is Gravity.CENTER.
         vText.setGravity(17);
         Context context = vText.getContext();
-        Object theme = ResourceCompat.INSTANCE;
-        vText.setTextColor(ResourceCompat.IMPL.getColor(context, R.color.textPrimary));
+        vText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
         TextView vButton = simpleStateView.getVButton();
         // Clearing the tint and the state-list animator lets the drawable background show as set,
         // with no press animation.

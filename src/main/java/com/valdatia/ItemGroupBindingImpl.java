@@ -103,7 +103,7 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding {
         }
         if (dirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, desc);
-            com.OfR.sET.zf3(descView, link);
+            com.prinotix.ViewBindings.bindLinkTo(descView, link);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }

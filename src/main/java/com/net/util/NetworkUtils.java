@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresPermission;
 
-import com.cynoza.SystemServiceCompat;
+import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public final class NetworkUtils {
 
    @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
    public static final boolean isWifiConnected(@NotNull Context context) {
-      ConnectivityManager manager = SystemServiceCompat.Impl.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
+      ConnectivityManager manager = ContextCompat.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
       if (manager == null) {
          return false;
       } else {
@@ -60,7 +60,7 @@ public final class NetworkUtils {
 
    @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
    public static final boolean isNetworkAvailable(@NotNull Context context) {
-      ConnectivityManager manager = SystemServiceCompat.Impl.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
+      ConnectivityManager manager = ContextCompat.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
       // A missing service reports no network. VPN is accepted here.
       return manager == null ? false : isNetworkUsable(manager, null, true);
    }

@@ -45,10 +45,10 @@ public final class DownloadTaskBinding extends DownloadTaskItemBinding2 {
   }
 
   private DownloadTaskBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-    FrameLayout coverLayout = (FrameLayout) bindings[8];
     // The superclass takes views in its own parameter order (slots 1, 2, 6, 5, 4), not in slot
     // order. Keep these indexes matched to its constructor.
     super(bindingComponent, view, (ImageView) bindings[1], (ShapeableImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
+    FrameLayout coverLayout = (FrameLayout) bindings[8];
     this.cover.setTag(null);
     this.cover1.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);

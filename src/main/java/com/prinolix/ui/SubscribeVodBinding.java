@@ -23,7 +23,7 @@ public abstract class SubscribeVodBinding extends ViewDataBinding  {
     public SubscribeItem mSubscribeItem;
 
     public SubscribeVodBinding(Object $r1, View $r2) {
-        super($r1, 0, $r2);
+        super($r1, $r2, 0);
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public abstract class ThreadTabBinding extends ViewDataBinding  {
     public TagTab threadTab;
 
     public ThreadTabBinding(Object $r1, View $r2) {
-        super($r1, 0, $r2);
+        super($r1, $r2, 0);
     }
 
     @NonNull

@@ -52,12 +52,12 @@ public final class TopicDetailBinding extends ActivityVodNetflixBinding {
     }
 
     private TopicDetailBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        // these views are mapped but not kept by the parent binding
-        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) objArr[6];
-        BKFrameLayout sumLayout = (BKFrameLayout) objArr[7];
         // Slot order must match the parent constructor's parameters. For example, slot 4 becomes
         // titleText and slot 3 becomes commentText.
         super(dataBindingComponent, view, (AppBarLayout) objArr[5], (BKFrameLayout) objArr[11], (ImageView) objArr[1], (RecyclerView) objArr[10], (ImageView) objArr[9], (CenteredTitleBar) objArr[8], (TextView) objArr[4], (TextView) objArr[3]);
+        // these views are mapped but not kept by the parent binding
+        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) objArr[6];
+        BKFrameLayout sumLayout = (BKFrameLayout) objArr[7];
         coverImage.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
         totalText = (TextView) objArr[2];

@@ -16,19 +16,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a VodCategory1 to a single BKTextView root that shows the text and links to the URL.
  */
-public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
+public final class VodCategory1ItemBinding extends ItemVodCategory1Binding {
 
   @NonNull
   public final BKTextView textView;
   public long dirtyFlags = -1L;
 
-  public ItemVodCategory1Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public VodCategory1ItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // One slot and no id lookups, because the root itself is the only bound view.
     this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // the child views are mapped before the superclass constructor runs
-  private ItemVodCategory1Binding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private VodCategory1ItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
 
     this.textView = (BKTextView)(bindings[0]);
@@ -67,7 +67,7 @@ public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
     boolean variableSet = true;
     // Only index 4 is accepted. Others return false with no change to the flags.
     if (4 == index) {
-      this.category = (VodCategory1) variable;
+      this.mCategory = (VodCategory1) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -89,7 +89,7 @@ public final class ItemVodCategory1Binding extends VodCategory1ItemBinding {
     }
     String iCategoryUrl = null;
     String iCategoryText = null;
-    VodCategory1 category = this.category;
+    VodCategory1 category = this.mCategory;
     // For example, flags are 2 after construction and 3 after setVariable. Either passes the mask.
     long dirtyFlagsForCategory = localDirtyFlags & 3;
     if (dirtyFlagsForCategory != 0) {

@@ -37,10 +37,10 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
   }
 
   private VodSearchSuggestBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-    ImageView sendImage = (ImageView) bindings[5];
     // The superclass gets slots 1, 2, 4, 3 in that order. Keep them matched to its constructor,
     // not to slot order.
     super(bindingComponent, view, (ShapeableImageView) bindings[1], (TextView) bindings[2], (BKTextView) bindings[4], (TextView) bindings[3]);
+    ImageView sendImage = (ImageView) bindings[5];
     this.coverImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import com.linkbinding.LinkBindingAdapter;
+import com.prinotix.ViewBindings;
 import com.solrenix.film.sb.data.ItemKeFu;
 import com.quateria.k23.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one ItemKeFu: its name goes to the label and its url is bound as the root's link.
  */
-public final class KeFuItemBinding extends ItemKeFuBinding
+public final class KeFuItemBinding extends KefuItemBinding
 {
     
     /**
@@ -78,7 +78,7 @@ public final class KeFuItemBinding extends ItemKeFuBinding
     public final boolean setVariable(final int n, @Nullable final Object item) {
         // Only variable id 4 is accepted; any other id returns false.
         if (4 == n) {
-            this.item = (ItemKeFu)item;
+            this.mItem = (ItemKeFu)item;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public final class KeFuItemBinding extends ItemKeFuBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ItemKeFu item = super.item;
+        final ItemKeFu item = super.mItem;
         final boolean b = (dirtyFlags & 0x3L) != 0x0L && null != item;
         String name = null;
         String url = null;
@@ -108,7 +108,7 @@ public final class KeFuItemBinding extends ItemKeFuBinding
             url = item.getUrl();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            LinkBindingAdapter.bindLinkTo(this.root, url);
+            ViewBindings.bindLinkTo(this.root, url);
             TextViewBindingAdapter.setText(this.label, name);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKTextView;
 import com.prinotix.ViewBindings;
-import com.cynoza.ColorCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.sb.data.TradeStatus;
 import com.solrenix.film.sb.util.SimpleVoucherList;
@@ -194,8 +194,7 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
             if (statusColorId != 0) {
                 Context context = this.mboundView2.getContext();
                 // reads the shared lock so its holder class is loaded
-                Object lock = ColorCompat.lock;
-                this.mboundView2.setTextColor(ColorCompat.Api.getColor(context, statusColorId));
+                this.mboundView2.setTextColor(ContextCompat.getColor(context, statusColorId));
             }
             TextViewBindingAdapter.setText(this.mboundView3, statusStatusAtText);
             TextViewBindingAdapter.setText(this.mboundView4, statusRemark);

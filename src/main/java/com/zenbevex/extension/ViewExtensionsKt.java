@@ -19,7 +19,7 @@ import com.calnodor.ext.ClickListenerUtil;
 import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
 import kotlin.jvm.functions.Function1;
-import com.selnorex.InsetsCompatValue;
+import androidx.core.graphics.Insets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.tips.LinkCallbacks;
@@ -73,7 +73,7 @@ public final class ViewExtensionsKt {
     public static final int getStatusBarHeight(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
-        InsetsCompatValue insetsValue;
+        Insets insetsValue;
         int height;
         // Root insets are null while the view is detached, which leaves height at 0 and uses the
         // fallback below.
