@@ -7,6 +7,8 @@ import kotlin.Lazy;
 
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,5 +28,5 @@ public final class AppState {
      * Builds the client with HttpClientProvider.INSTANCE through LazyFactory.
      */
     @NotNull
-    public static final Lazy httpClientLazy= LazyKt.lazy(HttpClientProvider.INSTANCE);
+    public static final Lazy<OkHttpClient> httpClientLazy= LazyKt.lazy(HttpClientProvider.INSTANCE);
 }

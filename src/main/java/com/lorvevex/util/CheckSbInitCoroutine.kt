@@ -17,12 +17,12 @@ object CheckSbInitCoroutine {
         Logger2.info("Line ======>>>>>> checkSbInit ${list.size}")
         if (list.isEmpty()) return
         // coroutineScope returns only after every child coroutine started inside it has finished.
-        val ping: XuPingResult? = coroutineScope { PingChecker.pingSb(list) }
+        val ping: XuPingResult? = coroutineScope { MultiPingRace(list)() }
         Logger2.info("Line ======>>>>>> checkSbInit remote ${ping != null}")
         // lastGame is overwritten only when a ping result exists; a null result keeps the previous
         // value.
         ping?.run {
-            DomainSettings.lastGame = url
+            DomainSettings.lastGame = domain
             Logger2.info("Line ======>>>>>> checkSbInit end")
         }
     }

@@ -6,7 +6,8 @@ import com.c.data.DomainTxtItem
 import com.c.data.ResponseLine
 import com.doh.DohConfig
 import com.helper.JsonConfigurator
-import com.doh.LineItemComparator
+import com.helper.LineItemIdSorter
+import com.c.data.LineItem
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import okhttp3.Request
@@ -31,15 +32,15 @@ class DohLineQuery(private val item: DomainTxtItem) {
             if (!rsp.isSuccessful) return ResponseLine(-100L, domain, emptyList())
             val body = rsp.body
             val txt = body?.string() ?: return ResponseLine(-200L, domain, emptyList())
-            val result = Json(builderAction = JsonConfigurator)
+            val result = Json { JsonConfigurator.INSTANCE.invoke(this) }
                 .decodeFromString<DohResponse>(txt)
-            if (result.isSuccess && result.answer.isNotEmpty()) {
-                val data = result.answer
+            if (result.isSuccess && result.Answer.isNotEmpty()) {
+                val data = result.Answer
                 val exist = System.currentTimeMillis() - startTime
                 val decodedLines = data.mapNotNull { t ->
                     DomainManager.decodeLine(t.data.replace("\"", ""))
                 }
-                val lines = decodedLines.sortedWith(LineItemComparator())
+                val lines = decodedLines.sortedWith(LineItemIdSorter<LineItem>())
                 Logger2.log("Line ======>>>>>> answer oh lines -> $exist ${lines.size}")
                 return ResponseLine(exist, domain, lines)
             } else {

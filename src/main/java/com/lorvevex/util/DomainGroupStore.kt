@@ -85,7 +85,10 @@ object DomainGroupStore : CoroutineScope by MainScope() {
     StoreHolder.staticDomainList = StaticDomainList(domainList)
     }
 
-    private fun cacheGroupItem(groupId: String, item: StaticGroupItem) {
+    /** The index cacheGroupItem stored for the group, if any. */
+    fun getIndexByGroup(groupId: String): Int? = indexByGroup[groupId]
+
+    fun cacheGroupItem(groupId: String, item: StaticGroupItem) {
         domainByGroup[groupId] = item.domain
         indexByGroup[groupId] = item.index
     }
@@ -95,9 +98,9 @@ object DomainGroupStore : CoroutineScope by MainScope() {
         if (url == null || groupId == null)
             return null
         return when {
-            // URLs passing WeQ("http", false) are returned unchanged; other non-empty values are
+            // URLs starting with "http" are returned unchanged; other non-empty values are
             // treated as paths under the group's domain.
-            url.isNotEmpty() && url.WeQ("http", false) -> {
+            url.isNotEmpty() && url.startsWith("http", false) -> {
                 url
             }
             url.isEmpty() || groupId.isEmpty() -> {

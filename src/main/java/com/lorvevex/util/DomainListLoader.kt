@@ -19,9 +19,9 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun loadDomainList(): Boolean = coroutineScope {
     val startTime = System.currentTimeMillis()
-    Logger2.d("DomainS w start ${DomainGroupStore.StoreHolder.staticGroupList2.list.size}")
+    Logger2.d("DomainS w start ${DomainGroupStore.StoreHolder.staticGroupList.list.size}")
     if (!NetworkUtils.isNetworkAvailable(AppContext.application)) return@coroutineScope false
-    if (DomainGroupStore.StoreHolder.staticGroupList2.list.isEmpty()) {
+    if (DomainGroupStore.StoreHolder.staticGroupList.list.isEmpty()) {
         return@coroutineScope false
     }
     val domainList = mutableListOf<StaticGroupItem>()
@@ -37,7 +37,7 @@ suspend fun loadDomainList(): Boolean = coroutineScope {
     }
     Logger2.d("DomainS Mix ok - ${mixList.size}")
     if (mixList.isNotEmpty()) {
-        for (it in DomainGroupStore.StoreHolder.staticGroupList2.list) {
+        for (it in DomainGroupStore.StoreHolder.staticGroupList.list) {
             val group = it.id
             val tmp = mixList.find { item -> item.group == group }
             if (tmp != null) {
@@ -45,7 +45,7 @@ suspend fun loadDomainList(): Boolean = coroutineScope {
                 Logger2.d("DomainS Mix - tmp -> $group")
                 if (item != null) {
                     // The copy stamps the group id on the entry before it is cached.
-                    item = item.copy(group = group)
+                    item = item.copy(groupId = group)
                     DomainGroupStore.cacheGroupItem(group, item)
                     domainList.add(item)
                 } else {
@@ -56,7 +56,7 @@ suspend fun loadDomainList(): Boolean = coroutineScope {
             }
         }
     } else {
-        pendingGroupList.addAll(DomainGroupStore.StoreHolder.staticGroupList2.list)
+        pendingGroupList.addAll(DomainGroupStore.StoreHolder.staticGroupList.list)
     }
     Logger2.d("DomainS ing - ${pendingGroupList.size}")
     pendingGroupList.map { staticGroupList ->
@@ -70,19 +70,19 @@ suspend fun loadDomainList(): Boolean = coroutineScope {
                 staticGroupList.url.filter { it.hy == 0 }
             }
             val staticList = allStaticList
-            var defaultItem = staticList.firstOrNull()?.copy(group = group)
+            var defaultItem = staticList.firstOrNull()?.copy(groupId = group)
             if (defaultItem == null) {
                 // Used when filtering leaves no candidate; throws if the group's url list is
                 // empty.
-                defaultItem = staticGroupList.url.first().copy(group = group)
+                defaultItem = staticGroupList.url.first().copy(groupId = group)
             }
             Logger2.d("DomainS gp $group start")
             // Only pings when there is a choice; if the ping returns null, the first candidate is
             // kept.
             if (staticList.size > 1) {
-                val result = DomainGroupStore.pingStaticList(staticList, group)
+                val result = with(DomainLatencyRacer(staticList, group)) { race() }
                 if (result != null) {
-                    defaultItem = result.data.copy(group = group)
+                    defaultItem = result.item.copy(groupId = group)
                 }
             }
             defaultItem?.let {
@@ -95,8 +95,8 @@ suspend fun loadDomainList(): Boolean = coroutineScope {
     Logger2.d("DomainS w end ${domainList.size} = ${finishTime - startTime}")
     // The stored list is replaced only when at least one domain resolved.
     if (domainList.isNotEmpty()) {
-        DomainGroupStore.StoreHolder.staticDomainListStore =
-            StaticDomainList(domainList = domainList)
+        DomainGroupStore.StoreHolder.staticDomainList =
+            StaticDomainList(list = domainList)
     }
     true
 }

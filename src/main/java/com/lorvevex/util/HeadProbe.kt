@@ -15,7 +15,7 @@ class HeadProbe(private val item: StaticGroupItem) {
             // Trimming leading slashes avoids a double slash. For example, test "/ping" gives
             // "<domain>/ping".
             val url = "${item.domain}/${item.test.trimStart('/')}"
-            val ok = DomainGroupStore.okHttpClient
+            val ok = DomainManager.okHttpClient
             val req = Request.Builder().url(url).method("HEAD", null).build()
             val rsp = ok.newCall(req).execute()
             // Duration comes from OkHttp's send and receive timestamps. A zero is rejected

@@ -3,23 +3,23 @@ package com.lorvevex.util
 import android.os.Build
 import com.c.data.LineItem
 import com.c.data.ResponseLine
-import com.dns.DnsConfig
-import com.dns.DnsLookup
-import com.dns.DnsLookupException
-import com.dns.DnsResolver
 import com.log.Logger2
 import com.helper.LineItemIdSorter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import org.xbill.DNS.usA
+import org.xbill.DNS.ExtendedResolver
+import org.xbill.DNS.Lookup
+import org.xbill.DNS.TXTRecord
+import org.xbill.DNS.TextParseException
+import org.xbill.DNS.Type
 
 object NsLineFetcher {
     /**
      * Resolves every "dns" domain concurrently. The result has one ResponseLine per domain, in the
      * order of the filtered list.
      */
-    suspend fun CoroutineScope.invoke(): List<ResponseLine> {
+    suspend fun CoroutineScope.fetch(): List<ResponseLine> {
         val target = DomainManager.getTxtDomains().filter { it.type == "dns" }
         if (target.isEmpty()) return emptyList()
         return target.map { domain ->
@@ -31,29 +31,27 @@ object NsLineFetcher {
                 val time = System.currentTimeMillis()
                 var lines = emptyList<LineItem>()
                 try {
-                    val lookup = DnsLookup(domain)
+                    val lookup = Lookup(domain, Type.TXT)
                     // A custom resolver is set only on API 26 and above; older devices keep the
                     // lookup's own resolver.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val resolver = DnsResolver()
-                        resolver.config = DnsConfig.create()
-                        lookup.resolver = resolver
+                        lookup.setResolver(ExtendedResolver())
                     }
-                    val records = lookup.execute()
-                    if (lookup.resultCode() != 0) {
+                    val records = lookup.run()
+                    if (lookup.result != 0) {
                         answerCount = -100
                     } else if (records != null) {
                         answerCount = System.currentTimeMillis() - time
                         // One record's text can hold several space-separated tokens. Tokens that
                         // decodeLine maps to null are dropped.
-                        lines = records.filterIsInstance<usA>().flatMap {
+                        lines = records.filterIsInstance<TXTRecord>().flatMap {
                             it.rdataToString().split(" ")
                         }.mapNotNull {
                             DomainManager.decodeLine(it)
-                        }.sortedWith(LineItemIdSorter())
+                        }.sortedWith(LineItemIdSorter<LineItem>())
                         Logger2.info("Line ======>>>>>> answer nx lines -> $answerCount ${lines.size}")
                     }
-                } catch (e: DnsLookupException) {
+                } catch (e: TextParseException) {
                     e.printStackTrace()
                     answerCount = -200
                     Logger2.info("Line ======>>>>>> fetch ns fail ${e.message}")
