@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 
 import com.jalnenor.RatingFeedbackBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.collection.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RatingFaceListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingFeedbackBinding binding;
@@ -27,7 +27,7 @@ public final class RatingFaceListener implements RatingBar.OnRatingBarChangeList
         if (i > 0) {
             // A rating past the end of faceIcons falls back to resource 0, which leaves the image
             // empty.
-            Integer num = (Integer) ArrayUtils.getOrNull(i - 1, this.owner.faceIcons);
+            Integer num = (Integer) CollectionsKt.getOrNull(this.owner.faceIcons, i - 1);
             imageView.setImageResource(num != null ? num.intValue() : 0);
         }
     }

@@ -20,8 +20,8 @@ import com.dorrolia.AccelerateBinding
 import com.app.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StatePresenter
-import com.collection.ArrayUtils
-import com.collection.IndexUtils
+import kotlin.collections.randomOrNull
+
 import com.belvitro.UniformSpacingItemDecoration
 import com.quanerel.DeepLinkHandler
 import com.dimens.dimenToPx
@@ -158,8 +158,8 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
                     if (type == "sData" && data.sData.isNotEmpty()) {
                         lytMk.isVisible = true
                         list.isVisible = false
-                        // Shows one random entry. When pickItem returns null, no image loads.
-                        val pick = ArrayUtils.pickItem(IndexUtils.randomIndex(data.sData))
+                        // Shows one random entry. When randomOrNull returns null, no image loads.
+                        val pick = data.sData.randomOrNull()
                         if (pick != null) {
                             imgMk.load(pick.imageStatic) {
                                 listener(

@@ -15,7 +15,7 @@ import com.app.httpcall.collectInActivity
 import com.jalnenor.viewBinding
 import com.router.ActivityCallback
 import com.cleanup.ActivityCleaner
-import com.collection.getOrNull
+import kotlin.collections.getOrNull
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.SimpleStateView
 import com.common.ui.state.StateConfig
@@ -156,7 +156,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
             }
 
             override fun onItemClick(position: Int) {
-                position.getOrNull(details)?.let {
+                details.getOrNull(position)?.let {
                     val vodDetailUrl = it.getVodDetailUrl()
                     val bundle = Bundle()
                     val uri = Uri.parse(vodDetailUrl)
