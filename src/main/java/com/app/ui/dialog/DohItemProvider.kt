@@ -1,20 +1,20 @@
 package com.app.ui.dialog
 
 import androidx.databinding.ViewDataBinding
-import com.BA8.sET
+import androidx.databinding.DataBindingUtil
 import com.c.data.Doh
 import com.b.rv.itemtype.ItemHolder
-import com.selbenor.BaseDialog
-import com.itemtype.ItemType
+import com.selbenor.LineSelectDialog
+import com.itemtype.LayoutItemType
 import com.syrerix.SingleTypeAdapter
 import com.quateria.k23.R
 
-class DohItemProvider(private val dialog: BaseDialog)
+class DohItemProvider(private val dialog: LineSelectDialog)
     : () -> SingleTypeAdapter<Doh, ItemHolder> {
     override fun invoke(): SingleTypeAdapter<Doh, ItemHolder> {
         // Marks the clicked entry as selected, clears the previous selection and reports the choice
         val onClick: ((ItemHolder, Doh) -> Unit)? = { _, item ->
-            for ((i, domain) in dialog.adapter.items.withIndex()) {
+            for ((i, domain) in (dialog.adapter.items as List<Doh>).withIndex()) {
                 // Rows are matched by id rather than equality, because copies of one entry differ
                 // in isSelected.
                 if (domain.id == item.id) {
@@ -37,9 +37,9 @@ class DohItemProvider(private val dialog: BaseDialog)
                 // change installs one holding the new copy.
                 holder.itemView.setOnClickListener { onClick(holder, item) }
             }
-            val binding: ViewDataBinding? = sET.zf3(holder.itemView)
+            val binding: ViewDataBinding? = DataBindingUtil.getBinding(holder.itemView)
             binding?.setVariable(itemId, item)
         }
-        return SingleTypeAdapter(ItemType(Doh::class.java, R.layout.item_domain_doh, binder))
+        return SingleTypeAdapter(LayoutItemType(Doh::class.java, R.layout.item_domain_doh, binder))
     }
 }

@@ -15,8 +15,8 @@ internal suspend fun SplashActivity.splashNetworkCoroutine() {
     // On failure nothing changes: the dialog stays up and no mix check starts.
     if (success) {
         setStatus("线路检测中…")
-        if (lineSelectDialog.isShowing) {
-            lineSelectDialog.dismiss()
+        if (lineSelectDialog.value.isShowing) {
+            lineSelectDialog.value.dismiss()
         }
         // Launched separately, so this function returns without waiting for the check.
         lifecycleScope.launch { startMixCheckWithPing() }

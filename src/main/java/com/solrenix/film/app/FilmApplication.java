@@ -1,0 +1,88 @@
+package com.solrenix.film.app;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.app.core.AppContext;
+import com.callaria.BrowserRoute;
+import com.callaria.SchemeMatcher;
+import com.callaria.WebRoute;
+import com.dalneza.ApiServiceFactory;
+import com.dalneza.NetworkEventLogger;
+import com.di.ServiceRegistry;
+import com.jalrodor.DohManager;
+import com.lorvevex.util.DomainManager;
+import com.router.DeepLinkRouter;
+import com.router.RouteRegistry;
+import com.selvaza.GsonProvider;
+import com.selvaza.HttpFailureLogger;
+import com.settings.DohSettings;
+import com.solrenix.film.app.init.ApiHttpClientProvider;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.app.init.HttpClientProvider;
+import com.solrenix.film.sb.lib.http.GameClientFactory;
+import com.solrenix.film.sb.lib.http.RetrofitProvider;
+import com.squareup.moshi.Moshi;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import kotlin.collections.EmptySet;
+import okhttp3.OkHttpClient;
+
+/**
+ * The application: process-wide holders, the DI entries (HTTP clients, Moshi, Retrofit), the DoH
+ * resolver and the routes.
+ */
+public final class FilmApplication extends Application {
+    /** Generated route tables, one a module; those not in this build are skipped. */
+    private static final String[] ROUTE_LOADERS = {"main", "sb", "user", "video"};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.application = this;
+        registerActivityLifecycleCallbacks(AppContext.activityTracker);
+        MMKV.initialize(this);
+        // The clients read the resolver when they are built.
+        DohManager.rebuildCache(DohSettings.INSTANCE.getSelectedDohId());
+
+        HttpFailureLogger failureLogger = new HttpFailureLogger();
+        boolean isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        ServiceRegistry.register(OkHttpClient.class, OkHttpClient.class.getName(), new HttpClientProvider(failureLogger, this));
+        ServiceRegistry.register(OkHttpClient.class, "api", new ApiHttpClientProvider(failureLogger, this));
+        ServiceRegistry.register(OkHttpClient.class, "gameHttp", new GameClientFactory(new NetworkEventLogger(), this, isDebug));
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), GsonProvider.INSTANCE);
+        DomainManager.okHttpClient = ServiceRegistry.instance.resolve(OkHttpClient.class, OkHttpClient.class.getName());
+        // Built on first use, after the splash has chosen a line; the interceptors send each call
+        // to the chosen host.
+        ServiceLocator.defaultRetrofitFactory = () -> new ApiRetrofitProvider(baseUrl(logicHost())).invoke();
+        ApiServiceFactory.retrofitFactory = () -> new RetrofitProvider(baseUrl(gameHost())).invoke();
+
+        RouteRegistry registry = DeepLinkRouter.registry;
+        for (String module : ROUTE_LOADERS) {
+            try {
+                Object loader = Class.forName("com.quateria.k23.generated.RouteLoader_" + module).getDeclaredConstructor().newInstance();
+                loader.getClass().getMethod("load", RouteRegistry.class).invoke(loader, registry);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                android.util.Log.w("FilmApplication", "routes of " + module + " not loaded: " + e);
+            }
+        }
+        registry.addMatcher(new WebRoute(EmptySet.INSTANCE));
+        registry.addMatcher(new BrowserRoute(EmptySet.INSTANCE));
+        registry.addMatcher(new SchemeMatcher(0));
+    }
+
+    private static String logicHost() {
+        String host = DomainManager.DomainSettings.INSTANCE.getLastLogic();
+        return host != null ? host : DomainManager.logicHost;
+    }
+
+    private static String gameHost() {
+        String host = DomainManager.DomainSettings.INSTANCE.getLastGame();
+        return host != null ? host : logicHost();
+    }
+
+    private static String baseUrl(String host) {
+        return host.endsWith("/") ? host : host + "/";
+    }
+}
