@@ -1,11 +1,11 @@
 package com.video;
 
-import com.brinerex.LayoutProvider;
-import com.brinerex.LoadMoreCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.solrenix.film.video.ui.video.VideoSubFragment;
 import com.prinolix.ui.VodPagerBinding;
 
-public final class LoadMoreListener implements LoadMoreCallback {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final VodPagerBinding binding;
 
     public final VideoSubFragment fragment;
@@ -16,12 +16,12 @@ public final class LoadMoreListener implements LoadMoreCallback {
     }
 
     @Override
-    public void onLoadMore(LayoutProvider layoutProvider) {
+    public void onLoadMore(RefreshLayout layoutProvider) {
         VodPagerBinding binding = this.binding;
         VideoSubFragment fragment = this.fragment;
         // True only while fewer than maxListSize videos are held. For example, 20 items with a max
         // of 20 gives false.
-        binding.refreshLayout.x3Q = fragment.videoList.size() < fragment.maxListSize;
+        binding.refreshLayout.setEnableLoadMore(fragment.videoList.size() < fragment.maxListSize);
         // Still called even when the flag has just turned false.
         fragment.loadVideos(false);
     }

@@ -22,7 +22,7 @@ public final class RefreshListener implements OnRefreshListener {
         VideoSubFragment fragment = this.fragment;
         // Set to true on every pull-to-refresh whatever it held before. LoadMoreListener sets the
         // same flag from list size.
-        binding.refreshLayout.x3Q = true;
+        binding.refreshLayout.setEnableLoadMore(true);
         // Refresh passes true here; load-more passes false.
         fragment.loadVideos(true);
     }

@@ -1,7 +1,7 @@
 package com.callatra.sections;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.brinerex.LoadMoreHandler;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.solrenix.film.user.ui.MsgSystemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * used.
  */
 public final class LoadMoreListener
-        implements LoadMoreHandler {
+        implements OnLoadMoreListener {
     public final MsgSystemFragment fragment;
 
     public LoadMoreListener(
@@ -20,7 +20,7 @@ public final class LoadMoreListener
     }
 
     @Override
-    public final void onLoadMore(final SmartRefreshLayout it) {
+    public final void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         int defaultPage = MsgSystemFragment.DEFAULT_PAGE;
         MsgSystemFragment msgFragment = this.fragment;
         String key = "this$0";

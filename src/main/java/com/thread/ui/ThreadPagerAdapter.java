@@ -38,7 +38,7 @@ public final class ThreadPagerAdapter extends FragmentStateAdapter {
       Integer index = position;
       arguments[0] = new Pair<>("index", index);
       arguments[1] = new Pair<>("subPage", subPage);
-      fragment.x3Q(BundleUtils.bundleOf(arguments));
+      fragment.setArguments(BundleUtils.bundleOf(arguments));
       return fragment;
    }
 

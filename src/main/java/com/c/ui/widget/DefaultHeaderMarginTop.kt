@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import coil.load
-import com.sellebex.RefreshState
-import com.sellebex.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.dimen.dp
-import com.brinerex.LayoutProvider
-import com.brinerex.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.quateria.k23.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -84,13 +84,13 @@ class DefaultHeaderMarginTop @JvmOverloads constructor(
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.SCALE
+        return SpinnerStyle.Scale
     }
 
     override fun setPrimaryColors(@ColorInt vararg colors: Int) = Unit
 
     override fun onStateChanged(
-        refreshLayout: LayoutProvider,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -107,13 +107,13 @@ class DefaultHeaderMarginTop @JvmOverloads constructor(
         }
     }
 
-    override fun onStartInitialize(
-        kernel: SmartRefreshLayout.RefreshKernel,
+    override fun onInitialized(
+        kernel: com.scwang.smart.refresh.layout.api.RefreshKernel,
         headerHeight: Int,
         extendHeight: Int
     ) = Unit
 
-    override fun onFinish(layout: LayoutProvider, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (success) {
             titleView.text = context.getString(R.string.srl_footer_finish)
         } else {
@@ -123,19 +123,19 @@ class DefaultHeaderMarginTop @JvmOverloads constructor(
         return 500
     }
 
-    override fun onReleased(refreshLayout: LayoutProvider, height: Int, extendHeight: Int) = Unit
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) = Unit
 
-    override fun onInitialize(layout: LayoutProvider, height: Int, extendHeight: Int) = Unit
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, extendHeight: Int) = Unit
 
     override fun onMoving(
+        isDragging: Boolean,
         percent: Float,
         offset: Int,
         height: Int,
-        extendHeight: Int,
-        isDragging: Boolean
+        extendHeight: Int
     ) = Unit
 
-    override fun onPulling(percent: Float, offset: Int, height: Int) = Unit
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) = Unit
 
     override fun isSupportHorizontalDrag(): Boolean = false
 

@@ -144,7 +144,7 @@ class MsgSystemFragment : LineItemFragment(R.layout.fragment_msg_system) {
             it.adapter = adapter
         }
 
-        binding.refreshLayout.loadMoreListener = LoadMoreListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(LoadMoreListener(this))
 
         adapter.setFooterFactory(
             FooterPresenter(R.string.user_msg_no_content, 14)

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import coil.load
-import com.sellebex.RefreshState
-import com.sellebex.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.net.util.DimensionUtils
-import com.brinerex.LayoutProvider
-import com.brinerex.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.quateria.k23.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -66,7 +66,7 @@ class SbRefreshHeader @JvmOverloads constructor(
 
     override fun getView() = this
 
-    override fun onStateChanged(refreshLayout: LayoutProvider, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
             // Clearing the text on pull and idle stops the last result or release message from
             // showing on the next drag.
@@ -83,27 +83,27 @@ class SbRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun onMoving(percent: Float, offset: Int, height: Int, maxDragHeight: Int, isDragging: Boolean) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onReleased(refreshLayout: LayoutProvider, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     override fun isSupportHorizontalDrag() = false
 
-    override fun getSpinnerStyle() = SpinnerStyle.SCALE
+    override fun getSpinnerStyle() = SpinnerStyle.Scale
 
     override fun setPrimaryColors(@ColorInt vararg colors: Int) {
 
     }
 
-    override fun onInitialize(kernel: SmartRefreshLayout.h3s, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: com.scwang.smart.refresh.layout.api.RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onPulling(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 
@@ -111,7 +111,7 @@ class SbRefreshHeader @JvmOverloads constructor(
      * Uses the footer finish and failed strings for both outcomes. Returns 500, the time in ms the
      * layout holds this result before closing.
      */
-    override fun onFinish(layout: LayoutProvider, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (success) {
             tipText.text = context.getString(R.string.srl_footer_finish)
         } else {
@@ -120,7 +120,7 @@ class SbRefreshHeader @JvmOverloads constructor(
         return 500
     }
 
-    override fun onStartInitialize(layout: LayoutProvider, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 }
