@@ -27,7 +27,7 @@ public final class DisplayHelperListener implements ListenerSet.Event, VideoFram
         DefaultAnalyticsCollector.CrG((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 
-    @Override // com.brinerex.RefreshListener
+    @Override // OnRefreshListener
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
         int i = LiveSubTvFragment.ZERO;

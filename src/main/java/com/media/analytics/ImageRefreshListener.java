@@ -28,7 +28,7 @@ public final class ImageRefreshListener implements ListenerSet.Event, OnRefreshL
         DefaultAnalyticsCollector.eMH((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 
-    @Override // com.brinerex.RefreshListener
+    @Override // OnRefreshListener
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         DiscoverNetflixNewFragment fragment = (DiscoverNetflixNewFragment) this.target;
         int i = DiscoverNetflixNewFragment.DEFAULT_POSITION;

@@ -20,7 +20,7 @@ public final class RefreshToggleListener implements ListenerSet.Event, OnRefresh
         DefaultAnalyticsCollector.vZQ((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 
-    @Override // com.brinerex.RefreshListener
+    @Override // OnRefreshListener
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         // Refreshes while a load is running call the layout's hiq instead of starting a second
         // load.
