@@ -11,6 +11,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StringResources {
     @NotNull
+    public static final String getString(@StringRes int id) {
+        return getString2(id);
+    }
+
+    @NotNull
     public static final String getString2(@StringRes int id) {
         Context application = AppContext.getApplication();
         return getString3(application, id);

@@ -50,21 +50,21 @@ public final class AppConfig {
     static {
         propertyRefs = new kotlin.reflect.KProperty[]{
                 Reflection.property1(new PropertyReference1Impl(AppConfig.class, "mode", "getMode()I", 0)),
-                ExoCompat.createPropertyRef(AppConfig.class, "heartbeat", "getHeartbeat()J", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "dnsUrl", "getDnsUrl()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "inviteRuleUrl", "getInviteRuleUrl()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "inviteTip", "getInviteTip()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "playTip", "getPlayTip()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "herald", "getHerald()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "tvConnectPlayDisplay", "getTvConnectPlayDisplay()I", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "tvConnectPlayHelpUrl", "getTvConnectPlayHelpUrl()Ljava/lang/String;", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "logInterval", "getLogInterval()J", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0),
-                ExoCompat.createPropertyRef(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0),
+                ExoCompat.propertyReference(AppConfig.class, "heartbeat", "getHeartbeat()J", 0),
+                ExoCompat.propertyReference(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "dnsUrl", "getDnsUrl()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "inviteRuleUrl", "getInviteRuleUrl()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "inviteTip", "getInviteTip()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "playTip", "getPlayTip()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "herald", "getHerald()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "tvConnectPlayDisplay", "getTvConnectPlayDisplay()I", 0),
+                ExoCompat.propertyReference(AppConfig.class, "tvConnectPlayHelpUrl", "getTvConnectPlayHelpUrl()Ljava/lang/String;", 0),
+                ExoCompat.propertyReference(AppConfig.class, "logInterval", "getLogInterval()J", 0),
+                ExoCompat.propertyReference(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0),
+                ExoCompat.propertyReference(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0),
+                ExoCompat.propertyReference(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0),
+                ExoCompat.propertyReference(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0),
         };
     }
 
@@ -74,11 +74,7 @@ public final class AppConfig {
 
 
     @NotNull
-    public static InitData initData = new InitData(null, 0, 0,
-            0, null, null, null,
-            null, null, null, null, null,
-            null, null, null, null,
-            null, null, 262143, null);
+    public static InitData initData = new InitData();
 
 
     @NotNull
@@ -131,13 +127,13 @@ public final class AppConfig {
 
     @NotNull
     public static final List<Tab> tabList = kotlin.collections.CollectionsKt.listOf(new Tab[]{
-            new Tab("home", StringResources.getString2(R.string.common_tab_home), 0, null, 0, 0, null, null, null, null, null, 2044, null),
-            new Tab("discover", StringResources.getString2(R.string.common_tab_discover), 0, null, 0, 0, null, null, null, null, null, 2044, null),
-            new Tab("video", StringResources.getString2(R.string.common_tab_short), 0, null, 0, 0, null, null, null, null, null, 2044, null),
-            new Tab("thread", "看啥片", 0, null, 0, 0, null, null, null, null, null, 2044, null),
-            new Tab("live", StringResources.getString2(R.string.common_tab_live), 0, null, 0, 0, null, null, null, null, null, 2044, null),
-            new Tab("sb", "游戏", 0, null, 0, 0, null, null, null, null, null, 2044, null),
-            new Tab("mine", StringResources.getString2(R.string.common_tab_mine), 0, null, 0, 0, null, null, null, null, null, 2044, null)
+            new Tab("home", StringResources.getString2(R.string.common_tab_home), -1, "home", 0, 0, null, null, null, null, null),
+            new Tab("discover", StringResources.getString2(R.string.common_tab_discover), -1, "home", 0, 0, null, null, null, null, null),
+            new Tab("video", StringResources.getString2(R.string.common_tab_short), -1, "home", 0, 0, null, null, null, null, null),
+            new Tab("thread", "看啥片", -1, "home", 0, 0, null, null, null, null, null),
+            new Tab("live", StringResources.getString2(R.string.common_tab_live), -1, "home", 0, 0, null, null, null, null, null),
+            new Tab("sb", "游戏", -1, "home", 0, 0, null, null, null, null, null),
+            new Tab("mine", StringResources.getString2(R.string.common_tab_mine), -1, "home", 0, 0, null, null, null, null, null)
     });
 
     public final static int darkBackgroundColor = Color.parseColor("#161822");

@@ -6,9 +6,9 @@ import android.app.Application;
 import kotlin.Lazy;
 import com.c.ui.arch.XuArchActivity;
 import com.helper.ActivityLifecycleAdapter;
-import com.session.SessionCounters;
+import com.jalrodor.CdnRetryInterceptor;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
-import com.calnodor.StringBuilders;
+import com.log.Logger2;
 
 import java.lang.ref.WeakReference;
 
@@ -98,16 +98,16 @@ public final class AppContext {
             if (activity instanceof XuArchActivity) {
                 // resetValue is never null, so both counters are set to zero.
                 Integer resetValue = 0;
-                StringBuilders.appendNumber(new StringBuilder("xxx "), SessionCounters.sessionCount);
+                Logger2.appendAndLog(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
                 if (resetValue == null) {
-                    SessionCounters.sessionCount++;
+                    CdnRetryInterceptor.cacheFailCount++;
                 } else {
-                    SessionCounters.sessionCount = resetValue;
+                    CdnRetryInterceptor.cacheFailCount = resetValue;
                 }
                 if (resetValue == null) {
-                    SessionCounters.eventCount++;
+                    CdnRetryInterceptor.logicFailCount++;
                 } else {
-                    SessionCounters.eventCount = resetValue;
+                    CdnRetryInterceptor.logicFailCount = resetValue;
                 }
                 currentActivity = new WeakReference<>((XuArchActivity) activity);
             }

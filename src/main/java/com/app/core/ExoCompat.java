@@ -24,12 +24,12 @@ public final class ExoCompat implements ListenerSet.Event, Id3Decoder.FramePredi
 
     @Override
     public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        return Id3Decoder.zf3(majorVersion, id0, id1, id2, id3);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return Cue.zf3(bundle);
+        return Cue.CREATOR.fromBundle(bundle);
     }
 
     /**
