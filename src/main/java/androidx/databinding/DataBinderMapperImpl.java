@@ -2,10 +2,11 @@ package androidx.databinding;
 
 /**
  * The app's merged binder mapper, as the data binding compiler generates it: DataBindingUtil
- * creates it and reaches every module's mapper through the app mapper's dependencies.
+ * creates it and reaches every module's mapper through the app mapper's dependencies. The app
+ * mapper is named by package, so it is loaded on the first lookup.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.solrenix.film.DataBinderMapperImpl());
+    addMapper("com.solrenix.film");
   }
 }
