@@ -37,7 +37,7 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
     val adapter = LoadMoreAdapter(
         DataBindingItemType(VodTimeline::class.java, R.layout.item_vod_timeline) { holder, item ->
             // 4 is the data-binding variable id of the item
-            val itemBinding: ViewDataBinding? = com.BA8.sET.zf3(holder.itemView)
+            val itemBinding: ViewDataBinding? = androidx.databinding.DataBindingUtil.getBinding(holder.itemView)
             itemBinding?.setVariable(4, item)
         },
         ViewItemType(VodAdTimeline::class.java, VodTimelineAdView::class.java, ::itemViewBind)

@@ -225,7 +225,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 R.layout.item_shelf_video
             ) { holder: ItemHolder, item: VideoCommon ->
                 // 4 is the data binding variable id of the item layout
-                com.BA8.sET.zf3<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+                androidx.databinding.DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
     private val selectAdapter: SingleTypeAdapter<VideoCommon, ItemHolder> =
@@ -248,7 +248,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 this
             )
         )
-        com.BA8.sET.zf3<ShelfVideoSelectBinding>(holder.itemView)?.video = common
+        androidx.databinding.DataBindingUtil.getBinding<ShelfVideoSelectBinding>(holder.itemView)?.video = common
     }
 
     private val selectionTracker:
