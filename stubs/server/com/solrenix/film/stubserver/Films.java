@@ -363,7 +363,7 @@ final class Films {
 
     static Map<String, Object> cinema(Req r, Map<String, Object> c) {
         Map<String, Object> o = copy(c, "vodId");
-        int online = filter(t("online"), x -> c.get("id").equals(x.get("cinemaId")) && now() - ((Number) x.get("at")).longValue() < 120).size();
+        int online = filter(t("online"), x -> c.get("id").equals(x.get("cinemaId")) && now() - ((Number) x.get("at")).longValue() < 120_000).size();
         o.put("onlineUserCount", online);
         o.put("onlineUserText", online + "人在看");
         o.put("isFavor", favored(r, "cinema", s(c.get("id"))));

@@ -31,7 +31,7 @@ final class Routes {
         on("GET", "app/checkUpdate", Routes::update);
         on("GET", "app/announcements.capi", r -> filter(list(seed.get("announcements")), x -> {
             Map<?, ?> a = (Map<?, ?>) x;
-            return i(a.get("startTime")) <= now() && (i(a.get("endTime")) == 0 || i(a.get("endTime")) > now());
+            return d(a.get("startTime")) <= now() && (d(a.get("endTime")) == 0 || d(a.get("endTime")) > now());
         }));
         on("GET", "app/statsClickLog", r -> log("statsClicks", r, "statsClickId"));
         on("POST", "vod/downloadLog", r -> {
@@ -93,6 +93,7 @@ final class Routes {
         me.putIfAbsent("inviteCode", "I" + u.get("id"));
         me.putIfAbsent("inviteCount", 0);
         me.put("shareUrl", "https://{host}/share?code=" + me.get("inviteCode"));
+        me.putIfAbsent("shareText", "邀请你一起看片");
         me.putIfAbsent("hasAccelerate", false);
         me.putIfAbsent("accelerate", 0);
         me.putIfAbsent("teenMode", 0);
@@ -170,7 +171,7 @@ final class Routes {
             Map<?, ?> vip = (Map<?, ?>) me(r.user).get("vip");
             long start = Math.max(now(), ((Number) vip.get("endTime")).longValue());
             r.user.put("vip", m("startTime", ((Number) vip.get("startTime")).longValue() == 0 ? now() : vip.get("startTime"),
-                    "endTime", start + 86400L * i(c.get("days"))));
+                    "endTime", start + 86_400_000L * i(c.get("days"))));
             return me(r.user);
         });
         on("POST", "user/edit/avatar", r -> {
@@ -262,7 +263,7 @@ final class Routes {
             on("GET", "message/list/" + kind, r -> page(map(inbox(r, kind.equals("system") ? 1 : 2), x -> {
                 Map<String, Object> o = copy(x, "readBy", "userId");
                 o.put("isRead", read(r, x));
-                o.put("createdAtText", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * (long) x.get("createdAt"))));
+                o.put("createdAtText", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((long) x.get("createdAt"))));
                 return o;
             }), r));
         on("POST", "message/read", r -> {

@@ -590,8 +590,9 @@ public final class StubServer {
         return String.valueOf(++seq);
     }
 
+    /** Times are epoch milliseconds, as the app's models read them. */
     static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     static String md5(String text) {
