@@ -129,7 +129,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch {
             // toString() on a null value gives "null", so an unset URL is passed as that text
             // rather than as null.
-            if (isRedirect(playUrlLiveData.sET().toString()) && !sourceSiteId.isBlank()) {
+            if (isRedirect(playUrlLiveData.value.toString()) && !sourceSiteId.isBlank()) {
                 fetchRedirectUrl(this@VodDetailViewModel2)
             }
         }
@@ -168,7 +168,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     // ── episode state ──
 
     fun getEpisodesForUi(): List<VodEpisodeItem> {
-        return episodeListLiveData.sET()?.map { it.copy(selected = it.index == episodeIndex) }
+        return episodeListLiveData.value?.map { it.copy(selected = it.index == episodeIndex) }
             ?: emptyList()
     }
 
@@ -198,7 +198,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             if (urls.isEmpty()) {
                 urlState.dispatchValue("url")
             } else {
-                playUrlLiveData.Aw6(urls)
+                playUrlLiveData.postValue(urls)
             }
             // Holds switching for 2 s after the URL is pushed. A redirect URL leaves it set;
             // fetchRedirectUrl clears it once the real URL arrives.
@@ -219,7 +219,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         if (url.isEmpty()) {
             urlState.dispatchValue("url")
         } else {
-            playUrlLiveData.Aw6(url)
+            playUrlLiveData.postValue(url)
         }
         // A redirect URL keeps switching set until fetchRedirectUrl resolves it.
         if (!isRedirect(url)) {
@@ -319,7 +319,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     // ── redirect ──
 
     fun fetchRedirectIfNeeded() {
-        if (isRedirect(playUrlLiveData.sET().toString()) && !sourceSiteId.isBlank()) {
+        if (isRedirect(playUrlLiveData.value.toString()) && !sourceSiteId.isBlank()) {
             viewModelScope.launch {
                 fetchRedirectUrl(this@VodDetailViewModel2)
             }
@@ -351,7 +351,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                     if (url.isEmpty()) {
                         vm.urlState.dispatchValue("url")
                     } else {
-                        vm.playUrlLiveData.Aw6(url)
+                        vm.playUrlLiveData.postValue(url)
                     }
                 }
                 vm.switching = false
@@ -424,7 +424,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         vm.channelId = detail.channelId
         vm.channelName = detail.channelName
         vm.coverUrl = detail.imageStatic.imageUrl() ?: ""
-        vm.vodDetailLiveData.Aw6(detail)
+        vm.vodDetailLiveData.postValue(detail)
         Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
         CdnRetryInterceptor.requestFailCount = 0
 
@@ -508,7 +508,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             if (!UserManager.hasBindLogin()) {
                 Logger.d("vodt fix state pp - ${!playUrl.isBlank()}")
                 if (!playUrl.isBlank()) {
-                    playUrlLiveData.Aw6(playUrl)
+                    playUrlLiveData.postValue(playUrl)
                 }
                 return
             }
@@ -529,7 +529,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                 }
             } else if (!playUrl.isBlank()) {
                 Logger.d("vodt state use $loadEpisode")
-                playUrlLiveData.Aw6(playUrl)
+                playUrlLiveData.postValue(playUrl)
             }
         }
     }
@@ -545,7 +545,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             if (!existingEpisodes.isNullOrEmpty()) {
                 if (!UserManager.hasBindLogin() && !playUrl.isBlank()) {
                     Logger.d("vodt fix episode list}")
-                    episodeListLiveData.Aw6(existingEpisodes)
+                    episodeListLiveData.postValue(existingEpisodes)
                     return
                 }
                 // Falls back to the first episode when the resumed index is not in this source's
@@ -554,11 +554,11 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                 Logger.d("vodt episode sos ${firstEpisode?.id}")
                 if (firstEpisode != null) {
                     Logger.d("vodt fix episode list2}")
-                    episodeListLiveData.Aw6(existingEpisodes)
+                    episodeListLiveData.postValue(existingEpisodes)
                     applyEpisode(firstEpisode)
                     val urls = pickPlayUrl(firstEpisode.playUrls)
                     // An empty URL from the episode keeps the one chosen during detail loading.
-                    playUrlLiveData.Aw6(if (urls.isEmpty()) playUrl else urls)
+                    playUrlLiveData.postValue(if (urls.isEmpty()) playUrl else urls)
                     return
                 }
             }
@@ -574,7 +574,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         }
         if (response != null && response.isSuccess) {
             val episodes = response.data
-            episodeListLiveData.Aw6(episodes)
+            episodeListLiveData.postValue(episodes)
             val firstEpisode = episodes.find { it.index == episodeIndex } ?: episodes.firstOrNull()
             Logger.d("vodt episode playEpisode ${firstEpisode?.id}")
             if (firstEpisode != null) {
@@ -583,10 +583,10 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                 if (urls.isEmpty() && playUrl.isEmpty()) {
                     urlState.dispatchValue("url")
                 } else if (playTime > 0) {
-                    playUrlLiveData.Aw6(if (urls.isEmpty()) playUrl else urls)
+                    playUrlLiveData.postValue(if (urls.isEmpty()) playUrl else urls)
                     Logger.d("vodt episode end $episodeId")
                 } else if (urls.isNotEmpty() && (playUrl.isEmpty() || !stateLoaded)) {
-                    playUrlLiveData.Aw6(urls)
+                    playUrlLiveData.postValue(urls)
                     Logger.d("vodt episode dy end $episodeId")
                 }
             }
@@ -596,7 +596,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             urlState.dispatchValue("episode_first")
             // The list failed, but a URL already known from the detail can still play.
             if (!playUrl.isBlank()) {
-                playUrlLiveData.Aw6(playUrl)
+                playUrlLiveData.postValue(playUrl)
                 Logger.d("vodt episode dd end $episodeId")
             }
         }
@@ -617,7 +617,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
             CdnRetryInterceptor.requestFailCount = 0
             if (episodes.isNotEmpty()) {
-                vm.episodeListLiveData.Aw6(episodes)
+                vm.episodeListLiveData.postValue(episodes)
                 val firstEpisode = episodes.find { it.index == vm.episodeIndex } ?: episodes.firstOrNull()
                 Logger.d("vodt episodePP id ${firstEpisode?.id}")
                 if (firstEpisode != null) {
@@ -626,7 +626,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                     if (urls.isEmpty()) {
                         vm.urlState.dispatchValue("url")
                     } else {
-                        vm.playUrlLiveData.Aw6(urls)
+                        vm.playUrlLiveData.postValue(urls)
                     }
                     // switching is cleared only when a matching episode was found. An empty list
                     // or a failed request leaves it as it was.

@@ -107,7 +107,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
         // With no item animator, whole-list updates from updateAdapter play no change animations.
         recyclerView.itemAnimator = null
         recyclerView.adapter = listAdapter
-        appBarLayout.zf3(SecondHomeOffsetListener(this))
+        appBarLayout.addOnOffsetChangedListener(SecondHomeOffsetListener(this))
         recyclerView.addOnScrollListener(HomeTopButtonScrollListener(this))
         // Jumps to the first item and resets a non-zero AppBarLayout.Behavior offset to 0, then
         // hides the button. Any other behavior leaves the app bar as it is.

@@ -272,7 +272,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
 
         binding.refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
         binding.refresh.zc4 = RefreshListener(this, 0)
-        binding.appBar.zf3(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
         binding.list.addOnScrollListener(BackToTopScrollListener(binding))
         ClickListenerUtil.setOnClick(binding.btnTop, ScrollToTopAction(binding))
 

@@ -189,7 +189,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         // The whole list is replaced on each load, so per-item change animations are turned off.
         recyclerView.itemAnimator = null
         recyclerView.adapter = homeAdapter
-        appBarLayout.zf3(HomeOffsetListener(this))
+        appBarLayout.addOnOffsetChangedListener(HomeOffsetListener(this))
         recyclerView.addOnScrollListener(SearchTopButtonScrollListener(this))
         // Also expands the collapsed app bar by resetting its offset to 0, then hides the button.
         topButton.clickWithTrigger {

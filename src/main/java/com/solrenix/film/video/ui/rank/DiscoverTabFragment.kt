@@ -35,7 +35,7 @@ class DiscoverTabFragment : LineItemFragment(R.layout.fragment_discover) {
         )
         pagerView.adapter = ItemFragmentAdapter(this, tabConfig, DiscoverPageFactory)
         pagerView.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        tabsView.zf3(TabSelectListener())
+        tabsView.addOnTabSelectedListener(TabSelectListener())
         TabLayoutMediator(tabsView, pagerView, RankTabConfigurator(tabConfig, this)).attach()
         // Runs after attach(), because the tabs do not exist before it.
         tabsView.getTabAt(DEFAULT_TAB_INDEX)?.select()

@@ -50,7 +50,7 @@ class RankTabFragment : LineItemFragment(R.layout.fragment_discover_sub_rank) {
         }
 
         pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        tabLayout.zf3(TabListener())
+        tabLayout.addOnTabSelectedListener(TabListener())
         TabLayoutMediator(tabLayout, pager, TagTabConfigurer(tabs, this)).zf3()
 
         // 初始Tab位置

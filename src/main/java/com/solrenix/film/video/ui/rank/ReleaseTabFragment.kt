@@ -32,7 +32,7 @@ class ReleaseTabFragment :
         val list = mTabConfig.first().data.toTypedArray()
         pagerView.adapter = ItemFragmentAdapter(this, list, ReleaseFragmentFactory)
         pagerView.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        tabsView.zf3(TabSelectListener())
+        tabsView.addOnTabSelectedListener(TabSelectListener())
         // Tabs only exist after attach(), so any getTabAt() call must come after this line.
         TabLayoutMediator(tabsView, pagerView, TagTabConfigurator(list, this)).attach()
         Logger2.log("disTab later")

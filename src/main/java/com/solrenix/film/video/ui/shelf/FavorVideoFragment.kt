@@ -272,7 +272,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         // When logged out, no request is made; an empty list is published, so the observer shows
         // the login prompt.
         if (!UserManager.hasBindLogin()) {
-            shelfViewModel.videoItems.G16(emptyList())
+            shelfViewModel.videoItems.setValue(emptyList())
             binding.refreshLayout.finishRefresh()
             stateHelper.showContent()
             return
@@ -283,7 +283,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
             CdnRetryInterceptor.logicFailCount = 0
             if (it.isSuccess()) {
                 stateHelper.showContent()
-                shelfViewModel.videoItems.G16(it.data)
+                shelfViewModel.videoItems.setValue(it.data)
             } else {
                 stateHelper.showError()
                 showDialog {

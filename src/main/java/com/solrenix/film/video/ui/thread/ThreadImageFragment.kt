@@ -75,7 +75,7 @@ class ThreadImageFragment : LineItemFragment(R.layout.fragment_thread_image) {
                             }
                             // Publishes this page's index and computed height to the
                             // activity-scoped view model.
-                            viewModel.imageEvents.Aw6(ThreadImageEvent(index, originalHeight2))
+                            viewModel.imageEvents.postValue(ThreadImageEvent(index, originalHeight2))
                         }
                         // The link row is shown only when an icon exists and only after the cover
                         // loads. On error, it keeps its previous visibility.
