@@ -188,6 +188,7 @@ final class Routes {
             return name;
         });
         on("POST", "user/accelerate", r -> {
+            r.action = m("type", "toast", "message", "签到成功，已开启加速特权");
             r.user.put("hasAccelerate", true);
             r.user.put("accelerate", 1);
             return true;

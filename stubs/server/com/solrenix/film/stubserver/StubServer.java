@@ -76,6 +76,7 @@ public final class StubServer {
         HttpExchange ex;
         Map<String, Object> user;
         String newToken;
+        Map<String, Object> action; // a tip for the app to show (the envelope's "action")
 
         String p(String k) {
             String v = q.get(k);
@@ -223,8 +224,10 @@ public final class StubServer {
                     checkSign(r);
                     caller(r);
                     Object data = route.apply(r);
-                    Object env = r.path.equals("v4/config/appInit.capi") ? data : ok(data); // ApiCall<InitData>: bare
-                    out = encode(json(env).getBytes(StandardCharsets.UTF_8), 0);
+                    Map<String, Object> env = ok(data);
+                    if (r.action != null) env.put("action", r.action);
+                    // ApiCall<InitData>: the init config is bare
+                    out = encode(json(r.path.equals("v4/config/appInit.capi") ? data : env).getBytes(StandardCharsets.UTF_8), 0);
                 }
             }
         } catch (Fail f) {
