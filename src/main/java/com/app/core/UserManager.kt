@@ -8,9 +8,10 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import com.calsato.AC2
-import com.calsato.G16
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import android.Manifest
+import android.content.pm.PackageManager
 import com.c.data.Me
 import com.c.data.UserConfig
 import com.velmetia.SingleLiveEvent
@@ -29,22 +30,22 @@ object UserManager {
     @JvmField
     val userSubject: MutableLiveData<Me> = MutableLiveData()
     @JvmField
-    val userFlow: LiveData<Me> = Transformations.distinctUntilChanged(userSubject)
+    val userFlow: LiveData<Me> = userSubject.distinctUntilChanged()
     @JvmField
     val userIdFlow: LiveData<String> =
-        Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.id })
+        userSubject.map { it.id }.distinctUntilChanged()
     @JvmField
-    val urlsFlow = Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.urls })
+    val urlsFlow = userSubject.map { it.urls }.distinctUntilChanged()
     @JvmField
     val signedInFlow: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.isSignedIn })
+        userSubject.map { it.isSignedIn }.distinctUntilChanged()
     @JvmField
     val signedInBindPhoneFlow: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.map(userSubject) { me -> me.isSignedIn && me.isBindPhone })
+        userSubject.map { me -> me.isSignedIn && me.isBindPhone }.distinctUntilChanged()
     @JvmField
-    val isVipFlow = Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.isVip })
+    val isVipFlow = userSubject.map { it.isVip }.distinctUntilChanged()
     @JvmField
-    val vipTypeFlow = Transformations.distinctUntilChanged(Transformations.map(userSubject) { it.vip.type })
+    val vipTypeFlow = userSubject.map { it.vip.type }.distinctUntilChanged()
     @JvmField
     val tokenFlow: VersionedLiveData<Any?> = VersionedLiveData()
     @JvmField
@@ -79,7 +80,7 @@ object UserManager {
     private var currentUser = UserStore.me
     private val cachedPushToken = UserStore.pushToken
     @JvmField
-    val refreshFlow: LiveData<Any> = Transformations.distinctUntilChanged(MutableLiveData<Any>())
+    val refreshFlow: LiveData<Any> = MutableLiveData<Any>().distinctUntilChanged()
 
     val token: String
         get() {
@@ -166,7 +167,8 @@ object UserManager {
     // Reads the user config saved as JSON in shared storage.
     fun loadUserConfig(): UserConfig {
         val app = AppContext.application
-        if (!G16.zf3(app, AC2.AQA("android.permission.MANAGE_EXTERNAL_STORAGE"))) {
+        if (!(if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager()
+            else app.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             return UserConfig()
         }
         var json: String? = null
