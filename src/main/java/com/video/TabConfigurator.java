@@ -34,7 +34,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         tab.setCustomView(textView);
         // position indexes items directly. items must hold at least as many entries as there are
         // pages, or this throws.
-        tab.bk7(tagTabs[position].getName());
-        tab.zf3 = tagTabs[position].getName();
+        tab.setText(tagTabs[position].getName());
+        tab.setTag(tagTabs[position].getName());
     }
 }

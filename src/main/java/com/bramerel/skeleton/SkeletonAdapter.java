@@ -76,7 +76,7 @@ public final class SkeletonAdapter extends RecyclerView.Adapter {
             parentGroup.addView((View)skeletonLayout, index);
         }
         skeletonLayout.setLayoutParams(originView.getLayoutParams());
-        skeletonLayout.AQA();
+        skeletonLayout.showSkeleton();
 
         return new SkeletonViewHolder(skeletonLayout);
     }

@@ -18,7 +18,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // position indexes titles directly, so the list needs at least one title per tab.
-        tab.bk7((CharSequence) titles.get(position));
+        tab.setText((CharSequence) titles.get(position));
         // Custom title view so the tab text uses the selectable tab color.
         AppCompatTextView view = new AppCompatTextView(activity);
         // TabLayout looks up android.R.id.text1 in a custom view to apply the tab text.

@@ -35,7 +35,7 @@ public final class LoginTabConfigurator implements ListenerSet.Event, TabLayoutM
         KProperty<Object>[] kPropertyArr = LoginActivity.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-        tab.bk7((CharSequence) list.get(i));
+        tab.setText((CharSequence) list.get(i));
         // The activity itself serves as the view's context.
         AppCompatTextView appCompatTextView = new AppCompatTextView(loginActivity);
         // Keeping text1 lets TabLayout put the title from bk7 into this custom view.

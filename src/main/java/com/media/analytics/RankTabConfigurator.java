@@ -36,7 +36,7 @@ public final class RankTabConfigurator implements ListenerSet.IterationFinishedE
         int i2 = DiscoverTabFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(tabArr, "$items");
         Intrinsics.checkNotNullParameter(discoverTabFragment, "this$0");
-        tab.bk7(tabArr[i].getText());
+        tab.setText(tabArr[i].getText());
         AppCompatTextView appCompatTextView = new AppCompatTextView(discoverTabFragment.requireContext());
         // TabLayout looks for android.R.id.text1 inside a custom view to place the tab text.
         // Without this id, the text set above would not appear.

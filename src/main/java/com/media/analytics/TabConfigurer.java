@@ -39,7 +39,7 @@ public final class TabConfigurer implements ListenerSet.Event, TabLayoutMediator
         int i2 = DownloadActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
         Intrinsics.checkNotNullParameter(downloadActivity, "this$0");
-        tab.bk7((CharSequence) list.get(i));
+        tab.setText((CharSequence) list.get(i));
         AppCompatTextView tabView = new AppCompatTextView(downloadActivity);
         // The text view uses the standard text1 id so it can be matched as the tab's text view.
         tabView.setId(android.R.id.text1);

@@ -39,7 +39,7 @@ public final class TagTabConfigurer implements ListenerSet.Event, TabLayoutMedia
         int i2 = RankTabFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(items, "$items");
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        tab.bk7(items[i].getName());
+        tab.setText(items[i].getName());
         // The view is created with the context returned by the owner fragment.
         AppCompatTextView tabView = new AppCompatTextView(owner.requireContext());
         tabView.setId(android.R.id.text1);

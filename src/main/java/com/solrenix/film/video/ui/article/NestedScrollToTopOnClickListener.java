@@ -30,7 +30,7 @@ public final class NestedScrollToTopOnClickListener extends kotlin.jvm.internal.
         // top.
         NestedScrollView scrollView = this.binding.scrollView;
         // Scroll back by the current offsets to reach the top
-        scrollView.UUF(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
         // 8 is View.GONE. The view is hidden once the scroll has been requested.
         it.setVisibility(8);
     }

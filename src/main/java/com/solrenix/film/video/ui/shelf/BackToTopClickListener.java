@@ -27,7 +27,7 @@ public final class BackToTopClickListener extends kotlin.jvm.internal.Lambda imp
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DownloadListActivity.propertyDelegates;
         NestedScrollView nestedScrollView = activity.getBinding().scrollView;
         // scroll back to the top, then hide the button
-        nestedScrollView.UUF(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+        nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
         // 8 is View.GONE.
         view.setVisibility(8);
     }

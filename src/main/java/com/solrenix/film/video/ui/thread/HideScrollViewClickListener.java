@@ -30,7 +30,7 @@ public final class HideScrollViewClickListener extends kotlin.jvm.internal.Lambd
 		// -480.
 		int dX = 0 - scrollView.getScrollX();
 		int dY = 0 - scrollView.getScrollY();
-		scrollView.UUF(dX, dY, false);
+		scrollView.smoothScrollBy(dX, dY);
 		// GONE, not INVISIBLE, so the clicked view also gives up its layout space.
 		it.setVisibility(View.GONE);
 	}
