@@ -59,7 +59,7 @@ public final class PhotoPreviewHelper {
         }
         final FragmentActivity activity = this.activity;
         PhotoPreviewFragment photoPreviewFragment;
-        final androidx.lifecycle.LifecycleRegistry lifecycle = activity.Aw6;
+        final androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) activity.getLifecycle();
         //================这里判断缓存中有没有PhotoPreviewFragment, 有的话直接用, 没有就创建一个================================
         final String single_tag = "PhotoPreview:59bd2d0f-8474-451d-9bee-3cca00182b31";
         // A fragment already registered under this fixed tag is reused before the cache is
@@ -81,12 +81,12 @@ public final class PhotoPreviewHelper {
             if (photoPreviewFragment == null) {
                 photoPreviewFragment = new PhotoPreviewFragment();
                 fragmentCache.put(obj, new WeakReference(photoPreviewFragment));
-                lifecycle.zf3(new PhotoPreview$1(activity, obj));
+                lifecycle.addObserver(new PhotoPreview$1(activity, obj));
             }
         }
 
         //================生命周期至少为CREATED就直接显示, 否则在页面未销毁时注册生命周期观察者===========================
-        final androidx.lifecycle.Lifecycle.State currentState = lifecycle.bk7_3;
+        final androidx.lifecycle.Lifecycle.State currentState = lifecycle.getCurrentState();
         // Shows at once only when the lifecycle is at least CREATED. Otherwise showing is deferred
         // to an observer.
         if (currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
@@ -108,7 +108,7 @@ public final class PhotoPreviewHelper {
             // When already DESTROYED, nothing is shown and no observer is added, so the call has
             // no effect.
             if (currentState != androidx.lifecycle.Lifecycle.State.DESTROYED) {
-                lifecycle.zf3(new PhotoPreview$3(this, lifecycle, startScaleImageView, photoPreviewFragment));
+                lifecycle.addObserver(new PhotoPreview$3(this, lifecycle, startScaleImageView, photoPreviewFragment));
             }
 
         }
