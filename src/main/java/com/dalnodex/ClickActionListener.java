@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.solrenix.film.video.widget.component.VideoThreadView;
-import com.views.ParentChain;
+import com.view.ParentChain;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PagerInputToggle extends Lambda implements Function1 {
+public final class PagerInputToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final ViewPager2 pager;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Boolean) obj).booleanValue());
+    public Unit invoke(Boolean obj) {
+        invoke(obj.booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PagerParentTouchToggle extends Lambda implements Function1 {
+public final class PagerParentTouchToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final ViewPager2 pager;
     final RecyclerView parentRecyclerView;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Boolean) obj).booleanValue());
+    public Unit invoke(Boolean obj) {
+        invoke(obj.booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.views.ParentChain
+import com.view.ParentChain
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
 

@@ -28,7 +28,7 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemAccountImg
 import com.solrenix.film.sb.data.TradeAccount
 import com.app.tips.ToastUtils
-import com.tips.updateAdapter
+import com.adapter.updateAdapter
 import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
 import com.net.util.FileUtils

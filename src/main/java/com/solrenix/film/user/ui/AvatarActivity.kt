@@ -19,7 +19,7 @@ import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
 import com.service.getService
 import com.app.tips.ToastUtils
-import com.tips.updateAdapter
+import com.adapter.updateAdapter
 import com.ixsavo.api.UserApi
 
 /**
