@@ -43,11 +43,11 @@ public final class ImageDialog extends Dialog2 {
       // The request is built on the image view's own context and targets that view.
       ImageRequest.Builder builder = new ImageRequest.Builder(context);
       builder.data((Object)staticImage.imageUrl());
-      builder.target((Object)imageView);
-      builder.setExtra("group", staticImage.getImageGroup());
+      builder.target(imageView);
+      builder.setParameter("group", staticImage.getImageGroup());
       String imagePath = staticImage.getImagePath();
-      builder.setExtra("imageIndex", staticImage.imageIndex());
-      builder.diskCacheKey((Object)imagePath);
+      builder.setParameter("imageIndex", staticImage.imageIndex());
+      builder.diskCacheKey(imagePath);
       imageLoader.enqueue(builder.build());
       // Tapping the image opens caption as a deep link when it is present, then always dismisses.
       imageView.setOnClickListener(new ImageClickListener(this, mainActivity));

@@ -26,7 +26,7 @@ import com.helper.MediaFileSaver
 import com.common.ShareInfo
 import com.common.formatDuration
 import com.dialog.DialogUtils
-import com.rentarex.ImageRequest
+import coil.request.ImageRequest
 import com.image.loadCropImage
 import com.image.loadImage
 import coil.Coil
@@ -74,12 +74,12 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
                     val imageLoader = Coil.imageLoader(context)
                     val cacheKey = pathOf(avatar.toUri())
                     val imageView = this
-                    imageLoader.enqueue(ImageRequest.ImageRequestBuilder(context).apply {
-                        url = avatar
+                    imageLoader.enqueue(ImageRequest.Builder(context).apply {
+                        data(avatar)
                         target(imageView)
-                        this.cacheKey = cacheKey
+                        diskCacheKey(cacheKey)
                         useMemoryCache = false
-                        bitmapConfig = Bitmap.Config.ARGB_8888
+                        bitmapConfig(Bitmap.Config.ARGB_8888)
                         allowRound = true
                         placeholder(R.mipmap.mainm_logo_radius)
                         error(R.mipmap.mainm_logo_radius)

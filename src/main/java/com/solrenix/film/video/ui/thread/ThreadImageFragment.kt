@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import coil.imageLoader
-import com.rentarex.ErrorResult
-import com.rentarex.ImageRequest
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.quatabex.IntBundleProperty
 import com.quatabex.StringBundleProperty

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
-import com.rentarex.ImageRequest
+import coil.request.ImageRequest
 import com.listeners.HolderClickListener
 import com.helper.StringResources
 import com.solrenix.film.video.R
@@ -60,12 +60,12 @@ class ThreadVideoAdapter(items: ArrayList<ThreadVideoDetail>) :
         val thumbView = holder.thumbView
         val imageLoader = thumbView.context.imageLoader
         // Loading, failed and absent covers all show the same placeholder drawable.
-        val imageRequest = ImageRequest.ImageRequestBuilder(holder.thumbView.context).apply {
-            this.url(cover.imageUrl())
+        val imageRequest = ImageRequest.Builder(holder.thumbView.context).apply {
+            data(cover.imageUrl())
             target(thumbView)
-            setExtra("group", cover.getImageGroup())
-            setExtra("imageIndex", cover.imageIndex())
-            this.imagePath(cover.getImagePath())
+            setParameter("group", cover.getImageGroup())
+            setParameter("imageIndex", cover.imageIndex())
+            diskCacheKey(cover.getImagePath())
             placeholder(R.drawable.commond_placeholder_video_cover)
             error(R.drawable.commond_placeholder_video_cover)
             fallback(R.drawable.commond_placeholder_video_cover)
