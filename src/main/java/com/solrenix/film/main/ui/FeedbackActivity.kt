@@ -11,7 +11,7 @@ import com.appconfig.ExchangeSettings
 import com.appconfig.InviteSettings
 import com.b.rv.itemtype.ItemHolder
 import com.dallavex.ViewModelHelper
-import com.bindingmapper.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.zenbevex.extension.linkTo
 import com.app.http.loading
 import com.c.ui.arch.XuArchActivity
@@ -179,7 +179,7 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
                 }
             }
             // 4 is the data binding variable id of the item
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 }

@@ -19,7 +19,7 @@ import com.binder.ItemTypeBinder
 import com.ui.binding.AddCardBinding
 import com.ui.binding.ItemAccountImgBinding
 import com.app.http.showProgressDialog
-import com.databinding.getBinding
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.quanerel.DeepLinkHandler
 import com.dalneza.ApiServiceFactory
@@ -100,7 +100,7 @@ class AlipayAccountFragment : BaseTradeFragment(R.layout.fragment_trade_alipay) 
                     startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 10)
                 }
         }
-        holder.itemView.getBinding<ItemAccountImgBinding>()?.setItem(item)
+        DataBindingUtil.getBinding<ItemAccountImgBinding>(holder.itemView)?.setItem(item)
     }
 
     private fun onCode(code: String, link: String) {

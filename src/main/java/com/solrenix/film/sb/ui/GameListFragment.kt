@@ -21,7 +21,7 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateConfig
 import com.velvarix.ServiceLocator
 import com.click.clickListener
-import com.databind.BindingUtils
+import androidx.databinding.DataBindingUtil
 import com.belvitro.SpacingItemDecoration
 import com.quanerel.DeepLinkHandler
 import com.selbenor.GameTipDialog
@@ -59,7 +59,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
                 onItemBind(holder, bean)
             }
             // 4 is the data variable id of the item layout
-            BindingUtils.getBinding(holder.itemView)?.setVariable(4, bean)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, bean)
         }
     )
 
@@ -68,7 +68,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
             Game::class.java,
             R.layout.item_game_section,
         ) { holder, bean ->
-            BindingUtils.getBinding(holder.itemView)?.setVariable(4, bean)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, bean)
         }
     )
 

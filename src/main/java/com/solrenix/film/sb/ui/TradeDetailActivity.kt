@@ -18,7 +18,7 @@ import com.c.ui.state.StateLayout
 import com.c.ui.state.StatePresenter
 import com.clicks.ClickListener
 import com.clicks.onClickLimited
-import com.databind.BindingUtils
+import androidx.databinding.DataBindingUtil
 import com.quanerel.DeepLinkHandler
 import com.quatabex.StringBundleProperty
 import com.game.account.FieldJoiner
@@ -51,7 +51,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
     private val statusAdapter = SingleTypeAdapter(
         ItemType(TradeStatus::class.java, R.layout.item_trade_status_section) { holder: ItemHolder, item: Any? ->
             // 4 is the data-binding variable id the item is bound to
-            BindingUtils.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
     private val tradeStatusList = ArrayList<TradeStatus>()

@@ -15,7 +15,7 @@ import com.app.http.launchWithLoading
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateConfig
 import com.click.clickFilter
-import com.databind.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.footer.LoadingFooterFactory
 import com.dalneza.ApiServiceFactory
 import com.dalneza.XuInit
@@ -142,7 +142,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
     private val tradeAdapter = LoadMoreAdapter(
         ListFactory(TradeItem::class.java, R.layout.item_trade_logs) { holder, item ->
             // 4 is the data-binding variable id of the bound item
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 

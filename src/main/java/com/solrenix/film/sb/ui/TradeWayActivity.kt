@@ -13,7 +13,7 @@ import com.ui.binding.RecordListBinding
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.c.ui.state.StatePresenter
-import com.databinding.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
 import com.velmetia.EventBus
@@ -41,7 +41,7 @@ class TradeWayActivity : BaseActivity(R.layout.activity_trade_way) {
         ItemTypeInfo(TradeAccount::class.java, R.layout.item_trade_way) { holder, item ->
             holder.itemView.setOnClickListener { onClick(holder, item as TradeAccount) }
             // 4 is the binding variable id of the item
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 

@@ -12,7 +12,7 @@ import com.game.account.GameAccount
 import com.api.TradeService
 import com.args.BundleArg
 import com.b.rv.itemtype.ItemHolder
-import com.bindingutil.BindingLookup
+import androidx.databinding.DataBindingUtil
 import com.app.http.withLoading
 import com.ui.binding.BankCardInfoBinding
 import com.ui.binding.ItemAccountImgBinding
@@ -107,7 +107,7 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
                 val addView = holder.itemView.findViewById<ImageView>(R.id.img_add)
                 addView.onClick(AddImageClick(this))
             }
-            (BindingLookup.getBinding(holder.itemView) as ItemAccountImgBinding?)?.item = item
+            (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView) as ItemAccountImgBinding?)?.item = item
         })
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

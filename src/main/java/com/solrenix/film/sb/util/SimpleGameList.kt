@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrerix.SingleTypeAdapter
 import com.b.rv.itemtype.ItemHolder
-import com.databind.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.belvitro.SpacingItemDecoration
 import com.dimen.dp
 import com.ext.updateAdapter
@@ -109,7 +109,7 @@ class SimpleGameList(
                 }
                 // If the view has no binding, the item is silently not set. itemId is the variable
                 // id the item is bound under.
-                DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(itemId, item)
+                DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrerix.SingleTypeAdapter
 import com.b.rv.itemtype.ItemHolder
-import com.databind.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.belvitro.SpacingItemDecoration
 import com.dimen.dp
 import com.ext.updateAdapter
@@ -101,7 +101,7 @@ class SimpleVoucherList(
                 onClick?.let { click ->
                     holder.itemView.setOnClickListener { click(holder, item) }
                 }
-                DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(itemId, item)
+                DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StateLayoutActions
 import com.click.clickTrigger
 import com.common.BarColor
-import com.databinder.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.debug.DebugCounter
 import com.fenlenia.SpaceItemDecorationVertical
 import com.dimension.dp
@@ -49,7 +49,7 @@ class ArticleListActivity: XuArchActivity(R.layout.activity_article_list) {
                     holder.itemView.setOnClickListener { onClick(holder, item) }
                 }
                 // hands the row's item to the data binding of its layout
-                DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(itemId, item)
+                DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
             }
         )
     }

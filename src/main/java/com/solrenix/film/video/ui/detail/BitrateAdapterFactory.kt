@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.detail
 
 import android.view.View
-import com.jalnenor.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.itemtype.ItemType
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.episodes.BitratePopup
@@ -27,7 +27,7 @@ class BitrateAdapterFactory(private val popup: BitratePopup) : () -> SingleTypeA
                 holder.itemView.setOnClickListener(ItemClickListener(onItemClick, holder, o))
             }
             // A view without a data binding gets no variable set.
-            DataBinderMapperHolder.getBinding<ViewDataBinding>(holder.itemView)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
                 ?.setVariable(itemId, o)
         }
 

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail
 
 import android.view.View
 import com.b.rv.itemtype.ItemHolder
-import com.valdatia.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.velvinia.episodes.VodDownloadDialog
 import com.itemtypes.ItemType
 import com.syrerix.SingleTypeAdapter
@@ -43,7 +43,7 @@ class EpisodeDownloadAdapterFactory(
             if ( onClick != null){
                 holder.itemView.setOnClickListener(EpisodeBindAction.EpisodeClickListener(onClick,holder,value))
             }
-            val binding = DataBinderMapperHolder.getBinding(holder.itemView)
+            val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)
             if(binding != null){
                 binding.setVariable(itemId,value)
             }

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail
 
 import android.view.View
 import com.b.rv.itemtype.ItemHolder
-import com.valdatia.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.velvinia.episodes.SourceDialog
 import com.itemtypes.ItemType
 import com.app.core.LimitPolicies
@@ -49,7 +49,7 @@ class PlaySourceAdapterFactory(
             if ( onClick != null){
                 holder.itemView.setOnClickListener(PlaySourceBindAction.PlaySourceClickListener(onClick,holder,value))
             }
-            val binding = DataBinderMapperHolder.getBinding(holder.itemView)
+            val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)
             if(binding != null){
                 binding.setVariable(itemId,value)
             }

@@ -18,7 +18,7 @@ import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StatePresenter
 import com.clicks.setClickListener
 import com.app.core.AppConfig
-import com.databinding.BindingLookup
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.quatabex.StringBundleProperty
 import com.dalnodex.FooterPresenter
@@ -81,7 +81,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                 }
             }
             // 4 是 item 布局中数据绑定变量的 id
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, tab)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, tab)
         })
     val categoryAdapter: SingleTypeAdapter<TagTab, ItemHolder> = SingleTypeAdapter(
         SimpleItemType(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, tab: TagTab ->
@@ -96,7 +96,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                     setFullScreen(true)
                 }
             }
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, tab)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, tab)
         })
     val areaAdapter: SingleTypeAdapter<TagTab, ItemHolder> = SingleTypeAdapter(
         SimpleItemType(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, tab: TagTab ->
@@ -111,7 +111,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                     setFullScreen(true)
                 }
             }
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, tab)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, tab)
         })
     val languageAdapter: SingleTypeAdapter<TagTab, ItemHolder> = SingleTypeAdapter(
         SimpleItemType(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, tab: TagTab ->
@@ -126,7 +126,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                     setFullScreen(true)
                 }
             }
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, tab)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, tab)
         })
     val yearAdapter: SingleTypeAdapter<TagTab, ItemHolder> = SingleTypeAdapter(
         SimpleItemType(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, tab: TagTab ->
@@ -141,11 +141,11 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                     setFullScreen(true)
                 }
             }
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, tab)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, tab)
         })
     val videoListAdapter = LoadMoreAdapter(
         SimpleItemType(VodCommon::class.java, R.layout.item_vod_sub_cate) { holder: ItemHolder, item: VodCommon ->
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         })
 
     val binding: ListScreenBinding by lazy {

@@ -9,7 +9,7 @@ import com.peldero.LoadMoreAdapter
 import com.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.prinolix.ui.ListToolbarBinding2
-import com.bindingutil.BindingUtils
+import androidx.databinding.DataBindingUtil
 import com.app.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StateHelper
@@ -43,7 +43,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
     // Each item is bound to data-binding variable 4
     var adapter = LoadMoreAdapter(
         BindingItemType(VodCommon::class.java, R.layout.item_vod_general) { holder: ItemHolder, item ->
-            BindingUtils.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
     var useCategory = true
@@ -86,14 +86,14 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
                             // the new adapter, so it must be built before them.
                             adapter = LoadMoreAdapter(
                                 BindingItemType(VodCommon::class.java, R.layout.item_vod_sub_cate2) { holder: ItemHolder, item ->
-                                    BindingUtils.getBinding(holder.itemView)?.setVariable(4, item)
+                                    DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
                                 }
                             )
                         } else {
                             binding.list.layoutManager = GridLayoutManager(this@VodListGeneralActivity, 2)
                             adapter = LoadMoreAdapter(
                                 BindingItemType(VodCommon::class.java, R.layout.item_vod_sub_cate12) { holder: ItemHolder, item ->
-                                    BindingUtils.getBinding(holder.itemView)?.setVariable(4, item)
+                                    DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
                                 }
                             )
                         }

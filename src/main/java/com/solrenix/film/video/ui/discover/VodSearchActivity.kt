@@ -19,7 +19,7 @@ import com.app.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.router.ActivityCallback
 import com.click.onClick
-import com.databinder.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.quanerel.DeepLinkHandler
 import com.quatabex.StringBundleProperty
@@ -310,7 +310,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
                 onClick(holder, data)
             }
         }
-        DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(itemId, data)
+        DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, data)
     }
 
     private inline fun <reified T : Any> adapter(

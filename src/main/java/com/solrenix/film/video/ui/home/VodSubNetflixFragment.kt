@@ -19,7 +19,7 @@ import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
 import com.jalrodor.CdnRetryInterceptor
 import com.calnodor.ext.ClickListenerUtil
-import com.databinder.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.listeners.DispatchClickListener
 import com.velmetia.EventBus
 import com.dalnodex.FooterPresenter
@@ -301,7 +301,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
                     onClick(view, item)
                 })
             }
-            val dataBinding = DataBinderMapperHolder.getBinding(view.itemView)
+            val dataBinding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view.itemView)
             dataBinding?.setVariable(itemId, item)
         }
 }

@@ -14,7 +14,7 @@ import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginTop
-import com.databind.DataBindings
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.dalnodex.FooterPresenter
@@ -42,7 +42,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
     val adapter = LoadMoreAdapter(
         ItemTypeBinding(CinemaCommon::class.java, R.layout.item_vod_cinema2) { holder, item ->
             // 4 is the data binding variable id the item is bound to
-            DataBindings.findBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 

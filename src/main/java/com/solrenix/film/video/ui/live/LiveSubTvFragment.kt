@@ -15,7 +15,7 @@ import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginTop
-import com.databinder.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.dalnodex.FooterPresenter
@@ -42,7 +42,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
     private val adapter: LoadMoreAdapter = LoadMoreAdapter(
         LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic) { holder, item ->
             // 4 is the data binding variable id of the item
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         },
         CustomViewItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind),
     )

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.live
 
 import com.b.rv.itemtype.ItemHolder
-import com.bindingutil.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 
 class SourceBindAction(
     private val onClick: ((holder: ItemHolder, item: Any?) -> Unit)?,
@@ -15,6 +15,6 @@ class SourceBindAction(
             holder.itemView.setOnClickListener(SourceClickListener(onClick, holder, data))
         }
         // A view without a binding gets no variable set.
-        DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(itemId, data)
+        DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, data)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.httpcall.collectInFragment
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.valdatia.ViewBindingFactory
 import com.jalrodor.CdnRetryInterceptor
 import com.helper.AdPlaceFilter
@@ -53,7 +53,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
                 if (onClick != null) {
                     holder.itemView.setOnClickListener { onClick(holder, item) }
                 }
-                DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(itemId, item)
+                DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
             }
         },
         ViewItemType(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, ::itemViewBind),

@@ -15,7 +15,7 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.click.onClick
-import com.databinder.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.dalnodex.FooterPresenter
 import com.itemtype.ClassItemType
@@ -42,7 +42,7 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
     private val adapter = LoadMoreAdapter(
         LayoutItemType(VodTopic2::class.java, R.layout.item_vod_topic2) { holder, item ->
             // 4 is the data-binding variable id that receives the item
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         },
         ClassItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind),
     )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.databinding.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.itemtype.CustomItemType
 import com.itemtype.LayoutItemType
 import com.itemtype.itemViewBind
@@ -51,7 +51,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
     private val adapter = LoadMoreAdapter(
         LayoutItemType<VodRelease, LayoutItemType.ItemViewHolder<VodRelease>>(VodRelease::class.java, R.layout.item_vod_release) { holder: ItemHolder, item: Any? ->
             // 将数据绑定到条目的 DataBinding 变量
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         },
         CustomItemType<VodAdRelease, VodReleaseTgView>(VodAdRelease::class.java, VodReleaseTgView::class.java, ::itemViewBind)
     )

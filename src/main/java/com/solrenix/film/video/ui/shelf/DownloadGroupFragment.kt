@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.syrerix.SingleTypeAdapter
 import com.b.rv.itemtype.ItemHolder
-import com.bindingutils.DataBindings
+import androidx.databinding.DataBindingUtil
 import com.c.data.TaskGroup
 import com.c.data.TaskVodInfo
 import com.zenbevex.extension.forClass
@@ -335,7 +335,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
         // A new listener is set on every bind because holders are reused for other groups.
         itemHolder.itemView.setOnClickListener(GroupClickListener(itemHolder, info, this))
 
-        DataBindings.getBindingFor<DownloadGroupItemBinding>(itemHolder.itemView)?.apply {
+        DataBindingUtil.getBinding<DownloadGroupItemBinding>(itemHolder.itemView)?.apply {
             setGroup(info)
         }
     }

@@ -26,7 +26,7 @@ import com.velmetia.EventBus
 import com.itemtype.SimpleItemType
 import com.jeffmony.downloader.VideoDownloadManager
 import com.log.Logger2
-import com.lookup.BindingLookup
+import androidx.databinding.DataBindingUtil
 import com.helper.StringResources
 import com.solrenix.film.video.R
 import com.app.tips.AdapterDiffUtils
@@ -234,7 +234,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
         holder.itemView.isActivated = viewModel.editMode && selectedIds.contains(task.vodEpisodeId)
         holder.itemView.setOnClickListener(DownloadItemClickListener(holder, task, this))
 
-        BindingLookup.getBinding<DownloadItemBinding>(holder.itemView)?.task = task
+        DataBindingUtil.getBinding<DownloadItemBinding>(holder.itemView)?.task = task
     }
 
     class EpisodeIndexComparator : Comparator<VodDownloadTask> {

@@ -22,7 +22,7 @@ import com.download.DownloadStore
 import com.velmetia.EventBus
 import com.ext.Toasts
 import com.ext.submitDiff
-import com.holder.BindingUtils
+import androidx.databinding.DataBindingUtil
 import com.itemtypes.ItemType
 import com.jeffmony.downloader.VideoDownloadManager
 import com.jeffmony.downloader.listener.DownloadListener
@@ -125,7 +125,7 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
         // A row is shown as activated only in edit mode and only while its episode is selected.
         holder.itemView.isActivated = viewModel.editMode && selectedEpisodeIds.contains(task.vodEpisodeId)
         holder.itemView.setOnClickListener(DownloadItemClickListener(holder, task, this@DownloadTaskFragment))
-        val itemBinding = BindingUtils.getBinding(holder.itemView) as DownloadTaskItemBinding?
+        val itemBinding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView) as DownloadTaskItemBinding?
         itemBinding?.setDownload(task)
     }
 

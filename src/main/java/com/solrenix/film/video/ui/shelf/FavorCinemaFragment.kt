@@ -20,7 +20,7 @@ import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
 import com.clicks.onClick
-import com.databinder.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.selbenor.newDialog
 import com.net.util.DimensionUtils
 import com.belvitro.SelectionState
@@ -70,7 +70,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
     private val normalAdapter = SingleTypeAdapter<CinemaCommon, ItemHolder>(
         ItemType(CinemaCommon::class.java, R.layout.item_shelf_cinema) { holder: ItemHolder, item: CinemaCommon ->
             // 4 为布局中数据绑定变量的 id
-            DataBinderMapperHolder.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 
@@ -251,7 +251,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
         // The activated state follows the tracker, so rebinding shows the current check mark.
         holder.itemView.isActivated = selectionTracker.isSelected(common.stringId)
         holder.itemView.setOnClickListener(CinemaItemClickListener(holder, common, this))
-        DataBinderMapperHolder.getBinding<CinemaSelectBinding>(holder.itemView)?.cinema = common
+        DataBindingUtil.getBinding<CinemaSelectBinding>(holder.itemView)?.cinema = common
     }
 
     private fun loadFavor() {

@@ -8,7 +8,7 @@ import com.prinolix.ui.ListStateBinding
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
-import com.databind.DataBinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
 import com.diff.updateAdapter
 import com.net.util.DimensionUtils
@@ -37,7 +37,7 @@ class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
     val adapter = SingleTypeAdapter<SubscribeItem, ItemHolder>(
         ItemType(SubscribeItem::class.java, R.layout.item_subscribe_vod) { holder, item ->
             // 4 is the data binding variable id the item is bound to
-            DataBinderMapperHolder.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 

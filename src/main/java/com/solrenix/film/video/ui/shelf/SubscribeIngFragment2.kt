@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.adapters.updateAdapter
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.BindingUtils
+import androidx.databinding.DataBindingUtil
 import com.prinolix.ui.ListStateBinding
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
@@ -42,7 +42,7 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
             SubscribeItem::class.java, R.layout.item_subscribe_vod
         ) { holder: ItemHolder, item: Any? ->
             // 4 is the data binding variable id the item is bound to
-            BindingUtils.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 
