@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.adapter.Bindable
 import com.api.CommentApi
 import com.app.httpcall.collectInActivity
-import com.databinding.ArticleCommentReplyBinding
+import com.prinolix.ui.ArticleCommentReplyBinding
 import com.di.inject
 import com.dialog.DialogBuilders
 import com.ext.asAppCompatActivity

@@ -11,7 +11,7 @@ import com.app.httpcall.collectInActivity
 import com.bindable.Bindable
 import com.click.setOnClick
 import com.context.asAppCompatActivity
-import com.databinding.VideoCommentReplyBinding
+import com.prinolix.ui.VideoCommentReplyBinding
 import com.dialog.DialogUtil
 import com.helper.StringResources
 import com.pelvonix.ReviewViewModel

@@ -14,7 +14,7 @@ import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
 import com.click.onClick
 import com.prinolix.ui.DownloadManageBinding
-import com.databinding.DownloadTaskItemBinding
+import com.prinolix.ui.DownloadTaskItemBinding
 import com.belvitro.UniformSpacingItemDecoration
 import com.dialog.DialogHelper
 import com.dimen.dp
