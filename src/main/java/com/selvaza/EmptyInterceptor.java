@@ -1,6 +1,6 @@
 package com.selvaza;
 
-import okhttp3.Interceptor;
+import com.interception.Interceptor;
 
 /**
  * Implements Interceptor with an empty body and adds no behaviour of its own.

@@ -1,5 +1,10 @@
 package com.jalrodor;
 
+import android.content.ContextWrapper;
+
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +19,16 @@ import okhttp3.ResponseBody;
 /** Runs an interceptor in a real OkHttp chain whose last link answers instead of the network. */
 public final class Calls {
     public final List<Request> seen = new ArrayList<>();
+
+    /** Opens the in-memory MMKV stores that the line settings live in. */
+    public static void openStores() {
+        MMKV.initialize(new ContextWrapper(null) {
+            @Override
+            public File getFilesDir() {
+                return new File(System.getProperty("java.io.tmpdir"));
+            }
+        });
+    }
 
     public Response run(Interceptor under, Request request, int code, String body, String... headers) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(under).addInterceptor(chain -> {

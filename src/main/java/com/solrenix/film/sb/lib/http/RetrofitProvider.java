@@ -25,15 +25,15 @@ public final class RetrofitProvider extends Lambda<Retrofit> implements Function
     @NotNull
     public final Retrofit invoke() {
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        final OkHttpClient gameHttp = ServiceRegistry.INSTANCE.resolve(OkHttpClient.class, "gameHttp");
+        final OkHttpClient gameHttp = ServiceRegistry.instance.resolve(OkHttpClient.class, "gameHttp");
         final OkHttpClient httpClient = gameHttp;
         Objects.requireNonNull(httpClient, "client == null");
-        retrofitBuilder.callFactory = httpClient;
+        retrofitBuilder.client(httpClient);
         retrofitBuilder.baseUrl(this.baseUrl);
-        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(ServiceRegistry.INSTANCE.resolve(Moshi.class, Moshi.class.getName()));
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(ServiceRegistry.instance.resolve(Moshi.class, Moshi.class.getName()));
         // Same factory with lenient parsing switched on
-        converterFactory = new MoshiConverterFactory(converterFactory.moshi, true, converterFactory.failOnUnknown, converterFactory.serializeNulls);
-        retrofitBuilder.converterFactories.add(converterFactory);
+        converterFactory = converterFactory.asLenient();
+        retrofitBuilder.addConverterFactory(converterFactory);
         return retrofitBuilder.build();
     }
 
