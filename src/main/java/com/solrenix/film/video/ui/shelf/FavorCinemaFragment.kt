@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil
 import com.selbenor.newDialog
 import com.net.util.DimensionUtils
 import com.belvitro.SelectionState
-import com.editmode.SelectionTrackerFactory
+import com.belvitro.SelectionTrackerFactory
 import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
 import com.velmetia.EventBus
@@ -34,7 +34,7 @@ import com.alvanex.Logger
 import com.helper.StringResources
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaCommon
-import com.belvitro.SelectionTracker
+import androidx.recyclerview.selection.SelectionTracker
 import com.velvarix.ServiceLocator
 import com.video.download.CinemaCheckListener
 import com.video.download.CinemaItemClickListener
@@ -191,7 +191,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
             }
         }
 
-        selectionTracker.addObserver(object : SelectionTracker.Observer<String>() {
+        selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<String>() {
             override fun onChanged(key: String) {
                 // This reports the whole selection size on every single change, not a delta.
                 cinemaViewModel.setSelectedCount(selectionTracker.selection.size())

@@ -26,7 +26,7 @@ import com.dialog.alertBuilder
 import com.editmode.EditModeViewModel
 import com.editmode.SelectState
 import com.editmode.SpaceItemDecoration
-import com.editmode.buildSelectionTracker
+import com.belvitro.SelectionTrackerFactory
 import com.event.observeEvent
 import com.ext.click
 import com.log.LogUtil
@@ -74,7 +74,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
      * stringId.
      */
     private val selectionTracker: SelectionTracker<String> by lazy {
-        buildSelectionTracker("history_vod", binding.list, editAdapter)
+        SelectionTrackerFactory.create("history_vod", binding.list, editAdapter)
     }
 
     /**
