@@ -10,7 +10,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.camelstyle.R2
+import com.solrenix.film.R
 
 /**
  * Single-line text view that draws a prefix before the main text and a suffix after it, each with
@@ -29,7 +29,7 @@ class CamelTextView @JvmOverloads constructor(
     private val bottomPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R2.CamelTextView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CamelTextView)
         // Attribute indexes: 0 prefix, 1 prefix color, 2 prefix size, 3 suffix, 4 suffix color, 5
         // suffix size. By default the color matches the main text and the size is two thirds of
         // it: 18 px main gives 12 px.

@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.log.Logger2
-import com.readmorestyle.CurveViewStyleable
+import com.solrenix.film.R
 
 /**
  * Cuts text to maxLines and appends a colored "more" label. Clicks switch between the cut text and
@@ -118,7 +118,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     init {
         val attrArray =
-            context.obtainStyledAttributes(attrs, CurveViewStyleable.ReadMoreTextView)
+            context.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView)
         moreText = attrArray.getString(3)
         lessText = attrArray.getString(1)
         truncationEnabled = true

@@ -13,8 +13,7 @@ import android.view.Gravity
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.textutil.TextCompare
-import com.threetext.ThreeTextViewStyleable
+import com.solrenix.film.R
 
 /**
  * Draws a primary and a secondary text stacked vertically at the start, just after the left
@@ -35,7 +34,7 @@ class ThreeTextView @JvmOverloads constructor(
     private var secondaryLayout: Layout? = null
 
     init {
-        val typedArray = getContext().obtainStyledAttributes(attrs, ThreeTextViewStyleable.ThreeTextView)
+        val typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ThreeTextView)
 
         // Indices are positions in ThreeTextViewStyleable.ThreeTextView, so reordering that array
         // changes which attribute each read returns.
@@ -58,7 +57,7 @@ class ThreeTextView @JvmOverloads constructor(
         primaryPaint.setTextSize(primaryTextSize)
         // Only a family matching "bold" switches to bold sans-serif; any other name keeps that
         // family at normal weight, and null gives the default family.
-        if (fontFamily == null || !TextCompare.matches(fontFamily, "bold", false)) {
+        if (fontFamily == null || !fontFamily.equals("bold", false)) {
             primaryPaint.setTypeface(
                 Typeface.create(
                     fontFamily, Typeface.NORMAL
