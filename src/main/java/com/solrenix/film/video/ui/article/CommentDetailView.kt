@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.app.httpcall.httpCall
 import com.api.FastApi
 import com.ixleza.ArticleViewModel
-import com.zenbevex.extension.activityViewModels
+import com.viewmodel.activityViewModels
 import com.click.clickTrigger
 import com.context.asAppCompatActivity
 import com.dimension.dp

@@ -16,7 +16,7 @@ import com.prinolix.ui.CommentReplySubBinding
 import com.quanerel.DeepLinkHandler
 import com.dialog.DialogUtils
 import com.dimen.dpToPx
-import com.ext.activityViewModels
+import com.viewmodel.activityViewModels
 import com.ext.asAppCompatActivity
 import com.helper.StringResources
 import com.solrenix.film.video.R

@@ -14,7 +14,7 @@ import com.jalnenor.Bindable
 import com.click.clickWith
 import com.prinolix.ui.VodCommentReplyBinding
 import com.dialog.DialogHelper
-import com.extensions.activityViewModels
+import com.viewmodel.activityViewModels
 import com.extensions.asAppCompatActivity
 import com.net.httpcall.asCallAdapterInActivity
 import com.zalroren.loadString
