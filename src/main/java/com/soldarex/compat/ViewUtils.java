@@ -8,9 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
-import com.view.ViewPropertyHolder;
 
-import java.util.WeakHashMap;
 
 public final class ViewUtils {
    /**
@@ -56,14 +54,12 @@ public final class ViewUtils {
       new Property<View, Rect>(Rect.class, "clipBounds") {
          @Override
          public Rect get(View object) {
-            WeakHashMap<View, ViewPropertyHolder> holders = ViewCompat.zf3_4;
-            return ViewCompat.goK.zf3(object);
+            return ViewCompat.getClipBounds(object);
          }
 
          @Override
          public void set(View object, Rect value) {
-            WeakHashMap<View, ViewPropertyHolder> holders = ViewCompat.zf3_4;
-            ViewCompat.goK.bk7(object, value);
+            ViewCompat.setClipBounds(object, value);
          }
       };
    }
