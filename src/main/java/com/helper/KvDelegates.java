@@ -29,6 +29,11 @@ public final class KvDelegates {
     }
 
     @NotNull
+    public static final MmkvDefaultDelegate<Float> floatPref(float defaultValue) {
+        return new MmkvDefaultDelegate<>(MmkvFloatDecoder.INSTANCE, MmkvFloatEncoder.INSTANCE, defaultValue);
+    }
+
+    @NotNull
     public static final MmkvDefaultDelegate<Long> longPref(long defaultValue) {
         return new MmkvDefaultDelegate<>(LongDecoder.INSTANCE, LongEncoder.INSTANCE, defaultValue);
     }

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.detail
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.adapter.ItemType
+import com.itemtype.LayoutItemType as ItemType
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.episodes.SpeedPopup
 import com.syrerix.SingleTypeAdapter
