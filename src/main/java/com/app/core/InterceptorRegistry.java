@@ -1,6 +1,7 @@
 package com.app.core;
 
-import com.model.ItemType;
+import com.b.rv.itemtype.ItemHolder;
+import com.itemtype.ItemType;
 
 import java.util.ArrayList;
 
@@ -15,8 +16,9 @@ public final class InterceptorRegistry {
 
 
     @NotNull
-    public static ItemType[] getInterceptors() {
-        return (ItemType[]) interceptors.toArray(new ItemType[0]);
+    @SuppressWarnings("unchecked")
+    public static ItemType<Object, ItemHolder>[] getInterceptors() {
+        return (ItemType<Object, ItemHolder>[]) interceptors.toArray(new ItemType[0]);
     }
 
 

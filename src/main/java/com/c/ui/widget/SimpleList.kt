@@ -25,7 +25,7 @@ class SimpleList(context: Context, attrs: AttributeSet): RecyclerView(context, a
      * are copied into an array at that moment, so later registrations are not seen.
      */
     private val listAdapter by lazy {
-        ItemTypeAdapter(InterceptorRegistry.registered.toTypedArray())
+        ItemTypeAdapter(InterceptorRegistry.getInterceptors())
     }
 
     init {

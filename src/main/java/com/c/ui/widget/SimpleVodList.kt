@@ -24,7 +24,7 @@ class SimpleVodList(context: Context, attrs: AttributeSet): RecyclerView(context
      * Built on first access, which is the adapter assignment in init.
      */
     private val listAdapter by lazy {
-        ItemTypeAdapter(InterceptorRegistry.interceptors)
+        ItemTypeAdapter(InterceptorRegistry.getInterceptors())
     }
 
     init {

@@ -112,7 +112,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     private val pager = LoadMoreAdapter(itemType<VodCommon>(R.layout.item_vod_search, 4) { _, data ->
         openDetail(this, data.id, data.url)
     })
-    private val resultAdapter by lazy { ItemTypeAdapter(InterceptorRegistry.create()) }
+    private val resultAdapter by lazy { ItemTypeAdapter(InterceptorRegistry.getInterceptors()) }
     private var searchState = 0
     /**
      * The explicit type lets the click lambda below refer to tabAdapter itself.

@@ -57,7 +57,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
     private val shelfViewModel: ShelfViewModel by activityViewModels()
 
     private val recommendAdapter: ItemTypeAdapter by lazy {
-        ItemTypeAdapter(InterceptorRegistry.interceptors())
+        ItemTypeAdapter(InterceptorRegistry.getInterceptors())
     }
 
     /**
