@@ -59,8 +59,8 @@ class CustomLoadMoreLineView(context: Context) : LinearLayoutCompat(context) {
         )
         // Horizontal padding keeps the line off both edges.
         setPadding(
-            DimensionUtils.toPx(resources, 35).toInt(), 0,
-            DimensionUtils.toPx(resources, 35).toInt(), 0
+            DimensionUtils.dpToPx(resources, 35).toInt(), 0,
+            DimensionUtils.dpToPx(resources, 35).toInt(), 0
         )
 
         textView.apply {
@@ -68,8 +68,8 @@ class CustomLoadMoreLineView(context: Context) : LinearLayoutCompat(context) {
             // of the text; the 5-unit padding widens that break.
             setBackgroundResource(R.color.bgPrimary)
             setPadding(
-                DimensionUtils.toPx(resources, 5).toInt(), 0,
-                DimensionUtils.toPx(resources, 5).toInt(), 0
+                DimensionUtils.dpToPx(resources, 5).toInt(), 0,
+                DimensionUtils.dpToPx(resources, 5).toInt(), 0
             )
             setTextColor(context.getColor(R.color.textSecondary))
         }
