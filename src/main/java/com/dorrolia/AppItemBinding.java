@@ -44,7 +44,7 @@ public final class AppItemBinding extends AppItemBinding2  {
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        // Marks the initial bind, so the first sET pushes values even before any data is set.
+        // Marks the initial bind, so the first executeBindings pushes values even before any data is set.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -94,7 +94,7 @@ public final class AppItemBinding extends AppItemBinding2  {
     @Override
     public final void executeBindings() {
         long dirtyFlags2;
-        // Reading and clearing under one lock means a flag that hiq sets meanwhile is either
+        // Reading and clearing under one lock means a flag that setVariable sets meanwhile is either
         // included in this pass or kept for the next one.
         synchronized(this) {
             dirtyFlags2 = dirtyFlags;

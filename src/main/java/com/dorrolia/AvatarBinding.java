@@ -32,7 +32,7 @@ public final class AvatarBinding extends ItemAvatarBinding  {
         this.avatar2 = (ShapeableImageView) bindings[0];
         this.avatar2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Forces the first sET to apply values even before an avatar is set.
+        // Forces the first executeBindings to apply values even before an avatar is set.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

@@ -31,7 +31,7 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
   }
 
   /**
-   * Starts with every bit set. The constructor then narrows it to 0x2, so the first sET pass still
+   * Starts with every bit set. The constructor then narrows it to 0x2, so the first executeBindings pass still
    * sees a bit inside the 0x3 mask.
    */
   public long dirtyFlags = -1;
@@ -68,7 +68,7 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
     root.setTag(com.quateria.k23.R.id.dataBinding, this);
     synchronized(this) {
       // Bit 0x2 marks the initial bind and bit 0x1 marks a new msgItem. Both fall inside the 0x3
-      // mask tested in sET.
+      // mask tested in executeBindings.
       dirtyFlags = 0x2L;
     }
     requestRebind();
@@ -89,7 +89,7 @@ public final class MsgInteractiveItemBindingImpl extends ItemMsgInteractiveBindi
 
   @Override
   public final boolean hasPendingBindings() {
-    // Any pending bit counts, including the 0x2 left by the constructor before the first sET.
+    // Any pending bit counts, including the 0x2 left by the constructor before the first executeBindings.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.quateria.k23.R;
 
 /**
- * Dirty bits: 1 means feedback changed, 2 requests the first full bind; sET tests both through
+ * Dirty bits: 1 means feedback changed, 2 requests the first full bind; executeBindings tests both through
  * mask 3.
  */
 public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding {

@@ -13,7 +13,7 @@ import com.c.data.OfficialGroup;
 import com.quateria.k23.R;
 
 /**
- * Dirty bits: 1 means group changed, 2 requests the first full bind. sET tests both through mask
+ * Dirty bits: 1 means group changed, 2 requests the first full bind. executeBindings tests both through mask
  * 3.
  */
 public final class ItemGroupBindingImpl extends ItemGroupBinding {
@@ -37,7 +37,7 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding {
         titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 forces the first sET to write all views even before group is set.
+            // Bit 2 forces the first executeBindings to write all views even before group is set.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

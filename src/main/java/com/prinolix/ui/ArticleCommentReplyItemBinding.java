@@ -53,7 +53,7 @@ public final class ArticleCommentReplyItemBinding extends ArticleCommentReplyBin
     }
 
     public ArticleCommentReplyItemBinding(@Nullable DataBindingComponent component, @NonNull View[] items) {
-        // CN3 maps six slots across all given roots at once, so indices are shared across items.
+        // mapBindings maps six slots across all given roots at once, so indices are shared across items.
         this(component, items, mapBindings(component, items, 6, null, sViewsWithIds));
     }
 

@@ -39,7 +39,7 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
   public final TextView contentText;
 
   public CommentReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    // CN3 is given 7 slots, matching indices 0 to 6 read below.
+    // mapBindings is given 7 slots, matching indices 0 to 6 read below.
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
   }
 
@@ -56,7 +56,7 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
 
     setRootTag(roots);
     synchronized(this) {
-      // Bit 0x2 means first bind and bit 0x1 means commentReply changed. The next sET therefore
+      // Bit 0x2 means first bind and bit 0x1 means commentReply changed. The next executeBindings therefore
       // writes every view.
       this.dirtyFlags = 0x2L;
     }

@@ -67,7 +67,7 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
         this.sizeView.setTag(null);
         this.nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // 2L makes the first sET pass bind every view with the values a null task yields.
+        // 2L makes the first executeBindings pass bind every view with the values a null task yields.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -112,7 +112,7 @@ public final class DownloadTaskItemBinding extends DownloadItemBinding {
     }
 
     /**
-     * Only sets the field and bit 0x1 and does not touch any view. sET applies the change.
+     * Only sets the field and bit 0x1 and does not touch any view. executeBindings applies the change.
      */
     @Override
     public final void setTask(@Nullable VodDownloadTask task) {

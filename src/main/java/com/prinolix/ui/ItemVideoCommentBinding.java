@@ -20,7 +20,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 
 /**
- * Binds a VideoCommentItem to a comment row. Views change only in sET, from a snapshot of
+ * Binds a VideoCommentItem to a comment row. Views change only in executeBindings, from a snapshot of
  * dirtyFlags taken under this object's lock.
  */
 public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
@@ -61,7 +61,7 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
         timeText.setTag(null);
         setRootTag(roots);
         synchronized (this) {
-            // Bit 2 marks the row as never bound, so the first sET runs even if no comment is set.
+            // Bit 2 marks the row as never bound, so the first executeBindings runs even if no comment is set.
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -74,7 +74,7 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        // Id 4 must match the id checked in hiq.
+        // Id 4 must match the id checked in setVariable.
         notifyPropertyChanged(4);
         requestRebind();
     }

@@ -72,7 +72,7 @@ public final class NavLinkItemBinding extends VodNavLinkBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        // Only variable id 4 is handled: it stores the item, sets bit 1 and calls WeQ. Other ids
+        // Only variable id 4 is handled: it stores the item, sets bit 1 and calls requestRebind. Other ids
         // return false.
         if (4 == variableId) {
             item = (VodNavLink) variable;

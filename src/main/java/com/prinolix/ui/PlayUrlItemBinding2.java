@@ -19,7 +19,7 @@ import com.quateria.k23.R;
  */
 public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
     /**
-     * Dirty bits: 1 for a new playUrlItem and 2 for the initial pass. Mask 3 in sET covers both.
+     * Dirty bits: 1 for a new playUrlItem and 2 for the initial pass. Mask 3 in executeBindings covers both.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -40,7 +40,7 @@ public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
         this.bitrateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Seeds the initial bit so the first sET passes false and null even before playUrlItem
+            // Seeds the initial bit so the first executeBindings passes false and null even before playUrlItem
             // is set.
             this.mDirtyFlags = 2L;
         }
@@ -105,7 +105,7 @@ public final class PlayUrlItemBinding2 extends VodBitrateDialogBinding {
             z = false;
             str = null;
         }
-        // Views are touched only when a bit in mask 3 is set. With no pending change, sET leaves
+        // Views are touched only when a bit in mask 3 is set. With no pending change, executeBindings leaves
         // them as they are.
         if (j2 != 0) {
             ViewBindings.bindSelected(this.rootFrame, z);

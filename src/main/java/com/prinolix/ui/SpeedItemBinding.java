@@ -18,7 +18,7 @@ import com.quateria.k23.R;
  */
 public final class SpeedItemBinding extends VodSpeedPopupBinding {
     /**
-     * Bit 1 marks a new speed and bit 2 the initial pass. sET acts when either is set.
+     * Bit 1 marks a new speed and bit 2 the initial pass. executeBindings acts when either is set.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -42,7 +42,7 @@ public final class SpeedItemBinding extends VodSpeedPopupBinding {
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The first sET then runs with speed null and passes false and null to the views.
+            // The first executeBindings then runs with speed null and passes false and null to the views.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

@@ -34,7 +34,7 @@ public final class TagTabBinding2 extends TagTabItemBinding {
         this.tagText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 2 marks the first full bind and falls inside the mask 3 in sET, so the first
+            // Bit 2 marks the first full bind and falls inside the mask 3 in executeBindings, so the first
             // pass runs even if no tag is ever set.
             this.dirtyFlags = 2L;
         }

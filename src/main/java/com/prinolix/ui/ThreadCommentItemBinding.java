@@ -23,7 +23,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 
 /**
- * Binds a ThreadCommentItem to a thread comment row. Views change only in sET, from a snapshot of
+ * Binds a ThreadCommentItem to a thread comment row. Views change only in executeBindings, from a snapshot of
  * dirtyFlags taken under this object's lock.
  */
 public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
@@ -68,7 +68,7 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
         dateText.setTag(null);
         setRootTag(roots);
         synchronized (this) {
-            // Bit 2 marks the row as never bound, so the first sET runs even if no item is set.
+            // Bit 2 marks the row as never bound, so the first executeBindings runs even if no item is set.
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -81,7 +81,7 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        // Id 4 must match the id checked in hiq.
+        // Id 4 must match the id checked in setVariable.
         notifyPropertyChanged(4);
         requestRebind();
     }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class TopicItemBinding extends VodTopicItemBinding3 {
     /**
-     * Bit 1 marks a new vodTopic and bit 2 the initial pass. sET binds when either is set (mask
+     * Bit 1 marks a new vodTopic and bit 2 the initial pass. executeBindings binds when either is set (mask
      * 3).
      */
     public long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public final class TopicItemBinding extends VodTopicItemBinding3 {
         // Tagging the root with this binding lets it be found from the view later.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only the initial bit is set, so the first sET binds every view with the null-topic
+            // Only the initial bit is set, so the first executeBindings binds every view with the null-topic
             // defaults: cols 0, list null, link hidden.
             this.mDirtyFlags = 2L;
         }
@@ -101,7 +101,7 @@ public final class TopicItemBinding extends VodTopicItemBinding3 {
         String title;
         String str;
         long j;
-        // Reading and zeroing under one lock means a set made during sET keeps its bit for the
+        // Reading and zeroing under one lock means a set made during executeBindings keeps its bit for the
         // next pass.
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -21,7 +21,7 @@ import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.data.VideoCommentUser;
 
 /**
- * Binds a VideoCommentReply to a reply row. Views change only in sET, which works from a snapshot
+ * Binds a VideoCommentReply to a reply row. Views change only in executeBindings, which works from a snapshot
  * of dirtyFlags taken under this object's lock.
  */
 public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding {
@@ -59,7 +59,7 @@ public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding 
         contentText.setTag(null);
         setRootTag(roots);
         synchronized (this) {
-            // Bit 2 marks the row as never bound, so the first sET fills every view even if no
+            // Bit 2 marks the row as never bound, so the first executeBindings fills every view even if no
             // reply is ever set.
             dirtyFlags = 2L;
         }
@@ -74,7 +74,7 @@ public final class VideoCommentReplyBinding extends VideoCommentReplySubBinding 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        // Id 4 must stay equal to the id checked in hiq, or setting the variable by id and by
+        // Id 4 must stay equal to the id checked in setVariable, or setting the variable by id and by
         // setter would diverge.
         notifyPropertyChanged(4);
         requestRebind();

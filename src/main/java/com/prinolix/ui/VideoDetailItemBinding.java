@@ -25,7 +25,7 @@ import com.quateria.k23.R;
 public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
 
     /**
-     * Bit 0x1 marks a newly set detail and bit 0x2 is set by the constructor. sET only acts when
+     * Bit 0x1 marks a newly set detail and bit 0x2 is set by the constructor. executeBindings only acts when
      * one of them (mask 0x3) is set.
      */
     public long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
         this.summaryView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // 2L forces the first sET pass to bind every view even before any detail is set. That pass
+        // 2L forces the first executeBindings pass to bind every view even before any detail is set. That pass
         // uses null text and the unselected background.
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -56,7 +56,7 @@ public final class VideoDetailItemBinding extends ItemVideoGroupBinding {
 
     /**
      * Reports pending work while any dirty bit is set. This includes the 2L left by the
-     * constructor until the first sET.
+     * constructor until the first executeBindings.
      */
     @Override
     public final void invalidateAll() {

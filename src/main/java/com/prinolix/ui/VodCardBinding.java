@@ -45,7 +45,7 @@ public final class VodCardBinding extends Vod5ItemBinding {
   public final TextView titleText;
 
   public VodCardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    // G16 is asked for 6 slots, matching indices 0 to 5 read below.
+    // mapBindings is asked for 6 slots, matching indices 0 to 5 read below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
@@ -67,7 +67,7 @@ public final class VodCardBinding extends Vod5ItemBinding {
     // Stored under R.id.dataBinding, so getTag(R.id.dataBinding) on the root returns this binding.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Only the first-bind bit is set, so the next sET writes every view using the vod held at
+      // Only the first-bind bit is set, so the next executeBindings writes every view using the vod held at
       // that moment.
       this.dirtyFlags = 0x2L;
     }

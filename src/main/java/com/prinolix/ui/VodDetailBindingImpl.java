@@ -98,7 +98,7 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-    // Replaces the all-ones field initial value with 0x2, the initial-bind flag. The first sET
+    // Replaces the all-ones field initial value with 0x2, the initial-bind flag. The first executeBindings
     // therefore pushes texts even if no VodDetail is ever set.
     this.mDirtyFlags = 0x2L;
     }

@@ -22,7 +22,7 @@ import com.quateria.k23.R;
  */
 public final class VodEpisodeItemBinding extends VodEpisodeItemBinding2 {
   /**
-   * Bit 0x1 marks a new episode and bit 0x2 a pending first pass. sET writes the views when either
+   * Bit 0x1 marks a new episode and bit 0x2 a pending first pass. executeBindings writes the views when either
    * is set.
    */
   public long dirtyFlags = -1;
@@ -52,7 +52,7 @@ public final class VodEpisodeItemBinding extends VodEpisodeItemBinding2 {
     // from the view.
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Makes the first sET write every view even before an episode is set. With no episode, the
+      // Makes the first executeBindings write every view even before an episode is set. With no episode, the
       // title is null and the play image is hidden and not playing.
       dirtyFlags = 0x2L;
     }
@@ -75,7 +75,7 @@ public final class VodEpisodeItemBinding extends VodEpisodeItemBinding2 {
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Stays true until the first sET clears the initial 0x2 bit.
+      // Stays true until the first executeBindings clears the initial 0x2 bit.
       return dirtyFlags != 0;
     }
   }
@@ -88,7 +88,7 @@ public final class VodEpisodeItemBinding extends VodEpisodeItemBinding2 {
       super.episode = (VodEpisodeItem) variable;
       synchronized(this) {
         // Example: after construction the flags are 0x2. Setting an episode makes them 0x3, and
-        // the next sET clears them to 0.
+        // the next executeBindings clears them to 0.
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(4);

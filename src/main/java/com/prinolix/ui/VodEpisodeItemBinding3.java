@@ -34,7 +34,7 @@ public final class VodEpisodeItemBinding3 extends ItemVodEpisodePopupBinding {
 
     private VodEpisodeItemBinding3(@NonNull final View v, @Nullable final DataBindingComponent bindingComponent,
             final Object[] bindings) {
-        // G16 is asked for 3 entries: [2] must be the LottieAnimationView, [0] the FrameLayout and
+        // mapBindings is asked for 3 entries: [2] must be the LottieAnimationView, [0] the FrameLayout and
         // [1] the TextView.
         super(bindingComponent, v, ((LottieAnimationView)bindings[2]));
         dirtyFlags = -1L;

@@ -58,7 +58,7 @@ public final class VodItemBinding2 extends VodTopicList2ItemBinding {
         this.title.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 2 marks the first full bind, so sET runs once even before any vod is set.
+            // Bit 2 marks the first full bind, so executeBindings runs once even before any vod is set.
             this.dirtyFlags = 2L;
         }
 

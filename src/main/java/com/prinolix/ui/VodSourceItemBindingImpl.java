@@ -42,7 +42,7 @@ public final class VodSourceItemBindingImpl extends VodSourcePopupItemBinding {
     this.nameText.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Makes the first sET write the views even with no item set: null name, not activated, not
+      // Makes the first executeBindings write the views even with no item set: null name, not activated, not
       // selected.
       dirtyFlags = 0x2L;
     }

@@ -97,7 +97,7 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
     }
 
     /**
-     * The variable id 4 used here must match the id that hiq checks.
+     * The variable id 4 used here must match the id that setVariable checks.
      */
     public final void setItem(@Nullable ItemAccountImg item) {
         this.item = item;

@@ -44,7 +44,7 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
         synchronized (this) {
              this.mDirtyFlags = 2;
         }
-        // Runs with bit 2 set, so the first sET binds even with no game log set.
+        // Runs with bit 2 set, so the first executeBindings binds even with no game log set.
         requestRebind();
     }
     @Override
@@ -77,7 +77,7 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
         if (4 == variableId) {
             this.gameLog = (GameLog) variable;
             synchronized(this) {
-                // Bit 1 marks the game log as changed; sET reacts to bit 1 or 2.
+                // Bit 1 marks the game log as changed; executeBindings reacts to bit 1 or 2.
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);

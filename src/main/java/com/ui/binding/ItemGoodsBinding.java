@@ -35,7 +35,7 @@ public final class ItemGoodsBinding extends ItemPayGoodsBinding {
         synchronized (this) {
              this.mDirtyFlags = 2;
         }
-        // Runs with bit 2 set, so the first sET binds even with no goods set.
+        // Runs with bit 2 set, so the first executeBindings binds even with no goods set.
         requestRebind();
     }
     @Override
@@ -68,7 +68,7 @@ public final class ItemGoodsBinding extends ItemPayGoodsBinding {
         if (4 == variableId) {
             this.goods = (GoodsItem) variable;
             synchronized(this) {
-                // Bit 1 marks the goods variable as changed; sET reacts to bit 1 or 2.
+                // Bit 1 marks the goods variable as changed; executeBindings reacts to bit 1 or 2.
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(4);

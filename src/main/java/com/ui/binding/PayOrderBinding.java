@@ -83,7 +83,7 @@ public final class PayOrderBinding extends PayLogItemBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Taking and clearing the flags under the lock keeps a bit set by a concurrent hiq call
+        // Taking and clearing the flags under the lock keeps a bit set by a concurrent setVariable call
         // for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -27,8 +27,8 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
     @NonNull
     public final ImageView chevronIcon;
     /**
-     * Bit 1 marks a new account from hiq and bit 2 the first bind asked for by the constructor.
-     * sET tests both with mask 3.
+     * Bit 1 marks a new account from setVariable and bit 2 the first bind asked for by the constructor.
+     * executeBindings tests both with mask 3.
      */
     public long dirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
         typeNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Makes the first sET pass bind even if no account is ever set, since 2 & 3 is
+            // Makes the first executeBindings pass bind even if no account is ever set, since 2 & 3 is
             // nonzero.
             dirtyFlags = 2L;
         }
@@ -74,7 +74,7 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True while any flag is still waiting for sET.
+        // True while any flag is still waiting for executeBindings.
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -100,7 +100,7 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // The flags are read and cleared under the lock, so a bit set by hiq during this pass
+        // The flags are read and cleared under the lock, so a bit set by setVariable during this pass
         // stays for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
