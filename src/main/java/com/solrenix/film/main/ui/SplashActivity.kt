@@ -77,8 +77,8 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
         lifecycleScope.launch {
             try {
                 val data = withContext(Dispatchers.IO) {
-                    ServiceLocator.getService(ApiService::class.java).let { it as ApiService }.getInitData().data
-                }
+                    ServiceLocator.getService(ApiService::class.java).getInitData().execute().body()
+                } ?: InitDataStore.load()
                 AppConfig.initData = data
                 InitDataStore.save(data)
             } catch (e: Throwable) {

@@ -1,0 +1,106 @@
+package com.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.callaria.BrowserRoute;
+import com.callaria.SchemeMatcher;
+import com.callaria.WebRoute;
+import com.dallavex.UrlRouteHandler;
+
+import kotlin.collections.EmptySet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The in-app router as the Application sets it up: registered Activity and handler routes, and
+ * the matchers (com.callaria) for everything else.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouterTest {
+    public static class TargetActivity extends Activity { }
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RouteRegistry registry = DeepLinkRouter.registry;
+        if (registry.find("test/detail") == null) {
+            registry.register(TargetActivity.class, new String[]{"test/detail", "test/user/:userId"}, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            registry.register(UrlRouteHandler.class, new String[]{"test/browser"}, 0);
+        }
+        if (registry.find("web") == null) registry.register(TargetActivity.class, new String[]{"web"}, 0);
+        // As the Application adds them.
+        if (registry.matchers.isEmpty()) {
+            registry.addMatcher(new WebRoute(EmptySet.INSTANCE));
+            registry.addMatcher(new BrowserRoute(EmptySet.INSTANCE));
+            registry.addMatcher(new SchemeMatcher(0));
+        }
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void activityRouteGetsFlagsQueryPathParamsAndBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "home");
+        DeepLinkRouter.route(app, Uri.parse("test/detail?vodId=1&episodeId=7"), bundle, null, new ActivityCallback());
+        Intent started = next();
+        assertEquals(TargetActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        // Started from the application context, so in a new task.
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals("1", started.getStringExtra("vodId"));
+        assertEquals("7", started.getStringExtra("episodeId"));
+        assertEquals("home", started.getStringExtra("from"));
+
+        DeepLinkRouter.route(app, Uri.parse("/test/user/42/"));
+        assertEquals("42", next().getStringExtra("userId"));
+        // A parameter value with a dash does not match the path.
+        DeepLinkRouter.route(app, Uri.parse("test/user/4-2"));
+        assertNull(next());
+    }
+
+    @Test
+    public void handlerRouteGetsTheRequest() {
+        // UrlRouteHandler re-routes its url parameter.
+        DeepLinkRouter.route(app, Uri.parse("test/browser?url=" + Uri.encode("test/detail?vodId=9")));
+        Intent started = next();
+        assertEquals(TargetActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("9", started.getStringExtra("vodId"));
+    }
+
+    @Test
+    public void unmatchedUrisGoToTheMatchers() {
+        // http(s): the in-app web page.
+        DeepLinkRouter.route(app, Uri.parse("https://example.org/a?b=1"));
+        Intent started = next();
+        assertEquals("https://example.org/a?b=1", started.getStringExtra("url"));
+        // browser://: the page in the system's browser.
+        DeepLinkRouter.route(app, Uri.parse("browser://https://example.org/b"));
+        started = next();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://example.org/b", started.getDataString());
+        // Another scheme: handed to the system.
+        DeepLinkRouter.route(app, Uri.parse("market://details?id=x"));
+        assertEquals("market://details?id=x", next().getDataString());
+        // An unknown route: nothing starts.
+        DeepLinkRouter.route(app, Uri.parse("no/such/route"));
+        assertNull(next());
+    }
+}
