@@ -52,8 +52,12 @@ final class Films {
         o.put("vodId", v.get("id"));
         o.put("siteId", "self");
         o.put("name", e.get("title"));
+        o.put("episodeVodId", v.get("id"));
+        o.put("siteName", "默认线路");
         o.put("url", url);
+        o.put("m3u8Url", url);
         o.put("playUrl", url);
+        o.put("playUrls", List.of(m("name", "高清", "url", url, "isSelected", true)));
         o.put("selected", s(e.get("id")).equals(selected));
         o.put("isSelected", s(e.get("id")).equals(selected));
         return o;
@@ -92,7 +96,7 @@ final class Films {
         o.put("isFavor", favored(r, "vod", s(v.get("id"))));
         o.put("favorCount", i(v.get("favorCount")) + count("favors", "vod", s(v.get("id"))));
         o.put("commentCount", filter(t("comments"), c -> ("vod:" + v.get("id")).equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
-        o.put("movieReviews", map(top(r, "vod:" + v.get("id"), 3), c -> c));
+        o.putIfAbsent("movieReviews", new ArrayList<>());
         o.putIfAbsent("shareText", v.get("title"));
         return o;
     }
