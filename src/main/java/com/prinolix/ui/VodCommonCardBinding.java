@@ -22,7 +22,7 @@ import com.quateria.k23.R;
  * Same bindings as VodCommonItemBinding4, except the cover goes through
  * ImageViewBindings.bindVodCover.
  */
-public final class VodCommonCardBinding extends VodCardBinding  {
+public final class VodCommonCardBinding extends VodSubCateBinding2 {
 
     public long dirtyFlags = -1L;
 
@@ -104,9 +104,9 @@ public final class VodCommonCardBinding extends VodCardBinding  {
     public final boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean result = true;
 
-        // Only variable id 4 is accepted. Other ids return false and leave mVod unchanged.
+        // Only variable id 4 is accepted. Other ids return false and leave vod unchanged.
         if (4 == variableId) {
-            mVod = (VodCommon) variable;
+            vod = (VodCommon) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public final class VodCommonCardBinding extends VodCardBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final VodCommon vod = mVod;
+        final VodCommon vod = this.vod;
         String modelUrl = null;
         boolean modelTopLeftLabelIsEmpty = false;
         java.lang.String modelTopLeftLabel = null;
