@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import com.exo.ExoMediaPlayer
 import com.video.player.ijk.ExtendedIjkPlayer
-import com.alvanex.Logger2
+import com.log.Logger2
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
 
 class VodVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : VideoView<AbstractPlayer>(context, attrs) {
+) : VideoView(context, attrs) {
 
     @JvmField
     var playUrl = ""
