@@ -15,7 +15,7 @@ public final class ServiceRegistry
     @NotNull
     public static final LinkedHashMap bindings = new LinkedHashMap<>();
     
-    public static void register(@NotNull Class type, @NotNull String name, @NotNull com.factory.Factory factory) {
+    public static void register(@NotNull Class type, @NotNull String name, @NotNull kotlin.jvm.functions.Function0 factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         LinkedHashMap map = bindings;
         // Two-level lookup of type, then name, then Binding; both levels keep insertion order.
@@ -76,12 +76,12 @@ public final class ServiceRegistry
     public static final class Binding<T>
     {
         @NotNull
-        public final com.factory.Factory<T> factory;
+        public final kotlin.jvm.functions.Function0<T> factory;
         public final boolean singleton;
         @Nullable
         public T cachedInstance;
         
-        public Binding(com.factory.Factory newInstance) {
+        public Binding(kotlin.jvm.functions.Function0 newInstance) {
             super();
             Intrinsics.checkNotNullParameter(newInstance, "newInstance");
             this.factory = newInstance;

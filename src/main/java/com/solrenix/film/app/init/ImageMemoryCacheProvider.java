@@ -18,7 +18,7 @@ public final class ImageMemoryCacheProvider extends Lambda<MemoryCache> implemen
         MemoryCache.Builder builder = new MemoryCache.Builder(this.app);
         // Caps the memory cache at a quarter of the memory Coil counts as available. For example,
         // 256 MB available gives a 64 MB cache.
-        builder.maxSizePercent = 0.25;
+        builder.maxSizePercent(0.25);
         return builder.build();
     }
 
