@@ -13,7 +13,7 @@ import kotlin.Unit;
 import com.c.data.Me;
 import com.c.data.UserConfig;
 import com.common.MediaStoreUris;
-import com.common.ObservableValue;
+import androidx.lifecycle.LiveData;
 import com.log.Logger2;
 import com.calsato.PermissionChecker;
 import com.permission.PermissionCheckerKt;
@@ -37,7 +37,7 @@ public final class UserConfigWriter extends kotlin.jvm.internal.Lambda implement
         String file_name = "kkys_user_config.txt";
 
         Logger2.log("testMe id UD " + id);
-        ObservableValue<Me> userSubject = UserManager.userSubject;
+        LiveData<Me> userSubject = UserManager.userSubject;
 
         if (PermissionChecker.isGranted(AppContext.getApplication(), PermissionCheckerKt.asList(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
             kotlinx.serialization.json.Json serializer = kotlinx.serialization.json.Json.Default;

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.observers.ObservableValue;
+import androidx.lifecycle.LiveData;
 import kotlin.ranges.RangesKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.ControlViewsProvider;
@@ -103,7 +103,7 @@ public final class VodSettingPopup extends AutoHidePopup {
         TextView textView = binding.volumeText;
         String format = StringResources.getString(R.string.video_setting_volume);
         Object[] volumeArgs = new Object[1];
-        ObservableValue<Integer> volumeLiveData = VodSettings.volumeLiveData;
+        LiveData<Integer> volumeLiveData = VodSettings.volumeLiveData;
         VodSettings.State state = VodSettings.State.INSTANCE;
         volumeArgs[0] = state.getVolume2();
         textView.setText(String.format(format, volumeArgs));

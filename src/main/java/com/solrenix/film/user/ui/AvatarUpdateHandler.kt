@@ -20,9 +20,9 @@ class AvatarUpdateHandler(private val activity: AvatarActivity)
         // Reset the retry counter
         val resetValue: Int? = 0
         if (resetValue == null) {
-            CdnRetryInterceptor.retryCount++
+            CdnRetryInterceptor.logicFailCount++
         } else {
-            CdnRetryInterceptor.retryCount = resetValue
+            CdnRetryInterceptor.logicFailCount = resetValue
         }
         if (r.isSuccess) {
             val a = r.data!!

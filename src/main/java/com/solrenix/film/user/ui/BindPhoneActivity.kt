@@ -70,8 +70,8 @@ class BindPhoneActivity :
         ServiceLocator.create(UserApi::class.java).getPhoneCountryCodes()
             .handle { result ->
                 // Any delivered response resets the failure counter
-                DebugLog.appendAndLog(StringBuilder("xxx "), CdnRetryInterceptor.netFailCount)
-                CdnRetryInterceptor.netFailCount = 0
+                DebugLog.appendAndLog(StringBuilder("xxx "), CdnRetryInterceptor.logicFailCount)
+                CdnRetryInterceptor.logicFailCount = 0
                 // An empty or failed result keeps the current list, so a zone is still available.
                 if (result.isSuccess() && result.data.isNotEmpty()) {
                     zoneList.clear()
@@ -84,9 +84,9 @@ class BindPhoneActivity :
             }
             .onError { throwable ->
                 HttpErrorHandler.getErrorMessage(throwable)?.let { showToast(it) }
-                DebugLog.appendAndLog(StringBuilder("xxx "), CdnRetryInterceptor.netFailCount)
+                DebugLog.appendAndLog(StringBuilder("xxx "), CdnRetryInterceptor.logicFailCount)
                 // Grows by one for each failed attempt, including retries started from the dialog.
-                CdnRetryInterceptor.netFailCount++
+                CdnRetryInterceptor.logicFailCount++
                 showLineDialog { setFullScreen(true) }
             }
     }

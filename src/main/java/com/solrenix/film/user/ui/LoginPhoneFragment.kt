@@ -33,9 +33,9 @@ class LoginPhoneFragment : LineItemFragment(R.layout.fragment_login_phone) {
     override fun onVisibilityChanged(visible: Boolean) {
         ServiceLocator.getService(UserApi::class.java).getPhoneCountryCodes()
             .collectInGlobalScope { result ->
-                DebugPrinter.appendAndPrint(StringBuilder("xxx "), CdnRetryInterceptor.retryCount)
+                DebugPrinter.appendAndPrint(StringBuilder("xxx "), CdnRetryInterceptor.logicFailCount)
                 // A successful load clears the retry count that the error path increments.
-                CdnRetryInterceptor.retryCount = 0
+                CdnRetryInterceptor.logicFailCount = 0
                 // A failed or empty response leaves the current list untouched, so the built-in
                 // "+86" entry stays selectable.
                 if (result.isSuccess && result.data.isNotEmpty()) {
@@ -53,8 +53,8 @@ class LoginPhoneFragment : LineItemFragment(R.layout.fragment_login_phone) {
                 HttpErrorHandler.getErrorMessage(it)?.let { msg ->
                     showFragmentToast(msg)
                 }
-                DebugPrinter.appendAndPrint(StringBuilder("xxx "), CdnRetryInterceptor.retryCount)
-                CdnRetryInterceptor.retryCount++
+                DebugPrinter.appendAndPrint(StringBuilder("xxx "), CdnRetryInterceptor.logicFailCount)
+                CdnRetryInterceptor.logicFailCount++
                 // Retry loading the zone codes once the dialog is confirmed
                 showDialog {
                     // Re-entering this method sends the request again. Each further failure raises

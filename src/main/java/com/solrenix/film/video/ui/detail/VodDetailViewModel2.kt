@@ -411,8 +411,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         Logger.d("vodt detail init")
         val response = httpCall { ServiceLocator.getService(VideoApi::class.java).getVodDetail(vm.vodId) }
         if (response == null) {
-            Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
-            CdnRetryInterceptor.requestFailCount++
+            Logger.d("xxx ${CdnRetryInterceptor.logicFailCount}")
+            CdnRetryInterceptor.logicFailCount++
         }
         if (response == null || !response.isSuccess) {
             vm.urlState.dispatchValue("detail")
@@ -425,8 +425,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         vm.channelName = detail.channelName
         vm.coverUrl = detail.imageStatic.imageUrl() ?: ""
         vm.vodDetailLiveData.postValue(detail)
-        Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
-        CdnRetryInterceptor.requestFailCount = 0
+        Logger.d("xxx ${CdnRetryInterceptor.logicFailCount}")
+        CdnRetryInterceptor.logicFailCount = 0
 
         val sources = response.data.playSources
         if (sources.isNullOrEmpty()) {
@@ -569,8 +569,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                 .getEpisodeList(vodId, sourceSiteId, sourceEpisodeVodId)
         }
         if (response == null) {
-            Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
-            CdnRetryInterceptor.requestFailCount++
+            Logger.d("xxx ${CdnRetryInterceptor.logicFailCount}")
+            CdnRetryInterceptor.logicFailCount++
         }
         if (response != null && response.isSuccess) {
             val episodes = response.data
@@ -590,8 +590,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                     Logger.d("vodt episode dy end $episodeId")
                 }
             }
-            Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
-            CdnRetryInterceptor.requestFailCount = 0
+            Logger.d("xxx ${CdnRetryInterceptor.logicFailCount}")
+            CdnRetryInterceptor.logicFailCount = 0
         } else {
             urlState.dispatchValue("episode_first")
             // The list failed, but a URL already known from the detail can still play.
@@ -609,13 +609,13 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
                 .getEpisodeList(vm.vodId, vm.sourceSiteId, vm.sourceEpisodeVodId)
         }
         if (response == null) {
-            Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
-            CdnRetryInterceptor.requestFailCount++
+            Logger.d("xxx ${CdnRetryInterceptor.logicFailCount}")
+            CdnRetryInterceptor.logicFailCount++
         }
         if (response != null && response.isSuccess) {
             val episodes = response.data
-            Logger.d("xxx ${CdnRetryInterceptor.requestFailCount}")
-            CdnRetryInterceptor.requestFailCount = 0
+            Logger.d("xxx ${CdnRetryInterceptor.logicFailCount}")
+            CdnRetryInterceptor.logicFailCount = 0
             if (episodes.isNotEmpty()) {
                 vm.episodeListLiveData.postValue(episodes)
                 val firstEpisode = episodes.find { it.index == vm.episodeIndex } ?: episodes.firstOrNull()

@@ -170,11 +170,11 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
             .collectInActivity(this) { result: XuSimpleResult<VodDetail> ->
                 if (isRefresh) {
                     // 刷新时打印并重置重试计数
-                    println("xxx ${CdnRetryInterceptor.retryCount}")
+                    println("xxx ${CdnRetryInterceptor.logicFailCount}")
                     // Any delivered result, success or failure, resets the shared CDN retry
                     // counter to zero. It is printed before the reset so the log shows how many
                     // retries led to this result.
-                    CdnRetryInterceptor.retryCount = 0
+                    CdnRetryInterceptor.logicFailCount = 0
                     if (result.isSuccess) {
                         stateHolder.showContent()
                     } else {
@@ -222,10 +222,10 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
                 logd("catch vod $it")
                 stateHolder.showError()
                 showLineDialog { onFullScreen(true) }
-                println("xxx ${CdnRetryInterceptor.retryCount}")
+                println("xxx ${CdnRetryInterceptor.logicFailCount}")
                 // A thrown error increments the shared counter instead, so repeated failures keep
                 // adding up until a result finally arrives.
-                CdnRetryInterceptor.retryCount++
+                CdnRetryInterceptor.logicFailCount++
             }
     }
 

@@ -147,7 +147,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 
 			if (isRefresh) {
 				// a finished refresh resets the fail counter
-				CdnRetryInterceptor.updateFailCount(0)
+				CdnRetryInterceptor.cacheFailCount = 0
 				if (it.isSuccess) {
 					stateHolder.showContent()
 				} else {
@@ -230,7 +230,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 			// A failed refresh raises the fail count and offers retry; a failed load-more only
 			// marks the footer as failed.
 			if (isRefresh) {
-				CdnRetryInterceptor.updateFailCount()
+				CdnRetryInterceptor.cacheFailCount++
 				stateHolder.showError()
 				showLineDialog { setFullScreen(true) }
 			} else {

@@ -417,7 +417,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
                 if (isRefresh) {
                     // Any refresh response resets the shared failure counter. Refresh errors below
                     // increment it.
-                    CdnRetryInterceptor.failCount = 0
+                    CdnRetryInterceptor.logicFailCount = 0
                     if (!it.isSuccess) {
                         binding.selectedTab = 4
                         // Retrying after a failed refresh starts over from the default channel.
@@ -464,7 +464,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
         call.onError {
             if (isRefresh) {
                 Logger2.log("catch $it")
-                CdnRetryInterceptor.failCount++
+                CdnRetryInterceptor.logicFailCount++
                 binding.selectedTab = 4
                 showLineDialog { loadResults(true, true) }
             } else {

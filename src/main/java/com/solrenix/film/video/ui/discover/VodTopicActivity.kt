@@ -115,7 +115,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
                 if (isRefresh) {
                     // A successful refresh response resets the shared CDN failure counter, which
                     // refresh errors increment.
-                    CdnRetryInterceptor.failCount = 0
+                    CdnRetryInterceptor.cacheFailCount = 0
                     if (value.isSuccess) stateView.showContent() else {
                         stateView.showError()
                         carouselLine {
@@ -168,7 +168,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         call.onError {
             "catch vod $it".logd()
             if (isRefresh) {
-                CdnRetryInterceptor.failCount++
+                CdnRetryInterceptor.cacheFailCount++
                 stateView.showError()
                 carouselLine {
                     setFullScreen(true)

@@ -135,7 +135,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
             // a failed load-more never covers content already shown.
             if (isRefresh) {
                 // a response arrived, so the retry counter starts over
-                CdnRetryInterceptor.retryCount = 0
+                CdnRetryInterceptor.cacheFailCount = 0
                 if (it.isSuccess) {
                     stateHelper.showContent()
                 } else {
@@ -179,7 +179,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
         // Any other failure marks the footer as failed and keeps the current items.
         flow.onError {
             if (isRefresh && multiTypeAdapter.items.isEmpty()) {
-                CdnRetryInterceptor.retryCount++
+                CdnRetryInterceptor.cacheFailCount++
                 stateHelper.showError()
                 showDialog { onVisibilityChanged(true) }
             } else {

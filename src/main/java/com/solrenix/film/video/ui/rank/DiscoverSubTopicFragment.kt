@@ -65,8 +65,8 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
             .collectInFragment(this, {
                 if (isRefresh) {
                     // the counter message is built but not used
-                    "xxx ${CdnRetryInterceptor.retryCount}"
-                    CdnRetryInterceptor.retryCount = 0
+                    "xxx ${CdnRetryInterceptor.cacheFailCount}"
+                    CdnRetryInterceptor.cacheFailCount = 0
                     if (it.isSuccess) {
                         stateHelper.showContent()
                     } else {
@@ -100,8 +100,8 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
             // The page-wide error is shown only when a refresh fails with nothing on screen.
             // Otherwise the loaded items stay and only the footer reports the failure.
             if (isRefresh && adapter.items.isEmpty()) {
-                "xxx ${CdnRetryInterceptor.retryCount}"
-                CdnRetryInterceptor.retryCount++
+                "xxx ${CdnRetryInterceptor.cacheFailCount}"
+                CdnRetryInterceptor.cacheFailCount++
                 stateHelper.showError()
                 setOnLineSelected { onVisibilityChanged(true) }
             } else {
@@ -120,8 +120,8 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
     }
 
     override fun setupViews() {
-        "xxx ${CdnRetryInterceptor.retryCount}"
-        CdnRetryInterceptor.retryCount = 0
+        "xxx ${CdnRetryInterceptor.cacheFailCount}"
+        CdnRetryInterceptor.cacheFailCount = 0
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         stateHelper.config.apply {
             retryClickListener = View.OnClickListener { onVisibilityChanged(true) }

@@ -61,11 +61,11 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
     override fun setupViews() {
         // 重置失败计数
         val reset: Int? = 0
-        DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFail)
+        DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)
         if (reset == null) {
-            CdnRetryInterceptor.cacheFail++
+            CdnRetryInterceptor.cacheFailCount++
         } else {
-            CdnRetryInterceptor.cacheFail = reset
+            CdnRetryInterceptor.cacheFailCount = reset
         }
 
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
@@ -130,11 +130,11 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
             if (refresh) {
                 // 重置失败计数
                 val reset: Int? = 0
-                DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFail)
+                DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)
                 if (reset == null) {
-                    CdnRetryInterceptor.cacheFail++
+                    CdnRetryInterceptor.cacheFailCount++
                 } else {
-                    CdnRetryInterceptor.cacheFail = reset
+                    CdnRetryInterceptor.cacheFailCount = reset
                 }
                 if (result.isSuccess) {
                     stateHelper.showContent()
@@ -161,8 +161,8 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
         call.onError { throwable ->
             if (refresh && adapter.items.isEmpty()) {
                 // 记录失败次数
-                DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFail)
-                CdnRetryInterceptor.cacheFail++
+                DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)
+                CdnRetryInterceptor.cacheFailCount++
                 stateHelper.showError()
                 showDialog { v -> onVisibilityChanged(true) }
             } else {

@@ -60,8 +60,8 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             this
         ) { result ->
             if (isRefresh) {
-                println("xxx ${CdnRetryInterceptor.counter}")
-                CdnRetryInterceptor.counter = 0
+                println("xxx ${CdnRetryInterceptor.cacheFailCount}")
+                CdnRetryInterceptor.cacheFailCount = 0
                 if (result.isSuccess) {
                     stateViewLazy.showContent()
                 } else {
@@ -90,8 +90,8 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             // retry. Otherwise the items already loaded stay visible and only the footer reports
             // the failure.
             if (isRefresh && loadMoreAdapter.items.isEmpty()) {
-                println("xxx ${CdnRetryInterceptor.counter}")
-                CdnRetryInterceptor.counter++
+                println("xxx ${CdnRetryInterceptor.cacheFailCount}")
+                CdnRetryInterceptor.cacheFailCount++
                 stateViewLazy.showError()
                 showDialog {
                     onVisibilityChanged(visible = true)
@@ -112,8 +112,8 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
     }
 
     override fun setupViews() {
-        println("xxx ${CdnRetryInterceptor.counter}")
-        CdnRetryInterceptor.counter = 0
+        println("xxx ${CdnRetryInterceptor.cacheFailCount}")
+        CdnRetryInterceptor.cacheFailCount = 0
         // Keeps the state layout's transitions from also animating its parent views when the state
         // changes.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)

@@ -69,7 +69,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
                 .collectInActivity(this) {
                     if (isRefresh) {
                         // A response arrived, so the failure count starts over
-                        CdnRetryInterceptor.failCount = 0
+                        CdnRetryInterceptor.logicFailCount = 0
                         if (it.isSuccess) {
                             stateLazy.value.showContent()
                         } else {
@@ -109,7 +109,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
                 }
             call.onError {
                 if (isRefresh) {
-                    CdnRetryInterceptor.failCount++
+                    CdnRetryInterceptor.logicFailCount++
                     stateLazy.value.showError()
                 }
                 showLineDialog { setFullScreen(true) }

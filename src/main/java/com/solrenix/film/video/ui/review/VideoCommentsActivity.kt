@@ -68,7 +68,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
         val request = httpRequest(api.getComments(videoId, commentAdapter.nextKey), this) { result ->
             if (fromTop) {
                 // a successful refresh resets the shared retry counter
-                CdnRetryInterceptor.count = 0
+                CdnRetryInterceptor.logicFailCount = 0
                 if (result.isSuccess) {
                     stateLayoutHelper.value.showContent()
                 } else {
@@ -111,7 +111,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             if (fromTop) {
                 // A failed refresh raises the shared counter, which the next successful refresh
                 // sets back to zero.
-                CdnRetryInterceptor.count++
+                CdnRetryInterceptor.logicFailCount++
                 stateLayoutHelper.value.showError()
             }
             // The retry always reloads from the top, even when only a later page failed.

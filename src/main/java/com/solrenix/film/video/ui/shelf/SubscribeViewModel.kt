@@ -42,7 +42,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             }.getOrNull()
 
             if (api == null) {
-                CdnRetryInterceptor.failCount++
+                CdnRetryInterceptor.logicFailCount++
                 AppContext.currentActivity()?.showNetworkError(null)
             }
             if (api != null && api.isSuccess) {
@@ -53,7 +53,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
                     hdList.value = data.hd.data
                     trailerList.value = data.trailer.data
                 }
-                CdnRetryInterceptor.failCount = 0
+                CdnRetryInterceptor.logicFailCount = 0
             } else {
                 errorEvent.emit()
             }
