@@ -22,7 +22,7 @@ public final class LoginRedirectAction implements RouteAction {
     @Override
     public final boolean handle(@NotNull RequestEvent request) {
         // Only open the login page when the user is not logged in yet.
-        if (!UserManager.isLoggedIn()) {
+        if (!UserManager.isLogin()) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             Intent addFlags = new Intent().addFlags(335544320);
             Intrinsics.checkNotNullExpressionValue(addFlags, "Intent().addFlags(Intent\u2026t.FLAG_ACTIVITY_NEW_TASK)");

@@ -3,7 +3,6 @@ package com.velmetia;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.solrenix.film.video.data.VodState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +29,8 @@ public final class SingleLiveEvent<T> extends LiveData<T> {
     /**
      * Starts out holding the given state, so setting an equal state first does nothing.
      */
-    public SingleLiveEvent(VodState state) {
-        super((T) state);
+    public SingleLiveEvent(T value) {
+        super(value);
     }
 
 }

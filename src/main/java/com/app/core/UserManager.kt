@@ -77,11 +77,13 @@ object UserManager {
     val nameFlow: VersionedLiveData<String?> = VersionedLiveData()
     private var cachedToken = ""
     private val cachedUserId = ""
-    private var currentUser = UserStore.me
+    @JvmField
+    var currentUser = UserStore.me
     private val cachedPushToken = UserStore.pushToken
     @JvmField
     val refreshFlow: LiveData<Any> = MutableLiveData<Any>().distinctUntilChanged()
 
+    @JvmStatic
     val token: String
         get() {
             var value = UserStore.token
@@ -93,6 +95,7 @@ object UserManager {
         }
 
     // Keeps the first three and the last digits, masking the rest.
+    @JvmStatic
     fun getMaskedPhone(): String {
         val phone = currentUser.bindPhone
         if (phone.isBlank()) {
@@ -107,6 +110,7 @@ object UserManager {
         ) + suffix else prefix + suffix
     }
 
+    @JvmStatic
     fun setToken(value: String) {
         if (cachedToken == value) {
             return
@@ -115,10 +119,12 @@ object UserManager {
         UserStore.token = value
     }
 
+    @JvmStatic
     fun updateUser(me: Me) {
         setCurrentUser(me)
     }
 
+    @JvmStatic
     fun setCurrentUser(me: Me) {
         if (currentUser == me) {
             return
@@ -128,6 +134,7 @@ object UserManager {
         userSubject.value = (me)
     }
 
+    @JvmStatic
     val userId: String
         get() {
             val value = cachedUserId
@@ -151,6 +158,7 @@ object UserManager {
         }
 
     // Keeps the first two characters and the domain part, masking the rest.
+    @JvmStatic
     fun getMaskedEmail(): String {
         val email = currentUser.bindEmail
         if (email.isBlank()) {
@@ -165,6 +173,7 @@ object UserManager {
     }
 
     // Reads the user config saved as JSON in shared storage.
+    @JvmStatic
     fun loadUserConfig(): UserConfig {
         val app = AppContext.application
         if (!(if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager()
@@ -243,14 +252,22 @@ object UserManager {
         }
     }
 
+    @JvmStatic
     fun getVipDuration(): Long {
         return currentUser.vip.endTime - currentUser.vip.startTime
     }
 
+    /** The current user has signed in (a visitor has not). */
+    @JvmStatic
+    val isLogin: Boolean
+        get() = currentUser.isSignedIn
+
+    @JvmStatic
     fun hasBindLogin(): Boolean {
         return currentUser.bindLogin > 0
     }
 
+    @JvmStatic
     fun isVipActive(): Boolean {
         val user = currentUser
         if (!user.isVip) {
@@ -263,6 +280,7 @@ object UserManager {
         return System.currentTimeMillis() <= endTime
     }
 
+    @JvmStatic
     fun hasCreatedAt(): Boolean {
         return currentUser.createdAt > 0
     }

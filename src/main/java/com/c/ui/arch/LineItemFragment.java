@@ -36,7 +36,7 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
         // The dialog is built on the first getValue call, because requireContext throws before the
         // fragment is attached.
         dialogLazy = LazyKt.lazy(() -> new DomainLineDialog(
-            requireContext(),
+            requireActivity(),
             new LineErrorAction(this),
             new LineItemSelectAction(this)
         ));

@@ -71,7 +71,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
                     // FormatUtils.
                     txtLogin.text = String.format(
                         "已邀请%s人，剩余%s高速观影特权",
-                        UserManager.getCurrentUser().inviteCount,
+                        UserManager.currentUser.inviteCount,
                         FormatUtils.formatDuration(UserManager.getVipDuration())
                     )
                 } else {
@@ -85,7 +85,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             txtCode.setHtmlText(
                 String.format(
                     "好友输入邀请码<font color=\"#FF6600\">%s</font>，享高清加速观影特权",
-                    UserManager.getCurrentUser().inviteCode
+                    UserManager.currentUser.inviteCode
                 )
             )
         }
@@ -93,7 +93,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
 
     // Renders the invite code for the current share link in the background
     private fun loadShareCode() {
-        val shareUrl = UserManager.getCurrentUser().shareUrl
+        val shareUrl = UserManager.currentUser.shareUrl
         lifecycleScope.launch {
             // QR encoding runs on the IO dispatcher; only the bitmap assignment comes back to the
             // main thread.
@@ -132,7 +132,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             refreshContent()
         }
         binding.btnOpen.let {
-            val shareUrl = UserManager.getCurrentUser().shareUrl
+            val shareUrl = UserManager.currentUser.shareUrl
             // With an empty share URL the button keeps its layout text and gets no link.
             if(shareUrl.isNotEmpty()) {
                 // Only URLs starting with "http" go through UrlResolver; any other value is shown
@@ -206,7 +206,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
         binding.btnCopy.setClickListener {
             copyToClipboard(
                 this@TgActivity,
-                UserManager.getCurrentUser().shareText
+                UserManager.currentUser.shareText
             )
             showContextResToast(R.string.user_toast_success_copy_invite)
         }

@@ -44,7 +44,7 @@ class UserInfoActivity : XuArchActivity(R.layout.activity_userinfo) {
         }
 
         // Fills the screen now and then again on each user update.
-        bindUserInfo(UserManager.getCurrentUser())
+        bindUserInfo(UserManager.currentUser)
         UserManager.getUserFlow().observe(this) {
             bindUserInfo(it)
         }
