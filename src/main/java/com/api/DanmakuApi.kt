@@ -1,12 +1,13 @@
 package com.api
 
 import com.c.data.XuSimpleNullResult
+import com.solrenix.film.video.data.VodDanmakuContent
 import retrofit2.Call as ApiCall
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** Sends one danmaku at a play time (seconds) of an episode. */
+/** Sends one danmaku at a play time (seconds) of an episode; the answer is the danmaku to show. */
 interface DanmakuApi {
     @FormUrlEncoded
     @POST("vod/danmaku")
@@ -17,5 +18,5 @@ interface DanmakuApi {
         @Field("episodeId") episodeId: String,
         @Field("episodeIndex") episodeIndex: Int,
         @Field("title") title: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): ApiCall<XuSimpleNullResult<VodDanmakuContent>>
 }

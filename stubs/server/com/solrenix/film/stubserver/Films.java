@@ -167,6 +167,7 @@ final class Films {
             Map<String, Object> h = history(r, s(d.get("id")));
             return m("isFavor", d.get("isFavor"), "favorCount", d.get("favorCount"), "commentCount", d.get("commentCount"),
                     "isSubscribe", subscribed(r, s(d.get("id"))), "disableSites", new ArrayList<>(), "disableSitesTip", "",
+                    "subscribeData", Boolean.FALSE.equals(vodOf(r).get("released")) ? subscribeState(r, s(d.get("id"))) : null,
                     "lastPlay", h == null ? m("siteId", "self") : m("siteId", "self", "episodeId", h.get("episodeId"),
                             "episodeIndex", h.get("episodeIndex"), "playTime", h.get("playTime"), "playProgress", h.get("playProgress")));
         });
@@ -240,14 +241,16 @@ final class Films {
             List<Map<String, Object>> all = filter(t("danmaku"), x -> s(vodOf(r).get("id")).equals(x.get("vodId"))
                     && r.p("episodeIndex").equals(s(x.get("episodeIndex"))));
             all.sort(Comparator.comparingInt(x -> i(x.get("playTime"))));
-            return m("items", all, "next", "");
+            // the player's list: one font, and each danmaku's text (c), time in ms (t) and type
+            return m("font", m("hexColor", "#FFFFFF", "size", 16), "contents",
+                    map(all, x -> m("c", x.get("content"), "t", i(x.get("playTime")) * 1000L, "type", 1)));
         });
         on("POST", "vod/danmaku", r -> {
             String content = r.need("content").trim();
             if (content.isEmpty() || content.length() > 50) throw new Fail(400, 40041, "弹幕为1-50字");
             t("danmaku").add(m("id", id(), "vodId", s(vodOf(r).get("id")), "episodeId", r.p("episodeId"), "episodeIndex",
                     r.need("episodeIndex"), "playTime", i(r.p("playTime")), "content", content, "userId", uid(r), "createdAt", now()));
-            return true;
+            return m("c", content, "hexColor", "#FFD101", "size", 16);
         });
         on("POST", "app/feedback", r -> Routes.log("feedbacks", r, "vodId"));
         on("GET", "app/marketing", r -> m("placeId", r.p("placeId"), "items", filter(list(seed.get("marketing")),
@@ -269,6 +272,12 @@ final class Films {
     }
 
     // ---------------------------------------------------------------- shelf: history, subscriptions
+
+    /** A film's reservation as the detail page shows it (SubscribeState). */
+    static Map<String, Object> subscribeState(Req r, String vodId) {
+        return m("vodId", vodId, "isSubscribe", subscribed(r, vodId), "premiereDate", need("vods", vodId).get("premiereDate"),
+                "subscribeCountText", filter(t("subscriptions"), x -> vodId.equals(x.get("vodId"))).size() + "人预约");
+    }
 
     static boolean subscribed(Req r, String vodId) {
         return first(t("subscriptions"), x -> uid(r).equals(x.get("userId")) && vodId.equals(x.get("vodId"))) != null;
@@ -301,7 +310,7 @@ final class Films {
             boolean now = !subscribed(r, id);
             if (now) t("subscriptions").add(0, m("userId", uid(r), "vodId", id, "at", now()));
             else t("subscriptions").removeIf(x -> uid(r).equals(x.get("userId")) && id.equals(x.get("vodId")));
-            return m("vodId", id, "isSubscribe", now, "subscribeCount", filter(t("subscriptions"), x -> id.equals(x.get("vodId"))).size());
+            return subscribeState(r, id);
         });
         on("GET", "vod/subscriptions", r -> {
             List<Object> hd = new ArrayList<>(), trailer = new ArrayList<>();

@@ -5,5 +5,8 @@ package com.solrenix.film.video.data
  */
 data class LastPlay(
         val playTime: Int = 0,
-        val playProgress: Int = 0
+        val playProgress: Int = 0,
+        val siteId: String = "",
+        val episodeId: String = "",
+        val episodeIndex: Int = 0
 )
