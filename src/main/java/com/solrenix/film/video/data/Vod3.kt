@@ -1,6 +1,7 @@
 package com.solrenix.film.video.data
 
 import com.c.data.StaticImage
+import com.c.data.VodCardItem
 import com.c.data.VodListItem
 
 /**
@@ -24,7 +25,7 @@ data class Vod3(
     val updatedAt: Long = 0,
     override val playCount: Int = 0,
     val duration: Int = 0,
-): VodListItem {
+): VodListItem, VodCardItem {
     /**
      * Declared in the body, so equals and hashCode skip it; copy() rebuilds it from the copied
      * fields.

@@ -84,6 +84,6 @@ data class VodCommon(
         }
     }
 
-    override val stringId: String
-        get() = id.toString()
+    override fun getStringId(): String =
+        id.toString()
 }

@@ -1,0 +1,10 @@
+package com.solrenix.film.video.data
+
+import com.c.data.Header
+import com.c.data.VodListItem
+
+data class VodTopic2(
+    val cols: Int = 1,
+    val header: Header? = null,
+    val data: List<VodListItem> = emptyList()
+) : VodListItem
