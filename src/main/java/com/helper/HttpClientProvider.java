@@ -31,9 +31,9 @@ public final class HttpClientProvider extends Lambda<OkHttpClient> implements Fu
         builder.proxy(AppContext.debugEnabled ? null : Proxy.NO_PROXY);
         Dns dns = DohManager.activeCache;
         // DohManager.activeCache is read once per build, so a client already built keeps the
-        // resolver it got. DEFAULT is used until the cache is set.
+        // resolver it got. SYSTEM is used until the cache is set.
         if (dns == null) {
-            dns = Dns.DEFAULT;
+            dns = Dns.SYSTEM;
         }
         builder.dns(dns);
         ClientConfigurer.applyTimeouts(builder);

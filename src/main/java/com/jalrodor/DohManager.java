@@ -78,7 +78,7 @@ public final class DohManager {
                 File dnsCacheDirFile = new File(AppContext.getApplication().getCacheDir(), "doh");
                 Cache cache = new Cache(dnsCacheDirFile, 10L * 1024 * 1024);
                 try {
-                    cache.clear();
+                    cache.evictAll();
                 } catch (Exception e) {
                     Logger2.log("doh clean " + e.getMessage());
                 }
