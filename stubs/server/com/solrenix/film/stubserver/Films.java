@@ -260,14 +260,15 @@ final class Films {
     /** A home page: its banners and blocks (sections whose films are expanded). */
     static Map<String, Object> home(String page) {
         if (!((Map<?, ?>) seed.get("pages")).containsKey(page)) throw new Fail(404, 40400, "页面不存在: " + page);
-        return m("banners", filter(list(seed.get("banners")), x -> page.equals(s(((Map<?, ?>) x).get("page")))), "blocks", sections(page));
+        return m("banners", m("data", filter(list(seed.get("banners")), x -> page.equals(s(((Map<?, ?>) x).get("page"))))),
+                "blocks", sections(page));
     }
 
-    /** A seeded entry whose vodIds become its films (timelines). */
+    /** A seeded timeline day: its header and its films as feed items. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> expand(Map<?, ?> x) {
         Map<String, Object> o = copy((Map<String, Object>) x, "vodIds");
-        o.put("items", map(list(x.get("vodIds")), id -> vod(need("vods", s(id)))));
+        o.put("data", map(list(x.get("vodIds")), id -> vod(need("vods", s(id)))));
         return o;
     }
 
