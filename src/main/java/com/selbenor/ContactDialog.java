@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.b.bk.BKTextView;
-import com.base.Dialog2;
+import com.selbenor.BaseDialog;
 import com.app.ui.dialog.CopyItemClickListener;
 import com.app.ui.dialog.CopyWithContextClickListener;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // 联系人对话框：显示邮箱和页面地址供复制
-public final class ContactDialog extends Dialog2 {
+public final class ContactDialog extends BaseDialog {
    @Nullable
    public final String email;
    @NotNull

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.base.Dialog2;
+import com.selbenor.BaseDialog;
 import com.app.ui.dialog.DismissClickListener;
 import com.app.core.PropertyRefFactory;
 import kotlin.reflect.KProperty;
@@ -16,7 +16,7 @@ import com.calnodor.ext.ClickListenerUtil;
 import org.jetbrains.annotations.NotNull;
 
 // TV 引导提示对话框
-public final class GuideDialog extends Dialog2 {
+public final class GuideDialog extends BaseDialog {
    /**
     * Static, so one value is shared by every GuideDialog in the process.
     */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quanerel.DeepLinkHandler;
-import com.navigation.ActivityCallback;
+import com.router.ActivityCallback;
 import com.solrenix.film.main.ui.MainActivity;
 import com.app.tips.LogUtilKt;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import coil.ImageLoader;
 
-import com.base.Dialog2;
+import com.selbenor.BaseDialog;
 import com.c.data.StaticImage;
 import com.app.ui.dialog.HideClickListener;
 import com.home.Mp4ExtractorsFactory;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // 图片查看对话框
-public final class ImageDialog extends Dialog2 {
+public final class ImageDialog extends BaseDialog {
    /**
     * ImageClickListener uses this as a deep link. When it is null or empty, a tap only dismisses
     * the dialog.

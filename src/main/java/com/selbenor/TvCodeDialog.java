@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.ui.dialog.ActionBindingProvider;
 import com.app.ui.dialog.InputConfirmClick;
 import com.app.ui.dialog.PositiveClick;
-import com.base.StyledDialog;
+import com.selbenor.BaseDialog;
 import com.jalnenor.CodeInputDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import com.b.bk.BKButton;
  * Dialog for entering a TV code. onCodeSubmit receives the entered string, and onResult receives
  * canCancel on every dismiss.
  */
-public final class TvCodeDialog extends StyledDialog {
+public final class TvCodeDialog extends BaseDialog {
     public static final int DEFAULT_STYLE = 0;
     public final Function1<Boolean, Unit> onResult;
     public final Function1<String, Unit> onCodeSubmit;

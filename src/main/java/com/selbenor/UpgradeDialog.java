@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.b.bk.BKButton;
-import com.base.Dialog2;
+import com.selbenor.BaseDialog;
 import com.app.ui.dialog.ActionClickListener;
 import com.app.ui.dialog.ApplyClickListener;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // 版本升级对话框（取消 / 升级）
-public final class UpgradeDialog extends Dialog2 {
+public final class UpgradeDialog extends BaseDialog {
    @NotNull
    public final Function0<Unit> onCancel;
    @NotNull

@@ -1,7 +1,7 @@
 package com.app.http;
 
 import kotlin.Unit;
-import com.dialog.Dialog2;
+import com.selbenor.BaseDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0.
  */
 public final class DismissDialogAction extends Lambda implements Function0 {
-    final Dialog2 $dialog;
+    final BaseDialog $dialog;
 
     @Override
     public Object invoke() {
@@ -22,7 +22,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
         $dialog.dismiss();
     }
 
-    public DismissDialogAction(Dialog2 dialog2) {
+    public DismissDialogAction(BaseDialog dialog2) {
         super(0);
         $dialog = dialog2;
     }

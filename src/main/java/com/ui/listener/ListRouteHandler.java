@@ -77,7 +77,7 @@ public final class ListRouteHandler implements RequestHandler {
         String target = TextUtil.concat(path, query);
         Bundle bundle = new Bundle();
         Uri targetUri = Uri.parse(target);
-        ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", targetUri);
+        ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", targetUri);
         DeepLinkHandler.open(context, targetUri, bundle, null, callback);
     }
 }

@@ -31,7 +31,7 @@ public final class OpenSettingsClickListener extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         Bundle bundle = new Bundle();
         Uri uri = Uri.parse("setting/app");
-        ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", uri);
+        ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", uri);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DeepLinkHandler.handleDeepLink(context, uri, bundle, null, callback);
         this.powerSaveDialog.dismiss();

@@ -37,7 +37,7 @@ public final class RedeemCodeClickListener extends kotlin.jvm.internal.Lambda im
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse("user/redeem_code");
-            ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", parse);
+            ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", parse);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(context, parse, bundle, null, callback);
         } else {
@@ -48,7 +48,7 @@ public final class RedeemCodeClickListener extends kotlin.jvm.internal.Lambda im
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loginContext, "context");
             Bundle loginBundle = new Bundle();
             Uri loginUri = Uri.parse("user/login");
-            ActivityCallback loginCallback = LogUtilKt.createCallback("parse(uri)", loginUri);
+            ActivityCallback loginCallback = LogUtilKt.parseUri("parse(uri)", loginUri);
             kotlin.Unit loginUnit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(loginContext, loginUri, loginBundle, null, loginCallback);
         }

@@ -42,7 +42,7 @@ public final class ReviewSubmitClickListener extends kotlin.jvm.internal.Lambda 
             Context loginContext = this.context;
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse("user/login");
-            ActivityCallback callback = LogUtilKt.createCallback("parse(uri)", parse);
+            ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", parse);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             DeepLinkHandler.handleDeepLink(loginContext, parse, bundle, null, callback);
             return;

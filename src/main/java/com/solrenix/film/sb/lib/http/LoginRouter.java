@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.melsatia.ActivityCallback;
+import com.router.ActivityCallback;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
 
