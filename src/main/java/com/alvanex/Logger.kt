@@ -1,0 +1,7 @@
+package com.alvanex
+
+/** The app's plain log line, written through the shared debug log (com.log.Logger2). */
+object Logger {
+    @JvmStatic
+    fun log(message: String) = com.log.Logger2.log(message)
+}
