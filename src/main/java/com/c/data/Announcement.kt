@@ -30,7 +30,7 @@ data class Announcement(
      * is never null.
      */
     val imgUrl : String
-        get() { return DomainGroupStore.resolveUrl(path = imagePath , group = imageGroup) ?: "" }
+        get() { return DomainGroupStore.resolveUrl(imagePath, imageGroup) ?: "" }
 
     fun imageStatic(): StaticImage {
         return StaticImage("0", "", imagePath, imageGroup)
