@@ -26,6 +26,12 @@ public final class SingleLiveEvent<T> extends LiveData<T> {
             super.setValue(value);
     }
 
+    /** Sets the value on the main thread and posts it from any other. */
+    public final void update(T value) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) setValue(value);
+        else postValue(value);
+    }
+
     /**
      * Starts out holding the given state, so setting an equal state first does nothing.
      */

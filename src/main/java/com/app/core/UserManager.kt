@@ -69,6 +69,12 @@ object UserManager {
 
     @JvmField
     val displayExchangeFlow: VersionedLiveData<String?> = VersionedLiveData()
+
+    /** The last home route (home/home, home/netflix, home/channel): the home screen shows that tab. */
+    @JvmField
+    val homeRouteFlow: VersionedLiveData<String?> = VersionedLiveData()
+
+    fun saveInviteCode(uri: String) = homeRouteFlow.dispatchValue(uri)
     @JvmField
     val vipActiveFlow: VersionedLiveData<String?> = VersionedLiveData()
     @JvmField

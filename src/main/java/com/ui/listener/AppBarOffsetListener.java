@@ -35,8 +35,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             WindowUtils.applyWindowFlags(window, true);
             window.setStatusBarColor(AppConfig.primaryColor);
             state.setLightStatusBars(false);
-            activity.getBinding().toolbar.setTitle(activity.pageTitle);
-            View lytSearch = activity.getBinding().lytSearch;
+            activity.getBinding().titleBar.setTitle(activity.pageTitle);
+            View lytSearch = activity.getBinding().shareImage;
             lytSearch.setVisibility(0);
         } else {
             WindowState state = WindowUtils.getWindowState(activity);
@@ -44,8 +44,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             WindowUtils.applyWindowFlags(window, true);
             window.setStatusBarColor(0);
             state.setLightStatusBars(false);
-            activity.getBinding().toolbar.setTitle("");
-            View lytSearch = activity.getBinding().lytSearch;
+            activity.getBinding().titleBar.setTitle("");
+            View lytSearch = activity.getBinding().shareImage;
             lytSearch.setVisibility(8);
         }
     }

@@ -43,9 +43,9 @@ public final class UriRequestHandler implements RequestHandler {
                 DeepLinkHandler.handleDeepLink(context, uriParse, bundle, null, activityCallback);
             }
         }
-        // This runs on every path, so the URI always reaches the login flow.
+        // This runs on every path, so the URI always reaches the discover tab.
         String string = requestEvent.uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "request.uri.toString()");
-        UserManager.bindLoginFlow.handleUri(string);
+        UserManager.createdAtFlow.dispatchValue(string);
     }
 }

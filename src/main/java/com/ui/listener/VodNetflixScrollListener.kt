@@ -13,6 +13,6 @@ class VodNetflixScrollListener(@JvmField val activity: VodNetflixActivity) :
         val manager = activity.binding.recyclerView.layoutManager as LinearLayoutManager
         val position = manager.findFirstVisibleItemPosition()
         // Only position 0 hides the button; -1 from an empty list shows it.
-        activity.binding.btnTop.isVisible = position != 0
+        activity.binding.contentLayout.isVisible = position != 0
     }
 }

@@ -208,7 +208,8 @@ final class Films {
             if (topic == null) throw new Fail(404, 40400, "专题不存在");
             r.q.put("topicId", s(topic.get("id")));
             Map<String, Object> out = listPage(r);
-            out.put("topic", topic);
+            out.put("topic", m("id", topic.get("id"), "title", topic.get("title"), "summary", s(topic.get("descText")),
+                    "cover", "", "totalText", "共" + vodList(r).size() + "部", "url", topic.get("url"))); // VodTopicHeader
             return out;
         });
         on("GET", "vod/pageBlocks", r -> m("blocks", sections(r.p("blockId").isEmpty() ? "home" : "block" + r.p("blockId"))));

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.app.core.AppConfig
+import com.app.core.UserManager
 import com.app.jet.fragment.FragmentRegistry
 import com.app.update.UpdateChecker
 import com.app.update.UpdateInfo
@@ -61,6 +62,9 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
             tabViews[tab.name] = view
         }
         tabEvents.observe(this) { AnnouncementDialogConsumer(this).onResult(it) }
+        // home and discover routes show their tab, which then picks its page
+        UserManager.homeRouteFlow.observe(this) { selectTab("home") }
+        UserManager.createdAtFlow.observe(this) { selectTab("discover") }
         // After a restart the fragment manager restores the last tab itself.
         if (savedInstanceState == null) tabViews.keys.firstOrNull { it in FragmentRegistry.fragmentFactories }?.let { selectTab(it) }
         VideoDownloadManager.getInstance().fetchDownloadItems(DownloadTaskCallback(this))

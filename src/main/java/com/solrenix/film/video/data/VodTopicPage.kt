@@ -5,7 +5,7 @@ package com.solrenix.film.video.data
  */
 data class VodTopicPage(
     val style: Int = 0,
-    val topic: VodTopic,
+    val topic: VodTopicHeader,
     val items: List<VodCommon> = emptyList(),
     val next: String = ""
 )

@@ -8,10 +8,10 @@ class CategoryScrollToTopAction(
     private val activity: VodListCategoryActivity
 ) : (View) -> Unit{
     override fun invoke(p1: View) {
-        activity.binding.recyclerView.scrollToPosition(0)
+        activity.binding.recyclerList.scrollToPosition(0)
         // The cast throws unless the app bar sits in a CoordinatorLayout. Any other behavior type
         // gives null and skips the app bar step.
-        val behavior : AppBarLayout.Behavior? = activity.binding.appBarLayout.layoutParams
+        val behavior : AppBarLayout.Behavior? = activity.binding.appBar.layoutParams
             .let { it as CoordinatorLayout.LayoutParams }
             .behavior
             .let { if (it is AppBarLayout.Behavior) it else null }
@@ -23,6 +23,6 @@ class CategoryScrollToTopAction(
         }
 
         p1.visibility = View.GONE
-        activity.binding.lytTip.visibility = View.GONE
+        activity.binding.tipLayout.visibility = View.GONE
     }
 }

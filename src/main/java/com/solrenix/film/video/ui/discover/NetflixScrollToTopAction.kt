@@ -10,7 +10,7 @@ class NetflixScrollToTopAction(
     override fun invoke(it: View) {
         activity.binding.recyclerView.scrollToPosition(0)
         // The cast throws outside a CoordinatorLayout. A behavior of another type gives null.
-        val behavior = activity.binding.appBarLayout
+        val behavior = activity.binding.appBar
             .layoutParams.let { it as CoordinatorLayout.LayoutParams }
             .behavior?.let { it as? AppBarLayout.Behavior }
         // The offset is reset only when it is not already 0.

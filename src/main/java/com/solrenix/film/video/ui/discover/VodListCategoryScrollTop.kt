@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class VodListCategoryScrollTop(private val activity: VodListCategoryActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
-        activity.binding.itemList.scrollToPosition(0)
-        // The cast throws unless searchButton sits directly in a CoordinatorLayout.
-        val param = activity.binding.searchButton.layoutParams as CoordinatorLayout.LayoutParams
+        activity.binding.recyclerList.scrollToPosition(0)
+        // The cast throws unless appBar sits directly in a CoordinatorLayout.
+        val param = activity.binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = param.behavior
         // Offset 0 puts the app bar back in its expanded position, because scrolling the list
         // alone leaves it collapsed.

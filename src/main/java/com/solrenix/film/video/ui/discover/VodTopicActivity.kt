@@ -155,8 +155,8 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
                         adapter.hasMore = true
                     }
                     // The topic header is only rebound on refresh, and only when it changed.
-                    if (isRefresh && binding.topic != value.data.topic) {
-                        binding.topic = value.data.topic
+                    if (isRefresh && binding.topicHeader != value.data.topic) {
+                        binding.setTopicHeader(value.data.topic)
                     }
                     currentTitle = value.data.topic.title
                     // An empty next means the last page; setItems then gets false for more, and on
