@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.router.ActivityCallback;
 import com.google.android.exoplayer2.util.Log;
 import kotlin.jvm.internal.Intrinsics;
-import com.providers.DefaultProvider;
-import com.service.Provider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,9 +19,9 @@ public final class LogUtilKt {
      * ServiceConfigurationError with the same message.
      */
     public static final Iterator createServiceIterator() {
-        // The iterator always yields exactly one DefaultProvider.
+        // The iterator always yields exactly one AndroidDispatcherFactory.
         try {
-            final Provider[] providers = {new DefaultProvider()};
+            final MainDispatcherFactory[] providers = {new AndroidDispatcherFactory()};
             return Arrays.asList(
                     providers
             ).iterator();
