@@ -13,4 +13,8 @@ public final class EventTracker {
     public static void trackEvent(String event) {
         Log.i("EventTracker", event);
     }
+
+    public static void trackLogin() {
+        trackEvent("login");
+    }
 }

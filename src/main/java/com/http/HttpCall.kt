@@ -1,6 +1,7 @@
 package com.http
 
 import com.app.httpcall.runCall
+import com.queue.DisposableQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class HttpCall<T : Any>(
     val apiCall: Call<T>,
     scope: CoroutineScope,
     val onSuccess: (Response<T>) -> Unit
-) {
+) : DisposableQueue {
     var onError: ((Throwable) -> Unit)? = null
     val finallyActions = mutableListOf<() -> Unit>()
     val job: Job = scope.launch { runCall() }
@@ -23,6 +24,13 @@ class HttpCall<T : Any>(
     fun onError(handler: (Throwable) -> Unit): HttpCall<T> = apply { onError = handler }
 
     fun onComplete(action: () -> Unit): HttpCall<T> = apply { finallyActions.add(action) }
+
+    /** The same as onComplete (the name several callers use). */
+    fun onFinish(action: () -> Unit): HttpCall<T> = onComplete(action)
+
+    override fun add(action: Function0<*>) {
+        onComplete { action() }
+    }
 
     fun cancel() {
         job.cancel()

@@ -90,7 +90,7 @@ public final class EditTextEnabler implements TextWatcher {
     /**
      * targetView must be set before build. Fields are collected with addView.
      */
-    public static final class EditTextEnablerBuilder {
+    public static final class Builder {
         @Nullable
         public View targetView;
         public boolean alphaEnabled;
@@ -99,7 +99,7 @@ public final class EditTextEnabler implements TextWatcher {
         @NotNull
         public final ArrayList views;
 
-        public EditTextEnablerBuilder(@NotNull Activity activity) {
+        public Builder(@NotNull Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
             this.views = new ArrayList<>();

@@ -46,7 +46,7 @@ public abstract class BundleProperty<T> {
                 }
             }
         } else if (thisRef instanceof Fragment) {
-            Bundle args = ((Fragment) thisRef).G16_2;
+            Bundle args = ((Fragment) thisRef).getArguments();
             if (args != null) {
                 return readFromBundle(args, this.key == null ? property.getName() : this.key);
             }

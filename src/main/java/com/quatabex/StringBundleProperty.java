@@ -13,6 +13,11 @@ public final class StringBundleProperty extends BundleProperty<String> {
         Intrinsics.checkNotNullParameter(defaultValue, "default");
     }
 
+    /** Kotlin's form: by StringBundleProperty("default"), the key being the property's name. */
+    public StringBundleProperty(@NotNull String defaultValue) {
+        this(defaultValue, null);
+    }
+
     // Bit 0 of the mask selects an empty default value.
     public StringBundleProperty(String defaultValue, int mask) {
         // Other mask bits are ignored and the key is always null: mask 3 gives "", mask 2 keeps

@@ -55,6 +55,11 @@ public final class AppContext {
         return activity != null && activity.isFinishing() ? null : activity != null && activity.isDestroyed() ? null : activity != null ? activity : null;
     }
 
+    /** A debug build: extra toasts and stack traces. */
+    public static boolean isDebug() {
+        return debugEnabled;
+    }
+
     @NotNull
     public static Application getApplication() {
         Application application = AppContext.application;

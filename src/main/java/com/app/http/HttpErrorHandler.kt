@@ -46,7 +46,7 @@ object HttpErrorHandler {
                 is HttpException -> {
                     // HTTP errors are always reported; the toast with code and message appears
                     // only in debug builds.
-                    ErrorReporter.reportException(throwable.response()?.raw()?.request()?.url().toString(), throwable.toString())
+                    ErrorReporter.reportException(throwable.response()?.raw()?.request?.url.toString(), throwable.toString())
                     if (AppContext.isDebug()) {
                         ToastUtils.showToast(
                             it,
@@ -85,6 +85,11 @@ object HttpErrorHandler {
     /**
      * Throwable ErrorBody 错误信息
      */
+    /** Java and Kotlin call form: HttpErrorHandler.getErrorMessage(throwable). */
+    @JvmStatic
+    fun getErrorMessage(throwable: Throwable): String? = throwable.getErrorMessage()
+
+    @JvmName("errorMessageOf")
     fun Throwable.getErrorMessage(): String? {
         return if (this is HttpException) {
             val responseBody = response()?.errorBody()

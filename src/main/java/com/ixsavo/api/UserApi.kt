@@ -1,6 +1,6 @@
 package com.ixsavo.api
 
-import com.a.jet.data.SimpleData
+import com.c.data.XuSimpleResult as SimpleData
 import com.c.data.Me
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult

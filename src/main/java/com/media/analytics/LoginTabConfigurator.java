@@ -32,7 +32,6 @@ public final class LoginTabConfigurator implements ListenerSet.Event, TabLayoutM
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         List list = (List) this.first;
         LoginActivity loginActivity = (LoginActivity) this.second;
-        KProperty<Object>[] kPropertyArr = LoginActivity.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         tab.setText((CharSequence) list.get(i));
@@ -52,6 +51,6 @@ public final class LoginTabConfigurator implements ListenerSet.Event, TabLayoutM
     public final void invoke(Object obj) {
         // This requires first to be an EventTime and second to be a String; the tab-role pair
         // would fail the casts.
-        DefaultAnalyticsCollector.Tft((AnalyticsListener.EventTime) this.first, (String) this.second, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onVideoDecoderReleased((AnalyticsListener.EventTime) this.first, (String) this.second);
     }
 }

@@ -44,7 +44,7 @@ class RouteLoader_user {
             defaultFlags = 0
         )
         rt.register(
-            com.solrenix.film.user.ui.LoginActivity::class.java, paths = arrayOf("user/login"),
+            com.solrenix.film.user.ui.LoginActivity::class.java, paths = arrayOf("user/login", "login"),
             defaultFlags = 0
         )
         rt.register(

@@ -1,0 +1,16 @@
+package com.solrenix.film.user.ui
+
+import com.dorrolia.EmailCodeFormBinding
+import com.dorrolia.PhoneVerifyBinding
+import com.dorrolia.PhoneVerifyBinding2
+
+// The forms' buttons under the names of their view ids (btn_send, btn_confirm, btn_cancel), as the
+// Kotlin screens read them.
+
+val PhoneVerifyBinding.btnSend get() = sendButton
+val PhoneVerifyBinding.btnConfirm get() = confirmButton
+val EmailCodeFormBinding.btnSend get() = sendButton
+val EmailCodeFormBinding.btnConfirm get() = confirmButton
+val PhoneVerifyBinding2.btnSend get() = sendButton
+val PhoneVerifyBinding2.btnConfirm get() = confirmButton
+val PhoneVerifyBinding2.btnCancel get() = cancelButton
