@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.game.account.GameAccount;
 import com.api.AuthService;
 import com.app.httpcall.HttpFlowKt;
-import com.service.RequestHandle;
+import com.http.HttpCall;
 import com.velvarix.ServiceLocator;
 import com.app.core.UserManager;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class AnonymousLogin extends Lambda implements kotlin.jvm.functions
 	public final void doLogin() {
 		GameAccount.resetToVisitor();
 
-		RequestHandle job = HttpFlowKt.collectInGlobalScope(
+		HttpCall job = HttpFlowKt.collectInGlobalScope(
 				((AuthService) ServiceLocator.getService(AuthService.class)).getAuthToken(UserManager.currentUser.getId()),
 				HandleBaseMeResult.INSTANCE);
 		// Token errors only bump logicCount; a token result goes on to HandleBaseMeResult.

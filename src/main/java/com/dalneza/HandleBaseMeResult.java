@@ -5,7 +5,7 @@ import com.api.UserService;
 import com.app.httpcall.HttpFlowKt;
 import com.c.data.XuSimpleResult;
 import com.solrenix.film.sb.data.BaseMe;
-import com.service.RequestHandle;
+import com.http.HttpCall;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class HandleBaseMeResult extends Lambda implements kotlin.jvm.funct
 		// The game profile request runs only on success with a non-empty token; data and game must
 		// then be present.
 		if (it.isSuccess() && it.getData().getGame().getToken().length() > 0) {
-			RequestHandle job = HttpFlowKt.collectInGlobalScope(
+			HttpCall job = HttpFlowKt.collectInGlobalScope(
 					((UserService) ApiServiceFactory.createService(UserService.class))
 							.getGameMe(it.getData().getGame().getToken()),
 					StoreGameMeResult.INSTANCE);

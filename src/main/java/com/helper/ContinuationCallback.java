@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import okhttp3.Callback;
 import okhttp3.Response;
-import com.velvarix.HttpCall;
+import okhttp3.Call;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -23,14 +23,14 @@ public final class ContinuationCallback implements Callback {
   }
 
   @Override
-  public final void onResponse(@NotNull HttpCall call, @NotNull Response response) {
+  public final void onResponse(@NotNull Call call, @NotNull Response response) {
     // 请求成功，返回是否成功标志，并关闭响应资源
     continuation.resumeWith(response.isSuccessful());
     response.close(); // 关闭 Response
   }
 
   @Override
-  public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+  public final void onFailure(@NotNull Call call, @NotNull IOException e) {
     Intrinsics.checkNotNullParameter(call, "call");
     // An IO failure resumes with false rather than an exception, so the caller sees it the same
     // way as a non-successful response.

@@ -8,10 +8,10 @@ import com.b.rv.itemtype.ItemHolder;
 import com.api.TradeService;
 import com.base.http.LoadingKt;
 import com.click.ItemClickCallback;
-import com.kit.httpcall.HttpCall;
+import com.app.httpcall.HttpFlowKt;
 import com.log.Logger2;
 import com.net.ApiClient;
-import com.rentarex.CallTask;
+import com.http.HttpCall;
 import com.solrenix.film.sb.data.ItemAccountImg;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.sb.ui.AlipayAccountFragment;
@@ -59,7 +59,7 @@ public final class HolderClickListener implements View.OnClickListener {
                         // The position is read at click time and passed to the delete callback, so
                         // the callback gets the row that was clicked.
                         int position = itemHolder.getPosition();
-                        CallTask task = HttpCall.enqueue(((TradeService) ApiClient.create(TradeService.class))
+                        HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiClient.create(TradeService.class))
                                 .removeAccountImage(img.getId()), fragment, new AlipayImageDeleteCallback(fragment, position));
                         task.onComplete(new AlipayDeleteFinishCallback(fragment));
                         LoadingKt.withLoading(task, fragment.loadingDialog(), "\u5904\u7406\u4e2d...");

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.rv.itemtype.ItemHolder;
 import com.api.TradeService;
 import com.base.http.LoadingKt;
-import com.kit.httpcall.HttpCall;
+import com.app.httpcall.HttpFlowKt;
 import com.log.Logger2;
 import com.net.ApiClient;
-import com.rentarex.CallTask;
+import com.http.HttpCall;
 import com.solrenix.film.sb.data.ItemAccountImg;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.sb.ui.TradeWxFragment;
@@ -49,7 +49,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         if (img != null) {
             // The clicked position is read now and given to the delete callback.
             int position = holder.getPosition();
-            CallTask task = HttpCall.enqueue(((TradeService) ApiClient.create(TradeService.class)).removeAccountImage(img.getId()),
+            HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiClient.create(TradeService.class)).removeAccountImage(img.getId()),
                     fragment, new WxImageDeleteCallback(fragment, position));
             task.onComplete(new WxDeleteFinishCallback(fragment));
             LoadingKt.withLoading(task, fragment.loadingDialog(), "\u5904\u7406\u4e2d...");

@@ -30,7 +30,7 @@ import com.listeners.CompleteClickListener;
 import com.peldero.LoadMoreAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
-import com.service.ApiCall;
+import com.http.HttpCall;
 import com.velvarix.ServiceLocator;
 import com.state.CommentDeleteState;
 import com.state.CommentLikeState;
@@ -207,7 +207,7 @@ public final class VideoCommentDialog extends BottomSheetDialog {
             // page's next value.
             loadMoreAdapter.setTip("");
         }
-        ApiCall call = HttpFlowKt.collectInGlobalScope(((VideoApi) ServiceLocator.getService(VideoApi.class)).getComments(this.videoId, loadMoreAdapter.nextCursor),
+        HttpCall call = HttpFlowKt.collectInGlobalScope(((VideoApi) ServiceLocator.getService(VideoApi.class)).getComments(this.videoId, loadMoreAdapter.nextCursor),
                 new LoadCommentsCallback(z, this));
         call.onError(new LoadCommentsErrorHandler(z, this));
         final class FinishRefreshAction extends Lambda implements Function0 {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
-import com.services.CallHandle;
+import com.http.HttpCall;
 import com.velvarix.ServiceLocator;
 import com.states.DeleteViewModel;
 import com.states.LikeViewModel;
@@ -222,7 +222,7 @@ public final class CommentReplyDialog extends BaseDialog {
 
         // This is the cursor the last successful page stored, or the cleared one on refresh.
         String cursor = adapter.tip;
-        CallHandle handle = HttpFlowKt.collectInGlobalScope(api.getComments(this.threadId, cursor), new ThreadCommentListCallback(z, this));
+        HttpCall handle = HttpFlowKt.collectInGlobalScope(api.getComments(this.threadId, cursor), new ThreadCommentListCallback(z, this));
         handle.onError(new ThreadCommentLoadFailure(z, this));
         // Ends the pull-to-refresh indicator when the call completes.
         handle.onComplete(new LoadCompleteAction());
