@@ -52,16 +52,16 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
       this.setWidthRatio(0.6F);
       this.setContentView(R.layout.dialog_reply);
       FeedbackBinding feedbackBinding = this.getBinding();
-      BKTextView submitButton = feedbackBinding.btnSubmit;
+      BKTextView submitButton = feedbackBinding.submitButton;
       String submitName = "btnSubmit";
       Intrinsics.checkNotNullExpressionValue(submitButton, submitName);
       // Submit clicks pass through a 5000 ms throttle.
       ClickListenerUtil.setThrottledClickListener(5000L, submitButton, new ReviewSubmitClickListener(activity, feedbackBinding, this));
-      TextView contentView = feedbackBinding.txtContent;
+      TextView contentView = feedbackBinding.contentInput;
       paramName = "txtContent";
       Intrinsics.checkNotNullExpressionValue(contentView, paramName);
       contentView.addTextChangedListener(new ReplyInputWatcher(activity, feedbackBinding, this));
-      feedbackBinding.btnSubmit.setAlpha(0.5F);
+      feedbackBinding.submitButton.setAlpha(0.5F);
       int tipRes = R.string.common_input_tip_count;
       String format = activity.getString(tipRes);
       Intrinsics.checkNotNullExpressionValue(format, "context.getString(tipInputCount)");

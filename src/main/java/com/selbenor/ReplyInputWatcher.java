@@ -46,9 +46,9 @@ public final class ReplyInputWatcher implements TextWatcher {
          hasText = true;
       }
 
-      binding.btnSubmit.setEnabled(hasText);
+      binding.submitButton.setEnabled(hasText);
       // 0.5 alpha marks the disabled state and matches the start state ReplyDialog sets.
-      binding.btnSubmit.setAlpha(hasText ? 1.0F : 0.5F);
+      binding.submitButton.setAlpha(hasText ? 1.0F : 0.5F);
       TextView countView = binding.countView;
       String format = context.getString(dialog.tipCountRes);
       String message = "context.getString(tipInputCount)";
