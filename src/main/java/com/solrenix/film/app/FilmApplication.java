@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.app.core.AppContext;
+import com.dialog.ReplyAdapter;
+import com.torvadex.LightMessageViewFactory;
 import com.callaria.BrowserRoute;
 import com.callaria.SchemeMatcher;
 import com.callaria.WebRoute;
@@ -43,6 +45,7 @@ public final class FilmApplication extends Application {
         AppContext.application = this;
         registerActivityLifecycleCallbacks(AppContext.activityTracker);
         MMKV.initialize(this);
+        ReplyAdapter.init(this, new LightMessageViewFactory());
         // The clients read the resolver when they are built.
         DohManager.rebuildCache(DohSettings.INSTANCE.getSelectedDohId());
 
