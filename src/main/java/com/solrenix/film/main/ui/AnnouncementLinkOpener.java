@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import kotlin.jvm.functions.Function0;
-import com.R8x.LogUtilKt;
+import com.app.tips.LogUtilKt;
 import kotlin.Unit;
 import com.c.data.Announcement;
 import kotlin.jvm.internal.Lambda;

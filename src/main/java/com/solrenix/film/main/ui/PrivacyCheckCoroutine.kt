@@ -6,5 +6,5 @@ import com.lorvevex.util.InitCheckCoroutine
  * Returns InitCheckCoroutine(false) unchanged; only true lets splash startup continue.
  */
 suspend fun privacyCheckCoroutine(): Boolean {
-    return InitCheckCoroutine(false)
+    return InitCheckCoroutine(false)()
 }

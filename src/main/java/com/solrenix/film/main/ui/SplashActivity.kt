@@ -9,8 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.app.api.ApiService
 import com.app.core.AppConfig
 import com.c.ui.arch.XuArchActivity
-import com.dallavex.ButtonClickListener
-import com.dallavex.ToolbarClickListener
 import com.quanerel.DeepLinkHandler
 import com.router.ActivityCallback
 import com.selbenor.AgreementDialog
@@ -105,10 +103,10 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
         @JvmStatic
         fun showLineError(activity: SplashActivity) {
             activity.setStatus("线路异常，点击重试")
-            activity.getStatusText().setOnClickListener(ToolbarClickListener(activity, 0))
+            activity.getStatusText().setOnClickListener { showLoadingDialog(activity) }
             activity.findViewById<View>(R.id.btn_splash_line).apply {
                 visibility = View.VISIBLE
-                setOnClickListener(ButtonClickListener(activity, 0))
+                setOnClickListener { activity.lineSelectDialog.value.display() }
             }
         }
 

@@ -1,7 +1,7 @@
 package com.solrenix.film.main.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.lorvevex.util.LineSelector
+import com.lorvevex.util.selectLine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SplashActivity.splashNetworkCoroutine() {
     // Line selection runs on IO so the UI thread is not blocked.
     val success = withContext(Dispatchers.IO) {
-        LineSelector.selectBestLine(false)
+        selectLine(false)
     }
     // On failure nothing changes: the dialog stays up and no mix check starts.
     if (success) {
