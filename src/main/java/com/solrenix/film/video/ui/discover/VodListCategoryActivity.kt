@@ -10,8 +10,6 @@ import com.b.rv.itemtype.ItemHolder
 import com.belvitro.UniformSpacingItemDecoration
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StatePresenter
-import com.callatra.sections.ActionClickListener
-import com.dalnodex.FooterPresenter
 import com.itemtype.LayoutItemType
 import com.jalrodor.CdnRetryInterceptor
 import com.net.util.DimensionUtils
@@ -20,7 +18,6 @@ import com.prinolix.ui.VodListActivityBinding
 import com.quatabex.StringBundleProperty
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.ui.listener.CategoryClickListener
 import com.ui.listener.VodListCategoryScrollListener
 import com.velvarix.ServiceLocator
 import com.viewbinding.ViewBindingFactory
@@ -83,12 +80,11 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_genera
         setupSystemBars()
         binding.toolbar.title = title
         binding.tipText.text = title
-        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 1))
-        stateController.presenter().retryListener = CategoryClickListener(this, 0)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        stateController.presenter().retryListener = View.OnClickListener { loadData(true) }
         binding.recyclerList.itemAnimator = null
         binding.recyclerList.addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 15).toInt()))
         binding.recyclerList.layoutManager = GridLayoutManager(this, 3)
-        adapter.setFooterFactory(FooterPresenter(0, 15))
         adapter.setHasMore(false)
         adapter.setLoadMoreAction { CategoryLoadingDismisser(this).exitFullScreen() }
         binding.recyclerList.adapter = adapter

@@ -1,5 +1,6 @@
 package com.solrenix.film.video.ui.discover
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -9,16 +10,13 @@ import com.app.httpcall.collectInActivity
 import com.b.rv.itemtype.ItemHolder
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StatePresenter
-import com.dalnodex.FooterPresenter
 import com.itemtype.LayoutItemType
 import com.jalrodor.CdnRetryInterceptor
-import com.peldero.ClickDispatcher
 import com.peldero.LoadMoreAdapter
 import com.prinolix.ui.ActivityVodNetflixBinding
 import com.quatabex.StringBundleProperty
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.ui.action.ClickActionListener
 import com.ui.listener.AppBarOffsetListener
 import com.ui.listener.VodNetflixScrollListener
 import com.velvarix.ServiceLocator
@@ -78,11 +76,10 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
     }
 
     override fun setupViews() {
-        binding.titleBar.setNavigationOnClickListener(ClickDispatcher(this, 2))
-        stateController.presenter().retryListener = ClickActionListener(this, 2)
+        binding.titleBar.setNavigationOnClickListener { finish() }
+        stateController.presenter().retryListener = View.OnClickListener { loadData(true) }
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setFooterFactory(FooterPresenter(0, 15))
         adapter.setHasMore(false)
         adapter.setLoadMoreAction { loadData(false) }
         binding.recyclerView.adapter = adapter
