@@ -52,6 +52,8 @@ public class DomainSettingsTest {
 
     @Test
     public void firstGameHostStaysTheDefault() {
+        // The store lives as long as the test JVM; start with no game chosen.
+        settings.setLastGame(null);
         DomainSets first = new DomainSets(Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), new HashSet<>(Arrays.asList("g1")));
         DomainSets second = new DomainSets(Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), new HashSet<>(Arrays.asList("g2")));
         DomainManager.INSTANCE.storeDomainSets(Collections.emptyList(), first);
