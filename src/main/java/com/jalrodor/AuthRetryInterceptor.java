@@ -1,7 +1,7 @@
 package com.jalrodor;
 
 import com.auth.RequestAnonymous;
-import com.auth.RequestDeviceId;
+import com.dalneza.UnitAction;
 import java.io.InputStream;
 import kotlin.io.ByteStreamsKt;
 import okio.BufferedSource;
@@ -40,7 +40,7 @@ public final class AuthRetryInterceptor implements Interceptor {
     public final Function0<Unit> onNotFound;
 
     public AuthRetryInterceptor(
-            @NotNull RequestDeviceId requestDeviceId,
+            @NotNull UnitAction requestDeviceId,
             @NotNull RequestAnonymous requestAnonymous,
             @NotNull LoginNavigator onNotFound
     ) {

@@ -10,7 +10,7 @@ import com.bRd.ImageLoaderFactory;
 import com.app.core.TimingInterceptor;
 import okhttp3.internal.Util;
 import com.auth.RequestAnonymous;
-import com.auth.RequestDeviceId;
+import com.dalneza.UnitAction;
 import com.jalrodor.ApiHostInterceptor;
 import com.jalrodor.AuthRetryInterceptor;
 import com.jalrodor.HeaderInterceptor;
@@ -56,7 +56,7 @@ public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements
         builder.addInterceptor(new TimingInterceptor());
         builder.addInterceptor(new CacheInterceptor("api"));
         builder.addInterceptor(new ApiHostInterceptor());
-        builder.addInterceptor(new AuthRetryInterceptor(new RequestDeviceId(), new RequestAnonymous(), new LoginNavigator(this.app)));
+        builder.addInterceptor(new AuthRetryInterceptor(UnitAction.INSTANCE, new RequestAnonymous(), new LoginNavigator(this.app)));
         builder.addInterceptor(new HeaderInterceptor());
         ClientConfigurer.applySslSettings(builder);
         SecurityConfigurer.configure(builder, this.app);
