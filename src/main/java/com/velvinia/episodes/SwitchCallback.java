@@ -1,6 +1,6 @@
 package com.velvinia.episodes;
 
-import com.common.ui.state.StatePage;
+import com.c.ui.state.StatePresenter;
 import com.helpers.DetailPanel;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SwitchCallback implements Observer {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The refresh indicator is stopped before the content state is shown.
                     fragment.getBinding().refreshLayout.finishRefresh();
-                    ((StatePage.Controller) fragment.stateLazy.getValue()).showContent();
+                    ((StatePresenter.StateActions) fragment.stateLazy.getValue()).showContent();
                     return;
                 }
         }

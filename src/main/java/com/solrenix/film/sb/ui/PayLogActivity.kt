@@ -16,7 +16,7 @@ import com.binder.BindingItemType
 import com.ui.binding.ListLayoutBinding
 import com.app.http.showProgress
 import com.c.ui.state.SimpleStateView
-import com.c.ui.state.StateConfig
+import com.c.ui.state.StatePresenter
 import com.click.throttleClick
 import com.belvitro.SpacingItemDecoration
 import com.quanerel.DeepLinkHandler
@@ -57,7 +57,7 @@ class PayLogActivity : BaseActivity(R.layout.activity_pay_log) {
     )
 
     private val stateController by lazy {
-        StateConfig(0).attach(binding.lytState)
+        StatePresenter(0).forLayout(binding.lytState)
     }
 
     override fun setupViews() {

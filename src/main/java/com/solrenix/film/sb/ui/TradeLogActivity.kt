@@ -13,7 +13,7 @@ import com.app.httpcall.collectInActivity
 import com.ui.binding.ActivityStateListBinding
 import com.app.http.launchWithLoading
 import com.c.ui.state.SimpleStateView
-import com.c.ui.state.StateConfig
+import com.c.ui.state.StatePresenter
 import com.click.clickFilter
 import androidx.databinding.DataBindingUtil
 import com.footer.LoadingFooterFactory
@@ -136,7 +136,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
      * Created on first use, so the layout binding exists by then.
      */
     private val stateLayoutHolder by lazy {
-        StateConfig(0).attach(binding.lytState)
+        StatePresenter(0).forLayout(binding.lytState)
     }
 
     private val tradeAdapter = LoadMoreAdapter(
