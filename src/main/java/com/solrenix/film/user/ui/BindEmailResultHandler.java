@@ -3,7 +3,6 @@ package com.solrenix.film.user.ui;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.core.UserManager;
-import com.actions.UserInfoCallback;
 import com.analytics.UserProps;
 import com.api.UserApi;
 import com.app.httpcall.HttpCalls;
@@ -23,6 +22,12 @@ import com.helper.EventTracker;
 import com.util.ResUtils;
 
 import org.jetbrains.annotations.NotNull;
+import com.analytics.UserProperties;
+import com.app.api.ApiService;
+import com.dialog.Dialogs;
+import com.velvarix.ServiceLocator;
+import com.helper.StringResources;
+import com.callatra.sections.UserInfoCallback;
 
 /**
  * Handles the bind-email response for ForgetActivity. Every response resets the shared failure
@@ -74,4 +79,57 @@ public final class BindEmailResultHandler extends Lambda implements Function1 {
     invoke((XuSimpleNullResult) o);
     return Unit.INSTANCE;
   }
+}
+
+/**
+ * Result callback for binding an email on BindEmailActivity.
+ */
+final class BindEmailResultHandler2 extends Lambda implements Function1 {
+    final BindEmailActivity activity;
+
+    public BindEmailResultHandler2(BindEmailActivity bindEmailActivity) {
+        super(1);
+        this.activity = bindEmailActivity;
+    }
+
+    public final void invoke(@NotNull XuSimpleNullResult<Boolean> xuSimpleNullResult) {
+        Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
+        CdnRetryInterceptor.logicFailCount = 0;
+        TipAction action = xuSimpleNullResult.getAction();
+        // The tip is shown before the success check, so it appears for both failed and successful
+        // results.
+        if (action != null) {
+            TipActionsKt.showTip(this.activity, action);
+        }
+        if (xuSimpleNullResult.isSuccess()) {
+            String id = UserManager.currentUser.getId();
+            // On success, the current user's id is recorded under vk_userId and the bind event is
+            // tracked.
+            UserProperties.set(new Pair<>("vk_userId", id));
+            EventTracker.trackEvent("ek_bind_email");
+            BindEmailActivity bindEmailActivity = this.activity;
+            int i = BindEmailActivity.PLACEHOLDER_VALUE;
+            bindEmailActivity.getClass();
+            // User info is refreshed in the global scope, not the activity's, so the request is
+            // not tied to this activity. The activity may finish right after.
+            HttpCalls.collectInGlobalScope(((ApiService) ServiceLocator.getService(ApiService.class)).getUserInfo(), UserInfoCallback.INSTANCE);
+            // When a tip was already shown, the activity finishes without the success dialog.
+            // Otherwise the dialog's button finishes it.
+            if (xuSimpleNullResult.getAction() != null) {
+                this.activity.finish();
+                return;
+            }
+            BindEmailActivity bindEmailActivity2 = this.activity;
+            String message = StringResources.getString(bindEmailActivity2, R.string.user_toast_bind_success);
+            AlertDialog.Builder builder = Dialogs.createMessageDialog(bindEmailActivity2, message);
+            builder.setPositiveButton("确定", new BindEmailDialogClickListener(this.activity));
+            builder.show();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((XuSimpleNullResult) o);
+        return Unit.INSTANCE;
+    }
 }
