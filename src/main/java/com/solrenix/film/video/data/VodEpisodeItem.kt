@@ -1,8 +1,8 @@
 package com.solrenix.film.video.data
 
 /**
- * 剧集: one episode of a play source. open marks the episode now playing; isDown and isSelectDown
- * are the download dialog's downloaded and checked states.
+ * 剧集: one episode of a play source. open marks the episode now playing, selected the one shown as
+ * current in lists; isDown and isSelectDown are the download dialog's downloaded and checked states.
  */
 data class VodEpisodeItem(
     val id: String = "",
@@ -19,6 +19,7 @@ data class VodEpisodeItem(
     val serverIndex: Int = 0,
     val siteName: String = "",
     val open: Boolean = false,
+    val selected: Boolean = false,
     val isDown: Boolean = false,
     val isSelectDown: Boolean = false
 )

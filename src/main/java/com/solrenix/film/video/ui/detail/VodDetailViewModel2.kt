@@ -35,7 +35,7 @@ import com.solrenix.film.video.data.VodState
 import com.velvarix.ServiceLocator
 import com.util.isRedirect
 import com.util.logError
-import com.videoapi.VideoApi
+import com.video.api.VideoApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -268,8 +268,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         return sources.map { source ->
             source.copy(
                 selected = source.siteId == sourceSiteId && source.episodeVodId == sourceEpisodeVodId,
-                disabled = isSiteDisabled(source.siteId),
-                disableTip = getDisableTip()
+                isBan = isSiteDisabled(source.siteId),
+                disableSitesTip = getDisableTip()
             )
         }
     }
