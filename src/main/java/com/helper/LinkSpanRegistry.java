@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
@@ -55,7 +55,7 @@ public final class LinkSpanRegistry {
         if (StringsKt.startsWith((String) link, "http" ,false)) {
           Uri uri = Uri.parse("web");
           DeepLinkHandler.handleDeepLink(ctx, uri,
-                  BundleFactory.bundleOf(new Pair("url", link)), null,
+                  BundleKt.bundleOf(new Pair("url", link)), null,
                   LogUtilKt.parseUri("parse(uri)", uri));
         }else {
           // Any other link is parsed as a URI and handed to DeepLinkHandler with an empty bundle.

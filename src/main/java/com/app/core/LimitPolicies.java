@@ -17,6 +17,16 @@ import org.jetbrains.annotations.NotNull;
  * type code.
  */
 public final class LimitPolicies {
+    @NotNull
+    public static final LimitPolicies instance = new LimitPolicies();
+
+    /** The click id of the last opened link that carried one (DeepLinkHandler). */
+    @NotNull
+    public String statsClickId = "";
+
+    public final void setStatsClickId(@NotNull String statsClickId) {
+        this.statsClickId = statsClickId;
+    }
 
     static {
         new VersionedLiveData<>();
@@ -59,12 +69,12 @@ public final class LimitPolicies {
         switch (type) {
             case 0:
                 data = new LimitPolicy(false, "您好，当前高速线路紧张，已关闭下载\n" +
-                        "请切换其它线路再下载", "toast", "", null, null, 48, null);
+                        "请切换其它线路再下载", "toast", "", "确定", "取消");
                 break;
             case 1:
                 // type is 1 in this branch, so type != 0 is always true and this policy always
                 // passes.
-                data = new LimitPolicy(type != 0, "ok", "toast", "", null, null, 48, null);
+                data = new LimitPolicy(type != 0, "ok", "toast", "", "确定", "取消");
                 break;
             case 2:
                 // The first argument is the login check alone. No phone binding is required for
@@ -94,11 +104,11 @@ public final class LimitPolicies {
                 // The %vodId% placeholder is left unfilled here. Logged-out users are routed to
                 // login instead of share.
                 String shareRoute = UserManager.hasBindLogin() ? "vod/share?vodId=%vodId%" : "user/login";
-                data = new LimitPolicy(UserManager.isVipActive(), "您好，当前线路为高速线路，分享邀请好友成功即可下载", "invite", shareRoute, null, null, 48, null);
+                data = new LimitPolicy(UserManager.isVipActive(), "您好，当前线路为高速线路，分享邀请好友成功即可下载", "invite", shareRoute, "确定", "取消");
                 break;
             default:
                 data = new LimitPolicy(false, "您好，当前高速线路紧张，已关闭下载\n" +
-                        "请切换其它线路再下载", "toast", "", null, null, 48, null);
+                        "请切换其它线路再下载", "toast", "", "确定", "取消");
                 break;
         }
         return data;
@@ -114,7 +124,7 @@ public final class LimitPolicies {
             case 0:
                 // type is 0 in this branch, so type != 1 is always true and this policy always
                 // passes.
-                data = new LimitPolicy(type != 1, "ok", "toast", "", null, null, 48, null);
+                data = new LimitPolicy(type != 1, "ok", "toast", "", "确定", "取消");
                 break;
             case 1:
                 data = new LimitPolicy(UserManager.hasBindLogin(), "您好，当前线路为高速线路，需要先登陆", "confirm", "user/login", "登录注册", "其它线路");
