@@ -27,7 +27,7 @@ import com.app.core.AppContext
 import com.app.core.UserManager
 import com.quatabex.StringBundleProperty
 import com.alvanex.Logger
-import com.network.isNetworkAvailable
+import com.net.util.NetworkUtils
 import com.solrenix.film.main.R
 import com.helper.ErrorReporter
 import com.support.string
@@ -156,7 +156,7 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
                 progressBar.visibility = View.GONE
                 val currentTime = System.currentTimeMillis()
                 val currentUrl = url.orEmpty()
-                if (AppContext.application.isNetworkAvailable && lastNavigationTime != 0L) {
+                if (NetworkUtils.isNetworkAvailable(AppContext.application) && lastNavigationTime != 0L) {
                     val errorCode = errorCode
                     val errorDescription = errorDescription
                     ErrorReporter.reportHttpError(currentUrl, errorCode, errorDescription, orderId, goodsId)

@@ -31,7 +31,7 @@ import com.game.account.GameAccount
 import com.dalneza.ApiServiceFactory
 import com.dalneza.RequestCounter
 import com.log.Logger2
-import com.network.isNetworkAvailable
+import com.net.util.NetworkUtils.isNetworkAvailable
 import com.syrerix.SingleTypeAdapter
 import com.app.api.ApiService
 import com.solrenix.film.sb.R

@@ -52,7 +52,7 @@ import com.image.toCacheKey
 import com.itemtype.LayoutItemType
 import com.log.AppLog
 import com.net.ServiceFactory
-import com.network.NetworkState
+import com.net.util.NetworkUtils
 import com.permission.PermissionRequest
 import com.permission.Permissions
 import com.result.IntentContract
@@ -105,7 +105,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
     override fun onVisibilityChanged(visible: Boolean) {
         // With no network, the spinner is stopped and all three requests are skipped, so
         // appDownload keeps its previous value.
-        if (!NetworkState.isAvailable(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             binding.refreshLayout.finishRefresh()
             return
         }

@@ -23,7 +23,7 @@ import com.itemtype.bindingOf
 import com.ui.listener.StatusBarOffsetListener
 import com.ui.listener.VodTopicScrollListener
 import com.logger.logd
-import com.network.isNetworkAvailable
+import com.net.util.NetworkUtils
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.service.getService
@@ -100,7 +100,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
     override fun setFullScreen(isRefresh: Boolean) {
         // Offline refreshes show the error state without sending a request; load-more calls still
         // go out.
-        if (isRefresh && !isNetworkAvailable()) {
+        if (isRefresh && !NetworkUtils.isNetworkAvailable(this)) {
             stateView.showError()
             return
         }
