@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.app.httpcall.collectInGlobalScope
 import com.app.api.ApiService
 import com.c.data.DownloadLogs
@@ -53,9 +53,9 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
 
     val playUrlLiveData = MutableLiveData<String?>()
 
-    val vodDetailFlow: LiveData<VodDetail?> = Transformations.distinctUntilChanged(vodDetailLiveData)
-    val episodeListFlow: LiveData<List<VodEpisodeItem>?> = Transformations.distinctUntilChanged(episodeListLiveData)
-    val playUrlFlow: LiveData<String?> = Transformations.distinctUntilChanged(playUrlLiveData)
+    val vodDetailFlow: LiveData<VodDetail?> = vodDetailLiveData.distinctUntilChanged()
+    val episodeListFlow: LiveData<List<VodEpisodeItem>?> = episodeListLiveData.distinctUntilChanged()
+    val playUrlFlow: LiveData<String?> = playUrlLiveData.distinctUntilChanged()
 
     val urlState = VersionedLiveData<String?>()
     val episodeRefresh = VersionedLiveData<Any?>()
@@ -71,7 +71,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     val downloadedEpisodes = mutableSetOf<TaskEpisode>()
     val pendingDownloads = mutableSetOf<TaskEpisode>()
     val downloadTasks = MutableLiveData<List<VideoTaskItem>?>()
-    val downloadTasksFlow: LiveData<List<VideoTaskItem>?> = Transformations.distinctUntilChanged(downloadTasks)
+    val downloadTasksFlow: LiveData<List<VideoTaskItem>?> = downloadTasks.distinctUntilChanged()
 
     var retryCount = 0
     var errorCount = 0
