@@ -24,7 +24,7 @@ public final class ApiServiceFactory {
 	 * One service per class, created on first request and reused afterwards.
 	 */
 	@NotNull
-	public static Object createService(@NotNull Class clazz) {
+	public static <T> T createService(@NotNull Class<T> clazz) {
 		LinkedHashMap cache = serviceCache;
 		Object service = cache.get(clazz);
 		if (service == null) {
@@ -33,6 +33,6 @@ public final class ApiServiceFactory {
 			cache.put(clazz, service);
 		}
 
-		return service;
+		return (T) service;
 	}
 }

@@ -1,5 +1,7 @@
 package com.listeners;
 
+import com.dalneza.ApiServiceFactory;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,6 @@ import com.base.http.LoadingKt;
 import com.click.ItemClickCallback;
 import com.app.httpcall.HttpFlowKt;
 import com.log.Logger2;
-import com.net.ApiClient;
 import com.http.HttpCall;
 import com.solrenix.film.sb.data.ItemAccountImg;
 import com.solrenix.film.sb.data.TradeAccount;
@@ -59,7 +60,7 @@ public final class HolderClickListener implements View.OnClickListener {
                         // The position is read at click time and passed to the delete callback, so
                         // the callback gets the row that was clicked.
                         int position = itemHolder.getPosition();
-                        HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiClient.create(TradeService.class))
+                        HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiServiceFactory.createService(TradeService.class))
                                 .removeAccountImage(img.getId()), fragment, new AlipayImageDeleteCallback(fragment, position));
                         task.onComplete(new AlipayDeleteFinishCallback(fragment));
                         LoadingKt.withLoading(task, fragment.loadingDialog(), "\u5904\u7406\u4e2d...");

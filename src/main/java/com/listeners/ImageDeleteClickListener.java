@@ -1,5 +1,7 @@
 package com.listeners;
 
+import com.dalneza.ApiServiceFactory;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,6 @@ import com.api.TradeService;
 import com.base.http.LoadingKt;
 import com.app.httpcall.HttpFlowKt;
 import com.log.Logger2;
-import com.net.ApiClient;
 import com.http.HttpCall;
 import com.solrenix.film.sb.data.ItemAccountImg;
 import com.solrenix.film.sb.data.TradeAccount;
@@ -49,7 +50,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         if (img != null) {
             // The clicked position is read now and given to the delete callback.
             int position = holder.getPosition();
-            HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiClient.create(TradeService.class)).removeAccountImage(img.getId()),
+            HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiServiceFactory.createService(TradeService.class)).removeAccountImage(img.getId()),
                     fragment, new WxImageDeleteCallback(fragment, position));
             task.onComplete(new WxDeleteFinishCallback(fragment));
             LoadingKt.withLoading(task, fragment.loadingDialog(), "\u5904\u7406\u4e2d...");

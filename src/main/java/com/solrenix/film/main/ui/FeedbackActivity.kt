@@ -92,7 +92,7 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
             }
             // The selection keeps at most one item, so this string holds no commas in practice.
             val selectedItem = selectedItems.joinToString(",")
-            ServiceLocator.get(FeedbackService::class.java)
+            ServiceLocator.getService(FeedbackService::class.java)
                 .submitFeedback(
                     siteId,
                     vodId,

@@ -64,7 +64,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         // is 1.
         val teenMode = if (new) 1 else 2
 
-        ServiceLocator.create(ApiService::class.java).setTeenMode(teenMode).collectInGlobalScope {
+        ServiceLocator.getService(ApiService::class.java).setTeenMode(teenMode).collectInGlobalScope {
             // Any response sets the fail counter back to zero; only the error path raises it.
             val resetCount: Int? = 0
             if (resetCount == null) {

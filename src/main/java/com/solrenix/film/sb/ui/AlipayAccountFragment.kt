@@ -224,7 +224,7 @@ class AlipayAccountFragment : BaseTradeFragment(R.layout.fragment_trade_alipay) 
                 val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(mediaType))
                 // The server id is stored for onCode, and imgUrl fills both the icon and the
                 // full-image fields.
-                ApiServiceFactory.create(TradeService::class.java).uploadImage(part)
+                ApiServiceFactory.createService(TradeService::class.java).uploadImage(part)
                     .collectInFragment(this) { resp ->
                         imageList.add(ItemAccountImg(
                             id = resp.id,

@@ -147,7 +147,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
 
     private fun fetchUserInfo(isInitLoadGame: Boolean, showLoading: Boolean) {
         val call = collectInFragment(
-            ApiServiceFactory.create(UserService::class.java).getUserInfo(),
+            ApiServiceFactory.createService(UserService::class.java).getUserInfo(),
             this,
         ) {
             // A response of any kind resets the counter. Only a thrown failure increments it.
@@ -211,7 +211,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
         refreshAccountState()
 
         collectInFragment(
-            ApiServiceFactory.create(GameService::class.java).fetchAppConfig(),
+            ApiServiceFactory.createService(GameService::class.java).fetchAppConfig(),
             this,
             this::fetchAppConfigHandler
         ).catch { it.printStackTrace() }
@@ -286,7 +286,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
 
     private fun loadGameList(hasLogin: Boolean) {
         collectInFragment(
-            ApiServiceFactory.create(GameService::class.java).listGames(),
+            ApiServiceFactory.createService(GameService::class.java).listGames(),
             this,
         ) {
             RequestCounter.count = 0
@@ -493,7 +493,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
             if (StringUtils.isEmpty(gameId).not()) {
                 if (GameAccount.hasBoundPhone()) {
                     val call = collectInFragment(
-                        ApiServiceFactory.create(GameService::class.java).login(gameId),
+                        ApiServiceFactory.createService(GameService::class.java).login(gameId),
                         this,
                         this::loginHandler
                     )

@@ -125,7 +125,7 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
                     val part = MultipartForm.Part.create(file.name, body)
                     // Success and failure go to ImageUploadResult and ImageUploadError, with a
                     // loading dialog shown while the upload runs.
-                    val request = ApiServiceFactory.create(TradeService::class.java).uploadImage(part)
+                    val request = ApiServiceFactory.createService(TradeService::class.java).uploadImage(part)
                         .request(this, ImageUploadResult(this))
                     request.onError(ImageUploadError(this))
                     request.withLoading(requireActivity(), "处理中...")

@@ -104,7 +104,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
     private fun signIn(onSuccess: () -> Unit) {
         // After one successful sign-in this returns at once, so onSuccess is not run again.
         if (signedIn) return
-        ServiceLocator.get(UserApi::class.java).accelerate().collectInActivity(this) {
+        ServiceLocator.getService(UserApi::class.java).accelerate().collectInActivity(this) {
             val action = it.action
             if (action != null) {
                 showTip(action)
@@ -140,7 +140,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
             stateHelper.showError()
             return
         }
-        ServiceLocator.get(ApiService::class.java).getAccelerateConfig().collectInActivity(this) {
+        ServiceLocator.getService(ApiService::class.java).getAccelerateConfig().collectInActivity(this) {
             if (it.isSuccess) {
                 stateHelper.showContent()
                 val data = it.data

@@ -62,7 +62,7 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
                 // onFinally handler runs once the request ends.
                 btnConfirm.isEnabled = false
                 // pwd and confirmPwd are equal here. Both are still sent.
-                ServiceLocator.get(UserApi::class.java).bindAccount(trimmedText, pwd, confirmPwd)
+                ServiceLocator.getService(UserApi::class.java).bindAccount(trimmedText, pwd, confirmPwd)
                     .collectInGlobalScope(AccountBindResultHandler(this@AccountActivity))
                     .onError(AccountErrorHandler(this@AccountActivity)).onFinally(
                             AccountEnableButton(this@AccountActivity)

@@ -1,5 +1,7 @@
 package com.solrenix.film.user.ui
 
+import com.velvarix.ServiceLocator
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +19,6 @@ import com.quanerel.DeepLinkHandler
 import com.dimen.dpToPx
 import com.net.util.NetworkUtils
 import com.solrenix.film.user.R
-import com.service.getService
 
 /**
  * The class for a page to display app center.
@@ -39,7 +40,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             stateController.showError()
         } else {
-            getService<ApiService>().appCenter
+            ServiceLocator.getService(ApiService::class.java).appCenter
                 .collectInActivity(this, {
                     // A failed result shows the error state and an empty list shows the empty
                     // state. Only a non-empty list reaches the adapter.

@@ -1,5 +1,7 @@
 package com.solrenix.film.user.ui
 
+import com.velvarix.ServiceLocator
+
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.httpcall.collectInActivity
@@ -17,7 +19,6 @@ import com.itemtype.bindingItemType
 import com.syrerix.SingleTypeAdapter
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
-import com.service.getService
 import com.app.tips.ToastUtils
 import com.adapter.updateAdapter
 import com.ixsavo.api.UserApi
@@ -68,7 +69,7 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
     }
 
     override fun setFullScreen(hasFocus: Boolean) {
-        getService<UserApi>().userAvatars
+        ServiceLocator.getService(UserApi::class.java).userAvatars
             .collectInActivity(this, { result ->
                 val list = result.data
                     .map {
@@ -110,7 +111,7 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
             if (selectedAvatarId.isEmpty()) {
                 ToastUtils.showContextResToast(this, R.string.user_avatar_tips_select)
             } else {
-                getService<UserApi>()
+                ServiceLocator.getService(UserApi::class.java)
                     .editAvatar(selectedAvatarId)
                     .collectInActivity(this, AvatarUpdateHandler(this))
                     .onError(AvatarErrorHandler(this))

@@ -41,7 +41,7 @@ class BindEmailActivity :
         // The button stays disabled while the request is pending, so repeated taps cannot request
         // another code.
         this.setSendButtonEnabled(false)
-        ServiceLocator.create(UserApi::class.java).sendEmailCode("bind", email)
+        ServiceLocator.getService(UserApi::class.java).sendEmailCode("bind", email)
             .handle(BindEmailSendCodeHandler(this))
             .onError(BindEmailErrorCallback(this))
     }
@@ -60,7 +60,7 @@ class BindEmailActivity :
         // Disabled before the request so the same code cannot be submitted twice. The onComplete
         // callback is attached after onError.
         binding.btnConfirm.isEnabled = false
-        val request = ServiceLocator.create(UserApi::class.java).bindEmail(code, email)
+        val request = ServiceLocator.getService(UserApi::class.java).bindEmail(code, email)
             .handle(BindEmailResultHandler2(this))
         request.onError(BindEmailResultErrorCallback(this))
         request.onComplete(BindEmailButtonEnabler(this))

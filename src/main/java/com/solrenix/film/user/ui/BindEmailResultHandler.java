@@ -17,7 +17,6 @@ import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.user.R;
-import com.service.ApiFactory;
 import com.helper.EventTracker;
 import com.util.ResUtils;
 
@@ -60,7 +59,7 @@ public final class BindEmailResultHandler extends Lambda implements Function1 {
       EventTracker.trackEvent("ek_bind_email");
       // On success the user id is stored as an analytics property and user info is requested
       // again. The request is only enqueued; nothing here waits for it.
-      HttpCalls.enqueue(((UserApi) ApiFactory.create(UserApi.class)).fetchUserInfo(), UserInfoCallback.INSTANCE);
+      HttpCalls.enqueue(((UserApi) ServiceLocator.getService(UserApi.class)).fetchUserInfo(), UserInfoCallback.INSTANCE);
       // If a tip action came back, that tip takes the place of the success dialog and the activity
       // finishes at once. Otherwise the dialog's button finishes it.
       if (xuSimpleNullResult.getAction() != null) {

@@ -67,7 +67,7 @@ class BindPhoneActivity :
      * so a retry runs through the same path.
      */
     override fun setFullScreen(fullScreen: Boolean) {
-        ServiceLocator.create(UserApi::class.java).getPhoneCountryCodes()
+        ServiceLocator.getService(UserApi::class.java).getPhoneCountryCodes()
             .handle { result ->
                 // Any delivered response resets the failure counter
                 DebugLog.appendAndLog(StringBuilder("xxx "), CdnRetryInterceptor.logicFailCount)
@@ -102,7 +102,7 @@ class BindPhoneActivity :
             return
         }
         this.setSendButtonEnabled(false)
-        ServiceLocator.create(UserApi::class.java).sendPhoneCode("bind", phone, selectedZone)
+        ServiceLocator.getService(UserApi::class.java).sendPhoneCode("bind", phone, selectedZone)
             .handle(BindPhoneSendCodeHandler(this))
             .onError(BindPhoneErrorHandler(this))
     }
@@ -120,7 +120,7 @@ class BindPhoneActivity :
         }
         // Disabled before the request so the same code cannot be submitted twice.
         binding.btnConfirm.isEnabled = false
-        val request = ServiceLocator.create(UserApi::class.java).bindPhone(code, phone, selectedZone)
+        val request = ServiceLocator.getService(UserApi::class.java).bindPhone(code, phone, selectedZone)
             .handle(BindPhoneResultHandler(this))
         request.onError(BindPhoneErrorCallback(this))
         request.onComplete(BindPhoneButtonEnabler(this))

@@ -37,7 +37,7 @@ class ForgetActivity :
         }
         this.setSendButtonEnabled(false)
         // Uses the same "bind" code type that BindEmailActivity sends.
-        ServiceLocator.create(UserApi::class.java).sendEmailCode("bind", email)
+        ServiceLocator.getService(UserApi::class.java).sendEmailCode("bind", email)
             .handle(ForgetCodeResultHandler(this))
             .onError(ForgetSendErrorHandler(this))
     }
@@ -57,7 +57,7 @@ class ForgetActivity :
         binding.btnConfirm.isEnabled = false
         // Also dimmed here, unlike the confirm button in BindEmailActivity.
         binding.btnConfirm.alpha = 0.5f
-        val request = ServiceLocator.create(UserApi::class.java).bindEmail(code, email)
+        val request = ServiceLocator.getService(UserApi::class.java).bindEmail(code, email)
             .handle(BindEmailResultHandler(this))
         request.onError(ForgetErrorHandler(this))
         request.onComplete(ForgetButtonEnabler(this))

@@ -61,7 +61,7 @@ class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
      * Failures go to LoginCodeErrorCallback, and the loading dialog is tied to the same flow.
      */
     private fun autoLogin(code: String) {
-        val flow = ServiceLocator.get(UserApi::class.java).loginCode(code)
+        val flow = ServiceLocator.getService(UserApi::class.java).loginCode(code)
             .collectInActivity(
                 this,
                 onResult = LoginCodeResultHandler(this)

@@ -1,5 +1,7 @@
 package com.solrenix.film.user.ui
 
+import com.velvarix.ServiceLocator
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -51,7 +53,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.image.toCacheKey
 import com.itemtype.LayoutItemType
 import com.log.AppLog
-import com.net.ServiceFactory
 import com.net.util.NetworkUtils
 import com.permission.PermissionRequest
 import com.permission.Permissions
@@ -110,7 +111,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             return
         }
         AppLog.d("onLoadData-------")
-        val task = HttpCall.request(ServiceFactory.create(UserApi::class.java).userInfo()) { result: XuSimpleResult<Me> ->
+        val task = HttpCall.request(ServiceLocator.getService(UserApi::class.java).userInfo()) { result: XuSimpleResult<Me> ->
             LoadCounter.value = 0
             if (result.isSuccess) {
                 UserManager.updateMe(result.data)
@@ -125,10 +126,10 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
 
         // The unread count is requested only while a session exists.
         if (UserManager.hasSession()) {
-            HttpCall.launch(ServiceFactory.create(MessageApi::class.java).unreadCount(), this) { }
+            HttpCall.launch(ServiceLocator.getService(MessageApi::class.java).unreadCount(), this) { }
         }
 
-        val updateApi = ServiceFactory.create(UpdateApi::class.java)
+        val updateApi = ServiceLocator.getService(UpdateApi::class.java)
         HttpCall.launch(
             updateApi.checkUpdate(
                 code = Channel.code(),
@@ -353,7 +354,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             // Marking a message as read triggers a fresh unread count.
             AppEvents.observe(it, "event_read_message") {
                 HttpCall.launch(
-                    ServiceFactory.create(MessageApi::class.java).unreadCount(),
+                    ServiceLocator.getService(MessageApi::class.java).unreadCount(),
                     this@MineFragment
                 ) { }
             }

@@ -60,7 +60,7 @@ class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
             // Disabled so repeated taps cannot send a second request. EnableSendButtonAction is
             // registered through onFinally.
             binding.btnConfirm.setEnabled(false)
-            val flow = ServiceLocator.get(UserApi::class.java)
+            val flow = ServiceLocator.getService(UserApi::class.java)
                 .changePassword(pwdOld, pwdNew, pwdConfirm)
                 .collect(ModPwdResultCallback(this))
             flow.onError(ModPwdErrorCallback(this))

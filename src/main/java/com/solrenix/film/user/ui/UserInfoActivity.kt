@@ -30,7 +30,7 @@ class UserInfoActivity : XuArchActivity(R.layout.activity_userinfo) {
             btnLogout.setClickListener {
                 // Logout results and errors go to separate handlers, with a loading dialog shown
                 // while the request runs.
-                val request = ServiceLocator.create(UserApi::class.java).logout()
+                val request = ServiceLocator.getService(UserApi::class.java).logout()
                     .collectInActivity(this@UserInfoActivity, UserInfoResultCallback(this@UserInfoActivity))
                 request.onError(UserInfoErrorHandler(this@UserInfoActivity))
                 request.showProgressDialog(this@UserInfoActivity, getString(R.string.common_loading))

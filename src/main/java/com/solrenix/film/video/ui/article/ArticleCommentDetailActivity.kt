@@ -105,7 +105,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
             // Clears the paging cursor so a stale one from an earlier load is not kept if this
             // request fails.
             adapter.tip = ""
-            val call = ServiceLocator.get(ArticleApi::class.java)
+            val call = ServiceLocator.getService(ArticleApi::class.java)
                 .commentDetail(viewModel.url, viewModel.title).whenSuccess(this) {
                     if (isRefresh) {
                         // Any response that reaches this callback resets the counter, even when
@@ -159,7 +159,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
             }
             call.showProgress(this, getString(R.string.common_loading))
         } else {
-            val call = ServiceLocator.get(ArticleApi::class.java).commentReplies(viewModel.url, adapter.tip)
+            val call = ServiceLocator.getService(ArticleApi::class.java).commentReplies(viewModel.url, adapter.tip)
                 .whenSuccess(this) {
                     if (it.isSuccess) {
                         adapter.setHasMore(true)
@@ -197,7 +197,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
      * target is "" when replying to the comment itself, or a reply id when answering a reply.
      */
     private fun reply(target: String, content: String) {
-        ServiceLocator.get(ArticleApi::class.java)
+        ServiceLocator.getService(ArticleApi::class.java)
             .replyComment(viewModel.url, content, target)
             .whenSuccess(this, ArticleCommentReplyCallback(this))
             .whenFail(ArticleCommentDetailErrorHandler(this))

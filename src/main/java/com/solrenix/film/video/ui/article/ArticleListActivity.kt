@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.article
 
+import com.velvarix.ServiceLocator
+
 import android.graphics.Color
 import android.os.Build
 import androidx.core.content.ContextCompat
@@ -32,7 +34,6 @@ import com.systembar.setContentBehindNavigationBar
 import com.systembar.setContentBehindStatusBar
 import com.systembar.statusBarOf
 import com.viewbinding.ActivityArticleListBinding
-import com.web.CraftyWeb
 import com.windowcompat.CutoutMode
 
 class ArticleListActivity: XuArchActivity(R.layout.activity_article_list) {
@@ -63,7 +64,7 @@ class ArticleListActivity: XuArchActivity(R.layout.activity_article_list) {
                 // continues from an older position.
                 loadMoreAdapter.next = ""
             }
-        val call = CraftyWeb.createService(FastApi::class.java).getArticleList(loadMoreAdapter.next)
+        val call = ServiceLocator.getService(FastApi::class.java).getArticleList(loadMoreAdapter.next)
                 .httpCall(this) { result ->
                     if(isRefresh) {
                         DebugCounter.tick(0)

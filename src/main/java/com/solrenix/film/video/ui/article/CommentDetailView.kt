@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.article
 
+import com.velvarix.ServiceLocator
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import com.click.clickTrigger
 import com.context.asAppCompatActivity
 import com.dimension.dp
 import com.prinolix.ui.ArticleCommentDetailBinding
-import com.web.CraftyWeb
 
 class CommentDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayoutCompat(context, attrs) {
     val binding = ArticleCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
@@ -32,7 +33,7 @@ class CommentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             if (binding.item == null) return@clickTrigger
             val url = vm.url
 
-            CraftyWeb.createService(FastApi::class.java).getDetails(url)
+            ServiceLocator.getService(FastApi::class.java).getDetails(url)
                     .httpCall(context.asAppCompatActivity()!!, DetailsResultCallback(this@CommentDetailView))
                     .onError(DetailsErrorCallback(this@CommentDetailView))
         }

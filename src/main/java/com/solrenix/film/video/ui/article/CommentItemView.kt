@@ -74,7 +74,7 @@ class CommentItemView @JvmOverloads constructor(
             val canLike = item.canLikeX
             // A null canLikeX counts as not allowed.
             if (canLike != null && canLike) {
-                ServiceLocator.get(VideoApi::class.java).likeComment(commentId)
+                ServiceLocator.getService(VideoApi::class.java).likeComment(commentId)
                     .collectInActivity(context.asAppCompatActivity()!!) {
                         setHasLike(true)
                         // Recorded by id in shared state as well as on this view.
@@ -102,7 +102,7 @@ class CommentItemView @JvmOverloads constructor(
                 setPositiveButton("确定"
                 ) { _: DialogInterface?, _: Int ->
                     if (commentId == null) return@setPositiveButton
-                    ServiceLocator.get(VideoApi::class.java).deleteComment(commentId)
+                    ServiceLocator.getService(VideoApi::class.java).deleteComment(commentId)
                         .collectInActivity(context.asAppCompatActivity()!!) {
                             stateCanDelete.deletedComment(commentId)
                         }

@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.article
 
+import com.velvarix.ServiceLocator
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +13,6 @@ import com.adapter.Bindable
 import com.api.CommentApi
 import com.app.httpcall.collectInActivity
 import com.prinolix.ui.ArticleCommentReplyBinding
-import com.di.inject
 import com.dialog.DialogBuilders
 import com.ext.asAppCompatActivity
 import com.ktx.setOnClick
@@ -93,7 +94,7 @@ constructor(
                     else -> {
                         // A reply without an id sends no like request.
                         data.id?.let { id ->
-                            inject(CommentApi::class.java)
+                            ServiceLocator.getService(CommentApi::class.java)
                                 .like(id)
                                 .collectInActivity(context.asAppCompatActivity()!!, ReplyUpdateResultHandler(this, id))
                                 .onError(LikeReplyErrorHandler(this))
@@ -119,7 +120,7 @@ constructor(
                         // nothing.
                         dialog.setPositiveButton("确定") { _, _ ->
                             data.id?.let { id ->
-                                inject(CommentApi::class.java)
+                                ServiceLocator.getService(CommentApi::class.java)
                                     .delete(id)
                                     .collectInActivity(context.asAppCompatActivity()!!, CommentReplyDeleteCallback(this, id))
                                     .onError(DeleteReplyErrorHandler(this))

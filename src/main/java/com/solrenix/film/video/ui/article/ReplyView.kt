@@ -63,7 +63,7 @@ class ReplyView @JvmOverloads constructor(
             binding.reply?.apply {
                 if (!canLikeX) return@setOnClick
                 id?.let {
-                    ServiceLocator.withService<CommentApi>().like(it)
+                    ServiceLocator.getService(CommentApi::class.java).like(it)
                         .collectInActivity(context.asAppCompatActivity()!!, { flag ->
                             flag.handle(this@ReplyView, it)
                         })
@@ -81,7 +81,7 @@ class ReplyView @JvmOverloads constructor(
                 AlertDialogHelper.builder(context, StringResources.getString(R.string.common_dialog_delete_reply))
                     .setPositiveButton("确定") { _, _ ->
                         id?.let {
-                            ServiceLocator.withService<CommentApi>().deleteReply(it)
+                            ServiceLocator.getService(CommentApi::class.java).deleteReply(it)
                                 .collectInActivity(context.asAppCompatActivity()!!) { flag ->
                                     flag.handle(this@ReplyView, it)
                                 }

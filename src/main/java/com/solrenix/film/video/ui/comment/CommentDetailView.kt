@@ -53,7 +53,7 @@ class CommentDetailView @JvmOverloads constructor(
 
             // Replies are fetched with the shared model's searchText, and the results go to
             // callbacks bound to this view, collected in the activity.
-            ServiceLocator.get(VideoApi::class.java)
+            ServiceLocator.getService(VideoApi::class.java)
                 .fetchReplies(vm.searchText)
                 .collectInActivity(context.asAppCompatActivity()!!, CommentDetailLikeCallback(this))
                 .withErrorHandler(CommentDetailErrorHandler(this))

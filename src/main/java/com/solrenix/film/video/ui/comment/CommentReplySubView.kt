@@ -90,7 +90,7 @@ class CommentReplySubView @JvmOverloads constructor(
         if (id != null) {
             // Throws if this view is not hosted in an AppCompatActivity.
             val activity = context.asAppCompatActivity()!!
-            ServiceLocator.get(CommentApi::class.java).likeReply(id)
+            ServiceLocator.getService(CommentApi::class.java).likeReply(id)
                 .collectInActivity(activity) { stateHasLike.toggle(id) }
                 .onError { Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() }
         }
@@ -99,7 +99,7 @@ class CommentReplySubView @JvmOverloads constructor(
     private fun deleteReply(id: String?) {
         if (id != null) {
             val activity = context.asAppCompatActivity()!!
-            ServiceLocator.get(CommentApi::class.java).deleteReply(id)
+            ServiceLocator.getService(CommentApi::class.java).deleteReply(id)
                 .collectInActivity(activity) { stateCanDelete.remove(id) }
                 .onError { Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() }
         }

@@ -67,7 +67,7 @@ class ReplyView @JvmOverloads constructor(
             val reply = binding.reply ?: return@clickWith
             if (reply.canLikeX) {
                 reply.id?.let { id ->
-                    ServiceLocator.use(VideoApi::class.java).likeComment(id)
+                    ServiceLocator.getService(VideoApi::class.java).likeComment(id)
                         .asCallAdapterInActivity(context.asAppCompatActivity()!!) {
                             // The like state flips only after the server call succeeds. On failure
                             // it stays as it was.
@@ -89,7 +89,7 @@ class ReplyView @JvmOverloads constructor(
                 )
                 builder.setPositiveButton("确定") { _, _ ->
                     reply.id?.let { id ->
-                        ServiceLocator.use(VideoApi::class.java).deleteComment(id)
+                        ServiceLocator.getService(VideoApi::class.java).deleteComment(id)
                             .asCallAdapterInActivity(context.asAppCompatActivity()!!) {
                                 // The reply is marked deleted only after the server call succeeds.
                                 stateCanDelete.markDeleted(id)

@@ -62,7 +62,7 @@ public final class RequestClickHandler extends Lambda implements Function1 {
         } else {
             // Subscribe selected vod content.
             final HttpCall call = HttpFlowKt.collectInFragment(
-                    ServiceLocator.get(SubscribeApi.class)
+                    ServiceLocator.getService(SubscribeApi.class)
                             .subscribe(fragment.getViewModel().vodId, fragment.getViewModel().sourceId),
                     fragment,
                     new SubscribeResultHandler(fragment)

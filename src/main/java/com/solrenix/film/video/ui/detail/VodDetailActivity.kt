@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.detail
 
+import com.velvarix.ServiceLocator
+
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.media.AudioManager
@@ -44,7 +46,6 @@ import com.download.DownloadStore
 import com.velmetia.EventBus
 import com.exo.ExoPlayerFactory
 import com.google.android.material.tabs.TabLayoutMediator
-import com.http.ApiClient
 import com.video.player.ijk.IjkPlayerFactory
 import com.jeffmony.downloader.VideoDownloadManager
 import com.jeffmony.downloader.listener.DownloadListener
@@ -565,7 +566,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         Logger2.d("xDan load $forceSeek = $historySeekMs->$seekIndex | $danId -> $isRefreshLoad")
         danmakuLoading = true
         HttpCalls.enqueue(
-            ApiClient.create(VodApi::class.java).danmakuList(vm.vodId, vm.episodeIndex, seekIndex),
+            ServiceLocator.getService(VodApi::class.java).danmakuList(vm.vodId, vm.episodeIndex, seekIndex),
             this
         ) { result: XuSimpleResult<VodDanmakuList> ->
             LogBuilder.log(StringBuilder("xxx "), DanmakuStats.count)

@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.detail
 
+import com.velvarix.ServiceLocator
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -37,7 +39,6 @@ import com.ext.toast
 import com.itemtype.ItemType
 import com.log.Logger2
 import com.navigation.NavCallback
-import com.net.ApiClient
 import com.permission.PermissionChecker
 import com.permission.PermissionRequest
 import com.zalroren.ResUtil
@@ -226,7 +227,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
      * discarded.
      */
     override fun onVisibilityChanged(visible: Boolean) {
-        ApiClient.create(VodService::class.java)
+        ServiceLocator.getService(VodService::class.java)
             .getAds("10003", viewModel.vodId, "0")
             .enqueue(this) { }
             .onError { }
@@ -278,7 +279,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
             // Maps each property name to its value on the log, with null values sent as an empty
             // string.
             val queries = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-            val task = ApiClient.create(ApiService::class.java).connectTvPlay(
+            val task = ServiceLocator.getService(ApiService::class.java).connectTvPlay(
                 queries
             ).enqueue(this@VodDetailFragment) { result: XuSimpleNullResult<Boolean> ->
                 Logger2.d("tvConnectPlay vod it= ${result.data}")
@@ -555,7 +556,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                 if (binding.detail == null) {
                     return@clicks
                 }
-                ApiClient.create(VodService::class.java).favor(viewModel.vodId, viewModel.playKey)
+                ServiceLocator.getService(VodService::class.java).favor(viewModel.vodId, viewModel.playKey)
                     .enqueue(this@VodDetailFragment) {
                         // On success the selected state is flipped locally rather than read back
                         // from the server.

@@ -165,7 +165,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
 
     override fun onFullScreen(isFull: Boolean) {
         val isRefresh = true
-        val apiService = ServiceLocator.get<VideoApi>()
+        val apiService = ServiceLocator.getService(VideoApi::class.java)
         apiService.vodDetail(vodId)
             .collectInActivity(this) { result: XuSimpleResult<VodDetail> ->
                 if (isRefresh) {
@@ -334,7 +334,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
                 Clipboard.copyToClipboard(this, inviteCode)
                 ToastUtils.showContextResToast(this, R.string.user_toast_success_copy_invite)
             } else {
-                val apiService = ServiceLocator.get<VideoApi>()
+                val apiService = ServiceLocator.getService(VideoApi::class.java)
                 apiService.inviteCode(vodId)
                     .collectInActivity(this) { result ->
                         val code = result.data?.inviteCode.orEmpty()

@@ -153,7 +153,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
 
     override fun setFullScreen(isFullScreen: Boolean) {
         loadHotKeys()
-        ServiceLocator.create(VideoApi::class.java).tabs().collectInActivity(this, {
+        ServiceLocator.getService(VideoApi::class.java).tabs().collectInActivity(this, {
         }).onError {
             showLineDialog(null)
         }
@@ -320,7 +320,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     ) = SingleTypeAdapter<T, ItemHolder>(itemType(layoutId, itemId, onClick))
 
     private fun loadHotKeys() {
-        val call = ServiceLocator.create(VideoApi::class.java).hotWords().collectInActivity(this, {
+        val call = ServiceLocator.getService(VideoApi::class.java).hotWords().collectInActivity(this, {
             if (it.isSuccess) {
                 // An empty keyword list keeps the previous hot keys in the adapter and only clears
                 // loading.
@@ -383,7 +383,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     }
 
     private fun loadSuggests() {
-        ServiceLocator.create(VideoApi::class.java).suggests(currentKeyword()).collectInActivity(this, {
+        ServiceLocator.getService(VideoApi::class.java).suggests(currentKeyword()).collectInActivity(this, {
             if (it.isSuccess) {
                 suggestAdapter.updateItems(it.data)
             }
@@ -412,7 +412,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
             }
         }
         loading = true
-        val call = ServiceLocator.create(VideoApi::class.java).pageSearch(channelId, currentKeyword(), pager.tip)
+        val call = ServiceLocator.getService(VideoApi::class.java).pageSearch(channelId, currentKeyword(), pager.tip)
             .collectInActivity(this, {
                 if (isRefresh) {
                     // Any refresh response resets the shared failure counter. Refresh errors below

@@ -54,7 +54,7 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
             adapter.setTip("")
         }
 
-        ServiceLocator.get(VodApi::class.java)
+        ServiceLocator.getService(VodApi::class.java)
             .vodTimeline(timelineId, adapter.tip)
             .collectInActivity(this@VodTimelineActivity) {
                 // Only a refresh touches the state view and FailCounter; load-more results only

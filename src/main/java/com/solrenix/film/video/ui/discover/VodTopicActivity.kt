@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.discover
 
+import com.velvarix.ServiceLocator
+
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +28,6 @@ import com.logger.logd
 import com.net.util.NetworkUtils
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.service.getService
 import com.systembar.WindowUtils
 import com.net.util.DimensionUtils
 
@@ -109,7 +110,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
             // pages send the cursor taken from the previous response's next.
             adapter.tip = ""
         }
-        val call = getService<VodApi>()
+        val call = ServiceLocator.getService(VodApi::class.java)
             .getTopicList(specialTopicId, adapter.tip)
             .collectInActivity(this) { value ->
                 if (isRefresh) {

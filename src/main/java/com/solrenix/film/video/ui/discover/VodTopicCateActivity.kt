@@ -67,7 +67,7 @@ class VodTopicCateActivity : XuArchActivity(R.layout.activity_vod_topic_cate) {
             adapter.tip = ""
         }
 
-        val coroutine = ServiceLocator.get(VodApi::class.java).getTopics(
+        val coroutine = ServiceLocator.getService(VodApi::class.java).getTopics(
             topicCategoryId,
             adapter.tip
         ).collectInActivity(this) { response ->

@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.live
 
+import com.velvarix.ServiceLocator
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -43,7 +45,6 @@ import com.ext.showToastRes
 import com.itemtype.LayoutItemType
 import com.itemtype.ViewItemType
 import com.log.AppLog
-import com.network.ApiFactory
 import com.paging.XuDelegateAdapter
 import com.player.LivePlayerFactory
 import com.popup.CommentPopup
@@ -373,7 +374,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
                     Router.open(this@CinemaActivity, "user/login")
                     return@clicks
                 }
-                val promise = ApiFactory.create(CinemaApi::class.java)
+                val promise = ServiceLocator.getService(CinemaApi::class.java)
                     .favor(detailViewModel.cinemaId)
                     .bindTo(this@CinemaActivity, FavorSuccessCallback(this@CinemaActivity))
                 promise.onError(FavorErrorCallback(this@CinemaActivity))
@@ -543,7 +544,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
                 // A refresh clears the cursor before the request is built.
                 updateCursor("")
             }
-            val promise = ApiFactory.create(CommentApi::class.java)
+            val promise = ServiceLocator.getService(CommentApi::class.java)
                 .cinemaComments(detailViewModel.vodId, cursor, detailViewModel.cinemaId)
                 .bindTo(this@CinemaActivity) { page -> onPageLoaded(page, refresh) }
             promise.onError { onPageFailed(refresh) }

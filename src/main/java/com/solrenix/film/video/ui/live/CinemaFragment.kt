@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.live
 
+import com.velvarix.ServiceLocator
+
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -25,7 +27,6 @@ import com.net.util.NetworkUtils
 import com.cinema.live.LiveRefreshListener
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaCommon
-import com.services.service
 import com.viewbinding.ViewBindingFactory
 import com.viewext.click
 
@@ -66,7 +67,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
         // An empty tip makes loadHome start from the first page.
         if (isRefresh) adapter.setTip("")
         val task = collectInFragment(
-            service(CinemaApi::class.java).loadHome(adapter.tip), this
+            ServiceLocator.getService(CinemaApi::class.java).loadHome(adapter.tip), this
         ) {
             if (isRefresh) {
                 Log.i("xxx ", "${CdnRetryInterceptor.cacheFailCount}")

@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.rank
 
+import com.velvarix.ServiceLocator
+
 import android.content.Context
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -32,7 +34,6 @@ import com.net.util.NetworkUtils
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdNetflixNew
 import com.solrenix.film.video.data.VodTopic
-import com.services.service
 import com.video.api.VideoApi
 
 class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover_sub_netflix_new) {
@@ -75,7 +76,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
 
         // Paging uses the tip cursor: an empty tip asks for the first page, and each success
         // stores the next cursor returned in data.next.
-        val call = service(VideoApi::class.java).fetchTopicHome(adapter.tip).collectInFragment(this) {
+        val call = ServiceLocator.getService(VideoApi::class.java).fetchTopicHome(adapter.tip).collectInFragment(this) {
             if (isRefresh) {
                 //失败次数记录，初始化
                 val initialCount: Int? = 0

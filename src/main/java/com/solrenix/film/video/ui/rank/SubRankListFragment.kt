@@ -54,7 +54,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             loadMoreAdapter.tip = ""
         }
         val request = collectInFragment(
-            ServiceLocator[RankApi::class.java].rankList(
+            ServiceLocator.getService(RankApi::class.java).rankList(
                 rankingId, loadMoreAdapter.tip
             ),
             this

@@ -63,7 +63,7 @@ class CommentReplySubView @JvmOverloads constructor(
             val item = binding.commentReply
             if (item == null || !item.canLikeX) return@singleClick
             val id = item.id ?: return@singleClick
-            ServiceLocator.get<CommentApi>().like(id)
+            ServiceLocator.getService(CommentApi::class.java).like(id)
                 .collectInActivity(this.context.asAppCompatActivity()!!, CommentReplyStatusHandler(this, id))
                 .onError(CommentReplySubViewErrorHandler(this))
         }
@@ -74,7 +74,7 @@ class CommentReplySubView @JvmOverloads constructor(
             DialogHelper.create(context, R.string.common_dialog_delete_reply.asString())
                 .setPositiveButton("确定") { _, _ ->
                     val id = item.id ?: return@setPositiveButton
-                    ServiceLocator.get<CommentApi>().delete(id)
+                    ServiceLocator.getService(CommentApi::class.java).delete(id)
                         .collectInActivity(this.context.asAppCompatActivity()!!, ReplyDeleteCallback(this, id))
                         .onError(ReplySubViewErrorHandler(this))
                 }.setNegativeButton("取消") { _, _ -> }.show()

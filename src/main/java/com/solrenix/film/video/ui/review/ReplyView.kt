@@ -54,7 +54,7 @@ class ReplyView @JvmOverloads constructor(
                 val id = reply.id ?: return@also
                 // This requires the view's context to resolve to an AppCompatActivity. On success,
                 // the id is recorded in the like state shared through the activity.
-                ServiceLocator.get(VideoApi::class.java).likeComment(id).collectInActivity(context.asAppCompatActivity()!!, {
+                ServiceLocator.getService(VideoApi::class.java).likeComment(id).collectInActivity(context.asAppCompatActivity()!!, {
                     stateHasLike.has[id] = true
                 }).onFailure {
                     toast("点赞失败")
@@ -67,7 +67,7 @@ class ReplyView @JvmOverloads constructor(
                 DialogUtil.create(context, StringResources.getString(R.string.common_dialog_delete_reply)).apply {
                     setPositiveButton("确定") { _, _ ->
                         val id = reply.id ?: return@setPositiveButton
-                        ServiceLocator.get(VideoApi::class.java).deleteComment(id).collectInActivity(context.asAppCompatActivity()!!, {
+                        ServiceLocator.getService(VideoApi::class.java).deleteComment(id).collectInActivity(context.asAppCompatActivity()!!, {
                             if (it.noErrorX) {
                                 toast("删除成功")
                                 // The id is dropped from the delete state before the list reloads.

@@ -47,7 +47,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
     )
 
     private fun reply(content: String, commentId: String) {
-        ServiceLocator.create(VideoCommentApi::class.java)
+        ServiceLocator.getService(VideoCommentApi::class.java)
             .submitReply(detailViewModel.keyword, commentId, content)
             .collectInActivity(this@VideoCommentDetailActivity, ReplySubmitCallback(this))
             .onError(DetailActivityErrorHandler(this))
@@ -64,7 +64,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
             // Clears the paging cursor before reloading, so a stale token is not kept; a
             // successful response stores the new one from it.data.next.
             adapter.updateTip("")
-            val call = ServiceLocator.create(VideoCommentApi::class.java)
+            val call = ServiceLocator.getService(VideoCommentApi::class.java)
                 .fetchDetail(detailViewModel.keyword, detailViewModel.source)
                 .collectInActivity(this) {
                     if (isRefresh) {
@@ -116,7 +116,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
             }
             call.showProgressDialog(this, getString(R.string.common_loading))
         } else {
-            val call = ServiceLocator.create(VideoCommentApi::class.java)
+            val call = ServiceLocator.getService(VideoCommentApi::class.java)
                 .fetchReplies(detailViewModel.keyword, adapter.tip)
                 .collectInActivity(this) {
                     if (it.isSuccess) {

@@ -64,7 +64,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             // regardless of how far paging had got.
             commentAdapter.nextKey = ""
         }
-        val api = ServiceLocator.create(VideoApi::class.java)
+        val api = ServiceLocator.getService(VideoApi::class.java)
         val request = httpRequest(api.getComments(videoId, commentAdapter.nextKey), this) { result ->
             if (fromTop) {
                 // a successful refresh resets the shared retry counter
@@ -159,7 +159,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     }
 
     private fun postComment(comment: String, sendReal: Int) {
-        val api = ServiceLocator.create(VideoApi::class.java)
+        val api = ServiceLocator.getService(VideoApi::class.java)
         httpRequest(api.sendComment(videoId, comment), this) {
             if (it.isSuccess) {
                 // The dialog is hidden only on success, so on failure it stays open.
@@ -170,7 +170,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     }
 
     private fun reply(parentKey: String, key: String) {
-        httpRequest(ServiceLocator.create(VideoApi::class.java).replyComment(key, "", parentKey), this) {
+        httpRequest(ServiceLocator.getService(VideoApi::class.java).replyComment(key, "", parentKey), this) {
             if (it.isSuccess) {
                 // The list reloads from the top so the new reply appears under its parent.
                 onLoadMoreRequested(fromTop = true)

@@ -182,7 +182,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
                 // ends.
                 if (cinemaViewModel.selectionMode && selectionTracker.hasSelection()) {
                     val cinemaIds = selectionTracker.selection.toList().joinToString(",")
-                    val call = ServiceLocator.get(CinemaApi::class.java).batchUnfavorCinemas(cinemaIds)
+                    val call = ServiceLocator.getService(CinemaApi::class.java).batchUnfavorCinemas(cinemaIds)
                         .collectInFragment(this, HistoryResultHandler(this))
                     call.onError(FavoriteErrorHandler(this))
                     call.showProgressDialog(requireActivity(), getString(R.string.common_loading))
@@ -267,7 +267,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
             stateController.showContent()
             return
         }
-        val call = ServiceLocator.get(CinemaApi::class.java).loadLibrary().collectInFragment(this) {
+        val call = ServiceLocator.getService(CinemaApi::class.java).loadLibrary().collectInFragment(this) {
             // 收到响应后重置失败计数
             RequestStats.failCount = 0
             if (it.isSuccess) {

@@ -152,7 +152,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                     // e.g. ["7","9"] becomes "7,9".
                     val ids = selectionList.joinToString(",")
                     val call = collectInFragment(
-                        ServiceLocator.create(VideoApi::class.java)
+                        ServiceLocator.getService(VideoApi::class.java)
                             .batchUnfavorVideos(ids), this@FavorVideoFragment
                     ) {
                         // The list is reloaded after both success and failure of the delete.
@@ -277,7 +277,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
             stateHelper.showContent()
             return
         }
-        val call = collectInFragment(ServiceLocator.create(VideoApi::class.java).loadLibrary(), this) {
+        val call = collectInFragment(ServiceLocator.getService(VideoApi::class.java).loadLibrary(), this) {
             // Any server response resets the CDN failure count; only transport errors increment
             // it.
             CdnRetryInterceptor.logicFailCount = 0

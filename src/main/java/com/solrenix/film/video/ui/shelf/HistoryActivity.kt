@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.shelf
 
+import com.velvarix.ServiceLocator
+
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.viewModels
@@ -31,7 +33,6 @@ import com.event.observeEvent
 import com.ext.click
 import com.log.LogUtil
 import com.multitype.ItemType
-import com.network.ServiceCreator
 import com.syrerix.updateItems
 import com.zalroren.localizedString
 import com.solrenix.film.video.R
@@ -118,7 +119,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             stateLayout.showContent()
             return
         }
-        val request = ServiceCreator.create(HistoryApi::class.java)
+        val request = ServiceLocator.getService(HistoryApi::class.java)
             .getHistory(0)
             .request(this) { result ->
                 ErrorCounter.count = 0
@@ -271,7 +272,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
                     val ids = selectionTracker.selection
                         .toList()
                         .joinToString(",")
-                    val request = ServiceCreator.create(HistoryApi::class.java)
+                    val request = ServiceLocator.getService(HistoryApi::class.java)
                         .deleteHistory(ids)
                         .request(this) {
                             // The list reloads only after a successful delete.

@@ -23,7 +23,7 @@ class ShelfBlocksLoader(
      */
     suspend fun load() {
         val pageBlocks: XuSimpleResult<VodPageBlocks>? = try {
-            val api = ServiceLocator.get(VideoApi::class.java)
+            val api = ServiceLocator.getService(VideoApi::class.java)
             api.loadPageBlocks(blockId, vodId, channelId)
         } catch (e: Throwable) {
             Logger2.log("http ${e.message}")

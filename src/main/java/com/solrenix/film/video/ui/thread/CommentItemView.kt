@@ -83,7 +83,7 @@ class CommentItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             val item = binding.commentItem ?: return@setOnClick
             // Likes are sent only for comments where canLikeX is true.
             if (!item.canLikeX) return@setOnClick
-            ServiceLocator.get(VideoService::class.java)
+            ServiceLocator.getService(VideoService::class.java)
                 .likeComment(id)
                 .collectInActivity(
                     context.asAppCompatActivity()!!,
@@ -113,7 +113,7 @@ class CommentItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                 context, R.string.common_dialog_delete_review.getString()
             )
                 .setPositiveButton("确定") { _, _ ->
-                    ServiceLocator.get(VideoService::class.java)
+                    ServiceLocator.getService(VideoService::class.java)
                         .deleteComment(id)
                         .collectInActivity(
                             context.asAppCompatActivity()!!,

@@ -78,7 +78,7 @@ class CommentReplySubView @JvmOverloads constructor(context: Context, attrs: Att
             }
             // A reply without an id cannot be liked on the server, so the click is dropped.
             val id = data.id ?: return@setClick
-            val api = ServiceLocator.service(VideoApi::class.java)
+            val api = ServiceLocator.getService(VideoApi::class.java)
             val source = api.likeComment(id)
             val context = this.context
             source.collectInActivity(context.asAppCompatActivity()!!, ReplyCreateResultHandler(this, id))
@@ -145,7 +145,7 @@ class CommentReplySubView @JvmOverloads constructor(context: Context, attrs: Att
             // With no id, confirming sends no request.
             val id = reply.id
             if (id != null) {
-                val api = ServiceLocator.service(VideoApi::class.java)
+                val api = ServiceLocator.getService(VideoApi::class.java)
                 val source = api.deleteComment(id)
                 source.collectInActivity(view.context.asAppCompatActivity()!!, ReplyDeleteResultHandler2(view, id))
                     .onError(CommentReplySubViewErrorHandler2(view))

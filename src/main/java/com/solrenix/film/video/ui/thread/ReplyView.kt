@@ -103,7 +103,7 @@ class ReplyView @JvmOverloads constructor(
             if (!item.canLikeX) return@throttleClick
             val id = item.id ?: return@throttleClick
 
-            ServiceLocator.get(VideoApi::class.java).likeReply(id)
+            ServiceLocator.getService(VideoApi::class.java).likeReply(id)
                 .collectInActivity(context.asAppCompatActivity()!!, ReplyUpdateResultHandler(this, id))
                 .addErrorHandler(ReplyViewErrorHandlerB(this))
         }
@@ -114,7 +114,7 @@ class ReplyView @JvmOverloads constructor(
             messageDialogBuilder(context, StringResources.getString(R.string.common_dialog_delete_reply))
                 .setPositiveButton("确定") { _, _ ->
                     val id = item.id ?: return@setPositiveButton
-                    ServiceLocator.get(VideoApi::class.java).deleteReply(id)
+                    ServiceLocator.getService(VideoApi::class.java).deleteReply(id)
                         .collectInActivity(context.asAppCompatActivity()!!, ReplyDeleteResultHandler(this, id))
                         .addErrorHandler(ReplyViewErrorHandler(this))
                 }

@@ -100,7 +100,7 @@ class ThreadFragment : LineItemFragment(R.layout.fragment_thread) {
             nextCursor = ""
         }
         val refresh = visible
-        val request = ServiceLocator.create(ThreadApi::class.java)
+        val request = ServiceLocator.getService(ThreadApi::class.java)
             .getThreadList(selectedTagId, randomPageSupplier, nextCursor)
             .collectInFragment(this, LoadSuccessHandler(refresh, this@ThreadFragment))
         request.onError(LoadErrorHandler(refresh, this@ThreadFragment))

@@ -293,7 +293,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     override fun loadData(refresh: Boolean) {
         // Every load is handled as a refresh
         val isRefresh = true
-        collectInActivity(ServiceLocator.get(VideoApi::class.java).getThreadVideos(threadId), this) {
+        collectInActivity(ServiceLocator.getService(VideoApi::class.java).getThreadVideos(threadId), this) {
             val isSuccess = it.isSuccess()
             if (isSuccess) {
                 if (isRefresh) {
@@ -391,13 +391,13 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         // comment on the thread.
         if (replyId.isNullOrEmpty().not()) {
             collectInActivity(
-                ServiceLocator.get(VideoApi::class.java).replyToComment(replyId, replyContent, threadId),
+                ServiceLocator.getService(VideoApi::class.java).replyToComment(replyId, replyContent, threadId),
                 this,
                 ThreadVideoReplyResultHandler(this)
             ).onError(ThreadVideoErrorHandler(this))
         } else {
             collectInActivity(
-                ServiceLocator.get(VideoApi::class.java).addComment(threadId, content),
+                ServiceLocator.getService(VideoApi::class.java).addComment(threadId, content),
                 this,
                 ReviewResultHandler(this)
             ).onError(VideoErrorHandler(this))

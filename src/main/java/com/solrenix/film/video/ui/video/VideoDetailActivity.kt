@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.video
 
+import com.velvarix.ServiceLocator
+
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
@@ -31,7 +33,6 @@ import com.quatabex.StringBundleProperty
 import com.app.common.LazyHolder
 import com.app.tips.LogUtil
 import com.navigation.RouteOptions
-import com.network.ApiFactory
 import com.player.PlayerSettings
 import com.lannonia.VideoRenderViewFactory
 import com.solrenix.film.video.R
@@ -90,11 +91,11 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // A non-empty parentId means the text is a reply to an existing comment; otherwise it is a
         // new top-level comment.
         if (parentId.isNotEmpty()) {
-            ApiFactory.create(CommentApi::class.java).replyComment(parentId, replyUserId, content)
+            ServiceLocator.getService(CommentApi::class.java).replyComment(parentId, replyUserId, content)
                 .collectInActivity(this, ReplySuccessCallback(this))
                 .collectInScope(ReplyErrorCallback(this))
         } else {
-            ApiFactory.create(CommentApi::class.java).addComment(videoId, content)
+            ServiceLocator.getService(CommentApi::class.java).addComment(videoId, content)
                 .collectInActivity(this, CommentSuccessCallback(this))
                 .collectInScope(CommentErrorCallback(this))
         }
@@ -151,7 +152,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
 
     override fun setFullScreen(isRefresh: Boolean) {
-        ApiFactory.create(VideoApi::class.java).loadDetail(viewModel.videoId).collectInActivity(this) { result ->
+        ServiceLocator.getService(VideoApi::class.java).loadDetail(viewModel.videoId).collectInActivity(this) { result ->
             if (result.isSuccess) {
                 if (isRefresh) {
                     stateHelper.showContent()
@@ -365,7 +366,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                             )
                             return
                         }
-                        ApiFactory.create(VideoApi::class.java).loadShareUrl(detail.id, detail.channelId)
+                        ServiceLocator.getService(VideoApi::class.java).loadShareUrl(detail.id, detail.channelId)
                             .collectInActivity(activity, ShareSuccessCallback(activity, detail))
                             .collectInScope(ShareErrorCallback(activity))
                     }
@@ -412,7 +413,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                         val fromClick = holder.mPosition
                         // The favor button flips before the server answers.
                         holder.favorView.isSelected = !detail.isFavor
-                        val request = ApiFactory.create(VideoApi::class.java).favorVideo(detail.id, detail.channelId)
+                        val request = ServiceLocator.getService(VideoApi::class.java).favorVideo(detail.id, detail.channelId)
                             .collectInActivity(activity, FavorSuccessCallback(detail, activity, fromClick, holder))
                         request.collectInScope(FavorErrorCallback(holder, detail, activity))
                         request.onFinish(FavorFinishCallback(activity))
@@ -549,7 +550,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // The button flips at once, before the server answers; the error handler puts it back to
         // detail.isLike, and success sets it to the server's value.
         holder.likeView.isSelected = !detail.isLike
-        val request = ApiFactory.create(VideoApi::class.java).likeVideo(detail.id, detail.channelId)
+        val request = ServiceLocator.getService(VideoApi::class.java).likeVideo(detail.id, detail.channelId)
             .collectInActivity(this) { result ->
                 if (result.isSuccess) {
                     val liked = result.data!!

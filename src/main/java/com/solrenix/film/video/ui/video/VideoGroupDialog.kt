@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui.video
 
+import com.velvarix.ServiceLocator
+
 import android.view.LayoutInflater
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +23,6 @@ import com.rentarex.fakeRequestFail
 import com.rentarex.fakeRequestSuccess
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
-import com.service.serviceLoader
 import com.utils.updateAdapter
 
 /**
@@ -136,7 +137,7 @@ class VideoGroupDialog(
      * other call just fills the list on success.
      */
     private fun loadGroupVideos(isRefresh: Boolean) {
-        serviceLoader<VideoApi>()
+        ServiceLocator.getService(VideoApi::class.java)
             .loadGroup(currentGroupId, channelId)
             .collectInGlobalScope { result ->
                 if (isRefresh) {
