@@ -1,17 +1,27 @@
 package com.solrenix.film;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.lorvevex.util.DomainManager;
+import com.quanerel.DeepLinkHandler;
+import com.router.ActivityCallback;
+import com.solrenix.film.stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -19,13 +29,17 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Starts the app outside the test suite: resolves the LAUNCHER activity from the manifest,
- * builds it with Robolectric, prints its view tree and writes a PNG of its window.
+ * Starts the app outside the test suite: starts the backend stand-in and points the app's line
+ * setting at it, resolves the LAUNCHER activity from the manifest, agrees to the terms, lets the
+ * splash reach the main screen, prints its view tree and writes a PNG of its window; a route
+ * (first argument) is then opened through DeepLinkHandler and shown the same way.
  * Not matched by surefire's default includes (*Test), so `mvn verify` does not run it.
  * Run: ./run-app.sh  (= mvn -B -q test-compile exec:exec@run-app)
  */
@@ -34,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppLauncher {
 
     public static void main(String[] args) {
+        if (args.length > 0) System.setProperty("app.route", args[0]);
         Result r = new JUnitCore().run(Request.method(AppLauncher.class, "launch"));
         r.getFailures().forEach(f -> { System.err.println(f.getTestHeader()); f.getException().printStackTrace(); });
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -41,32 +56,87 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        // The backend stand-in, and the app's line setting pointed at it.
+        String base = StubServer.start();
+        String host = base.substring(0, base.length() - 1);
+        DomainManager.DomainSettings settings = DomainManager.DomainSettings.INSTANCE;
+        settings.setLastCache(host);
+        settings.setLastLogic(host);
+        settings.setLastGame(base + "sb");
+        System.out.println("[app] backend " + base);
+
+        Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(ctx.getPackageName());
-        List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(main, 0);
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no LAUNCHER activity in the manifest");
         String name = found.get(0).activityInfo.name;
-        System.out.println("[app] application " + ctx.getClass().getName() + ", launcher " + name);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        main.setClassName(ctx, name);
-        try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, main)) {
-            Activity a = c.setup().get();
-            ShadowLooper.idleMainLooper();
-            View root = a.getWindow().getDecorView();
-            dump(root, "");
-            int w = 480, h = 800;
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
-            Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bmp));
-            File out = new File(System.getProperty("app.screenshot", "target/app-screen.png"));
-            out.getParentFile().mkdirs();
-            try (FileOutputStream fos = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fos); }
-            System.out.println("[app] screenshot " + out.getAbsolutePath());
+        System.out.println("[app] application " + app.getClass().getName() + ", launcher " + name);
+        main.setClassName(app, name);
+        Activity splash = start(main);
+        // The terms: agree.
+        Dialog terms = ShadowDialog.getLatestDialog();
+        if (terms != null && terms.isShowing()) {
+            System.out.println("[app] terms dialog: agree");
+            terms.findViewById(id(app, "btn_confirm")).performClick();
         }
+        Activity screen = follow(app, splash);
+        show(screen, "app-screen.png");
+
+        String route = System.getProperty("app.route", "");
+        if (route.isEmpty()) return;
+        System.out.println("[app] route " + route);
+        DeepLinkHandler.handleDeepLink(screen, Uri.parse(route), new Bundle(), null, new ActivityCallback());
+        Activity opened = follow(app, screen);
+        show(opened, "app-route.png");
+    }
+
+    /** Lets the screen run (main looper, clock, background calls) until it starts another activity. */
+    private static Activity follow(Application app, Activity from) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) next = shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                System.out.println("[app] started " + next.getComponent() + " " + next.getExtras());
+                return start(next);
+            }
+            Thread.sleep(20);
+        }
+        System.out.println("[app] nothing started from " + from.getClass().getSimpleName());
+        return from;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    private static int id(Context ctx, String name) {
+        return ctx.getResources().getIdentifier(name, "id", ctx.getPackageName());
+    }
+
+    private static void show(Activity a, String file) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        System.out.println("[app] screen " + a.getClass().getName());
+        View root = a.getWindow().getDecorView();
+        dump(root, "");
+        int w = 480, h = 800;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File(new File(System.getProperty("app.screenshot", "target/app-screen.png")).getParentFile(), file);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fos); }
+        System.out.println("[app] screenshot " + out.getAbsolutePath());
     }
 
     private static void dump(View v, String indent) {
