@@ -14,7 +14,9 @@ import android.os.Bundle;
 import com.callaria.BrowserRoute;
 import com.callaria.SchemeMatcher;
 import com.callaria.WebRoute;
+import com.app.core.LimitPolicies;
 import com.dallavex.UrlRouteHandler;
+import com.quanerel.DeepLinkHandler;
 
 import kotlin.collections.EmptySet;
 
@@ -59,7 +61,7 @@ public class RouterTest {
     public void activityRouteGetsFlagsQueryPathParamsAndBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("from", "home");
-        DeepLinkRouter.route(app, Uri.parse("test/detail?vodId=1&episodeId=7"), bundle, null, new ActivityCallback());
+        DeepLinkHandler.handleDeepLink(app, Uri.parse("test/detail?vodId=1&episodeId=7&statsClickId=c9"), bundle, null, new ActivityCallback());
         Intent started = next();
         assertEquals(TargetActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
@@ -68,6 +70,7 @@ public class RouterTest {
         assertEquals("1", started.getStringExtra("vodId"));
         assertEquals("7", started.getStringExtra("episodeId"));
         assertEquals("home", started.getStringExtra("from"));
+        assertEquals("c9", LimitPolicies.instance.statsClickId);
 
         DeepLinkRouter.route(app, Uri.parse("/test/user/42/"));
         assertEquals("42", next().getStringExtra("userId"));
