@@ -2,13 +2,14 @@ package com.systembar
 
 import android.app.Activity
 import android.view.Window
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * One system bar (status or navigation) of an activity's window: its colour and whether its icons
  * are dark (a "light" bar).
  */
-class SystemBar(val window: Window, private val isStatusBar: Boolean) {
+class SystemBar(@JvmField val window: Window, private val isStatusBar: Boolean) {
 
     fun setColor(color: Int) {
         if (isStatusBar) window.statusBarColor = color else window.navigationBarColor = color
@@ -24,6 +25,8 @@ class SystemBar(val window: Window, private val isStatusBar: Boolean) {
     fun setLightStatusBar(light: Boolean) = setLight(light)
 
     fun setDarkIcons(dark: Boolean) = setLight(dark)
+
+    fun setLightStatusBars(light: Boolean) = setLight(light)
 }
 
 object WindowUtils {
@@ -38,4 +41,11 @@ object WindowUtils {
 
     @JvmStatic
     fun navigationBar(activity: Activity) = barOf(activity)
+
+    @JvmStatic
+    fun getWindowState(activity: Activity) = stateOf(activity)
+
+    /** drawBehind lays the content out under the system bars (edge to edge). */
+    @JvmStatic
+    fun applyWindowFlags(window: Window, drawBehind: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, !drawBehind)
 }

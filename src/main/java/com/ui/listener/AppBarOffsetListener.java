@@ -6,8 +6,8 @@ import android.view.Window;
 
 import com.net.util.DimensionUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.window.WindowState;
-import com.window.WindowUtils;
+import com.systembar.SystemBar;
+import com.systembar.WindowUtils;
 import com.app.core.AppConfig;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
 
@@ -27,19 +27,19 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // verticalOffset is zero or negative while collapsing, so its magnitude is compared.
         int offset = Math.abs(verticalOffset);
         Resources resources = activity.getResources();
-        // From 68 dp of scroll onward: the status bar gets the primary color, the toolbar shows
+        // From 68 dp of scroll onward: the status bar gets the dark background color, the toolbar shows
         // the page title, and the search layout shows (0 is View.VISIBLE).
         if (offset >= (int) DimensionUtils.dpToPx(resources, 68)) {
-            WindowState state = WindowUtils.getWindowState(activity);
+            SystemBar state = WindowUtils.getWindowState(activity);
             Window window = state.window;
             WindowUtils.applyWindowFlags(window, true);
-            window.setStatusBarColor(AppConfig.primaryColor);
+            window.setStatusBarColor(AppConfig.darkBackgroundColor);
             state.setLightStatusBars(false);
             activity.getBinding().titleBar.setTitle(activity.pageTitle);
             View lytSearch = activity.getBinding().shareImage;
             lytSearch.setVisibility(0);
         } else {
-            WindowState state = WindowUtils.getWindowState(activity);
+            SystemBar state = WindowUtils.getWindowState(activity);
             Window window = state.window;
             WindowUtils.applyWindowFlags(window, true);
             window.setStatusBarColor(0);
