@@ -18,7 +18,7 @@ import com.quanerel.DeepLinkHandler;
 import com.dialog.ReplyAdapter;
 import com.dialog.ToastConfig;
 import kotlin.jvm.internal.Intrinsics;
-import com.navigation.Navigator;
+import com.router.Navigator;
 import com.quateria.k23.R;
 import kotlin.text.StringsKt;
 import com.torvadex.LayoutViewFactory;
@@ -46,7 +46,7 @@ public final class TipActionsKt {
      */
     public static final void showTipFromHost(@NotNull LineItemFragment fragment, @NotNull TipAction tip) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Context hostContext = fragment.getHostContext();
+        Context hostContext = fragment.requireContext();
         showTip(hostContext, tip);
     }
     /**
@@ -80,13 +80,13 @@ public final class TipActionsKt {
                 AlertDialog.Builder builder = DialogFactory.create(context, message2);
                 // The listener captures both tip and context, so the OK handler can route okUrl
                 // and close the page after the dialog is gone.
-                builder.bk7(okName, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(okName, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         TipActionsKt.onAlertOk(tip, context, dialogInterface, i);
                     }
                 });
-                builder.sET();
+                builder.show();
                 break;
             case "confirm":
                 final String message3 = tip.getMessage();
@@ -95,19 +95,19 @@ public final class TipActionsKt {
                 // A confirm dialog has two handlers. Only OK can close the page; Cancel only
                 // routes cancelUrl.
                 AlertDialog.Builder builder2 = DialogFactory.create(context, message3);
-                builder2.bk7(confirmOkName, new DialogInterface.OnClickListener() {
+                builder2.setPositiveButton(confirmOkName, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         TipActionsKt.onConfirmOk(tip, context, dialogInterface, i);
                     }
                 });
-                builder2.AQA(cancelName, new DialogInterface.OnClickListener() {
+                builder2.setNegativeButton(cancelName, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         TipActionsKt.onConfirmCancel(tip, context, dialogInterface, i);
                     }
                 });
-                builder2.sET();
+                builder2.show();
                 break;
             case "mixedToast":
                 final String message4 = tip.getMessage();

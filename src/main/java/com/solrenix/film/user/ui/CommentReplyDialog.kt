@@ -15,8 +15,8 @@ import com.widget.getTrimmedText
 
 /**
  * The login screen's first tab: account and password (POST user/loginAccount), with links to
- * registration and to password recovery. Success goes on as in the other tabs (LoginUtils), a
- * failure to ArchErrorHandler, and CommentReplyEnableButton re-enables the button either way.
+ * registration and to password recovery. The result goes to LoginResultCallback, a failure to
+ * ArchErrorHandler, and CommentReplyEnableButton re-enables the button either way.
  */
 class CommentReplyDialog : LineItemFragment(R.layout.fragment_login_account) {
 
@@ -47,7 +47,7 @@ class CommentReplyDialog : LineItemFragment(R.layout.fragment_login_account) {
             }
             binding.button.isEnabled = false
             ServiceLocator.getService(UserApi::class.java).loginAccount(account, pwd)
-                .collectInGlobalScope { LoginUtils.onLoginSuccess(requireActivity()) }
+                .collectInGlobalScope(LoginResultCallback(this)::invoke)
                 .onError(ArchErrorHandler(this)::invoke)
                 .onComplete(CommentReplyEnableButton(this)::enableButton)
         }

@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LoginResultCallback extends Lambda implements Function1 {
 
-    final LoginMailFragment host;
+    final CommentReplyDialog host;
 
-    public LoginResultCallback(LoginMailFragment originalHost) {
+    public LoginResultCallback(CommentReplyDialog originalHost) {
         super(1);
         host = originalHost;
     }
