@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.Clock;
 import kotlin.jvm.internal.Intrinsics;
-import com.shared.Function;
+import com.google.common.base.Function;
 
 import java.util.Arrays;
 

@@ -18,6 +18,8 @@ public class BaseDialog extends Dialog {
     /** Passed by each subclass; kept as given. */
     public final int flags;
     public View contentView;
+    /** The same content view, under the name the dialogs' binding providers read. */
+    public View rootView;
     public float widthRatio;
 
     public BaseDialog(Context context, int flags) {
@@ -38,6 +40,7 @@ public class BaseDialog extends Dialog {
     public void setContentView(View view) {
         super.setContentView(view);
         contentView = view;
+        rootView = view;
     }
 
     public void setWidthRatio(float ratio) {
