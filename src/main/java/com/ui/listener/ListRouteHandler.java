@@ -10,7 +10,7 @@ import com.router.ActivityCallback;
 import com.router.RequestEvent;
 import com.router.RequestHandler;
 import com.app.tips.LogUtilKt;
-import com.calnodor.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,10 +74,10 @@ public final class ListRouteHandler implements RequestHandler {
 
     // Opens the list route at path with the query string appended.
     private static void openList(Context context, String path, String query) {
-        String target = TextUtil.concat(path, query);
+        String target = Intrinsics.stringPlus(path, query);
         Bundle bundle = new Bundle();
         Uri targetUri = Uri.parse(target);
         ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", targetUri);
-        DeepLinkHandler.open(context, targetUri, bundle, null, callback);
+        DeepLinkHandler.handleDeepLink(context, targetUri, bundle, null, callback);
     }
 }
