@@ -19,6 +19,9 @@ public final class FeedbackBinding implements ViewBinding {
     public final BKTextView submitButton;
     @NonNull
     public final EditText contentInput;
+    /** The same input, under the name the reply dialog and its listeners read. */
+    @NonNull
+    public final EditText txtContent;
     @NonNull
     public final TextView countView;
 
@@ -26,6 +29,7 @@ public final class FeedbackBinding implements ViewBinding {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.contentInput = contentInput;
+        this.txtContent = contentInput;
         this.countView = countView;
     }
 

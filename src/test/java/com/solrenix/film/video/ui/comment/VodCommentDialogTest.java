@@ -14,6 +14,7 @@ import com.c.data.Me;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.selbenor.CommentDialog;
+import com.selbenor.ReplyDialog;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodCommentItem;
@@ -36,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Film reviews: the comment dialog refuses blank text; a posted review is in the film's next comment list. */
+/** Film reviews: the comment and reply dialogs refuse blank text; a posted review is in the film's next comment list. */
 @RunWith(RobolectricTestRunner.class)
 public class VodCommentDialogTest {
     @Test
@@ -83,8 +84,23 @@ public class VodCommentDialogTest {
         dialog.getBinding().btnSubmit.performClick();
         assertEquals(List.of("配乐很好"), submitted);
 
-        List<String> listed = new ArrayList<>();
-        for (VodCommentItem c : api.getComments("1", "", "").execute().body().getData().getItems()) listed.add(c.getContent());
-        assertTrue(listed.toString(), listed.contains("配乐很好"));
+        VodCommentItem posted = null;
+        for (VodCommentItem c : api.getComments("1", "", "").execute().body().getData().getItems()) if (c.getContent().equals("配乐很好")) posted = c;
+        assertTrue(posted != null);
+
+        // as VodCommentsActivity.reply: the reply dialog hands its text and the comment's id to vod/reply
+        List<String> replies = new ArrayList<>();
+        ReplyDialog replyDialog = new ReplyDialog(host, (content, commentId) -> {
+            replies.add(content + "@" + commentId);
+            return Unit.INSTANCE;
+        });
+        replyDialog.showReplyTo(posted.getId(), posted.getNickname());
+        shadowOf(Looper.getMainLooper()).idle();
+        replyDialog.getBinding().txtContent.setText(" ");
+        replyDialog.getBinding().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        replyDialog.getBinding().txtContent.setText("同意");
+        replyDialog.getBinding().submitButton.performClick();
+        assertEquals(List.of("同意@" + posted.getId()), replies);
     }
 }
