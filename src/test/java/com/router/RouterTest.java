@@ -16,6 +16,7 @@ import com.callaria.SchemeMatcher;
 import com.callaria.WebRoute;
 import com.app.core.LimitPolicies;
 import com.dallavex.UrlRouteHandler;
+import com.ui.listener.ListRouteHandler;
 import com.quanerel.DeepLinkHandler;
 
 import kotlin.collections.EmptySet;
@@ -33,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
     public static class TargetActivity extends Activity { }
+    public static class CategoryActivity extends Activity { }
+    public static class GeneralActivity extends Activity { }
 
     private Application app;
 
@@ -45,6 +48,11 @@ public class RouterTest {
             registry.register(UrlRouteHandler.class, new String[]{"test/browser"}, 0);
         }
         if (registry.find("web") == null) registry.register(TargetActivity.class, new String[]{"web"}, 0);
+        if (registry.find("vod/list") == null) {
+            registry.register(ListRouteHandler.class, new String[]{"vod/list", "vod/listForLogic"}, 0);
+            registry.register(CategoryActivity.class, new String[]{"vod/list/category"}, 0);
+            registry.register(GeneralActivity.class, new String[]{"vod/list/general"}, 0);
+        }
         // As the Application adds them.
         if (registry.matchers.isEmpty()) {
             registry.addMatcher(new WebRoute(EmptySet.INSTANCE));
@@ -86,6 +94,24 @@ public class RouterTest {
         Intent started = next();
         assertEquals(TargetActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9", started.getStringExtra("vodId"));
+    }
+
+    private String target(String path) {
+        return DeepLinkRouter.registry.find(path).getRoute().getTarget().getName();
+    }
+
+    @Test
+    public void listHandlerPicksThePageAndAddsTheCdnFlag() {
+        DeepLinkRouter.route(app, Uri.parse("vod/list?page=tag&id=5"));
+        Intent started = next();
+        assertEquals(target("vod/list/category"), started.getComponent().getClassName());
+        assertEquals("5", started.getStringExtra("id"));
+        assertEquals("1", started.getStringExtra("useCdn"));
+        // No page: the general list; the logic list goes without the CDN flag.
+        DeepLinkRouter.route(app, Uri.parse("vod/listForLogic?id=6"));
+        started = next();
+        assertEquals(target("vod/list/general"), started.getComponent().getClassName());
+        assertNull(started.getStringExtra("useCdn"));
     }
 
     @Test
