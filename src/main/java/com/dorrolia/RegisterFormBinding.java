@@ -20,6 +20,8 @@ public final class RegisterFormBinding implements ViewBinding {
     // views
     @NonNull
     public final TextView confirmButton;
+    /** The confirm button again, under the name RegEnableButton reads. */
+    public final TextView button;
 
     public final @NonNull TextView regButton;
     public final @NonNull CenteredTitleBar toolbar;
@@ -40,6 +42,7 @@ public final class RegisterFormBinding implements ViewBinding {
                                @NonNull TextInputEditText txtPwd2) {
         this.rootView = rootView;
         this.confirmButton = btnConfirm;
+        this.button = btnConfirm;
         this.regButton = btnReg;
         this.toolbar = toolbar;
         this.accountInput = txtAccount;

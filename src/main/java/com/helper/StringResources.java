@@ -15,6 +15,12 @@ public final class StringResources {
         return getString2(id);
     }
 
+    /** The string in the given context (its locale and configuration). */
+    @NotNull
+    public static final String getString(@NotNull Context context, @StringRes int id) {
+        return getString3(context, id);
+    }
+
     @NotNull
     public static final String getString2(@StringRes int id) {
         Context application = AppContext.getApplication();

@@ -21,12 +21,15 @@ class HttpCall<T : Any>(
     val finallyActions = mutableListOf<() -> Unit>()
     val job: Job = scope.launch { runCall() }
 
-    fun onError(handler: (Throwable) -> Unit): HttpCall<T> = apply { onError = handler }
+    fun onError(handler: (Throwable) -> Any?): HttpCall<T> = apply { onError = { handler(it) } }
 
     fun onComplete(action: () -> Unit): HttpCall<T> = apply { finallyActions.add(action) }
 
     /** The same as onComplete (the name several callers use). */
     fun onFinish(action: () -> Unit): HttpCall<T> = onComplete(action)
+
+    /** The same as onComplete, for Java Function0 callbacks (the name several callers use). */
+    fun onFinally(action: Function0<*>): HttpCall<T> = onComplete { action() }
 
     override fun add(action: Function0<*>) {
         onComplete { action() }

@@ -3,6 +3,7 @@ package com.solrenix.film.user.ui
 import com.dorrolia.EmailCodeFormBinding
 import com.dorrolia.PhoneVerifyBinding
 import com.dorrolia.PhoneVerifyBinding2
+import com.dorrolia.RegisterFormBinding
 
 // The forms' buttons under the names of their view ids (btn_send, btn_confirm, btn_cancel), as the
 // Kotlin screens read them.
@@ -14,3 +15,4 @@ val EmailCodeFormBinding.btnConfirm get() = confirmButton
 val PhoneVerifyBinding2.btnSend get() = sendButton
 val PhoneVerifyBinding2.btnConfirm get() = confirmButton
 val PhoneVerifyBinding2.btnCancel get() = cancelButton
+val RegisterFormBinding.btnConfirm get() = confirmButton

@@ -19,7 +19,7 @@ import com.c.ui.arch.XuArchActivity
 import com.viewbinding.contentView
 
 class RegActivity : XuArchActivity(R.layout.activity_reg) {
-    private val binding by contentView<RegisterFormBinding>()
+    val binding by contentView<RegisterFormBinding>()
     override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener {
@@ -89,5 +89,10 @@ class RegActivity : XuArchActivity(R.layout.activity_reg) {
                     RegEnableButton(this)
                 )
         }
+    }
+
+    companion object {
+        @JvmField
+        val defaultFlag = 0
     }
 }
