@@ -278,6 +278,14 @@ final class Routes {
                 if (!read(r, x)) list(x.computeIfAbsent("readBy", k -> new ArrayList<>())).add(uid(r));
             return true;
         });
+        // FeedbackService.submitFeedback: the report is kept (film and episode, picked items, text)
+        on("POST", "app/feedback", r -> {
+            if (r.p("items").isEmpty() && r.p("content").trim().isEmpty()) throw new Fail(400, 40030, "请选择或填写反馈内容");
+            t("feedback").add(m("id", id(), "userId", uid(r), "siteId", r.p("siteId"), "vodId", r.p("vodId"),
+                    "episodeId", r.p("episodeId"), "episodeIndex", r.p("episodeIndex"), "items", r.p("items"),
+                    "content", r.p("content"), "createdAt", now()));
+            return true;
+        });
     }
 
     // ---------------------------------------------------------------- game host (/sb/)
