@@ -56,7 +56,7 @@ data class VideoCommentItem(
         return canDelete
     }
 
-    val userNickname: String get() = if (userId == UserManager.getUserId()) StringResources.getString(R.string.common_comment_my_comment) else nickname
+    val userNickname: String get() = if (userId == UserManager.userId) StringResources.getString(R.string.common_comment_my_comment) else nickname
     /**
      * Computed once at construction, unlike the getters, and likewise likeCountText.
      */
