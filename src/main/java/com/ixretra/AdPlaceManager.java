@@ -28,6 +28,8 @@ public final class AdPlaceManager {
      * Keyed by place id, and holds only places that had items at the last update.
      */
     @NotNull public static final LinkedHashMap places = new LinkedHashMap();
+    /** The same map under the name the film detail reads. */
+    @NotNull public static final java.util.Map<String, AdPlaceInfo> adPlaceMap = places;
 
     public static final AdPlaceManager instance;
 

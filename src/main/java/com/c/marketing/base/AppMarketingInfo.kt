@@ -1,0 +1,6 @@
+package com.c.marketing.base
+
+/** The app's ad places (AdPlaceManager stores them under the MMKV key appMarketing). */
+data class AppMarketingInfo(
+    val data: List<AdPlaceInfo> = emptyList()
+)
