@@ -12,6 +12,7 @@ import com.callaria.WebRoute;
 import com.dalneza.ApiServiceFactory;
 import com.dalneza.NetworkEventLogger;
 import com.di.ServiceRegistry;
+import com.jeffmony.downloader.VideoDownloadManager;
 import com.jalrodor.DohManager;
 import com.lorvevex.util.DomainManager;
 import com.router.DeepLinkRouter;
@@ -33,7 +34,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The application: process-wide holders, the DI entries (HTTP clients, Moshi, Retrofit), the DoH
- * resolver and the routes.
+ * resolver, the routes and the download manager.
  */
 public final class FilmApplication extends Application {
     /** Generated route tables, one a module; those not in this build are skipped. */
@@ -73,6 +74,8 @@ public final class FilmApplication extends Application {
         registry.addMatcher(new WebRoute(EmptySet.INSTANCE));
         registry.addMatcher(new BrowserRoute(EmptySet.INSTANCE));
         registry.addMatcher(new SchemeMatcher(0));
+        // The film and short-video downloads that the detail and shelf screens start.
+        VideoDownloadManager.getInstance().initConfig(new VideoDownloadManager.Build(this).buildConfig());
     }
 
     private static String logicHost() {
