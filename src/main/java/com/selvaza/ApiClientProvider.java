@@ -25,10 +25,10 @@ public final class ApiClientProvider extends Lambda<OkHttpClient> implements Fun
 		}
 
 		builder.dns(cache);
-		builder.AQA(new ImageDecodeInterceptor());
-		builder.AQA(new CacheControlInterceptor());
+		builder.addInterceptor(new ImageDecodeInterceptor());
+		builder.addInterceptor(new CacheControlInterceptor());
 
-		return new OkHttpClient(builder);
+		return builder.build();
 
 	}
 
