@@ -58,7 +58,7 @@ data class VideoCommon(
     /**
      * Uses id alone, so unlike equals it ignores isSelected and other fields.
      */
-    override val stringId: String
-        get() = id
+    override fun getStringId(): String =
+        id
 
 }
