@@ -59,7 +59,7 @@ object AnnouncementRefresher : (XuSimpleResult<List<Announcement>>) -> Unit {
                             || (it.displayCount > 0 && it.displayTotal > it.displayCount)
                         || !lastIds.contains(it.id)
                             ).not()
-                }.sortedWith(AnnouncementOrderComparator())
+                }.sortedWith(AnnouncementOrderComparator<Announcement>())
 
                 AnnouncementStore.noticeList =
                     AnnouncementList(newNotices)
