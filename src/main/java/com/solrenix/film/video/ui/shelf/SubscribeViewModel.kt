@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.video.api.SubscribeApi
 import com.app.http.HttpErrorHandler
 import com.app.core.AppContext
-import com.core.emit
+import com.core.registerDefault as emit
 import com.velmetia.VersionedLiveData
 import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
@@ -20,7 +20,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
 
     val refreshTrigger = VersionedLiveData<Any>()
 
-    val errorEvent = VersionedLiveData<Any>()
+    val errorEvent = VersionedLiveData<Any?>()
     var hdCount = 0
     var trailerCount = 0
     private val hdList = MutableLiveData<List<SubscribeItem>>()
@@ -43,7 +43,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
 
             if (api == null) {
                 CdnRetryInterceptor.logicFailCount++
-                AppContext.currentActivity()?.showNetworkError(null)
+                AppContext.getCurrentActivity()?.showLineDialog(null)
             }
             if (api != null && api.isSuccess) {
                 val data = api.data as SubscribeList?
