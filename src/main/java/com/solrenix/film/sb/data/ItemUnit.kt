@@ -2,6 +2,3 @@ package com.solrenix.film.sb.data
 
 /** 营销项: the same ad item the marketing data hands out (id, image, link). */
 typealias ItemUnit = com.c.marketing.base.ItemInfo
-
-/** 营销位: an ad place with its items. */
-typealias ItemUnitSection = com.c.marketing.base.AdPlaceInfo
