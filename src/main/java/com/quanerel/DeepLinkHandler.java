@@ -41,6 +41,11 @@ public final class DeepLinkHandler {
     }
 
 
+    /** The same as handleDeepLink (the name several link openers call). */
+    public static final void open(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
+        handleDeepLink(context, uri, bundle, intent, response);
+    }
+
     @NotNull
     public static final String getQueryParam(@NotNull String url, @NotNull String keyName) {
         Intrinsics.checkNotNullParameter(url, "url");

@@ -1,6 +1,7 @@
 package com.solrenix.film.user.ui
 
 import com.dorrolia.EmailCodeFormBinding
+import com.dorrolia.LoginMethodBinding
 import com.dorrolia.PhoneVerifyBinding
 import com.dorrolia.PhoneVerifyBinding2
 import com.dorrolia.RegisterFormBinding
@@ -16,3 +17,6 @@ val PhoneVerifyBinding2.btnSend get() = sendButton
 val PhoneVerifyBinding2.btnConfirm get() = confirmButton
 val PhoneVerifyBinding2.btnCancel get() = cancelButton
 val RegisterFormBinding.btnConfirm get() = confirmButton
+val LoginMethodBinding.lytPwd get() = pwdTab
+val LoginMethodBinding.lytPhone get() = phoneTab
+val LoginMethodBinding.lytEmail get() = emailTab

@@ -16,7 +16,7 @@ class ModUserPwdActivity :  XuArchActivity(R.layout.activity_user_pwd) {
         contentView<LoginMethodBinding>()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.apply {
