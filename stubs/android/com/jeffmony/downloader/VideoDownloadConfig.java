@@ -2,11 +2,15 @@
 // how many run at once.
 package com.jeffmony.downloader;
 
+import android.content.Context;
+
 public class VideoDownloadConfig {
     final String cacheRoot;
     final int concurrentCount;
+    final Context context;
 
-    VideoDownloadConfig(String cacheRoot, int concurrentCount) {
+    VideoDownloadConfig(Context context, String cacheRoot, int concurrentCount) {
+        this.context = context;
         this.cacheRoot = cacheRoot;
         this.concurrentCount = concurrentCount;
     }

@@ -1,13 +1,15 @@
 // Stand-in for JeffMony VideoDownloader's VideoDownloadManager (com.github.JeffMony:VideoDownloader, JitPack
 // only), not the real library. It downloads each task's URL over HttpURLConnection into the cache root: a plain
 // file (resumed with a Range request after a pause), or an HLS playlist with its segments and a local playlist
-// that points at them (no merge into one file). The task list is kept in memory; callbacks run on the main thread.
+// that points at them (no merge into one file). The task list is kept in the app's download table
+// (com.download.DownloadRepository, table video_download_info); callbacks run on the main thread.
 package com.jeffmony.downloader;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.download.DownloadRepository;
 import com.jeffmony.downloader.listener.DownloadListener;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
@@ -59,6 +61,16 @@ public class VideoDownloadManager {
     public synchronized void initConfig(VideoDownloadConfig config) {
         this.config = config;
         executor = Executors.newFixedThreadPool(Math.max(1, config.concurrentCount));
+        List<VideoTaskItem> saved = DownloadRepository.of(config.context).getDownloadInfos();
+        synchronized (tasks) {
+            for (VideoTaskItem item : saved) {
+                // A task that was running when the app stopped comes back paused.
+                if (item.isRunningTask() || item.isPendingTask()) {
+                    item.setTaskState(VideoTaskItem.PAUSE);
+                }
+                tasks.put(item.getUrl(), item);
+            }
+        }
     }
 
     public void setGlobalDownloadListener(DownloadListener listener) {
@@ -137,6 +149,9 @@ public class VideoDownloadManager {
             }
             if (task != null) {
                 task.setTaskState(VideoTaskItem.DEFAULT);
+            }
+            if (config != null) {
+                DownloadRepository.of(config.context).deleteDownloadInfo(item);
             }
         }
         notifyInfos();
@@ -355,6 +370,9 @@ public class VideoDownloadManager {
 
     private void notifyState(VideoTaskItem task) {
         final int state = task.getTaskState();
+        if (config != null) {
+            DownloadRepository.of(config.context).updateVideoDownloadInfo(task);
+        }
         mainHandler.post(() -> {
             DownloadListener l = globalListener;
             if (l == null) {
@@ -393,10 +411,12 @@ public class VideoDownloadManager {
 
     /** Builds the configuration: where tasks are saved, how many run at once. */
     public static class Build {
+        private final Context context;
         private String cacheRoot;
         private int concurrentCount = 3;
 
         public Build(Context context) {
+            this.context = context.getApplicationContext();
             cacheRoot = new File(context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null)
                     : context.getFilesDir(), "Video").getPath();
         }
@@ -412,7 +432,7 @@ public class VideoDownloadManager {
         }
 
         public VideoDownloadConfig buildConfig() {
-            return new VideoDownloadConfig(cacheRoot, concurrentCount);
+            return new VideoDownloadConfig(context, cacheRoot, concurrentCount);
         }
     }
 }
