@@ -9,7 +9,7 @@ import com.app.core.UserManager
 import com.video.api.CinemaApi
 import com.c.data.CinemaLoadLog
 import com.app.http.HttpErrorHandler
-import com.errorlog.logError
+import com.util.logError
 import com.velmetia.SingleLiveEvent
 import com.velmetia.VersionedLiveData
 import com.log.Logger2
