@@ -254,8 +254,9 @@ final class Films {
             return m("c", content, "hexColor", "#FFD101", "size", 16);
         });
         on("POST", "app/feedback", r -> Routes.log("feedbacks", r, "vodId"));
-        on("GET", "app/marketing", r -> m("placeId", r.p("placeId"), "items", filter(list(seed.get("marketing")),
-                x -> r.p("placeId").equals(s(((Map<?, ?>) x).get("placeId"))))));
+        // the ad place asked for, in the app's AppMarketingInfo form: data = [{id, items}]
+        on("GET", "app/marketing", r -> m("data", List.of(m("id", r.p("placeId"), "items", filter(list(seed.get("marketing")),
+                x -> r.p("placeId").equals(s(((Map<?, ?>) x).get("placeId"))))))));
     }
 
     /** A home page: its banners and blocks (sections whose films are expanded). */
