@@ -48,6 +48,23 @@ data class GameMe(
     val kefuUrl: String = "",
     val token: String = "",
 ) : Parcelable {
+
+    /**
+     * The form the Java callers use (GameAccount's visitor): a null text stands for its default;
+     * the mask and marker of Kotlin's default-argument call are accepted and not needed.
+     */
+    constructor(
+        id: String, nickname: String, balance: Double, balanceText: String?, totalTradeAmount: Double,
+        totalTradeAmountText: String?, canTradeAmount: Double, canTradeAmountText: String?, validBetAmount: Double,
+        validBetAmountText: String?, isSetSecurityCode: Boolean, avatarPath: String?, avatarGroup: String?,
+        bindPhone: String?, createdAt: Long, level: Int, kefuUrl: String?, token: String?,
+        @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(
+        id, nickname, balance, balanceText ?: "\u00a50", totalTradeAmount, totalTradeAmountText ?: "\u00a50",
+        canTradeAmount, canTradeAmountText ?: "\u00a50", validBetAmount, validBetAmountText ?: "\u00a50",
+        isSetSecurityCode, avatarPath ?: "", avatarGroup ?: "", bindPhone ?: "", createdAt, level, kefuUrl ?: "", token ?: "",
+    )
+
     /**
      * Not written to the parcel: it is derived from createdAt and is recomputed in the constructor
      * when the object is rebuilt. The default createdAt of 0 makes this false, so only a positive
