@@ -1,6 +1,5 @@
 package com.app.io;
 
-import com.batch.BundleCreator;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public class FilePathUtils extends FileUtils {
         // Examples: base "/a" + "b" gives "/a/b", base "/a/" + "b" gives "/a/b", and an empty base
         // gives just "b".
         if (filePath.length() != 0 && !StringsKt.endsWith(filePath, File.separatorChar, false)) {
-            file = new File(BundleCreator.newStringBuilder(filePath).append(File.separatorChar).append((Object)file).toString());
+            file = new File(new StringBuilder(filePath).append(File.separatorChar).append((Object)file).toString());
         } else {
             file = new File(filePath + file);
         }

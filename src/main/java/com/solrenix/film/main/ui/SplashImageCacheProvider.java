@@ -15,7 +15,7 @@ public final class SplashImageCacheProvider extends Lambda<MemoryCache> implemen
     public final MemoryCache invoke() {
         MemoryCache.Builder builder = new MemoryCache.Builder(this.activity);
         // A quarter of Coil's available-memory figure, matching ImageMemoryCacheProvider.
-        builder.maxSizePercent = 0.25;
+        builder.maxSizePercent(0.25);
         return builder.build();
     }
 

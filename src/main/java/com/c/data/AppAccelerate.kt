@@ -1,0 +1,7 @@
+package com.c.data
+
+/** Accelerate page config (app/accelerate.capi): type picks the sData or vData layout. */
+data class AppAccelerate(
+    val type: String? = null,
+    val url: String? = null
+)

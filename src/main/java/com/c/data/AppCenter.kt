@@ -1,0 +1,6 @@
+package com.c.data
+
+/** One app-center section (app/center.capi). */
+data class AppCenter(
+    val header: Header
+)
