@@ -60,7 +60,8 @@ public class VodCommentDialogTest {
         // any screen of the app hosts the dialog; not made visible (its rows are data-bound, see VodListCategoryActivityTest)
         VodListCategoryActivity host = Robolectric.buildActivity(VodListCategoryActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
-        VodApi api = ServiceLocator.getService(VodApi.class);
+        // a Retrofit of its own: ServiceLocator keeps the first one made in this JVM, maybe without the member's token
+        VodApi api = new ApiRetrofitProvider(base).invoke().create(VodApi.class);
         List<String> submitted = new ArrayList<>();
         // as VodCommentsActivity.postComment: the dialog's text goes to vod/comment
         CommentDialog dialog = new CommentDialog(host, (content, rating) -> {
