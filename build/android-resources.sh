@@ -50,12 +50,10 @@ for scope in main test; do
       unzip -Z1 "$jar" | grep -v '/$' >> "$ledger"
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-      # aapt 1 rejects the short form <id name="x"/> that newer AARs use: rewrite it
+      # aapt 1 rejects the short form <id name="x"/> that newer AARs use, and a format= on a
+      # redeclared android: attr (constraintlayout): rewrite both in one pass
       find "$dir/res" -path '*/values*' -name '*.xml' -exec \
-        sed -i 's#<id name="\([^"]*\)" */>#<item type="id" name="\1"/>#g' {} +
-      # aapt 1 rejects a format= on a redeclared android: attr (constraintlayout)
-      find "$dir/res" -path '*/values*' -name '*.xml' -exec \
-        perl -0pi -e 's#<attr format="[^"]*" (name="android:)#<attr $1#g; s#(<attr name="android:[^"]*")\s+format="[^"]*"#$1#g' {} +
+        perl -0pi -e 's#<id name="([^"]*)" */>#<item type="id" name="$1"/>#g; s#<attr format="[^"]*" (name="android:)#<attr $1#g; s#(<attr name="android:[^"]*")\s+format="[^"]*"#$1#g' {} +
       res_args+=(-S "$dir/res")
       pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
       [ -n "$pkg" ] && pkgs+=("$pkg")
