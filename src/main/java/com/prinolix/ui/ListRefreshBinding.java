@@ -30,6 +30,13 @@ public final class ListRefreshBinding implements ViewBinding {
     public final StateLayout stateLayout;
     @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
+    /** The same views under the names the live list reads (btnTop, lytState, refresh). */
+    @androidx.annotation.NonNull
+    public final BKFrameLayout btnTop;
+    @androidx.annotation.NonNull
+    public final StateLayout lytState;
+    @androidx.annotation.NonNull
+    public final SmartRefreshLayout refresh;
 
     public ListRefreshBinding(@NonNull View rootView, 
             @androidx.annotation.NonNull
@@ -46,6 +53,9 @@ public final class ListRefreshBinding implements ViewBinding {
         this.list = recyclerView;
         this.stateLayout = stateLayout;
         this.refreshLayout = refresh;
+        this.btnTop = btnTop;
+        this.lytState = stateLayout;
+        this.refresh = refresh;
     }
 
     @androidx.annotation.NonNull

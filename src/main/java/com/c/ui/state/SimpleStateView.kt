@@ -118,7 +118,27 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
         vButton.setOnClickListener(listener)
     }
 
+    /** Fills the state layout's height (the live list's name for matchParentHeight). */
+    fun reset() = matchParentHeight()
+
+    /** The default text colour of a state message. */
+    fun prepare() = setTextColor(com.quateria.k23.R.color.textSecondary)
+
+    /** Shows the retry button with this label, and this background when one is given. */
+    fun showButton(btnTextRes: Int, backgroundRes: Int, listener: OnClickListener?) {
+        showRetry(true, btnTextRes, listener)
+        if (backgroundRes != 0) vButton.setBackgroundResource(backgroundRes)
+    }
+
     companion object {
+        /** The same as setTitle (the name the live list uses). */
+        @JvmStatic
+        fun setMessage(view: SimpleStateView, textRes: Int) = setTitle(view, textRes)
+
+        /** The same as hideRetryButton (the name the live list uses). */
+        @JvmStatic
+        fun hideButton(view: SimpleStateView) = hideRetryButton(view)
+
         var onCreated: SimpleStateView.() -> Unit = {
 
         }

@@ -44,6 +44,24 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
      */
     var loadingRenderer: ((StateLayout) -> Unit)? = null
     var emptyRenderer: ((StateLayout) -> Unit)? = null
+
+    // The same settings under the names the live and shelf lists use
+    var retryClickListener: View.OnClickListener? by this::retryListener
+    var messageView: ((StateLayout) -> Unit)? by this::loadingRenderer
+    var errorView: ((StateLayout) -> Unit)? by this::errorRenderer
+    var emptyView: ((StateLayout) -> Unit)? by this::emptyRenderer
+    val messageText get() = loadingTextRes
+    val messageImage get() = loadingImage
+    val errorText get() = errorTextRes
+    val retryText get() = retryTextRes
+    /** The retry button keeps the button's own background. */
+    val retryBackground = 0
+
+    /** The retry action as a function (the retry button runs it). */
+    var onRetry: (() -> Unit)?
+        get() = null
+        set(action) { retryListener = action?.let { View.OnClickListener { _ -> it() } } }
+    var retryAction: (() -> Unit)? by this::onRetry
     var errorRenderer: ((StateLayout) -> Unit)? = null
 
     init {
@@ -66,12 +84,26 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         return LayoutStateController(layout, this)
     }
 
+    /** The same as forLayout (the name the shelf lists use). */
+    fun attach(layout: StateLayout): LayoutStateController = forLayout(layout)
+
     interface StateActions {
         fun showLoading()
         fun showEmpty()
         fun showContent()
         fun showError()
         fun presenter(): StatePresenter
+
+        /** The presenter under the names the shelf and live lists read. */
+        val presenter: StatePresenter get() = presenter()
+        val config: StatePresenter get() = presenter()
+        fun config(): StatePresenter = presenter()
+
+        /** The first state a list shows while its data loads. */
+        fun show() = showLoading()
+
+        /** The error state for an error event (its value is not shown). */
+        fun showError(event: Any?) = showError()
     }
 
     class LayoutStateController(
@@ -79,7 +111,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
          * The State layout associated with this controller
          */
         val layout: StateLayout,
-        private val presenter: StatePresenter
+        override val presenter: StatePresenter
     ) : StateActions {
         /**
          * These state codes must match showState: 0 content, 1 loading, 2 error, 3 empty.
@@ -113,7 +145,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
      */
     class ActivityStateController(
         activity: XuArchActivity,
-        private val presenter: StatePresenter,
+        override val presenter: StatePresenter,
     ) : StateActions {
         /**
          * Activity to be add State layout
