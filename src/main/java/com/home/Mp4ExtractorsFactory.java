@@ -34,7 +34,7 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        return Mp4Extractor.AQA();
+        return new Extractor[]{new Mp4Extractor()};
     }
 
     @Override
