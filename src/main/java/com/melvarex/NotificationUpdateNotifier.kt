@@ -13,7 +13,7 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 	val channelId = "update"
 	val notificationId = 998
 	var builder: NotificationCompat.Builder? = null
-	override fun showProgress(progress: Float) {
+	override fun updateProgress(progress: Float) {
 		// This does nothing until show() has built the builder.
 		builder?.apply {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -52,7 +52,7 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 		}
 	}
 
-	 override fun show() {
+	 override fun showProgress() {
 		if(builder == null) {
 			val app = context
 			// The title reads "<notice title> - <app label>".
@@ -71,11 +71,11 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 		}
 
 		// Posts at once with progress 0, which vibrates.
-		showProgress(0f)
+		updateProgress(0f)
 
 	}
 
-	override fun cancel2() {
+	override fun onFinish() {
 		val mNotificationManager = getNotificationManager()
 		mNotificationManager.cancel(notificationId)
 	}

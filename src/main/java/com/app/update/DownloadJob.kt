@@ -2,6 +2,7 @@ package com.app.update
 
 import com.melvarex.FileDownloader
 import com.melvarex.UpdateException
+import com.melvarex.UpdateNotifier
 import java.io.BufferedInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -17,7 +18,7 @@ internal suspend fun downloadJob(downloadTask: DownloadTask) {
     var httpConnection: HttpURLConnection? = null
     try {
         // 1. 打开 HTTP 连接
-        httpConnection = FileDownloader.openConnection2(downloadTask.url, emptyMap())
+        httpConnection = FileDownloader.openConnection2(downloadTask.url, emptyMap<String, String>())
         val conn = httpConnection
 
         // 2. 记录内容长度
@@ -29,7 +30,7 @@ internal suspend fun downloadJob(downloadTask: DownloadTask) {
         }
 
         // 4. 检查任务状态
-        if (downloadTask.hasEnoughSpace()) {
+        if (downloadTask.isSpaceInsufficient) {
             throw UpdateException(3003)
         }
 
@@ -51,7 +52,7 @@ internal suspend fun downloadJob(downloadTask: DownloadTask) {
         FileDownloader.copyToFile(bufferedInput, downloadTask)
 
         // 7. 检查任务是否被中断
-        if (downloadTask.isCancelled) {
+        if (downloadTask.cancelled) {
             throw UpdateException(1003)
         }
 
@@ -74,7 +75,7 @@ internal suspend fun downloadJob(downloadTask: DownloadTask) {
         // Listeners run after success and after every failure, including UpdateException thrown
         // inside the try.
         for (listener in downloadTask.listeners) {
-            listener.onFinished()
+            (listener as UpdateNotifier).onFinish()
         }
     }
 }

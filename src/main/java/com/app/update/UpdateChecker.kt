@@ -2,6 +2,7 @@ package com.app.update
 
 import androidx.appcompat.app.AppCompatActivity
 import com.melvarex.FileVerifier
+import com.melvarex.UpdateResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +33,7 @@ object UpdateChecker {
      */
     fun checkUpdate(
         activity: AppCompatActivity,
-        resultHandler: ((UpdateInfo) -> Unit)? = null
+        resultHandler: ((UpdateResult) -> Any?)? = null
     ) {
         // 防抖：3 秒内重复调用直接返回
         val now = System.currentTimeMillis()
@@ -47,14 +48,14 @@ object UpdateChecker {
         activity.externalCacheDir?.mkdirs()
 
         val updateInstaller = UpdateInstaller(
-            applicationContext = applicationContext,
-            updateCacheDir = activity.externalCacheDir,
-            fileVerifier = FileVerifier(this),
-            agentFactory = UpdateAgentFactory(applicationContext),
-            updateInfoProvider = updateInfoProvider,
-            downloadJob = ::downloadJob,               // 实际执行下载的挂起函数
-            dialogAction = ShowUpdateDialogAction(activity),
-            resultHandler = resultHandler ?: UpdateResultHandler(activity)
+            context = applicationContext,
+            cacheDir = activity.externalCacheDir,
+            verifier = FileVerifier(this),
+            listener = UpdateAgentFactory(applicationContext),
+            check = updateInfoProvider,
+            runner = ::downloadJob,               // 实际执行下载的挂起函数
+            eventHandler = { ShowUpdateDialogAction(activity).invoke(it) },
+            errorHandler = { (resultHandler ?: UpdateResultHandler(activity)).invoke(it) }
         )
 
         // 启动协程执行更新检查逻辑
@@ -103,4 +104,13 @@ object UpdateChecker {
             return md5 == hash
         }
     }
+}
+
+/**
+ * An APK ad: the next check offers the APK at [url] as the new version (its cache file named after
+ * the URL's MD5; the app stays open after handing it to the installer).
+ */
+fun UpdateChecker.setUpdateUrl(url: String) {
+    val hash = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest(url.toByteArray())))
+    updateInfoProvider = { UpdateInfo(hasUpdate = true, url = url, hash = hash, exit = false) }
 }

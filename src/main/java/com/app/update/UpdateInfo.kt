@@ -18,9 +18,9 @@ data class UpdateInfo(
     val exit: Boolean = true                     // 是否退出
 ) {
     /**
-     * 始终返回 false，不报告更新。
+     * 是否有新版本。
      */
-    fun getHasUpdate(): Boolean = false
+    fun getHasUpdate(): Boolean = hasUpdate
 
     /**
      * 判断该版本是否已被用户忽略（hash 与已忽略记录相同）。

@@ -14,13 +14,13 @@ import kotlinx.coroutines.withContext
 
 class UpdateInstaller(
     private val context: Context,
-    private val cacheDir: File?,
+    internal val cacheDir: File?,
     private val verifier: (File, String) -> Boolean,
-    private val listener: () -> UpdateNotifier,
-    private val check: suspend () -> UpdateInfo,
+    internal val listener: () -> UpdateNotifier,
+    internal val check: suspend () -> UpdateInfo,
     private val runner: suspend (DownloadTask) -> Unit,
     private val eventHandler: (UpdateRequest) -> Unit,
-    private val errorHandler: (UpdateException) -> Unit,
+    internal val errorHandler: (UpdateException) -> Unit,
 ) {
     suspend fun startUpdate(info: UpdateInfo, task: DownloadTask) {
         withContext(Dispatchers.Main) {

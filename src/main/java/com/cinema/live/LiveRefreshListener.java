@@ -21,6 +21,6 @@ public final class LiveRefreshListener implements OnRefreshListener {
         CinemaFragment cinemaFragment = this.owner;
         Intrinsics.checkNotNullParameter(cinemaFragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
-        cinemaFragment.loadData(true);
+        cinemaFragment.onVisibilityChanged(true);
     }
 }

@@ -61,6 +61,12 @@ final class Routes {
     static Object update(Req r) {
         Map<String, Object> d = copy((Map<String, Object>) seed.get("appDownload"));
         d.put("hasUpdate", i(d.get("versionCode")) > i(r.need("version")));
+        try { // the APK's MD5, which the app checks its download against
+            byte[] apk = (byte[]) file(s(d.get("url")))[1];
+            d.put("hash", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return d;
     }
 

@@ -1,9 +1,9 @@
 package com.solrenix.film.main.ui;
 
 import kotlin.collections.CollectionsKt;
-import com.Dh4.Logger;
+import com.log.Logger2;
 import kotlin.jvm.functions.Function1;
-import com.R8x.ToastUtils;
+import com.app.tips.ToastUtils;
 import kotlin.Unit;
 import com.melvarex.UpdateResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class MainErrorHandler extends Lambda implements Function1 {
     public final void invoke(@NotNull UpdateResult updateResult) {
         Intrinsics.checkNotNullParameter(updateResult, "it");
         // Every result's message is logged, whether or not it is shown.
-        Logger.log(updateResult.getMessage());
+        Logger2.log(updateResult.getMessage());
         // A toast appears only for errors whose code is not 2002 or 2003.
         if (updateResult.isError() && !CollectionsKt.listOf(new Integer[]{2002, 2003}).contains(updateResult.getCode())) {
             ToastUtils.showToast(activity, updateResult.getMessage());

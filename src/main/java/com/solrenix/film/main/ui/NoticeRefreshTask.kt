@@ -38,11 +38,11 @@ class NoticeRefreshTask(
                 val start = it.startTime
                 val end = it.endTime
                 if (start > 0 && now < start) {
-                    Logger.log("notice get - filter startTime | ${it.id}  | startTime=${DateTimeFormatUtils.format(Date(start), "yyyy-MM-dd HH:mm:ss", TimeZone.getDefault())}")
+                    Logger.log("notice get - filter startTime | ${it.id}  | startTime=${DateTimeFormatUtils.formatDate(Date(start), "yyyy-MM-dd HH:mm:ss", TimeZone.getDefault())}")
                     return@filter false
                 } else if (end in 1..<now) {
                     val end = it.endTime
-                    Logger.log("notice get - filter endTime | ${it.id}  | endTime=${DateTimeFormatUtils.format(Date(end), "yyyy-MM-dd HH:mm:ss", TimeZone.getDefault())}")
+                    Logger.log("notice get - filter endTime | ${it.id}  | endTime=${DateTimeFormatUtils.formatDate(Date(end), "yyyy-MM-dd HH:mm:ss", TimeZone.getDefault())}")
                     return@filter false
                 }
                 return@filter true
@@ -66,7 +66,7 @@ class NoticeRefreshTask(
                     val diff2 = diff >= slot
                     if (!diff2) {
                         val id = it.id
-                        val last = DateTimeFormatUtils.format(Date(it.lastDisplayAt), "yyyy-MM-dd HH:mm:ss", TimeZone.getDefault())
+                        val last = DateTimeFormatUtils.formatDate(Date(it.lastDisplayAt), "yyyy-MM-dd HH:mm:ss", TimeZone.getDefault())
                         Logger.log("notice get - filter intervalHour | $id | $intervalHour -> lastDisplayAt=$last")
                     }
                     return@filter diff2
@@ -74,7 +74,7 @@ class NoticeRefreshTask(
                 true
             }
             // 排序
-            .sortedWith(AnnouncementRecencyComparator())
+            .sortedWith(AnnouncementRecencyComparator<Any>())
         if (filteredList.isEmpty()) {
             Logger.log("notice get - filter empty | localList ${localList.size}")
             return

@@ -21,7 +21,7 @@ import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.dalnodex.FooterPresenter
 import com.jalrodor.CdnRetryInterceptor
-import com.itemtype.ItemTypeBinding
+import com.itemtype.LayoutItemType as ItemTypeBinding
 import com.peldero.LoadMoreAdapter
 import com.net.util.NetworkUtils
 import com.cinema.live.LiveRefreshListener
@@ -74,7 +74,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
                 // Any response during a refresh resets the counter, which the error path
                 // increments.
                 CdnRetryInterceptor.cacheFailCount = 0
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     stateConfig.showContent()
                 } else {
                     stateConfig.showError()
@@ -84,7 +84,7 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
                 }
 
             }
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 binding.refresh.finishRefresh()
                 if (it.data.items.isEmpty()) {
                     stateConfig.showEmpty()
@@ -181,8 +181,8 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
         // Load-more stays off until the first successful page turns it on.
         adapter.setHasMore(false)
         binding.list.adapter = adapter
-        binding.refresh.setRefreshHeader(DefaultHeaderMarginTop(requireContext(), null, 6, 0))
-        binding.refresh.zc4 = LiveRefreshListener(this)
+        binding.refresh.setRefreshHeader(DefaultHeaderMarginTop(requireContext()))
+        binding.refresh.setOnRefreshListener(LiveRefreshListener(this))
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

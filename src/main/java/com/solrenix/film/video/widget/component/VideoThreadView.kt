@@ -17,7 +17,7 @@ import androidx.annotation.AttrRes
 import com.b.bk.BKTextView
 import com.dalnodex.ClickActionListener
 import com.solrenix.film.video.R
-import com.video.ui.ClickHandler
+
 import com.video.ui.PlayClickHandler
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -31,7 +31,7 @@ class VideoThreadView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent, SeekBar.OnSeekBarChangeListener,
         View.OnTouchListener {
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private var progressListener: OnProgressListener? = null
     private val thumbView: ImageView
     private val playButton: ImageView
@@ -56,7 +56,7 @@ class VideoThreadView @JvmOverloads constructor(
         loadingView = findViewById(R.id.loading)
         replayLayout = findViewById(R.id.lyt_replay)
         replayButton = findViewById(R.id.iv_replay)
-        replayButton.setOnClickListener(ClickHandler(this, 3))
+        replayButton.setOnClickListener { controlWrapper?.replay(true) }
         errorLayout = findViewById(R.id.lyt_error)
         findViewById<View>(R.id.status_btn).setOnClickListener(ClickActionListener(this, 1))
         seekBar = findViewById(R.id.seekBar)
@@ -257,7 +257,7 @@ class VideoThreadView @JvmOverloads constructor(
                     } else duration * seekBar.progress / this@VideoThreadView.seekBar.max
             // Compared with the position before seekTo runs.
             val isForward = newPosition > currentPosition
-            seekTo(newPosition.toInt())
+            seekTo(newPosition)
             progressListener?.onSeekCompleted(isForward)
             startProgress()
             startFadeOut()
