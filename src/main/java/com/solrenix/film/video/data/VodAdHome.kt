@@ -1,8 +1,8 @@
 package com.solrenix.film.video.data
 
-import com.c.data.VodListItem
+import com.c.data.VodMkItem
 
 /** An ad row of a feed; data is the ad place id (AdPlaceManager.findItem). */
 data class VodAdHome(
-    val data: String = ""
-) : VodListItem
+    override val data: String = ""
+) : VodMkItem
