@@ -23,36 +23,36 @@ public abstract class GameLogItemBinding extends ViewDataBinding {
     public final com.google.android.material.imageview.ShapeableImageView icon;
 
     @NonNull
-    public final android.widget.TextView name;
+    public final android.widget.TextView nameText;
 
     @NonNull
-    public final android.widget.TextView time;
+    public final android.widget.TextView timeText;
 
     @NonNull
-    public final android.widget.TextView value;
+    public final android.widget.TextView amountText;
 
     @NonNull
-    public final android.widget.TextView status;
+    public final android.widget.TextView statusText;
 
     @NonNull
-    public final android.widget.TextView remark;
+    public final android.widget.TextView detailText;
 
     /**
      * Public and mutable; stays null until a GameLog is assigned.
      */
     @Bindable
-    public com.solrenix.film.sb.data.GameLog mGameLog;
+    public com.solrenix.film.sb.data.GameLog gameLog;
 
     public GameLogItemBinding(Object _bindingComponent, View _root, com.google.android.material.imageview.ShapeableImageView icon,
         android.widget.TextView name, android.widget.TextView time, android.widget.TextView value,
         android.widget.TextView status, android.widget.TextView remark) {
         super(_bindingComponent, _root, 0);
         this.icon = icon;
-        this.name = name;
-        this.time = time;
-        this.value = value;
-        this.status = status;
-        this.remark = remark;
+        this.nameText = name;
+        this.timeText = time;
+        this.amountText = value;
+        this.statusText = status;
+        this.detailText = remark;
     }
 
     @NonNull

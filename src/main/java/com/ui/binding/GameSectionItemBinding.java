@@ -26,7 +26,7 @@ public abstract class GameSectionItemBinding extends ViewDataBinding {
      * Public and mutable; stays null until a Game is assigned.
      */
     @Bindable
-    public com.solrenix.film.sb.data.Game mGame;
+    public com.solrenix.film.sb.data.Game game;
 
     public GameSectionItemBinding(Object _bindingComponent, View _root, android.widget.LinearLayout rootLayout
 ) {

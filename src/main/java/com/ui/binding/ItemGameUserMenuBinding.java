@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
 import com.solrenix.film.sb.R;
-import com.solrenix.film.sb.data.UserMenuItem;
+import com.solrenix.film.user.data.UserMenuItem;
 
 /**
  * Base binding for item_game_user_menu. The subclass fills userMenuItem through setVariable with

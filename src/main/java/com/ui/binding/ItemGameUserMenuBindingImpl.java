@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.b.bk.BKFrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
-import com.solrenix.film.sb.data.UserMenuItem;
+import com.solrenix.film.user.data.UserMenuItem;
 import com.quateria.k23.R;
 
 /**

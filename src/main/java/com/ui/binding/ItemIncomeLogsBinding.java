@@ -27,7 +27,7 @@ public abstract class ItemIncomeLogsBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public GameProfit mProfit;
+    public GameProfit profit;
     public ItemIncomeLogsBinding(Object _bindingComponent, View _root
         , TextView amountText
         , TextView timeText

@@ -35,7 +35,7 @@ public abstract class PayLogItemBinding extends ViewDataBinding {
    * Bindable field for the layout's expressions; no setter for it is shown here.
    */
   @Bindable
-  public PayOrder mPayOrder;
+  public PayOrder payOrder;
 
   public PayLogItemBinding(Object _bindingComponent, View _root, TextView payAmountText,
       TextView payTimeText, TextView payStatusText, TextView payTitleText) {

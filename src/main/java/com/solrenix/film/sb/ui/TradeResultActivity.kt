@@ -21,16 +21,16 @@ class TradeResultActivity:BaseActivity(R.layout.activity_trade_result) {
     private val orderId: String by StringBundleProperty("0")
     private val status: String by StringBundleProperty("")
 
-    override fun bindResultView() {
+    override fun setupViews() {
         setupStatusBar()
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.btnKf.linkTo("sb/kefu")
+        binding.kf.linkTo("sb/kefu")
         // Only the exact string "success" counts as success; the empty default or any other value
         // falls through to the failure image and text.
         val success = status == "success"
-        val tipText = binding.tipText
+        val tipText = binding.tip
         val statusText = binding.statusText
-        val imgStatus = binding.imgStatus
+        val imgStatus = binding.statusImge
         if(success){
             imgStatus.load(R.mipmap.sb_ic_op_success)
             statusText.text = "提现成功"
@@ -40,14 +40,14 @@ class TradeResultActivity:BaseActivity(R.layout.activity_trade_result) {
             statusText.text = "提现失败"
             tipText.text = "很抱歉，提现遇到问题，请尝试重新提现"
         }
-        val btnConfirm = binding.btnConfirm
+        val btnConfirm = binding.confirm
         // Each button finishes after routing, so back never returns to this screen.
         btnConfirm.setOnClick {
             router("sb/trade")
             finish()
         }
 
-        val btnDetail = binding.btnDetail
+        val btnDetail = binding.detail
         // The detail button shows only on success, so its route is never reached after a failure.
         btnDetail.isVisible = status == "success"
         btnDetail.setOnClick {

@@ -13,7 +13,7 @@ import com.belvitro.SpacingItemDecoration
 import com.dimen.dp
 import com.ext.updateAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.listitem.ItemType
+import com.itemtype.LayoutItemType as ItemType
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemGame
 import kotlin.math.abs

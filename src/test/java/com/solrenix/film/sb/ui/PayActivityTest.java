@@ -1,0 +1,47 @@
+package com.solrenix.film.sb.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.PayService;
+import com.dalneza.ApiServiceFactory;
+import com.solrenix.film.sb.R;
+import com.solrenix.film.sb.data.PayOrder;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 充值 (sb/pay): goods and pay types come from the backend; a top-up order is made and stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+    @Test
+    public void topUpMakesAnUnpaidOrder() throws Exception {
+        SbServer.connect();
+        PayService pay = ApiServiceFactory.createService(PayService.class);
+        int before = pay.listPayOrders("").execute().body().getData().getItems().size();
+
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class).setup().get();
+        RecyclerView payTypes = activity.findViewById(R.id.list_pay);
+        SbServer.await(() -> payTypes.getAdapter().getItemCount() > 0);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.list_goods)).getAdapter().getItemCount());
+        activity.findViewById(R.id.btn_confirm).performClick();
+        SbServer.await(() -> {
+            try {
+                return pay.listPayOrders("").execute().body().getData().getItems().size() > before;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        List<PayOrder> orders = pay.listPayOrders("").execute().body().getData().getItems();
+        assertEquals(before + 1, orders.size());
+        assertEquals("¥10.00", orders.get(0).getAmountText());
+        assertFalse(orders.get(0).isSuccess());
+    }
+}

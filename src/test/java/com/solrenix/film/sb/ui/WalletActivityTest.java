@@ -1,0 +1,54 @@
+package com.solrenix.film.sb.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.GameService;
+import com.dalneza.ApiServiceFactory;
+import com.solrenix.film.sb.R;
+import com.ui.binding.ItemGameLogBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 钱包, 游戏记录, 客服 (sb/wallet, sb/play_log, sb/kefu): each shows what the backend holds for the member. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest {
+    @Before
+    public void connect() {
+        SbServer.connect();
+    }
+
+    @Test
+    public void walletShowsTheBalance() throws Exception {
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView cash = activity.findViewById(R.id.txt_cash);
+        SbServer.await(() -> cash.getText().length() > 0);
+        assertEquals("¥100.00", cash.getText().toString());
+    }
+
+    @Test
+    public void aPlayedGameIsInThePlayLog() throws Exception {
+        ApiServiceFactory.createService(GameService.class).login("1").execute();
+        PlayLogActivity activity = Robolectric.buildActivity(PlayLogActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        SbServer.await(() -> list.getChildCount() > 0 && DataBindingUtil.getBinding(list.getChildAt(0)) != null);
+        ItemGameLogBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("示例游戏", row.detailText.getText().toString());
+    }
+
+    @Test
+    public void customerServiceListsTheEntries() throws Exception {
+        KeFuActivity activity = Robolectric.buildActivity(KeFuActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        SbServer.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
