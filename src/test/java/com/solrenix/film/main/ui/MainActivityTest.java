@@ -1,0 +1,170 @@
+package com.solrenix.film.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.core.AppConfig;
+import com.app.core.AppContext;
+import com.app.update.UpdateChecker;
+import com.c.data.InitData;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.melvarex.UpdateDialog;
+import com.melvarex.UpdatePrefs;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.main.R;
+import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The main screen (route main): its bottom tabs from AppConfig.tabList, gated by the start-up config,
+ * and the update check it runs at start against the backend stand-in (app version 1, server 100).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void app() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // what the Application does on start
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "main-device").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppConfig.initData = new InitData();
+        UpdatePrefs.INSTANCE.setIgnoreHash(null);
+        UpdateChecker.INSTANCE.setUpdateEnabled(true);
+        newStart();
+    }
+
+    /** A new start: the checker's 3-second guard against repeated checks is cleared. */
+    private static void newStart() throws Exception {
+        Field last = UpdateChecker.class.getDeclaredField("lastCheckTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private static MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<String> tabs(MainActivity activity) {
+        LinearLayout bar = activity.findViewById(R.id.lyt_main_tabs);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) names.add(((TextView) bar.getChildAt(i)).getText().toString());
+        return names;
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("Logger2").stream().anyMatch(l -> text.equals(l.msg));
+    }
+
+    @Test
+    public void opensWithItsTabsAndOffersTheNewerVersion() throws Exception {
+        MainActivity activity = open();
+        // short video, thread and game tabs stay closed until the start-up config opens them
+        assertEquals(List.of(AppConfig.tabList.get(0).getText(), AppConfig.tabList.get(1).getText(),
+                AppConfig.tabList.get(4).getText(), AppConfig.tabList.get(6).getText()), tabs(activity));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpdateDialog);
+        assertEquals("修复问题，提升体验", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theStartUpConfigOpensTheGameTab() throws Exception {
+        AppConfig.initData = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(InitData.class).fromJson("{\"openGameMenu\":1}");
+        assertTrue(tabs(open()).contains("游戏"));
+    }
+
+    @Test
+    public void theSameVersionOffersNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).setLongVersionCode(100);
+        open();
+        waitFor(() -> logged("已是最新版本"));
+        assertTrue(logged("已是最新版本"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        // "no newer version" is not told at start
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void anIgnoredVersionIsNotOfferedAtStartButOnAManualCheck() throws Exception {
+        open();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        // 忽略该版本
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button3).performClick();
+        ShadowDialog.reset();
+
+        newStart();
+        open();
+        waitFor(() -> logged("该版本已忽略"));
+        assertTrue(logged("该版本已忽略"));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // a manual check (Settings) still offers it
+        MainActivity activity = open();
+        newStart();
+        UpdateChecker.INSTANCE.setUpdateEnabled(false);
+        UpdateChecker.INSTANCE.checkUpdate(activity, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+    }
+
+    @Test
+    public void updateDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
+        MainActivity activity = open();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        // 立即更新
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // the app closes so that the installer can replace it
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}
