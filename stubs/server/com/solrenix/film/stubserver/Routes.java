@@ -329,9 +329,12 @@ final class Routes {
         on("GET", "sb/config/appConfig", r -> seed.get("gameConfig"));
         on("GET", "sb/config/keFuUrls", r -> seed.get("kefu"));
         on("GET", "sb/game/login", r -> {
-            Map<String, Object> g = pick(seed.get("games"), r.need("gameId"));
+            Map<String, Object> g = null, section = null; // home answers sections, each with its games
+            for (Object c : list(seed.get("games")))
+                if (g == null && (g = pick(((Map<?, ?>) c).get("items"), r.need("gameId"))) != null) section = (Map<String, Object>) c;
             if (g == null) throw new Fail(404, 40400, "游戏不存在");
-            t("gameLogs").add(m("id", id(), "userId", uid(r), "gameId", g.get("id"), "gameName", g.get("name"), "createdAt", now()));
+            t("gameLogs").add(m("id", id(), "userId", uid(r), "gameId", g.get("id"), "gameName", g.get("name"),
+                    "gameCategoryNameTxt", ((Map<?, ?>) section.get("header")).get("title"), "createdAt", now()));
             return m("gameId", g.get("id"), "url", "https://{host}/static/game/" + g.get("id") + ".html?token=" + r.h("X-Token"),
                     "isVertical", g.get("isVertical"));
         });

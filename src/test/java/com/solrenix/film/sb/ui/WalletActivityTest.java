@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.api.GameService;
 import com.dalneza.ApiServiceFactory;
 import com.solrenix.film.sb.R;
+import com.solrenix.film.sb.data.Game;
 import com.ui.binding.ItemGameLogBinding;
 
 import org.junit.Before;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 钱包, 游戏记录, 客服 (sb/wallet, sb/play_log, sb/kefu): each shows what the backend holds for the member. */
+/** 钱包, 游戏记录 (a game of the home sections played), 客服 (sb/wallet, sb/play_log, sb/kefu): each shows what the backend holds for the member. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
     @Before
@@ -36,12 +37,15 @@ public class WalletActivityTest {
 
     @Test
     public void aPlayedGameIsInThePlayLog() throws Exception {
-        ApiServiceFactory.createService(GameService.class).login("1").execute();
+        GameService games = ApiServiceFactory.createService(GameService.class);
+        Game section = games.listGames().execute().body().getData().get(0);
+        games.login(section.getItems().get(0).getId()).execute();
         PlayLogActivity activity = Robolectric.buildActivity(PlayLogActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         SbServer.await(() -> list.getChildCount() > 0 && DataBindingUtil.getBinding(list.getChildAt(0)) != null);
         ItemGameLogBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
-        assertEquals("示例游戏", row.detailText.getText().toString());
+        assertEquals(section.getHeader().getTitle(), row.nameText.getText().toString());
+        assertEquals(section.getItems().get(0).getName(), row.detailText.getText().toString());
     }
 
     @Test
