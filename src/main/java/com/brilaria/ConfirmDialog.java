@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.b.bk.BKButton;
-import com.clicks.ViewClicks;
+import com.calnodor.ext.ClickListenerUtil;
 import kotlin.Unit;
-import com.selbenor.Dialog2;
+import com.selbenor.BaseDialog;
 import kotlin.jvm.functions.Function0;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.R;
-import com.solrenix.film.sb.widget.dialog.ConfirmCancelClick;
-import com.solrenix.film.sb.widget.dialog.ConfirmOkClick;
+import com.solrenix.film.sb.widget.dialog.DialogCancelClick;
+import com.solrenix.film.sb.widget.dialog.DialogConfirmClick;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Confirm/cancel dialog with a title and a fixed confirm label; the message line is always hidden.
  */
-public final class ConfirmDialog extends Dialog2 {
+public final class ConfirmDialog extends BaseDialog {
     @Nullable
     public final Function0<Unit> onDismiss;
 
@@ -49,10 +49,10 @@ public final class ConfirmDialog extends Dialog2 {
             titleView.setText(title);
         }
         ((TextView) findView(R.id.txt_message)).setVisibility(View.GONE);
-        ViewClicks.setOnClick((BKButton) findView(R.id.btn_cancel), new ConfirmCancelClick(this));
+        ClickListenerUtil.setOnClick((BKButton) findView(R.id.btn_cancel), new DialogCancelClick(this));
         TextView confirmButton = (BKButton) findView(R.id.btn_confirm);
         confirmButton.setText("\u9a6c\u4e0a\u8bbe\u7f6e");
-        ViewClicks.setOnClick(confirmButton, new ConfirmOkClick(this));
+        ClickListenerUtil.setOnClick(confirmButton, new DialogConfirmClick(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ui.binding.PasswordInputBinding;
 import com.app.lib.separatededittext.CursorBlinkTask;
 import com.app.lib.separatededittext.SeparatedEditText;
 import com.c.ui.tv.CamelTextView;
-import com.clicks.ViewClicks;
+import com.calnodor.ext.ClickListenerUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -19,8 +19,8 @@ import com.selbenor.BaseDialog;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import com.solrenix.film.sb.R;
-import com.solrenix.film.sb.widget.dialog.ForgetCodeClick;
-import com.solrenix.film.sb.widget.dialog.SecurityCodeBindingProvider;
+import com.solrenix.film.sb.widget.dialog.SecurityPhoneClick;
+import com.solrenix.film.sb.widget.dialog.SecurityDialogBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,14 +44,14 @@ public final class SecurityCodeDialog extends BaseDialog {
     public SecurityCodeDialog(@NotNull FragmentActivity context, @NotNull Function2 onSubmit) {
         super(context, 6);
         this.onSubmit = onSubmit;
-        binding$delegate = LazyKt.lazy(new SecurityCodeBindingProvider(this));
+        binding$delegate = LazyKt.lazy(new SecurityDialogBinding(this));
         linkUrl = "";
         setDimAmount(0.6F);
         setContentView(R.layout.dialog_security_code);
         PasswordInputBinding binding = getBinding();
         binding.txtInput.setTextChangedListener(new CodeCompleteListener(this));
         CamelTextView txtForget = binding.txtForget;
-        ViewClicks.setOnClick(txtForget, new ForgetCodeClick(this));
+        ClickListenerUtil.setOnClick(txtForget, new SecurityPhoneClick(this));
         // Dismissal clears the input and stops the cursor blink.
         setOnDismissListener(new ClearInputOnDismiss(this));
         // Showing focuses the input and opens the keyboard.

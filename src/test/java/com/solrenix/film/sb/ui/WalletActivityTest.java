@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 钱包, 游戏记录 (a game of the home sections played), 客服 (sb/wallet, sb/play_log, sb/kefu): each shows what the backend holds for the member. */
+/** 钱包, 游戏个人中心, 游戏记录 (a game of the home sections played), 客服 (sb/wallet, sb/user, sb/play_log, sb/kefu): each shows what the backend holds for the member. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
     @Before
@@ -33,6 +33,16 @@ public class WalletActivityTest {
         TextView cash = activity.findViewById(R.id.txt_cash);
         SbServer.await(() -> cash.getText().length() > 0);
         assertEquals("¥100.00", cash.getText().toString());
+    }
+
+    @Test
+    public void userPageShowsTheMemberAndTheModulePages() throws Exception {
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
+        TextView nickname = activity.findViewById(R.id.txt_nickname);
+        SbServer.await(() -> nickname.getText().length() > 0);
+        assertEquals("小明", nickname.getText().toString());
+        assertEquals("¥100.00", ((TextView) activity.findViewById(R.id.txt_balance)).getText().toString());
+        assertEquals(10, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test
