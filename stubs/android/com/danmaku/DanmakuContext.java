@@ -49,7 +49,7 @@ public class DanmakuContext {
     public static class RendererConfig {
         public final StyleConfig styleConfig = new StyleConfig();
         /** The text renderer the app plugs in; the plain view draws text itself. */
-        public Object textRenderer;
+        public com.lannonia.TextRenderer textRenderer = new com.lannonia.DefaultTextRenderer();
     }
 
     public static class StyleConfig {

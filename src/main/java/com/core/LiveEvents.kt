@@ -3,4 +3,4 @@ package com.core
 import com.velmetia.VersionedLiveData
 
 /** Sends an event that carries no value to the observers registered so far. */
-fun <T> VersionedLiveData<T?>.registerDefault() = dispatchValue(null)
+fun <T> VersionedLiveData<T>.registerDefault() = dispatchValue(null)

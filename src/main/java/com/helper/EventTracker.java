@@ -17,4 +17,10 @@ public final class EventTracker {
     public static void trackLogin() {
         trackEvent("login");
     }
+
+    /** A film that failed to load: which film, source and episode, and when loading started and ended. */
+    public static void trackVodError(String vodId, String siteId, String episodeId, long startAt, long endAt, int episodeIndex) {
+        if (vodId.isEmpty()) return;
+        trackEvent("vod_error " + vodId + " " + siteId + " " + episodeId + " #" + episodeIndex + " " + startAt + ".." + endAt);
+    }
 }

@@ -33,6 +33,9 @@ public final class AppContext {
 
     @NotNull
     public static final Lazy userAgent$delegate;
+    /** The same user agent under the name its readers use (request headers, download logs). */
+    @NotNull
+    public static final Lazy<String> userAgent;
 
     public static boolean crashReportEnabled;
 
@@ -41,6 +44,7 @@ public final class AppContext {
         analyticsEnabled = true;
         crashReportEnabled = true;
         userAgent$delegate = kotlin.LazyKt.lazy(UserAgentProvider.INSTANCE);
+        userAgent = userAgent$delegate;
         deviceId$delegate = kotlin.LazyKt.lazy(DeviceIdProvider.INSTANCE);
         packageName$delegate = kotlin.LazyKt.lazy(PackageNameProvider.INSTANCE);
     }

@@ -24,3 +24,7 @@ fun <T : Any> Call<T>.collectInScope(scope: CoroutineScope, onResult: (T) -> Any
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 fun <T : Any> Call<T>.collectInGlobalScope(onResult: (T) -> Any?): HttpCall<T> =
     HttpFlowKt.collectInScope(this, GlobalScope, { onResult(it) })
+
+/** The same with the call as the first argument: collectInGlobalScope(call) { body -> ... }. */
+@JvmName("collectCallInGlobalScope")
+fun <T : Any> collectInGlobalScope(call: Call<T>, onResult: (T) -> Any?): HttpCall<T> = call.collectInGlobalScope(onResult)

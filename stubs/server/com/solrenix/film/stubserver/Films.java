@@ -60,6 +60,7 @@ final class Films {
         o.put("playUrls", List.of(m("name", "高清", "url", url, "isSelected", true)));
         o.put("selected", s(e.get("id")).equals(selected));
         o.put("isSelected", s(e.get("id")).equals(selected));
+        o.put("open", s(e.get("id")).equals(selected)); // the episode the detail page plays first
         return o;
     }
 

@@ -110,6 +110,20 @@ public class DanmakuView extends View {
         postInvalidate();
     }
 
+    /** The items on screen now (shown and not yet gone), in the order they were added. */
+    public List<BaseDanmaku> getCurrentVisibleDanmakus() {
+        long now = getCurrentTime();
+        long duration = (long) (DURATION * config.speedFactor);
+        List<BaseDanmaku> out = new ArrayList<>();
+        synchronized (items) {
+            for (BaseDanmaku item : items) {
+                long age = now - item.getTime();
+                if (item.text != null && age >= 0 && age <= duration && item.getTime() > clearedUpTo) out.add(item);
+            }
+        }
+        return out;
+    }
+
     public long getCurrentTime() {
         return handler == null ? 0 : handler.timer.currMillisecond();
     }

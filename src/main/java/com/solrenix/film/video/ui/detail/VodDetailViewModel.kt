@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.c.data.VodDownloadTask
 import com.c.data.VodLoadLog
 import com.velmetia.VersionedLiveData
-import com.events.registerDefault
+import com.core.registerDefault
 import com.log.Logger2
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
@@ -118,7 +118,7 @@ class VodDetailViewModel(application: Application) : AndroidViewModel(applicatio
             // after the switch ends.
             isLoadingNext = true
             val nextIndex = episodeIndex + 1
-            nextEvent.emitByMain(Any())
+            nextEvent.dispatchValue(Any())
             val target = episodeList.find {
                 it.index == nextIndex
             }
@@ -132,7 +132,7 @@ class VodDetailViewModel(application: Application) : AndroidViewModel(applicatio
                     applyEpisode(target)
                     playerEvent.registerDefault()
                     if (playUrl.isEmpty()) {
-                        errorEvent.emitByMain("url")
+                        errorEvent.dispatchValue("url")
                     } else {
                         playUrlData.value = playUrl
                     }

@@ -370,7 +370,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             block()
         } catch (e: Throwable) {
             Logger.d("http ${e.message}")
-            HttpErrorHandler.handle(e)
+            HttpErrorHandler.showError(e)
             null
         }
     }

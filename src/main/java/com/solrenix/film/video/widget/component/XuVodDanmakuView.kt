@@ -114,7 +114,7 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
             if (scaleTextSize != 1.2f) {
                 scaleTextSize = 1.2f
                 // cached text measurements are stale once the scale changes
-                rendererConfig.textRenderer.clearCaches()
+                rendererConfig.textRenderer.clearCache()
                 rendererConfig.styleConfig.apply {
                     sizeCache.clear()
                     isTextScaled = true
