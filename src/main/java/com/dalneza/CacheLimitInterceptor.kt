@@ -11,7 +11,7 @@ class CacheLimitInterceptor : Interceptor {
          * These counters are shared by all instances, while the host maps belong to each instance.
          */
         private var cacheCount = 0
-        private var logicCount = 0
+        @JvmField var logicCount = 0
     }
 
     private val hostRegex = "https?://[\\w\\-\\.\\:]+/".toRegex()

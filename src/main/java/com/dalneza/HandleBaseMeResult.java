@@ -38,7 +38,7 @@ public final class HandleBaseMeResult extends Lambda implements kotlin.jvm.funct
 		if (it.isSuccess() && it.getData().getGame().getToken().length() > 0) {
 			HttpCall job = HttpFlowKt.collectInGlobalScope(
 					((UserService) ApiServiceFactory.createService(UserService.class))
-							.getGameMe(it.getData().getGame().getToken()),
+							.loginWithToken(it.getData().getGame().getToken()),
 					StoreGameMeResult.INSTANCE);
 			job.onError(GameLoginErrorLogger.INSTANCE);
 			// Retries are re-enabled only when this game request completes.

@@ -101,7 +101,7 @@ public final class HeaderInterceptor implements Interceptor {
         if (token != null && !Intrinsics.areEqual(GameAccount.opId, token)) {
             GameAccount.opId = token;
             // Store the new token through the user store's delegated property
-            KProperty<Object> property = GameAccount.UserStore.delegatedProperties[2];
+            KProperty<Object> property = GameAccount.UserStore.delegates[2];
             GameAccount.UserStore.opIdDelegate.setValue(userStore, token, property);
         }
 

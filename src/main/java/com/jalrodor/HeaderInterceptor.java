@@ -50,7 +50,7 @@ public final class HeaderInterceptor implements Interceptor {
         newBuilder.header("appId", "YOUR_APP_ID");
         newBuilder.header("os", "android");
         newBuilder.header("appVersion", (String) AppContext.appVersion.getValue());
-        Object packageName = AppContext.appPackageName.getValue();
+        Object packageName = AppContext.packageName.getValue();
         newBuilder.header("package", (String) packageName);
         newBuilder.header("deviceId", DeviceIdentity.getDeviceId());
         newBuilder.header("deviceCreatedAt", DeviceIdentity.getDeviceCreatedAt());
@@ -59,7 +59,7 @@ public final class HeaderInterceptor implements Interceptor {
             newBuilder.header("userId", UserManager.getUserId());
         }
 
-        Object deviceInfo = DeviceIdentity.info.getValue();
+        Object deviceInfo = DeviceIdentity.deviceInfo.getValue();
         newBuilder.header("deviceInfo", (String) deviceInfo);
 
         newBuilder.header("channelId", AppContext.getChannelId());
@@ -122,7 +122,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         // A token header in the response replaces the stored token, so the next request sends the
         // new value.
-        String xToken = Response.header(originalResponse, "X-Token");
+        String xToken = originalResponse.header("X-Token");
         if (xToken != null) {
             UserManager.setToken(xToken);
         }

@@ -29,6 +29,11 @@ public final class AppContext {
     public static final Lazy deviceId$delegate;
     @NotNull
     public static final Lazy packageName$delegate;
+    /** The version name (DeviceIdProvider) and package name under the names the request headers read. */
+    @NotNull
+    public static final Lazy<String> appVersion;
+    @NotNull
+    public static final Lazy<String> packageName;
     public static boolean debugEnabled;
 
     @NotNull
@@ -47,6 +52,8 @@ public final class AppContext {
         userAgent = userAgent$delegate;
         deviceId$delegate = kotlin.LazyKt.lazy(DeviceIdProvider.INSTANCE);
         packageName$delegate = kotlin.LazyKt.lazy(PackageNameProvider.INSTANCE);
+        appVersion = deviceId$delegate;
+        packageName = packageName$delegate;
     }
 
     /**

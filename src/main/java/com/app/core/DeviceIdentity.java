@@ -25,11 +25,11 @@ public final class DeviceIdentity {
     public static Application application;
 
     @NotNull
-    public static final Lazy deviceInfo$delegate;
+    public static final Lazy deviceInfo;
 
     static {
         gaid$delegate = kotlin.LazyKt.lazy(EmptyStringProvider.INSTANCE);
-        deviceInfo$delegate = kotlin.LazyKt.lazy(DeviceInfoProvider.INSTANCE);
+        deviceInfo = kotlin.LazyKt.lazy(DeviceInfoProvider.INSTANCE);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class DeviceIdentity {
      * current time as creation time.
      */
     @NotNull
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         DeviceStore deviceStore = DeviceStore.INSTANCE;
         kotlin.reflect.KProperty[] properties = DeviceStore.properties;
         kotlin.reflect.KProperty deviceIdProperty = properties[0];
@@ -80,7 +80,7 @@ public final class DeviceIdentity {
     }
 
     @NotNull
-    public static String getDeviceCreatedAt2() {
+    public static String getDeviceCreatedAt() {
         DeviceStore deviceStore = DeviceStore.INSTANCE;
         kotlin.reflect.KProperty[] properties = DeviceStore.properties;
         kotlin.reflect.KProperty createdAtProperty = properties[3];
@@ -119,7 +119,7 @@ public final class DeviceIdentity {
             deviceStore = new DeviceStore();
             INSTANCE = deviceStore;
             // The order here defines the indices used by every getValue and setValue call.
-            properties = new kotlin.reflect.KProperty[]{PropertyReferences.mutableProperty(DeviceStore.class, "deviceId", "getDeviceId()Ljava/lang/String;", 0), PropertyReferences.mutableProperty(DeviceStore.class, "uuid", "getUuid()Ljava/lang/String;", 0), PropertyReferences.mutableProperty(DeviceStore.class, "registerAt", "getRegisterAt()J", 0), PropertyReferences.mutableProperty(DeviceStore.class, "deviceCreatedAt", "getDeviceCreatedAt()J", 0)};
+            properties = new kotlin.reflect.KProperty[]{PropertyRefFactory.createProperty(DeviceStore.class, "deviceId", "getDeviceId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(DeviceStore.class, "uuid", "getUuid()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(DeviceStore.class, "registerAt", "getRegisterAt()J", 0), PropertyRefFactory.createProperty(DeviceStore.class, "deviceCreatedAt", "getDeviceCreatedAt()J", 0)};
             mmkvLazy$delegate = kotlin.LazyKt.lazy(MmkvProvider.INSTANCE);
             deviceIdDelegate = KvDelegates.stringPref("");
             uuidDelegate = KvDelegates.stringPref("");

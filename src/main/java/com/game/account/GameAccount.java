@@ -55,7 +55,7 @@ public final class GameAccount {
         tokenEvents = new VersionedLiveData<>();
         // gameMe starts with whatever UserStore holds when this class loads, so UserStore must be
         // usable at that point.
-        gameMe = UserStore.instance.getGameMe2();
+        gameMe = UserStore.instance.getGameMe();
         opId = "";
     }
 
@@ -83,12 +83,12 @@ public final class GameAccount {
     }
 
     public static boolean isSecurityCodeSet() {
-        return UserStore.instance.getGameMe2().isSetSecurityCode();
+        return UserStore.instance.getGameMe().isSetSecurityCode();
     }
 
     public static boolean hasBoundPhone() {
         UserStore store = UserStore.instance;
-        return !StringsKt.isBlank(store.getGameMe2().getBindPhone());
+        return !StringsKt.isBlank(store.getGameMe().getBindPhone());
     }
 
     /**
@@ -96,7 +96,7 @@ public final class GameAccount {
      * UserConfig token, and returns "" when that token is empty.
      */
     @NotNull
-    public static String getToken2() {
+    public static String getToken() {
         UserStore store = UserStore.instance;
         store.getClass();
         KProperty<Object>[] kPropertyArr = UserStore.delegates;
@@ -140,6 +140,9 @@ public final class GameAccount {
         public static final MmkvNullableDelegate tokenDelegate;
 
         @NotNull
+        public static final MmkvNullableDelegate opIdDelegate;
+
+        @NotNull
         public static final MmkvDefaultDelegate securityTimeDelegate;
         /**
          * The order is fixed: 0 gameMe, 1 opId, 2 token, 3 securityTime. Callers look up by
@@ -148,7 +151,7 @@ public final class GameAccount {
         public static final KProperty[] delegates = {PropertyRefFactory.createProperty(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0), PropertyRefFactory.createProperty(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "token", "getToken()Ljava/lang/String;", 0), PropertyRefFactory.createProperty(UserStore.class, "securityTime", "getSecurityTime()J", 0)};
 
         @NotNull
-        public final GameMe getGameMe2() {
+        public final GameMe getGameMe() {
             KProperty<Object> kProperty = delegates[0];
             return (GameMe) gameMeDelegate.getValue(this, kProperty);
         }
@@ -167,7 +170,7 @@ public final class GameAccount {
             kvStore = mmkvWithID;
             GameMe gameMe = new GameMe("", "[visitor]", 0.0d, null, 0.0d, null, 0.0d, null, 0.0d, null, false, null, null, null, 0L, 0, null, null, 262140, null);
             gameMeDelegate = new MmkvParcelableDelegate<>(GameMe.class, gameMe);
-            KvDelegates.stringPref("");
+            opIdDelegate = KvDelegates.stringPref("");
             tokenDelegate = KvDelegates.stringPref("");
             securityTimeDelegate = KvDelegates.longPref(0L);
         }
