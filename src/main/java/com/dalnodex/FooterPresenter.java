@@ -40,6 +40,11 @@ public final class FooterPresenter implements FooterViewFactory {
     @NotNull
     public static final List<Integer> noMoreTextIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.common_presenter_no_more1), Integer.valueOf(R.string.common_presenter_no_more2), Integer.valueOf(R.string.common_presenter_no_more3), Integer.valueOf(R.string.common_presenter_no_more4)});
 
+    /** All four values at their defaults (mask 15). */
+    public FooterPresenter() {
+        this(0, 15);
+    }
+
     // Each set bit of mask selects the default for one value: 1 empty text, 2 empty icon, 4 ended text, 8 reload text.
     public FooterPresenter(int emptyTextId, int mask) {
         if ((mask & 1) != 0) {

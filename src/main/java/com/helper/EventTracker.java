@@ -23,4 +23,9 @@ public final class EventTracker {
         if (vodId.isEmpty()) return;
         trackEvent("vod_error " + vodId + " " + siteId + " " + episodeId + " #" + episodeIndex + " " + startAt + ".." + endAt);
     }
+
+    /** An ad tapped: its place or key. */
+    public static void trackAdShow(String ad) {
+        trackEvent("ad " + ad);
+    }
 }

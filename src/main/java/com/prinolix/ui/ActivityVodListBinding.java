@@ -20,22 +20,27 @@ import com.solrenix.film.video.R;
 public final class ActivityVodListBinding implements ViewBinding {
 
     @NonNull
-    public final BKFrameLayout topButton;
+    public final BKFrameLayout btnTop;
 
     @NonNull
     public final RecyclerView itemList;
 
+    /** The list under the name the scroll helpers read. */
     @NonNull
-    public final ImageView searchButton;
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ImageView lytSearch;
 
     @NonNull
     public final CenteredTitleBar toolbar;
 
     public ActivityVodListBinding(@NonNull LinearLayout rootView, @NonNull BKFrameLayout bKFrameLayout, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView, @NonNull CenteredTitleBar centeredTitleBar) {
         this.rootView = rootView;
-        this.topButton = bKFrameLayout;
+        this.btnTop = bKFrameLayout;
         this.itemList = recyclerView;
-        this.searchButton = imageView;
+        this.recyclerView = recyclerView;
+        this.lytSearch = imageView;
         this.toolbar = centeredTitleBar;
     }
 

@@ -13,7 +13,7 @@ import com.prinolix.ui.ActivityVodListBinding
 import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.quatabex.StringBundleProperty
-import com.filter.filterVisibleItems
+import com.helper.filterVisibleItems
 import com.dalnodex.FooterPresenter
 import com.jalrodor.CdnRetryInterceptor
 import com.itemtype.ItemTypeBinder
@@ -139,7 +139,7 @@ class VodTopicCateActivity : XuArchActivity(R.layout.activity_vod_topic_cate) {
         binding.toolbar.setTitle(title)
         binding.lytSearch.linkTo("vod/search")
         // Retrying from the empty state performs a full refresh.
-        stateLayout.emptyRes.retryListener = View.OnClickListener { setFullScreen(true) }
+        stateLayout.presenter().retryListener = View.OnClickListener { setFullScreen(true) }
         binding.itemList.itemAnimator = null
         binding.itemList.run {
             // 15dp becomes pixels for the current density, for example 45px at density 3.0.
@@ -150,14 +150,19 @@ class VodTopicCateActivity : XuArchActivity(R.layout.activity_vod_topic_cate) {
 
         binding.itemList.layoutManager = LinearLayoutManager(this)
 
-        adapter.footerFactory = FooterPresenter()
+        adapter.setFooterFactory(FooterPresenter())
         adapter.hasMore = false
 
-        adapter.loadMoreAction = {
+        adapter.setLoadMoreAction {
             setFullScreen(false)
         }
         binding.itemList.adapter = adapter
         binding.itemList.addOnScrollListener(VodTopicCateScrollListener(this))
         binding.btnTop.onClick(TopicCateScrollTopClick(this))
+    }
+
+    companion object {
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }

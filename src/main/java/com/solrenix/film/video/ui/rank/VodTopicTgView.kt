@@ -17,8 +17,8 @@ import com.c.marketing.base.ItemInfo
 import com.dimen.dp
 import com.ext.isNetworkAvailable
 import com.video.rank.scroll.VodTopicAdListener
-import com.loader.imageLoader
-import com.rentarex.ImageRequest
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.solrenix.film.video.data.VodAdTopic
 
 /**
@@ -26,10 +26,12 @@ import com.solrenix.film.video.data.VodAdTopic
  */
 class VodTopicTgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CardView(context, attrs), Bindable2{
     var itemInfo:ItemInfo? = null
+    @JvmField
     val imageView = AppCompatImageView(context)
     /**
      * Throws ClassCastException unless the context is an AppCompatActivity.
      */
+    @JvmField
     val activity = context as AppCompatActivity
 
 
@@ -85,13 +87,13 @@ class VodTopicTgView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         adView.context.imageLoader
             .enqueue(ImageRequest.Builder(adView.context).apply {
-                this.data = image.imageUrl()
+                data(image.imageUrl())
                 target(adView)
                 setParameter("group", image.imageGroup)
                 setParameter("imageIndex", image.imageIndex())
-                this.imagePath = image.imagePath
+                diskCacheKey(image.imagePath)
 
-                listener = VodTopicAdListener(this@VodTopicTgView, vodData, item, link)
+                listener(VodTopicAdListener(this@VodTopicTgView, vodData, item, link))
             }.build())
 
 
