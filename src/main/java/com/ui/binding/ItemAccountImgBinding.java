@@ -91,7 +91,7 @@ public final class ItemAccountImgBinding extends TradeAccountImgItemBinding  {
         if (itemFlags != 0) {
             ViewBindings.bindVisible(this.image1, uploaded);
             ViewBindings.bindVisible(this.image2, notUploaded);
-            ImageAdapter.loadImage(this.image3, fileSrc);
+            ImageBindingAdaptersKt.loadImage(this.image3, fileSrc);
             ViewBindings.bindVisible(this.image3, uploaded);
         }
     }

@@ -26,7 +26,7 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final TextView valueText;
+    public final TextView amountText;
 
     public ItemTradeLogBinding(Object bindingComponent, View root, TextView titleText,
             TextView timeText, TextView statusText, TextView valueText) {
@@ -34,7 +34,7 @@ public abstract class ItemTradeLogBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.timeText = timeText;
         this.statusText = statusText;
-        this.valueText = valueText;
+        this.amountText = valueText;
     }
 
     /**

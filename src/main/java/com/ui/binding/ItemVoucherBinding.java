@@ -101,7 +101,7 @@ public final class ItemVoucherBinding extends TradeVoucherItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.bindLinkTo(frameLayout, linkUrl);
-            ImageBindingAdapter.loadCover(imageView, imageStatic);
+            ImageBindingAdaptersKt.loadCover(imageView, imageStatic);
         }
     }
 }

@@ -152,13 +152,13 @@ public final class TradeAccountBinding extends TradeWaySelectItemBinding {
             noData = false;
         }
         if (changed != 0L) {
-            ImageViewBindings.setImageRes(iconImage, iconResId);
+            ImageViewBindings.bindLoadSrc(iconImage, iconResId);
             rootLayout.setSelected(selected);
-            ViewBindings.setVisible(statusIcon, noData);
-            ViewBindings.setVisible(chevronIcon, hasData);
+            ViewBindings.bindVisible(statusIcon, noData);
+            ViewBindings.bindVisible(chevronIcon, hasData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(typeAccountText, typeAccountTxt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(chargeRateText, chargeRateTxt);
-            ViewBindings.setVisible(chargeRateText, chargeRateVisible);
+            ViewBindings.bindVisible(chargeRateText, chargeRateVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(typeNameText, typeName);
         }
     }

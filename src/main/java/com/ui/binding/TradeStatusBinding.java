@@ -110,7 +110,7 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
         boolean variableSet = true;
         // Any other id is ignored and reported back as false.
         if (4 == variableId) {
-            this.mStatus = (TradeStatus) variable;
+            this.tradeStatus = (TradeStatus) variable;
             synchronized(this) {
                 // OR keeps the first-bind bit if no pass has consumed it yet; for example 0x2
                 // becomes 0x3.
@@ -145,7 +145,7 @@ public final class TradeStatusBinding extends TradeStatusSectionBinding {
         boolean statusIsFail = false;
         boolean voucherListEmptyValueNot = false;
         boolean statusRemarkIsEmptyVoucherListEmptyValue = false;
-        com.solrenix.film.sb.data.TradeStatus status = mStatus;
+        com.solrenix.film.sb.data.TradeStatus status = tradeStatus;
         java.util.List<com.solrenix.film.sb.data.ItemVoucher> statusVouchers = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -39,7 +39,7 @@ public abstract class TradeWayItemBinding extends ViewDataBinding {
    * Bindable field for the layout's expressions; no setter for it is shown here.
    */
   @Bindable
-  public TradeAccount mTradeAccount;
+  public TradeAccount tradeAccount;
 
   public TradeWayItemBinding(Object _bindingComponent, View _root,
       ShapeableImageView avatarImage, TextView titleText, TextView subtitleText, TextView amountText,

@@ -29,20 +29,20 @@ public abstract class TradeWaySelectItemBinding extends ViewDataBinding
     public final ShapeableImageView iconImage;
     
     @NonNull
-    public final TextView text1;
+    public final TextView chargeRateText;
     
     @NonNull
-    public final TextView text2;
+    public final TextView typeAccountText;
     
     @NonNull
-    public final TextView text3;
+    public final TextView typeNameText;
     
     public TradeWaySelectItemBinding(final Object o, final View view, final ShapeableImageView iconImage, final TextView text1, final TextView text2, final TextView text3) {
         super(o, view, 0);
         this.iconImage = iconImage;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
+        this.chargeRateText = text1;
+        this.typeAccountText = text2;
+        this.typeNameText = text3;
     }
     
     /**

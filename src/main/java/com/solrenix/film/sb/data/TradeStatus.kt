@@ -26,4 +26,7 @@ data class TradeStatus(
             else -> android.R.color.holo_orange_dark
         }
     val ringResId get() = if (isFail) R.mipmap.sb_ic_op_fail else R.mipmap.sb_ic_op_success
+
+    /** 进度下的客服按钮打开的路由 */
+    fun kefuUrl() = "sb/kefu"
 }
