@@ -13,3 +13,6 @@ fun HttpCall<*>.showProgress(activity: FragmentActivity, msg: String) = showProg
 
 /** The same (the name the history screen uses). */
 fun HttpCall<*>.showLoading(activity: FragmentActivity, msg: String) = showProgressDialog(activity, msg)
+
+/** The same (the name the thread list uses). */
+fun HttpCall<*>.withLoadingDialog(activity: FragmentActivity, msg: String) = showProgressDialog(activity, msg)

@@ -130,6 +130,15 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
         if (backgroundRes != 0) vButton.setBackgroundResource(backgroundRes)
     }
 
+    /** The set-up every state view gets (the companion's onCreated), as the thread list calls it. */
+    fun onCreated() = Companion.onCreated(this)
+
+    /** The title text from a resource (the companion's setTitle). */
+    fun setTitle(textRes: Int) = setTitle(this, textRes)
+
+    /** No retry button (the thread list's empty state). */
+    fun showRetry() = hideRetryButton(this)
+
     companion object {
         /** The same as setTitle (the name the live list uses). */
         @JvmStatic

@@ -47,6 +47,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
 
     // The same settings under the names the live and shelf lists use
     var retryClickListener: View.OnClickListener? by this::retryListener
+    var onRetryClick: View.OnClickListener? by this::retryListener
     var messageView: ((StateLayout) -> Unit)? by this::loadingRenderer
     var errorView: ((StateLayout) -> Unit)? by this::errorRenderer
     var emptyView: ((StateLayout) -> Unit)? by this::emptyRenderer

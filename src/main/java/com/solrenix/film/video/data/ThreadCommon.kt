@@ -26,7 +26,11 @@ data class ThreadCommon(
     val coverHeight: Int = 0,
     val commentCount: Int = 0,
     val createdAt: Long = 0L,
+    /** an ad row: marked as such, without the author row */
+    val isAd: Boolean = false,
 ) {
+    /** a clip (type 2) rather than an article (type 1): the row shows the video mark */
+    val isVideo: Boolean get() = type == 2
     val imageStatic = StaticImage(id, image, coverPath, coverGroup)
     val avatar: String? get() = DomainGroupStore.buildImageUrl(avatarPath, avatarGroup)
 }

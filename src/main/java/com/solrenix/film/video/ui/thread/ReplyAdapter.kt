@@ -27,7 +27,7 @@ class ReplyAdapter : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
      * Declared as Any?, but onBindViewHolder casts every entry to ThreadCommon, so each entry must
      * be a non-null ThreadCommon.
      */
-    val items = ArrayList<Any?>()
+    @JvmField val items = ArrayList<Any?>()
 
     /*
      为列表 Item 的 View 绑定数据
@@ -54,9 +54,9 @@ class ReplyAdapter : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
                 // These parameters travel with the Coil request so pipeline components can read
                 // them. The disk cache entry is keyed by getImagePath() rather than by the URL
                 // passed to load.
-                setParameter("group", staticImage.getImageGroup())
+                setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                diskCacheKey(staticImage.getImagePath())
+                diskCacheKey(staticImage.imagePath)
                 placeholder(AppR.drawable.commond_placeholder_cover)
                 error(AppR.drawable.commond_placeholder_cover)
                 fallback(AppR.drawable.commond_placeholder_cover)
@@ -64,9 +64,9 @@ class ReplyAdapter : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
         } else {
             val staticImage = item.imageStatic
             holder.coverImage.load(staticImage.imageUrl()) {
-                setParameter("group", staticImage.getImageGroup())
+                setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                diskCacheKey(staticImage.getImagePath())
+                diskCacheKey(staticImage.imagePath)
                 error(AppR.drawable.commond_placeholder_cover)
                 fallback(AppR.drawable.commond_placeholder_cover)
             }

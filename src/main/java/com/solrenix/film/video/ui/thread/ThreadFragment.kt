@@ -62,7 +62,7 @@ class ThreadFragment : LineItemFragment(R.layout.fragment_thread) {
                     // Store the new id before the loop so exactly one tab is flagged selected.
                     // Only changed rows are rebound, then the list reloads for that tag.
                     this@ThreadFragment.selectedTagId = item.id
-                    tagAdapter.items.forEachIndexed { index, tagTab ->
+                    (tagAdapter.items as List<TagTab>).forEachIndexed { index, tagTab ->
                         if (tagTab.id == this@ThreadFragment.selectedTagId) {
                             tagAdapter.items[index] = tagTab.copy(isSelected = true)
                             tagAdapter.notifyItemChanged(index)
@@ -89,7 +89,7 @@ class ThreadFragment : LineItemFragment(R.layout.fragment_thread) {
     override fun onVisibilityChanged(visible: Boolean) {
         // A refresh with no network shows the error state and stops the pull animation. Load-more
         // goes ahead without this check.
-        if (visible && !NetworkUtils.isNetworkAvailable(context)) {
+        if (visible && !NetworkUtils.isNetworkAvailable(requireContext())) {
             stateView.showError()
             binding.refresh.finishRefresh()
             return
