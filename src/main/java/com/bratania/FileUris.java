@@ -31,7 +31,7 @@ public final class FileUris {
             Intrinsics.checkNotNullExpressionValue(uri, "fromFile(file)");
             return uri;
         }
-        Uri uri2 = FileProvider.zf3(xuArchActivity, authority).AQA(file);
+        Uri uri2 = FileProvider.getUriForFile(xuArchActivity, authority, file);
         Intrinsics.checkNotNullExpressionValue(uri2, "getUriForFile(this, authority, file)");
         return uri2;
     }

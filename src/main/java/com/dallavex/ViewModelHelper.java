@@ -19,4 +19,10 @@ public final class ViewModelHelper {
     Intrinsics.checkNotNullExpressionValue(inflate, str);
     return ViewBindingFactory.create(cls, inflate);
   }
+
+  /** The same, typed by the binding class (the name the article comment screen uses). */
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewBinding> T bind(FragmentActivity fragmentActivity, String str, Class<T> cls) {
+    return (T) obtainViewModel(fragmentActivity, str, cls);
+  }
 }

@@ -10,3 +10,6 @@ fun Resources.dp(value: Number): Float = DimensionUtils.dpToPx(this, value)
 fun Number.dpToPx(resources: Resources): Float = DimensionUtils.dpToPx(resources, this)
 
 fun dpToPx(resources: Resources, value: Number): Float = DimensionUtils.dpToPx(resources, value)
+
+/** Converts this dp value to pixels with the density of [resources] (the name the article rows use). */
+fun Number.dp(resources: Resources): Float = DimensionUtils.dpToPx(resources, this)

@@ -31,6 +31,11 @@ class HttpCall<T : Any>(
     /** The same as onComplete, for Java Function0 callbacks (the name several callers use). */
     fun onFinally(action: Function0<*>): HttpCall<T> = onComplete { action() }
 
+    /** The same as onError (the names the comment screens use). */
+    fun errorHandler(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
+    fun whenFail(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
     override fun add(action: Function0<*>) {
         onComplete { action() }
     }

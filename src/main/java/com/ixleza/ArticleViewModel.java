@@ -22,6 +22,12 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
     @NotNull
     public String url = "";
 
+    /** The reply events (replyEvents), under the name the reply rows post to. */
+    @NotNull
+    public VersionedLiveData<ArticleReplyEvent> getReplyEvent() {
+        return replyEvents;
+    }
+
     public ArticleViewModel(@NotNull Application application) {
         super(application);
     }
