@@ -158,7 +158,7 @@ public final class DownloadTask {
         if (nowMillis - this.lastUpdateMillis > 900L) {
             this.lastUpdateMillis = nowMillis;
             // Bytes per second over this session, e.g. 4,500,000 bytes in 3000 ms gives 1,500,000.
-            this.speed = 1000 * downloaded / (nowMillis - this.startTimeMillis);
+            this.speed = 1000 * downloaded / Math.max(1L, nowMillis - this.startTimeMillis);
             // Percent of the whole file, e.g. (30,000,000 cached + 20,000,000 new) * 100 /
             // 100,000,000 = 50.0.
             final float n = (this.getDownloadedSize() + downloaded) * 100.0f / this.totalBytes;

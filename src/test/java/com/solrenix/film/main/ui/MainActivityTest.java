@@ -18,6 +18,7 @@ import com.app.core.AppContext;
 import com.app.update.UpdateChecker;
 import com.c.data.InitData;
 import com.di.ServiceRegistry;
+import com.dialog.ReplyAdapter;
 import com.jalrodor.DecryptInterceptor;
 import com.melvarex.UpdateDialog;
 import com.melvarex.UpdatePrefs;
@@ -29,6 +30,9 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
 
+import kotlin.jvm.functions.Function2;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +64,7 @@ public class MainActivityTest {
         // what the Application does on start
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "main-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
@@ -67,7 +73,15 @@ public class MainActivityTest {
         AppConfig.initData = new InitData();
         UpdatePrefs.INSTANCE.setIgnoreHash(null);
         UpdateChecker.INSTANCE.setUpdateEnabled(true);
+        verifier = UpdateChecker.INSTANCE.getHashVerifier();
         newStart();
+    }
+
+    private Function2<File, String, Boolean> verifier;
+
+    @After
+    public void restoreVerifier() {
+        UpdateChecker.INSTANCE.setHashVerifier(verifier);
     }
 
     /** A new start: the checker's 3-second guard against repeated checks is cleared. */
@@ -166,5 +180,17 @@ public class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         // the app closes so that the installer can replace it
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void aDownloadThatFailsItsCheckIsNotInstalledAndIsTold() throws Exception {
+        open();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateChecker.INSTANCE.setHashVerifier((file, hash) -> false);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
