@@ -16,7 +16,11 @@ import android.widget.TextView;
 import com.app.core.AppConfig;
 import com.app.core.AppContext;
 import com.app.update.UpdateChecker;
+import com.c.data.Announcement;
+import com.c.data.AnnouncementList;
 import com.c.data.InitData;
+import com.helper.AnnouncementStore;
+import com.selbenor.AnnouncementDialog;
 import com.di.ServiceRegistry;
 import com.dialog.ReplyAdapter;
 import com.jalrodor.DecryptInterceptor;
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
@@ -192,5 +197,17 @@ public class MainActivityTest {
 
         assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStoredNoticePopsUpWhenTheUserComesBackToTheMainScreen() throws Exception {
+        AnnouncementStore.INSTANCE.setNoticeList(new AnnouncementList(List.of(
+                new Announcement(7, "", "", "", "公告", "", "今晚维护", 0, 0, 0, 1, 0, 0))));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // held back on the first entry, while the update check may show its dialog
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
+
+        main.pause().resume();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
     }
 }
