@@ -40,6 +40,16 @@ public final class FooterPresenter implements FooterViewFactory {
     @NotNull
     public static final List<Integer> noMoreTextIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.common_presenter_no_more1), Integer.valueOf(R.string.common_presenter_no_more2), Integer.valueOf(R.string.common_presenter_no_more3), Integer.valueOf(R.string.common_presenter_no_more4)});
 
+    /** A random line for the end of a feed (the feeds' closing tip). */
+    public static String randomQuote() {
+        return Quotes.randomQuote();
+    }
+
+    /** The same (the name the home page reads it by). */
+    public static String randomTip() {
+        return Quotes.randomQuote();
+    }
+
     /** All four values at their defaults (mask 15). */
     public FooterPresenter() {
         this(0, 15);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import coil.ImageLoader;
 
-import com.banner.BannerDataList;
+import java.util.List;
 import com.c.data.StaticImage;
 import com.c.data.VodBannerItem;
 import com.zenbevex.extension.ViewExtensionsKt;
@@ -50,7 +50,7 @@ public final class HomeBannerAdapter extends BannerAdapter<VodBannerItem, HomeBa
         }
     }
 
-    public HomeBannerAdapter(@NotNull BannerDataList data) {
+    public HomeBannerAdapter(@NotNull List<VodBannerItem> data) {
         super(data);
     }
 

@@ -18,6 +18,11 @@ public final class StringBundleProperty extends BundleProperty<String> {
         this(defaultValue, null);
     }
 
+    /** Kotlin's form: by StringBundleProperty(), an empty default under the property's name. */
+    public StringBundleProperty() {
+        this("", null);
+    }
+
     // Bit 0 of the mask selects an empty default value.
     public StringBundleProperty(String defaultValue, int mask) {
         // Other mask bits are ignored and the key is always null: mask 3 gives "", mask 2 keeps

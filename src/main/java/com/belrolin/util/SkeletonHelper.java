@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView;
+import com.faltenreich.skeletonlayout.Skeleton;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +21,7 @@ public final class SkeletonHelper {
      * @param itemLayoutId Item layout id passed to the skeleton
      * @return the skeleton wrapping the RecyclerView
      */
-    public static SkeletonRecyclerView applySkeleton(
+    public static Skeleton applySkeleton(
             RecyclerView recyclerView,
             int itemLayoutId
     ) {
@@ -29,7 +31,7 @@ public final class SkeletonHelper {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The skeleton config is read from the view's own context, so the theme of the hosting
         // screen decides the styling.
-        SkeletonConfig config = SkeletonConfig.Companion.fromContext(context);
+        SkeletonConfig config = SkeletonDefaults.fromContext(context);
         Intrinsics.checkNotNullParameter(recyclerView, "$this$applySkeleton");
 
         // The item layout id is passed through unchanged along with the config built above.

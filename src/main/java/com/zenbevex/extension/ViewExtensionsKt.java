@@ -70,6 +70,11 @@ public final class ViewExtensionsKt {
         ClickListenerUtil.setOnClick(view, new LinkClick(str, view));
     }
 
+    /** The same as linkTo: a tap on the view opens its route (the banner's name for it). */
+    public static final void setLinkUrl(@NotNull View view, @Nullable String str) {
+        linkTo(view, str);
+    }
+
     public static final int getStatusBarHeight(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);

@@ -69,6 +69,11 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
     public void onVisibilityChanged(boolean visible) {
     }
 
+    /** The same as showDialog (the name the home pages call it by, as activities do). */
+    public final void showLineDialog(@Nullable Function1<? super LineItem, Unit> callback) {
+        showDialog(callback);
+    }
+
     public final void showDialog(@Nullable Function1<? super LineItem, Unit> callback) {
         // Requests are dropped without notice when state is saved, the fragment is detached or
         // paused, or the dialog is already up. In that case the callback is not stored.

@@ -136,6 +136,9 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
     /** The title text from a resource (the companion's setTitle). */
     fun setTitle(textRes: Int) = setTitle(this, textRes)
 
+    /** Hides the retry button (the form the home pages' state views call). */
+    fun hideRetryButton() = hideRetryButton(this)
+
     /** No retry button (the thread list's empty state). */
     fun showRetry() = hideRetryButton(this)
 

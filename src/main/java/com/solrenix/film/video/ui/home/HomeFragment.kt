@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.home
 
 import com.app.core.UserManager
-import com.velvinia.episodes.SwitchConsumer
+import com.video.rank.scroll.SwitchConsumer
 
 /**
  * The main screen's "home" tab. A home/home, home/netflix or home/channel route

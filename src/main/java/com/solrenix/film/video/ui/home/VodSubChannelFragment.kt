@@ -12,7 +12,7 @@ import com.app.core.UserManager
 import com.b.bk.BKFrameLayout
 import com.home.AlphaPageTransformer
 import com.home.HomeBannerAdapter
-import com.blocks.findVodById
+import com.synonia.VodUtilsKt.findVodById
 import com.quatabex.StringBundleProperty
 import com.c.data.SubscribeResult
 import com.c.data.VodBannerItem
@@ -23,7 +23,7 @@ import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
 import com.jalrodor.CdnRetryInterceptor
 import com.click.onClick
-import com.diff.updateAdapter
+import com.adapter.updateAdapter
 import com.velmetia.EventBus
 import com.dalnodex.FooterPresenter
 import com.google.android.material.appbar.AppBarLayout
@@ -124,14 +124,14 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
             view.visibility = View.GONE
         }
         refreshLayout.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
-        refreshLayout.zc4 = HomeRefreshListener(this)
+        refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
 
         // The skeleton stays until the first successful response hides it.
         skeleton.showSkeleton()
 
         // Reloads when a subscription result names a video in the loaded blocks. Events that
         // arrive before the first load are ignored, because homeData is still null.
-        EventBus.subscribeEvent(this) { result: SubscribeResult ->
+        EventBus.hub.observeSubscribeResult(this) { result: SubscribeResult ->
             val id = result.id
             homeData?.let { data ->
                 if (findVodById(id, data.blocks) != null) {
@@ -153,8 +153,8 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
             .collectInFragment(this) {
                 if (it.isSuccess) {
                     homeData = it.data
-                    if (skeleton.isLoading) {
-                        skeleton.hideSkeleton()
+                    if (skeleton.isSkeleton()) {
+                        skeleton.showOriginal()
                     }
                     // A successful load resets the failure counter
                     val resetCount: Int? = 0
@@ -203,7 +203,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
             CdnRetryInterceptor.cacheFailCount++
             Logger2.log("FixHChannel Vod $error")
             // A cancelled request shows no error state or dialog.
-            if (error is CancellationException) return@onError
+            if (error is CancellationException) return@onError Unit
             stateHelper.showError()
             showDialog { _ ->
                 onVisibilityChanged(true)
@@ -219,5 +219,17 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
         super.onResume()
         UserManager.userSubject
         UserManager.bindLoginValueFlow.update(channelId)
+    }
+
+    /** The app bar's offset while this page shows (SecondHomeOffsetListener). */
+    @JvmField
+    var appBarOffset = 0
+
+    /** Whether this page is the one showing (resumed). */
+    fun isPageActive() = resumed
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }

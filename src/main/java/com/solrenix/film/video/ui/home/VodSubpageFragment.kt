@@ -5,14 +5,14 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.collections.toList
-import com.adapterutil.updateAdapter
+import com.adapter.updateAdapter
 import com.api.VodApi
 import com.app.httpcall.collectInFragment
 import com.b.bk.BKFrameLayout
-import com.blocks.filterVisibleItems
+import com.helper.filterVisibleItems
 import com.quatabex.StringBundleProperty
 import com.jalrodor.CdnRetryInterceptor
-import com.click.clickWithTrigger
+import com.calnodor.ext.clickWithTrigger2 as clickWithTrigger
 import com.c.data.SubscribeResult
 import com.c.data.VodBannerItem
 import com.c.data.XuSimpleResult
@@ -29,7 +29,7 @@ import com.home.AlphaPageTransformer
 import com.home.HomeBannerAdapter
 import com.home.ads.ActionClickListener
 import com.home.ads.HomeOffsetListener
-import com.homelisteners.HomeRefreshListener
+import com.home.ads.SubpageRefreshListener
 import com.home.ads.SearchTopButtonScrollListener
 import com.log.logd
 import com.net.util.NetworkUtils
@@ -42,7 +42,7 @@ import com.velvarix.ServiceLocator
 import com.belrolin.util.SkeletonHelper
 import com.dalnodex.FooterPresenter
 import com.viewbind.bindView
-import com.vodsearch.findVodById
+import com.synonia.VodUtilsKt.findVodById
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import java.util.concurrent.CancellationException
@@ -97,8 +97,8 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
             if (result.isSuccess) {
                 homeData = result.data
                 // Only the first successful load finds the skeleton still loading.
-                if (skeleton.isLoading()) {
-                    skeleton.hideSkeleton()
+                if (skeleton.isSkeleton()) {
+                    skeleton.showOriginal()
                 }
                 // a successful load resets the failure counter
                 val resetCount: Int? = 0
@@ -153,7 +153,7 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         logd("VodSubpageFragment")
         // Stops the state view swaps from animating the parent layouts too.
         stateLayout.layoutTransition.setAnimateParentHierarchy(false)
-        val presenter = stateHolder.getPresenter()
+        val presenter = stateHolder.presenter()
         presenter.retryListener = ActionClickListener(this, 0)
         presenter.loadingRenderer = {
             val view = it.obtainView {
@@ -201,9 +201,9 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
             it.visibility = View.GONE
         }
         refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
-        refresh.zc4 = HomeRefreshListener(this)
+        refresh.setOnRefreshListener(SubpageRefreshListener(this))
         skeleton.showSkeleton()
-        EventBus.hub.observe(this) { result: SubscribeResult ->
+        EventBus.hub.observeSubscribeResult(this) { result: SubscribeResult ->
             val id = result.id
             val data = homeData
             // Reloads only when the subscribed id is in the current blocks. Events that arrive
@@ -214,8 +214,8 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         }
     }
 
-    override fun CrG() {
-        super.CrG()
+    override fun onResume() {
+        super.onResume()
         // Records this page's pageIndex as the selected home page.
         HomeState.selectedPage.update(pageIndex)
     }
