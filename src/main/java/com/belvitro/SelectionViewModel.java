@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds selection counts and mode for a list; every state change is pushed through stateEvent so
@@ -100,5 +101,63 @@ public final class SelectionViewModel extends AndroidViewModel {
         if (selectionMode == mode) return;
         selectionMode = mode;
         selectionModeEvent.dispatchValue(mode);
+    }
+
+    // The same state under the names the history screen (EditModeViewModel) and the favourite films list use
+
+    public final boolean isEdit() {
+        return selectionMode;
+    }
+
+    public final void switchEditMode(boolean mode) {
+        setSelectionMode(mode);
+    }
+
+    @NotNull
+    public final VersionedLiveData<Boolean> getEditModeData() {
+        return selectionModeEvent;
+    }
+
+    @NotNull
+    public final VersionedLiveData<SelectionState> getSelectStateData() {
+        return stateEvent;
+    }
+
+    @NotNull
+    public final SelectionState getSelectState() {
+        return selectionState;
+    }
+
+    @NotNull
+    public final VersionedLiveData<String> getActionEvent() {
+        return messageEvent;
+    }
+
+    @NotNull
+    public final VersionedLiveData<Object> getRefreshEvent() {
+        return dataEvent;
+    }
+
+    @NotNull
+    public final String getDeleteAction() {
+        return actionKey;
+    }
+
+    /** The message is this list's own action (its delete). */
+    public final boolean isDeleteAction(@Nullable String message) {
+        return Objects.equals(actionKey, message);
+    }
+
+    /** Sends this list's action to its observers (the delete was confirmed). */
+    public final void confirmDelete() {
+        messageEvent.dispatchValue(actionKey);
+    }
+
+    public final void updateTotalCount(int count) {
+        setTotalCount(count);
+    }
+
+    public final void updateSelectedCount(int count) {
+        setSelectedCount(count);
     }
 }

@@ -40,7 +40,7 @@ public final class EventBus {
             channel = existing != null ? existing : created;
         }
 
-        ((VersionedLiveData) channel).observe(owner, new ConsumerWrapper(consumer, 0));
+        ((VersionedLiveData) channel).observe(owner, value -> consumer.invoke((String) value));
     }
 
     /**

@@ -51,6 +51,6 @@ public final class EventChannelHub extends ViewModel {
             channel = existing != null ? existing : created;
         }
 
-        ((VersionedLiveData) channel).observe(owner, new ObserverWrapper(callback, 0));
+        ((VersionedLiveData) channel).observe(owner, callback::invoke);
     }
 }

@@ -45,6 +45,13 @@ public final class HistoryManageBinding implements ViewBinding {
     public final CenteredTitleBar toolbar;
     @NonNull
     public final TextView txtEmpty;
+    /** The same views under the names the history screen reads (refreshLayout, tvTip, cbAll). */
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final TextView tvTip;
+    @NonNull
+    public final AppCompatCheckBox cbAll;
 
     /**
      * Stores views that were already found. It does no null checks of its own.
@@ -63,6 +70,9 @@ public final class HistoryManageBinding implements ViewBinding {
         this.refresh = refresh;
         this.toolbar = toolbar;
         this.txtEmpty = txtEmpty;
+        this.refreshLayout = refresh;
+        this.tvTip = txtEmpty;
+        this.cbAll = btnAll;
     }
 
     @NonNull

@@ -43,6 +43,11 @@ public abstract class ItemHistoryVodSelectBinding extends ViewDataBinding {
 
     public abstract void setVodCommon(@Nullable VodCommon vodCommon);
 
+    /** The same variable under the name the history screen sets it by. */
+    public void setItem(@Nullable VodCommon item) {
+        setVodCommon(item);
+    }
+
     @NonNull
     public static ItemHistoryVodSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -51,4 +51,34 @@ public final class ShelfViewModel extends AndroidViewModel {
         // are always "0".
         BuildersKt.launch(ViewModelKt.getViewModelScope(shelfViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShelfBlocksLoader(shelfViewModel, str, "0", "0", null));
     }
+
+    /** Loads the recommended blocks of this page id (the other ids stay "0"). */
+    public final void loadPage(@NotNull String blockId) {
+        requestPage$default(this, blockId);
+    }
+
+    /** The same, in the static form the Java click routers call. */
+    public static void requestPage(ShelfViewModel shelfViewModel, String blockId) {
+        requestPage$default(shelfViewModel, blockId);
+    }
+
+    // The history screen holds this model as its RecommendViewModel: the same blocks and film list under its names
+
+    public final void loadBlocks(@NotNull String blockId) {
+        loadPage(blockId);
+    }
+
+    @NotNull
+    public final MutableLiveData<VodPageBlocks> getBlocksData() {
+        return pageBlocks;
+    }
+
+    @NotNull
+    public final MutableLiveData<List<VodCommon>> getHistoryData() {
+        return vodItems;
+    }
+
+    public final void updateHistory(@NotNull List<VodCommon> list) {
+        vodItems.setValue(list);
+    }
 }

@@ -302,7 +302,8 @@ final class Films {
             o.put("playProgress", h.get("playProgress"));
             o.put("playProgressText", "已看" + h.get("playProgress") + "%");
             o.put("lastPlayAt", h.get("at"));
-            o.put("lastPlayTitle", h.get("episodeName"));
+            o.put("lastEpisodeTitle", h.get("episodeName"));
+            o.put("lastPlayAtText", dayText(((Number) h.get("at")).longValue())); // the day group the history list heads rows by
             return o;
         }));
         on("POST", "vod/deleteHistory", r -> {
@@ -596,5 +597,12 @@ final class Films {
         on("POST", "comment/likeReply", like);
         on("POST", "comment/delete", delete);
         on("POST", "comment/deleteReply", delete);
+    }
+
+    /** 今天, 昨天 or the date of a play time (the device's zone). */
+    static String dayText(long at) {
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return day.equals(today) ? "今天" : day.equals(today.minusDays(1)) ? "昨天" : day.toString();
     }
 }

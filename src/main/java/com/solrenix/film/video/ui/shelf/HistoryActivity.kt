@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.selection.SelectionTracker
 import com.app.httpcall.request
-import com.adapter.MultiTypeAdapter
+import com.syrerix.ItemTypeAdapter as MultiTypeAdapter
 import com.syrerix.SingleTypeAdapter
 import com.api.HistoryApi
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.viewBinding
-import com.zenbevex.extension.routeTo
+import com.viewbinding.viewBinding
+import com.zenbevex.extension.linkTo as routeTo
 import com.app.http.showLoading
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StateBuilder
 import com.core.BlockItemTypes
 import com.app.core.UserManager
-import com.databinding.ActivityHistoryBinding
+import com.prinolix.ui.HistoryManageBinding as ActivityHistoryBinding
 import com.prinolix.ui.ItemHistoryVodSelectBinding
-import com.dialog.alertBuilder
+import com.alert.DialogFactory.create as alertBuilder
 import com.editmode.EditModeViewModel
 import com.editmode.SelectState
 import com.editmode.SpaceItemDecoration
 import com.belvitro.SelectionTrackerFactory
-import com.event.observeEvent
-import com.ext.click
-import com.log.LogUtil
-import com.multitype.ItemType
-import com.syrerix.updateItems
+import com.velmetia.EventBus.observeTopic as observeEvent
+import com.viewext.click
+import com.log.Logger2 as LogUtil
+import com.itemtype.LayoutItemType as ItemType
+import com.adapter.updateAdapter as updateItems
 import com.zalroren.localizedString
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -113,7 +113,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         LogUtil.d("vod load History | $historyRequested")
         // Logged out: an empty history drives the empty view, which then shows the login button
         // and prompt.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             recommendViewModel.updateHistory(emptyList())
             binding.refreshLayout.finishRefresh()
             stateLayout.showContent()
@@ -123,12 +123,12 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             .getHistory(0)
             .request(this) { result ->
                 ErrorCounter.count = 0
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     stateLayout.showContent()
                     recommendViewModel.updateHistory(result.data)
                 } else {
                     stateLayout.showError()
-                    onErrorButNoData {
+                    showLineDialog {
                         setFullScreen(true)
                     }
                 }
@@ -136,7 +136,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         request.onError {
             ErrorCounter.count++
             stateLayout.showError()
-            onErrorButNoData {
+            showLineDialog {
                 setFullScreen(true)
             }
         }
@@ -146,7 +146,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     }
 
     override fun setupViews() {
-        setupPage()
+        setupSystemBars()
         stateLayout.config().onRetry = {
             setFullScreen(true)
         }
@@ -182,7 +182,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         binding.listBlock.itemAnimator = null
         binding.listBlock.adapter = blockAdapter
 
-        binding.refreshLayout.onRefresh = {
+        binding.refreshLayout.setOnRefreshListener {
             setFullScreen(true)
         }
 
@@ -193,7 +193,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             }
         }
 
-        UserManager.loginState.observe(this) {
+        UserManager.userIdFlow.observe(this) {
             loadHistory()
         }
         // distinctUntilChanged skips redraws when the same list is posted again.
@@ -233,9 +233,9 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             if (isEmpty) {
                 // Logged-in users get only the no-record tip; the login button shows only when
                 // logged out.
-                binding.btnLogin.visibility = if (UserManager.isLogin()) View.GONE else View.VISIBLE
+                binding.btnLogin.visibility = if (UserManager.isLogin) View.GONE else View.VISIBLE
                 binding.btnLogin.routeTo("user/login")
-                binding.tvTip.text = if (UserManager.isLogin()) {
+                binding.tvTip.text = if (UserManager.isLogin) {
                     localizedString(R.string.video_tip_no_record_history)
                 } else {
                     localizedString(R.string.video_tip_login_record_history)
@@ -257,7 +257,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             }
             // Recommendations and pull-to-refresh are hidden and disabled while editing.
             binding.listBlock.visibility = if (!isEdit) View.VISIBLE else View.GONE
-            binding.refreshLayout.refreshEnabled = !isEdit
+            binding.refreshLayout.setEnableRefresh(!isEdit)
             if (!isEdit) {
                 selectionTracker.clearSelection()
             }

@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.shelf
 
 import com.activitystack.currentActivity
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.c.data.XuSimpleResult
 import com.app.http.HttpErrorHandler
 import com.jalrodor.CdnRetryInterceptor
@@ -10,13 +10,20 @@ import com.log.Logger2
 import com.records.PlayRecordState
 import com.solrenix.film.video.data.VodPageBlocks
 import com.video.download.ShelfViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class ShelfBlocksLoader(
     private val viewModel: ShelfViewModel,
     private val blockId: String,
     private val vodId: String,
     private val channelId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ShelfViewModel launches it in (the last argument is the coroutine's completion, unused). */
+    constructor(viewModel: ShelfViewModel, blockId: String, vodId: String, channelId: String, completion: Any?) :
+            this(viewModel, blockId, vodId, channelId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Any thrown failure becomes null. Only a successful result with non-empty blocks replaces the
      * shelf data, so failed or empty responses keep what is shown.
