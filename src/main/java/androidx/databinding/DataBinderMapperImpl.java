@@ -8,5 +8,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.solrenix.film");
+    // the game module's mapper is in the build before the app mapper that names it (a mapper is
+    // added once however often it is named)
+    addMapper(new com.solrenix.film.sb.DataBinderMapperImpl());
   }
 }

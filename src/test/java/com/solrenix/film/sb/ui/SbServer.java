@@ -21,11 +21,11 @@ import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 
 /** The game host of the backend stand-in behind the app's gameHttp client and game services. */
-final class SbServer {
+public final class SbServer {
     /** The game token of the seed's member 1 (balance 100). */
-    static final String TOKEN = "demo-token";
+    public static final String TOKEN = "demo-token";
 
-    static void connect() {
+    public static void connect() {
         StubServer.start();
         StubServer.reset(); // each test starts from the seed (member 1: balance 100, no orders)
         AppContext.application = RuntimeEnvironment.getApplication();
@@ -39,7 +39,7 @@ final class SbServer {
     }
 
     /** Runs the main looper until the screen shows what the backend answered. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
