@@ -75,4 +75,9 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
         super.onPause()
         isResumed = false
     }
+
+    companion object {
+        /** The screens' default state: the value the error handlers read before showing the line dialog. */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -69,7 +69,7 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
     }
 
     override fun setFullScreen(hasFocus: Boolean) {
-        ServiceLocator.getService(UserApi::class.java).userAvatars
+        ServiceLocator.getService(UserApi::class.java).getUserAvatars()
             .collectInActivity(this, { result ->
                 val list = result.data
                     .map {

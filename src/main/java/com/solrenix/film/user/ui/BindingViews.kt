@@ -1,5 +1,6 @@
 package com.solrenix.film.user.ui
 
+import com.dorrolia.AccountBinding
 import com.dorrolia.EmailCodeFormBinding
 import com.dorrolia.LoginMethodBinding
 import com.dorrolia.PhoneVerifyBinding
@@ -20,3 +21,11 @@ val RegisterFormBinding.btnConfirm get() = confirmButton
 val LoginMethodBinding.lytPwd get() = pwdTab
 val LoginMethodBinding.lytPhone get() = phoneTab
 val LoginMethodBinding.lytEmail get() = emailTab
+val AccountBinding.btnLogout get() = logoutButton
+val AccountBinding.imgAvatar get() = avatarImage
+val AccountBinding.lytAvatar get() = avatarLayout
+val AccountBinding.lytNick get() = nicknameLayout
+val AccountBinding.lytPwd get() = passwordLayout
+val AccountBinding.lytAccount get() = accountLayout
+val AccountBinding.lytPhone get() = phoneLayout
+val AccountBinding.lytEmail get() = emailLayout

@@ -45,7 +45,7 @@ class UserInfoActivity : XuArchActivity(R.layout.activity_userinfo) {
 
         // Fills the screen now and then again on each user update.
         bindUserInfo(UserManager.currentUser)
-        UserManager.getUserFlow().observe(this) {
+        UserManager.userFlow.observe(this) {
             bindUserInfo(it)
         }
     }

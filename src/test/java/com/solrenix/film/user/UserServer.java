@@ -1,0 +1,63 @@
+package com.solrenix.film.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.c.data.XuSimpleResult;
+import com.di.ServiceRegistry;
+import com.dialog.ReplyAdapter;
+import com.ixsavo.api.UserApi;
+import com.jalrodor.DecryptInterceptor;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The account host of the backend stand-in behind the app's "api" client, as the seed's member 1 (demo). */
+final class UserServer {
+    /** Member 1's session: account demo / 123456, phone 13800000000, email demo@example.com. */
+    static final String TOKEN = "demo-token";
+
+    /** Starts from the seed; calls carry the token (null: a visitor of this device) and the user is loaded. */
+    static void connect(String token) throws Exception {
+        StubServer.start();
+        StubServer.reset();
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    okhttp3.Request.Builder b = chain.request().newBuilder().header("deviceId", "user-test-device");
+                    return chain.proceed(token == null ? b.build() : b.header("X-Token", token).build());
+                })
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
+        // the screens' services over this client (ServiceLocator keeps the first Retrofit made in the JVM)
+        Retrofit retrofit = new ApiRetrofitProvider(StubServer.httpUrl()).invoke();
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
+        ServiceLocator.INSTANCE.getServiceCache().put(UserApi.class, retrofit.create(UserApi.class));
+        XuSimpleResult<Me> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute().body();
+        UserManager.INSTANCE.setCurrentUser(me.getData());
+    }
+
+    /** Runs the main looper until the screen shows what the backend answered. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
