@@ -1,7 +1,7 @@
 package com.solrenix.film.sb.ui
 
 import com.api.PayService
-import com.app.http.showError
+import com.app.http.HttpErrorHandler.showError
 import com.velmetia.EventBus
 import com.dalneza.ApiServiceFactory
 import com.log.Logger2
@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.pollPayResult(activity: SbWebActivity) {
             showError(error)
         }.getOrNull()
         // Both the response and its data must report success. The first success ends polling.
-        if (response?.isSuccess() == true && response.data!!.isSuccess()) {
+        if (response?.isSuccess == true && response.data!!.isSuccess) {
             EventBus.publish("event_pay_success")
             activity.finish()
             break

@@ -25,7 +25,7 @@ import com.b.widget.CenteredTitleBar
 import com.bridge.JsBridge
 import com.app.core.AppContext
 import com.app.core.UserManager
-import com.delegate.StringExtra
+import com.quatabex.StringBundleProperty as StringExtra
 import com.listeners.DownloadStartListener
 import com.alvanex.Logger
 import com.net.util.NetworkUtils
@@ -34,7 +34,7 @@ import com.solrenix.film.sb.lib.base.BaseActivity
 import com.app.tips.ToastUtils
 import com.helper.ErrorReporter
 import com.helper.StringResources
-import com.views.bindView
+import com.viewbind.bindView
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +46,7 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
 
     private val url: String by StringExtra("file:///android_asset/demo.html")
     private val mTitle: String by StringExtra("", "title")
-    private val orderId: String by StringExtra("")
+    val orderId: String by StringExtra("")
     private val goodsId: String by StringExtra("")
     private val isShowBar: String by StringExtra("1")
     var reportSent = false
@@ -74,14 +74,14 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
             override fun onPageFinished(view: WebView, url: String?) {
                 progressBar.visibility = View.GONE
                 if (orderId.isBlank().not() && !reportSent) {
-                    lifecycleScope.launch { PayResultPoller(this@SbWebActivity).runCatching { poll() } }
+                    lifecycleScope.launch { pollPayResult(this@SbWebActivity) }
                     reportSent = true
                 }
                 val endTime = System.currentTimeMillis()
                 val urlStr = url ?: ""
                 if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()) && pageStartTime != 0L) {
                     // 上报 URL 错误
-                    ErrorReporter.reportHttpError(url = urlStr, errorCode = errorCode, errorMessage = errorMessage, orderId = orderId, goodsId = goodsId)
+                    ErrorReporter.reportHttpError(urlStr, errorCode, errorMessage, orderId, goodsId)
                     pageStartTime = 0
                     errorCode = 200
                     errorMessage = ""
@@ -245,7 +245,7 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
                 // 保存表单数据
                 saveFormData = true
 
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
 
                 // 设置数据库路径
                 val dbPath = context.getDir("database", Context.MODE_PRIVATE).path
@@ -267,8 +267,8 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
             // 替换页面地址中的用户占位符
             val url1 = if (hasCreatedAt && this@SbWebActivity.url.contains("{{", ignoreCase = false)) {
                 this@SbWebActivity.url
-                    .replace("{{userId}}", UserManager.user.id)
-                    .replace("{{userToken}}", UserManager.getToken())
+                    .replace("{{userId}}", UserManager.currentUser.id)
+                    .replace("{{userToken}}", UserManager.token)
                     .replace("{{ts}}", System.currentTimeMillis().toString())
             } else {
                 this@SbWebActivity.url
@@ -330,5 +330,11 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its Java download listener reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }
