@@ -13,6 +13,7 @@ import android.os.Process;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.api.UpdateApi;
 import com.app.core.AppConfig;
 import com.app.core.AppContext;
 import com.app.update.UpdateChecker;
@@ -74,7 +75,8 @@ public class MainActivityTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "main-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        // the update check's API over this Moshi, without making the one Retrofit ServiceLocator keeps for the JVM
+        ServiceLocator.INSTANCE.getServiceCache().put(UpdateApi.class, new ApiRetrofitProvider(base).invoke().create(UpdateApi.class));
         AppConfig.initData = new InitData();
         UpdatePrefs.INSTANCE.setIgnoreHash(null);
         UpdateChecker.INSTANCE.setUpdateEnabled(true);
@@ -178,13 +180,13 @@ public class MainActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         // 立即更新
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the app closes (after starting the installer) so that the installer can replace it
+        waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        // the app closes so that the installer can replace it
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
