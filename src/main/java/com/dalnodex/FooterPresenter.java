@@ -50,6 +50,11 @@ public final class FooterPresenter implements FooterViewFactory {
         return Quotes.randomQuote();
     }
 
+    /** The given empty text, the other three values at their defaults (mask 14). */
+    public FooterPresenter(int emptyTextId) {
+        this(emptyTextId, 14);
+    }
+
     /** All four values at their defaults (mask 15). */
     public FooterPresenter() {
         this(0, 15);

@@ -28,7 +28,7 @@ public final class RefreshListBinding implements ViewBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final StateLayout stateLayout;
+    public final StateLayout lytState;
 
     @NonNull
     public final SmartRefreshLayout refresh;
@@ -38,7 +38,7 @@ public final class RefreshListBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnTop = btnTop;
         this.list = list;
-        this.stateLayout = stateLayout;
+        this.lytState = stateLayout;
         this.refresh = refresh;
     }
 

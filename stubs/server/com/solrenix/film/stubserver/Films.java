@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
 
 /**
@@ -196,8 +197,15 @@ final class Films {
         });
         on("GET", "vod/rankList", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))), Films::vod).stream()
                 .sorted(Comparator.comparingInt(v -> -i(((Map<?, ?>) v).get("playCount")))).collect(java.util.stream.Collectors.toList()), r));
-        on("GET", "vod/releases", r -> page(map(filter(t("vods"), v -> Boolean.FALSE.equals(v.get("released"))
-                && (r.p("year").isEmpty() || s(v.get("premiereDate")).startsWith(r.p("year")))), Films::vod), r));
+        on("GET", "vod/releases", r -> { // the year's coming films, one release row (VodRelease) a premiere day
+            Map<String, List<Object>> days = new TreeMap<>();
+            for (Map<String, Object> v : filter(t("vods"), v -> Boolean.FALSE.equals(v.get("released"))
+                    && (r.p("year").isEmpty() || s(v.get("premiereDate")).startsWith(r.p("year")))))
+                days.computeIfAbsent(s(v.get("premiereDate")), d -> new ArrayList<>()).add(vod(v));
+            List<Object> rows = new ArrayList<>();
+            days.forEach((day, films) -> rows.add(m("_vod", "releaseVods", "cols", 1, "header", m("title", day, "dayText", day), "data", films)));
+            return page(rows, r);
+        });
         on("GET", "vod/timeline", r -> page(map(filter(list(seed.get("timelines")), x -> r.p("timelineId").isEmpty()
                 || r.p("timelineId").equals(s(((Map<?, ?>) x).get("id")))), x -> expand((Map<?, ?>) x)), r));
         on("GET", "netflixTopic/news", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))), Films::vod), r));

@@ -42,9 +42,9 @@ public final class VodNetflixNewClickListener implements View.OnClickListener {
         if (itemInfo.isDownloadApk()) {
             ToastUtils.showGroupResToast(this.view, com.solrenix.film.video.R.string.common_update_toast_ad);
             // Set the url before checkUpdate so the check uses this ad's address.
-            Logger2.setUpdateUrl(UpdateChecker.INSTANCE, url);
-            UpdateChecker.checkUpdate(UpdateChecker.INSTANCE, this.view.activity,
-                    null,6);
+            Logger2.setUrl(UpdateChecker.INSTANCE, url);
+            UpdateChecker.INSTANCE.checkUpdate(this.view.activity,
+                    null);
         } else {
             // In this branch, view is the clicked view, not the field.
             Uri uri = Uri.parse(url);

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import com.itemtype.CustomItemType
+import com.itemtype.ViewItemType as CustomItemType
 import com.itemtype.LayoutItemType
-import com.itemtype.itemViewBind
+import com.itembind.itemViewBind
 import com.b.rv.itemtype.ItemHolder
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdRelease
@@ -16,7 +16,7 @@ import com.solrenix.film.video.data.VodReleaseHome
 import com.calnodor.ext.ClickListenerUtil
 import com.net.util.NetworkUtils
 import com.app.httpcall.collectInFragment
-import com.core.http.showProgressDialog
+import com.app.http.showProgressDialog
 import com.c.data.XuSimpleResult
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.SimpleStateView
@@ -25,10 +25,10 @@ import com.c.ui.widget.DefaultHeaderMarginTop
 import com.dalnodex.FooterPresenter
 import com.peldero.LoadMoreAdapter
 import com.debug.DebugLog
-import com.bindingfactory.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 import com.jalrodor.CdnRetryInterceptor
 import com.quatabex.StringBundleProperty
-import com.listfilter.filterVisibleItems
+import com.helper.AdPlaceFilter.filterVisibleItems
 import com.velvarix.ServiceLocator
 import com.api.ReleaseApi
 import com.prinolix.ui.RefreshListBinding
@@ -45,11 +45,11 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
     private val year: String by StringBundleProperty("9999")
 
     private val binding: RefreshListBinding by lazy {
-        ViewBindingFactory.create(RefreshListBinding::class.java, dx8()) as RefreshListBinding
+        ViewBindingFactory.create(RefreshListBinding::class.java, requireView()) as RefreshListBinding
     }
 
     private val adapter = LoadMoreAdapter(
-        LayoutItemType<VodRelease, LayoutItemType.ItemViewHolder<VodRelease>>(VodRelease::class.java, R.layout.item_vod_release) { holder: ItemHolder, item: Any? ->
+        LayoutItemType<VodRelease>(VodRelease::class.java, R.layout.item_vod_release) { holder: ItemHolder, item: VodRelease ->
             // 将数据绑定到条目的 DataBinding 变量
             DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         },
@@ -70,18 +70,18 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
 
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         // Retry from the error state reloads from the first page.
-        stateHelper.presenter.retryListener = { v ->
+        stateHelper.presenter().retryListener = View.OnClickListener { v ->
             stateHelper.showLoading()
             onVisibilityChanged(true)
         }
-        stateHelper.presenter.setEmptyRenderer { layout ->
+        stateHelper.presenter().emptyRenderer = { layout ->
             val emptyView = layout.obtainView {
                 SimpleStateView::class.java.getConstructor(Context::class.java).newInstance(layout.getContext())
             } as SimpleStateView
-            emptyView.setMatchParentHeight()
+            emptyView.matchParentHeight()
             emptyView.setTextColor(com.quateria.k23.R.color.textSecondary)
             emptyView.setTitle(R.string.common_presenter_no_content2)
-            emptyView.setImage(stateHelper.presenter.getEmptyImage())
+            emptyView.setImage(stateHelper.presenter().emptyImage)
             emptyView.hideRetryButton()
         }
         stateHelper.showLoading()

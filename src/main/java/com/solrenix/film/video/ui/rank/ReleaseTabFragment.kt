@@ -6,15 +6,15 @@ import com.c.data.TagItem
 import com.c.ui.arch.LineItemFragment
 import com.video.rank.scroll.SwitchConsumer
 import com.video.rank.scroll.TagTabConfigurator
-import com.core.defaultReleaseVods
-import com.core.userSubject
+import com.common.VodQueryDefaults.DEFAULT_RELEASE_VODS_QUERY as defaultReleaseVods
+import com.app.core.AppConfig
 import com.events.vipDurationFlow
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.log.Logger2
 import com.solrenix.film.video.R
 import com.viewbinding.vb
-import com.widget.TabSelectListener
+import com.tabselect.TabSelectedListener as TabSelectListener
 
 class ReleaseTabFragment :
     LineItemFragment(
@@ -23,11 +23,11 @@ class ReleaseTabFragment :
     val tabsView by vb<TabLayout>(R.id.tabs)
     private val pagerView by vb<ViewPager2>(R.id.pager)
 
-    override fun initView() {
+    override fun setupViews() {
         Logger2.log("release")
         // An empty server config falls back to defaultReleaseVods; only the first TagItem is ever
         // used below, so first() throws if both lists are empty.
-        var mTabConfig: List<TagItem> = userSubject.current().releaseVodsQuery
+        var mTabConfig: List<TagItem> = AppConfig.initData.releaseVodsQuery
         if (mTabConfig.isEmpty()) mTabConfig = defaultReleaseVods
         val list = mTabConfig.first().data.toTypedArray()
         pagerView.adapter = ItemFragmentAdapter(this, list, ReleaseFragmentFactory)

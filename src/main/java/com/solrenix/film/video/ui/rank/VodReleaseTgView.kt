@@ -19,17 +19,19 @@ import com.ext.isNetworkAvailable
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.video.rank.scroll.VodReleaseAdListener
-import com.loader.imageLoader
-import com.rentarex.ImageRequest
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.solrenix.film.video.data.VodAdRelease
-import com.shape.RoundedCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 
 /**
  * Ad slot for the release rank list, with a dashed vertical line drawn down its left side.
  */
 class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), Bindable2{
     var itemInfo:ItemInfo? = null
+    @JvmField
     val shapeImage = ShapeableImageView(context)
+    @JvmField
     val activity = context as AppCompatActivity
 
     val dashPaint = Paint().apply {
@@ -48,8 +50,8 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Rounds the image corners by 4dp. The class itself is not a CardView, so it has no corner
         // radius of its own.
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .sET(RoundedCornerTreatment())
-            .bk7(resources.dp(4f))
+            .setAllCorners(RoundedCornerTreatment())
+            .setAllCornerSizes(resources.dp(4f))
             .build()
         shapeImage.shapeAppearanceModel = shapeAppearanceModel
     }
@@ -102,13 +104,13 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         adView.context.imageLoader
             .enqueue(ImageRequest.Builder(adView.context).apply {
-                this.data = image.imageUrl()
+                data(image.imageUrl())
                 target(adView)
                 setParameter("group", image.imageGroup)
                 setParameter("imageIndex", image.imageIndex())
-                this.imagePath = image.imagePath
+                diskCacheKey(image.imagePath)
 
-                listener = VodReleaseAdListener(this@VodReleaseTgView, vodData, item, link)
+                listener(VodReleaseAdListener(this@VodReleaseTgView, vodData, item, link))
             }.build())
     }
 

@@ -30,14 +30,12 @@ public class VodTopicCateActivityTest {
     @BeforeClass
     public static void wire() {
         VodListCategoryActivityTest.wire();
-        // a topic holds feed rows: the "_vod" labels the app's Moshi (GsonProvider, not yet in the build) reads them by
-        com.di.ServiceRegistry.register(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName(), () -> new com.squareup.moshi.Moshi.Builder()
-                .add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(com.c.data.VodListItem.class, "_vod").withSubtype(VodTopic.class, "topic"))
-                .add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build());
+        // a topic holds feed rows: the app's Moshi reads them by their "_vod" labels
+        com.di.ServiceRegistry.register(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName(), () -> com.selvaza.GsonProvider.INSTANCE.invoke());
     }
 
     /** The app set up as the Application does, on a validated Wi-Fi network (the lists ask for one before they load). */
-    static void online() {
+    public static void online() {
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

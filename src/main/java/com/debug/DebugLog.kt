@@ -1,0 +1,9 @@
+package com.debug
+
+import com.log.Logger2
+
+/** Debug log lines built from a prefix and a value (the lists' retry counter lines). */
+object DebugLog {
+    @JvmStatic
+    fun log(prefix: StringBuilder, value: Any?) = Logger2.log(prefix.append(value).toString())
+}
