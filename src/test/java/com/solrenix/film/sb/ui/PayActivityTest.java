@@ -44,4 +44,26 @@ public class PayActivityTest {
         assertEquals("¥10.00", orders.get(0).getAmountText());
         assertFalse(orders.get(0).isSuccess());
     }
+
+    @Test
+    public void theChosenGoodsIsTheOneOrdered() throws Exception {
+        SbServer.connect();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.list_goods);
+        RecyclerView payTypes = activity.findViewById(R.id.list_pay);
+        SbServer.await(() -> payTypes.getChildCount() > 0 && goods.getChildCount() > 1);
+        goods.getChildAt(1).performClick();
+        SbServer.await(() -> goods.getChildAt(1).isSelected());
+        activity.findViewById(R.id.btn_confirm).performClick();
+
+        PayService pay = ApiServiceFactory.createService(PayService.class);
+        SbServer.await(() -> {
+            try {
+                return !pay.listPayOrders("").execute().body().getData().getItems().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("¥50.00", pay.listPayOrders("").execute().body().getData().getItems().get(0).getAmountText());
+    }
 }
