@@ -55,6 +55,17 @@ public final class CollectionManageBinding implements ViewBinding {
   @NonNull
   public final TextView statsText;
 
+  /** The same views under the names the favourite cinemas list reads. */
+  @NonNull
+  public final StateLayout lytState;
+  @NonNull
+  public final RecyclerView list;
+  @NonNull
+  public final LinearLayout lytEmpty;
+  @NonNull
+  public final BKTextView btnDelete;
+  @NonNull
+  public final LinearLayout lytOp;
   public CollectionManageBinding(@NonNull View rootView, @NonNull AppCompatCheckBox allCheckBox,
       @NonNull BKTextView deleteButton, @NonNull BKTextView loginButton,
       @NonNull RecyclerView recyclerView, @NonNull LinearLayout emptyLayout,
@@ -62,6 +73,11 @@ public final class CollectionManageBinding implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText,
       @NonNull TextView statsText) {
         this.rootView = rootView;
+    this.lytState = stateLayout;
+    this.list = recyclerView;
+    this.lytEmpty = emptyLayout;
+    this.btnDelete = deleteButton;
+    this.lytOp = operationLayout;
     this.allCheckBox = allCheckBox;
     this.deleteButton = deleteButton;
     this.loginButton = loginButton;

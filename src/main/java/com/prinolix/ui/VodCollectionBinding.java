@@ -59,12 +59,25 @@ public final class VodCollectionBinding implements ViewBinding {
      * Arguments are stored by position. Several share a type (two BKTextViews, two LinearLayouts,
      * two TextViews), so swapping two of one type still compiles.
      */
+    /** The same views under the names the favourite short videos list reads. */
+    @NonNull
+    public final StateLayout lytState;
+    @NonNull
+    public final LinearLayout lytEmpty;
+    @NonNull
+    public final BKTextView btnDelete;
+    @NonNull
+    public final LinearLayout lytOp;
     public VodCollectionBinding(@NonNull View rootView, @NonNull AppCompatCheckBox selectAllCheckBox,
             @NonNull BKTextView deleteText, @NonNull BKTextView loginText, @NonNull RecyclerView list,
             @NonNull LinearLayout emptyLayout, @NonNull LinearLayout operationLayout,
             @NonNull StateLayout stateLayout, @NonNull SmartRefreshLayout refreshLayout,
             @NonNull TextView emptyText, @NonNull TextView statsText) {
         this.rootView = rootView;
+        this.lytState = stateLayout;
+        this.lytEmpty = emptyLayout;
+        this.btnDelete = deleteText;
+        this.lytOp = operationLayout;
         this.selectAllCheckBox = selectAllCheckBox;
         this.deleteText = deleteText;
         this.loginText = loginText;

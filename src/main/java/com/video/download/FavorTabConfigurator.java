@@ -29,14 +29,14 @@ public final class FavorTabConfigurator implements TabLayoutMediator.TabConfigur
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        KProperty<Object>[] propertyDelegates = FavorActivity.propertyDelegates;
+
         Intrinsics.checkNotNullParameter(this.tabTitles, "$mTabTitleList");
         FavorActivity favorActivity = this.activity;
         Intrinsics.checkNotNullParameter(favorActivity, "this$0");
         // The position must be within tabTitles or get throws; each element must be a
         // CharSequence.
         tab.setText((CharSequence) this.tabTitles.get(i));
-        tab.zf3 = i;
+        tab.setTag(i);
         // The view keeps the standard text1 id and takes the selected-tab colour resolved against
         // its own theme.
         AppCompatTextView appCompatTextView = new AppCompatTextView(favorActivity);

@@ -7,18 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.b.widget.CenteredTitleBar
-import com.jalnenor.bindView
+import com.viewbind.bindView
 import com.c.ui.arch.XuArchActivity
 import com.quatabex.StringBundleProperty
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.resources.resString
+import com.helper.StringResources.getString as resString
 import com.solrenix.film.video.R
 import com.belvitro.SelectionViewModel
 import com.video.download.FavorTabConfigurator
 import com.tabselect.DispatchOnTabSelectedListener
-import com.tabselect.SelectListener
-import com.viewclick.click
+import com.tabselect.TabSelectedListener as SelectListener
+import com.click.onClick as click
 
 class FavorActivity : XuArchActivity(R.layout.activity_favor) {
 
@@ -71,7 +71,7 @@ class FavorActivity : XuArchActivity(R.layout.activity_favor) {
                     1 -> viewModel.actionKey = "videoDelete"
                     2 -> viewModel.actionKey = "cinemaDelete"
                 }
-                viewModel.selectionMode = false
+                viewModel.setSelectionMode(false)
                 updateEditVisibility()
             }
         )
@@ -90,7 +90,7 @@ class FavorActivity : XuArchActivity(R.layout.activity_favor) {
 
         // 编辑按钮：切换编辑模式
         editButton.click {
-            viewModel.selectionMode = !viewModel.selectionMode
+            viewModel.setSelectionMode(!viewModel.selectionMode)
         }
 
         // 订阅编辑模式变化，更新按钮文案

@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import com.app.httpcall.collectInFragment
 import com.app.core.UserManager
-import com.adapterutil.updateAdapter
+import com.adapter.updateAdapter
 import com.video.api.CinemaApi
 import com.b.rv.itemtype.ItemHolder
-import com.bindingfactory.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 import com.prinolix.ui.CinemaSelectBinding
 import com.prinolix.ui.CollectionManageBinding
 import com.zenbevex.extension.linkTo
@@ -19,7 +19,7 @@ import com.app.http.showProgressDialog
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
-import com.clicks.onClick
+import com.click.onClick
 import androidx.databinding.DataBindingUtil
 import com.selbenor.newDialog
 import com.net.util.DimensionUtils
@@ -28,7 +28,7 @@ import com.belvitro.SelectionTrackerFactory
 import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
 import com.velmetia.EventBus
-import com.itemtypes.ItemType
+import com.itemtype.LayoutItemType as ItemType
 import com.syrerix.SingleTypeAdapter
 import com.alvanex.Logger
 import com.helper.StringResources
@@ -36,8 +36,6 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaCommon
 import androidx.recyclerview.selection.SelectionTracker
 import com.velvarix.ServiceLocator
-import com.video.download.CinemaCheckListener
-import com.video.download.CinemaItemClickListener
 import com.video.download.ShelfViewModel
 import com.stats.RequestStats
 import java.util.ArrayList
@@ -79,7 +77,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
         ItemType(CinemaCommon::class.java, R.layout.item_shelf_cinema_select, ::onItemBind)
     )
 
-    private val selectionTracker: SelectionTracker<String> by lazy {
+    val selectionTracker: SelectionTracker<String> by lazy {
         SelectionTrackerFactory.create("favor_cinema", binding.list, editAdapter)
     }
     private var favorLoaded = false
@@ -111,7 +109,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
 
         binding.refreshLayout.setOnRefreshListener { loadFavor() }
         // 监听「添加收藏」事件，已加载过时重新加载数据
-        EventBus.observeTopic<String>(this, "eventCinemaAddFavor") { _ ->
+        EventBus.observeTopic(this, "eventCinemaAddFavor") { _ ->
             Logger.log("cinema addFavor | $favorLoaded")
             if (favorLoaded) loadFavor()
         }
@@ -121,7 +119,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
         }
 
         //获取数据
-        shelfViewModel.cinemaItems.asLiveData().observe(this) { newList ->
+        shelfViewModel.cinemaItems.observe(this) { newList ->
             val size = newList.size
             cinemaViewModel.setTotalCount(size)
             binding.statsText.text = StringResources.getString(R.string.video_favor_cinema_stats).format(size)
@@ -168,7 +166,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
             }
             // Pull-to-refresh is off while selecting, so a reload cannot replace items under the
             // selection.
-            binding.refreshLayout.isRefreshEnable = !selectionMode
+            binding.refreshLayout.setEnableRefresh(!selectionMode)
             //退出编辑状态，清空勾选
             if (!selectionMode) {
                 selectionTracker.clearSelection()
@@ -192,14 +190,22 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
         }
 
         selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<String>() {
-            override fun onChanged(key: String) {
+            override fun onItemStateChanged(key: String, selected: Boolean) {
                 // This reports the whole selection size on every single change, not a delta.
                 cinemaViewModel.setSelectedCount(selectionTracker.selection.size())
             }
         })
 
         // 切换全选状态
-        binding.allCheckBox.setOnCheckedChangeListener(CinemaCheckListener(this))
+        binding.allCheckBox.setOnCheckedChangeListener { _, checked ->
+            // select all: every row's id; with no rows the box springs back
+            Logger.log("all --> $checked")
+            if (checked && editAdapter.items.isEmpty()) {
+                binding.allCheckBox.isChecked = false
+            } else {
+                selectionTracker.setItemsSelected(editAdapter.items.map { (it as CinemaCommon).stringId }, checked)
+            }
+        }
 
         binding.btnDelete.onClick {
             // With nothing selected, the button only leaves selection mode and shows no dialog.
@@ -250,11 +256,11 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
     private fun onItemBind(holder: ItemHolder, common: CinemaCommon) {
         // The activated state follows the tracker, so rebinding shows the current check mark.
         holder.itemView.isActivated = selectionTracker.isSelected(common.stringId)
-        holder.itemView.setOnClickListener(CinemaItemClickListener(holder, common, this))
+        holder.itemView.setOnClickListener { holder.itemView.isActivated = selectionTracker.isSelected(common.stringId) }
         DataBindingUtil.getBinding<CinemaSelectBinding>(holder.itemView)?.cinema = common
     }
 
-    private fun loadFavor() {
+    fun loadFavor() {
         // This is set before the login check, so an add-favorite event reloads even if the first
         // load ran without a login.
         favorLoaded = true

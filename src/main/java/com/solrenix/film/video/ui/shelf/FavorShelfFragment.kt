@@ -8,22 +8,22 @@ import androidx.recyclerview.selection.SelectionTracker
 import com.app.httpcall.collectInFragment
 import com.syrerix.ItemTypeAdapter
 import com.syrerix.SingleTypeAdapter
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.b.rv.itemtype.ItemHolder
 import com.zenbevex.extension.linkTo
 import com.app.http.showProgress
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
-import com.clicks.clickListener
+import com.click.onClick as clickListener
 import com.databinder.getDataBinder
 import com.prinolix.ui.ListFragmentBinding
 import com.prinolix.ui.ShelfVodSelectItemBinding
-import com.selbenor.DialogFactory
-import com.diff.updateAdapter
+import com.alert.DialogFactory
+import com.adapter.updateAdapter
 import com.net.util.DimensionUtils
 import com.velmetia.EventBus
-import com.itemtypes.LayoutItemType
+import com.itemtype.LayoutItemType
 import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
 import com.zalroren.s
@@ -35,10 +35,7 @@ import com.belvitro.SelectionTrackerFactory
 import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
 import com.velvarix.ServiceLocator
-import com.video.download.CoverLoadListener
-import com.video.download.SelectAllCheckListener
 import com.video.download.ShelfViewModel
-import com.video.download.VodItemClickListener
 import com.app.core.InterceptorRegistry
 import com.app.core.UserManager
 import com.viewbinding.ViewBindingFactory
@@ -70,13 +67,9 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
                 itemHolder.itemView.isActivated =
                     selectionTracker.isSelected(vodCommon.stringId)
 
-                itemHolder.itemView.setOnClickListener(
-                    VodItemClickListener(
-                        itemHolder,
-                        vodCommon,
-                        this
-                    )
-                )
+                itemHolder.itemView.setOnClickListener {
+                    itemHolder.itemView.isActivated = selectionTracker.isSelected(vodCommon.stringId)
+                }
 
                 itemHolder.itemView.getDataBinder<ShelfVodSelectItemBinding?>()?.vodCommon = vodCommon
             }
@@ -141,7 +134,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         // button through the vodItems observer.
         if (!UserManager.hasBindLogin()) {
             shelfViewModel.vodItems.setValue(emptyList())
-            binding.refreshLayout.finish()
+            binding.refreshLayout.finishRefresh()
             stateHelper.showContent()
             return
         }
@@ -150,7 +143,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         val call = ServiceLocator.getService(VideoApi::class.java)
             .favorList
             .collectInFragment(
-                this, onSuccess = {
+                this, onResult = {
                     CdnRetryInterceptor.logicFailCount = 0
                     if (it.isSuccess) {
                         stateHelper.showContent()
@@ -159,7 +152,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
                         stateHelper.showError()
                         // Retrying through onVisibilityChanged reloads favourites and re-renders
                         // recommendations together.
-                        showLineSwitch {
+                        showDialog {
                             onVisibilityChanged(true)
                         }
                     }
@@ -167,13 +160,13 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         call.onError {
             CdnRetryInterceptor.logicFailCount += 1
             stateHelper.showError()
-            showLineSwitch {
+            showDialog {
                 onVisibilityChanged(true)
             }
         }
         // Stops the refresh indicator on both success and error.
         call.onComplete {
-            binding.refreshLayout.finish()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -186,7 +179,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
 
         shelfViewModel.loadPage("10005")
         shelfViewModel.pageBlocks.observe(this) {
-            binding.refreshLayout.finish()
+            binding.refreshLayout.finishRefresh()
             // A null page ends the refresh but keeps the previous recommendations.
             it ?: return@observe
             recommendData = it
@@ -206,7 +199,10 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         binding.blockList.itemAnimator = null
         binding.blockList.adapter = recommendAdapter
 
-        binding.refreshLayout.onRefreshListener = CoverLoadListener(this)
+        binding.refreshLayout.setOnRefreshListener {
+            // while selecting, a pull only closes the header
+            if (favorViewModel.selectionMode) binding.refreshLayout.finishRefresh() else onVisibilityChanged(true)
+        }
 
         // The loading flag gates reloads until a first load has started.
         EventBus.observeTopic(this, "eventVodAddFavor") {
@@ -246,10 +242,10 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
             } else {
                 normalAdapter.updateAdapter(vodList)
             }
-            binding.refreshLayout.finish()
+            binding.refreshLayout.finishRefresh()
 
             favorViewModel.canDelete = list.isNotEmpty()
-            favorViewModel.refreshEvent.value = ""
+            favorViewModel.refreshEvent.dispatchValue("")
             binding.recyclerList.isVisible = list.isNotEmpty()
 
             binding.emptyLayout.isVisible = list.isEmpty()
@@ -281,7 +277,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
                 normalAdapter.updateAdapter(vodList)
             }
             binding.blockList.isVisible = !it
-            binding.refreshLayout.isRefreshing = !it
+            binding.refreshLayout.setEnableRefresh(!it)
             // Leaving selection mode drops the selection, so the next entry starts with nothing
             // selected.
             if (!it)
@@ -301,7 +297,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
                         .deleteFavor(join)
                         .collectInFragment(
                             this,
-                            onSuccess = {
+                            onResult = {
                                 loadFavorites()
                             }
                         )
@@ -326,14 +322,22 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
             }
         })
         // 用户点击全选
-        binding.selectAllCheckBox.setOnCheckedChangeListener(SelectAllCheckListener(this))
+        binding.selectAllCheckBox.setOnCheckedChangeListener { _, checked ->
+            // select all: every row's id; with no rows the box springs back
+            Logger2.log("all --> $checked")
+            if (checked && editAdapter.items.isEmpty()) {
+                binding.selectAllCheckBox.isChecked = false
+            } else {
+                selectionTracker.setItemsSelected(editAdapter.items.map { (it as VodCommon).stringId }, checked)
+            }
+        }
         // 删除按钮
         binding.deleteButton.clickListener {
             // With nothing selected no dialog is shown; the button just leaves selection mode.
             if (favorViewModel.selectionState != SelectionState.None) {
                 val builder = DialogFactory.create(requireContext(), getString(R.string.video_dialog_delete_favor_msg))
                 builder.setPositiveButton("确定") { _, _ ->
-                    favorViewModel.messageEvent.value = favorViewModel.deleteAction
+                    favorViewModel.messageEvent.dispatchValue(favorViewModel.deleteAction)
                 }
                 builder.setNegativeButton("取消") { _, _ ->
                     favorViewModel.setSelectionMode(false)

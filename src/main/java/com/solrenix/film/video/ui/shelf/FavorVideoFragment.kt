@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.selection.SelectionTracker
 import com.app.httpcall.collectInFragment
 import com.syrerix.SingleTypeAdapter
@@ -14,27 +15,24 @@ import com.app.http.HttpErrorHandler
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
-import com.click.setOnSingleClick
+import com.click.onClick as setOnSingleClick
 import com.prinolix.ui.ShelfVideoSelectBinding
 import com.prinolix.ui.VodCollectionBinding
-import com.dialog.DialogUtils
+import com.alert.DialogFactory as DialogUtils
 import com.app.tips.AdapterDiffUtils
 import com.event.observeTopic
 import com.jalrodor.CdnRetryInterceptor
-import com.itemtype.ItemType
+import com.itemtype.LayoutItemType as ItemType
 import com.log.Logger2
 import com.velvarix.ServiceLocator
-import com.media.analytics.RefreshToggleListener
 import com.helper.StringResources
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommon
 import com.belvitro.SelectionState
 import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
-import com.belvitro.createTracker
+import com.belvitro.SelectionTrackerFactory.create as createTracker
 import com.video.download.ShelfViewModel
-import com.video.download.VideoItemClickListener
-import com.video.download.VideoSelectAllCheckListener
 import com.app.core.UserManager
 import com.viewbinding.ViewBindingFactory
 
@@ -74,7 +72,10 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         selectionTracker
         // Normal mode is the default, so normalAdapter ends up attached.
         binding.list.adapter = normalAdapter
-        binding.refreshLayout.setOnRefreshListener(RefreshToggleListener(this))
+        binding.refreshLayout.setOnRefreshListener {
+            // while selecting, a pull only closes the header
+            if (viewModel.selectionMode) binding.refreshLayout.finishRefresh() else loadFavorites()
+        }
         observeTopic("eventVideoAddFavor") {
             Logger2.log("video addFavor | $needsReload")
             if (needsReload) {
@@ -83,7 +84,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         }
         // Every emission of the user id reloads, so switching accounts refreshes the shelf.
         UserManager.userIdFlow.observe(this) { loadFavorites() }
-        androidx.lifecycle.Transformations.distinctUntilChanged(shelfViewModel.videoItems).observe(this) { list: List<VideoCommon> ->
+        shelfViewModel.videoItems.distinctUntilChanged().observe(this) { list: List<VideoCommon> ->
             val size = list.size
             viewModel.setTotalCount(size)
             binding.statsText.text = StringResources.getString(R.string.video_favor_stats).format(size)
@@ -106,7 +107,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
             }
             binding.refreshLayout.finishRefresh()
             viewModel.canDelete = list.isNotEmpty()
-            viewModel.dataEvent.post("")
+            viewModel.dataEvent.dispatchValue("")
             binding.list.visibility =
                 if (list.isNotEmpty()) View.VISIBLE else View.GONE
             binding.lytEmpty.visibility =
@@ -136,7 +137,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 AdapterDiffUtils.updateAdapter(normalAdapter, videoList)
             }
             // Pull-to-refresh is off while selecting.
-            binding.refreshLayout.refreshEnabled = !enable
+            binding.refreshLayout.setEnableRefresh(!enable)
             if (!enable) {
                 // Leaving selection mode drops all selected keys, so the next entry starts with
                 // nothing selected.
@@ -174,13 +175,21 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 viewModel.setSelectedCount(selectionTracker.selection.size())
             }
         })
-        binding.selectAllCheckBox.setOnCheckedChangeListener(VideoSelectAllCheckListener(this))
+        binding.selectAllCheckBox.setOnCheckedChangeListener { _, checked ->
+            // select all: every row's id; with no rows the box springs back
+            Logger2.log("all --> $checked")
+            if (checked && selectAdapter.items.isEmpty()) {
+                binding.selectAllCheckBox.isChecked = false
+            } else {
+                selectionTracker.setItemsSelected(selectAdapter.items.map { (it as VideoCommon).stringId }, checked)
+            }
+        }
         binding.btnDelete.setOnSingleClick {
             if (viewModel.selectionState != SelectionState.None) {
                 val message = getString(R.string.video_dialog_delete_favor_msg)
-                DialogUtils.createMessageDialog(requireContext(), message).apply {
+                DialogUtils.create(requireContext(), message).apply {
                     setPositiveButton("确定") { _, _ ->
-                        viewModel.messageEvent.post(viewModel.actionKey)
+                        viewModel.messageEvent.dispatchValue(viewModel.actionKey)
                     }
                     setNegativeButton("取消") { _, _ ->
                         viewModel.setSelectionMode(false)
@@ -241,13 +250,9 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         // Rows are re-marked from the tracker on every bind, so recycled views show the right
         // checked state.
         holder.itemView.isActivated = selectionTracker.isSelected(common.stringId)
-        holder.itemView.setOnClickListener(
-            VideoItemClickListener(
-                holder,
-                common,
-                this
-            )
-        )
+        holder.itemView.setOnClickListener {
+            holder.itemView.isActivated = selectionTracker.isSelected(common.stringId)
+        }
         androidx.databinding.DataBindingUtil.getBinding<ShelfVideoSelectBinding>(holder.itemView)?.video = common
     }
 
@@ -281,7 +286,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
             // Any server response resets the CDN failure count; only transport errors increment
             // it.
             CdnRetryInterceptor.logicFailCount = 0
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 stateHelper.showContent()
                 shelfViewModel.videoItems.setValue(it.data)
             } else {
@@ -298,7 +303,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 loadFavorites()
             }
         }
-        call.carryOn {
+        call.onComplete {
             binding.refreshLayout.finishRefresh()
         }
     }
