@@ -5,6 +5,7 @@ import com.c.data.XuSimplePage
 import com.c.data.XuSimpleResult
 import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.ArticleCommentDetail
+import com.solrenix.film.video.data.ArticleCommentItem
 import com.solrenix.film.video.data.ArticleCommentList
 import com.solrenix.film.video.data.ArticleCommentReply
 import retrofit2.http.Field
@@ -20,7 +21,7 @@ interface ArticleApi {
 
     @FormUrlEncoded
     @POST("article/comment")
-    fun postComment(@Field("articleId") articleId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun postComment(@Field("articleId") articleId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<ArticleCommentItem>>
 
     /**
      * replyId is "" when replying to the comment itself.
@@ -29,7 +30,7 @@ interface ArticleApi {
     @POST("article/comment/reply")
     fun replyComment(
         @Field("commentId") commentId: String, @Field("content") content: String, @Field("replyId") replyId: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): ApiCall<XuSimpleNullResult<ArticleCommentReply>>
 
     @GET("article/comment/detail")
     fun commentDetail(@Query("commentId") commentId: String, @Query("title") title: String): ApiCall<XuSimpleResult<ArticleCommentDetail>>

@@ -44,6 +44,27 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * Nothing is invalidated here. Offsets and lines read the paint on each pass, so the change
      * shows on the next layout or draw.
      */
+    /** The insets and line under the names the article comment screen sets them by. */
+    public final float getMarginStart() {
+        return startInset;
+    }
+
+    public final void setMarginStart(float value) {
+        startInset = value;
+    }
+
+    public final float getMarginEnd() {
+        return endInset;
+    }
+
+    public final void setMarginEnd(float value) {
+        endInset = value;
+    }
+
+    public final void setLine(float width, int color) {
+        setDividerStyle(width, color);
+    }
+
     public final void setDividerStyle(float f, int i) {
         this.dividerPaint.setStrokeWidth(f);
         this.dividerPaint.setColor(i);

@@ -101,6 +101,11 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
     }
 
+    /** The same as setHasMore (the name the article reply callback uses). */
+    public final void setLoadingEnabled(boolean z) {
+        setHasMore(z);
+    }
+
     public final void setLoadMoreAction(@NotNull Function0<Unit> factory) {
         LoadMoreListener loadMoreActionAdapter = new LoadMoreActionAdapter(factory);
         loadMoreScrollListener.listener = loadMoreActionAdapter;

@@ -30,6 +30,15 @@ public final class VersionedLiveData<T> extends LiveData<T> {
 
     }
 
+    /** The same as dispatchValue (the names the comment rows send their events with). */
+    public final void post(T value) {
+        dispatchValue(value);
+    }
+
+    public final void send(T value) {
+        dispatchValue(value);
+    }
+
     @Override
     public final void observeForever(@NotNull Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");

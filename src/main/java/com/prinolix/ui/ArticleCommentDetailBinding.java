@@ -33,12 +33,25 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
 
     @Bindable
     public ArticleCommentItem mItem;
+
+    /** The comment's like button (btn_like): its like count, selected once liked. */
+    public final TextView likeText;
     public ArticleCommentDetailBinding(Object _bindingComponent, View _root, TextView titleView, LinearLayout container, TextView contentView) {
         // The views are passed in by the caller; none are looked up here.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.container = container;
         this.contentView = contentView;
+        this.likeText = _root.findViewById(R.id.btn_like);
+    }
+
+    public TextView getBtnLike() {
+        return likeText;
+    }
+
+    /** The bound comment (mItem). */
+    public ArticleCommentItem getItem() {
+        return mItem;
     }
 
     public abstract void setItem(@Nullable ArticleCommentItem item);

@@ -47,6 +47,16 @@ public abstract class ArticleCommentReplyBinding extends ViewDataBinding {
         this.picture = picture;
     }
 
+    /** The like button (btn_like): the reply's like count, selected once liked. */
+    public TextView getBtnLike() {
+        return getRoot().findViewById(R.id.btn_like);
+    }
+
+    /** The delete button (btn_delete), shown on the member's own replies. */
+    public View getBtnDelete() {
+        return getRoot().findViewById(R.id.btn_delete);
+    }
+
     public static ArticleCommentReplyBinding bind(@NonNull View view) {
         // reading the mapper makes sure its holder class is initialized
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -587,6 +587,9 @@ final class Films {
             on("GET", kind + "/comment/replies", replies);
         }
         on("POST", "vod/reply", reply);
+        // an article's comment screens add the posted comment or reply to their list at once
+        on("POST", "article/comment", r -> comment(r, post(r)));
+        on("POST", "article/comment/reply", r -> comment(r, reply(r)));
         on("GET", "comment/list", r -> {
             Map<String, Object> out = page(top(r, target(r), Integer.MAX_VALUE), r);
             out.put("video", targetInfo(r, target(r)));

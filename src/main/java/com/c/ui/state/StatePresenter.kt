@@ -105,6 +105,16 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
 
         /** The error state for an error event (its value is not shown). */
         fun showError(event: Any?) = showError()
+
+        /** The error state's settings (the name the article comment screen uses). */
+        fun errorState(): ErrorState = ErrorState(presenter())
+    }
+
+    /** The error state's retry action: set, the retry button runs it. */
+    class ErrorState(private val presenter: StatePresenter) {
+        var retryListener: (() -> Unit)?
+            get() = null
+            set(action) { presenter.onRetry = action }
     }
 
     class LayoutStateController(

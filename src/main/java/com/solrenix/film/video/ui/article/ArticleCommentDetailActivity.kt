@@ -46,11 +46,11 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
 
     private val deleteViewModel: DeleteViewModel by viewModels()
 
-    private val replyInput by lazy {
+    val replyInput by lazy {
         ReplyDialog(this, ::reply)
     }
 
-    private val adapter = LoadMoreAdapter(
+    @JvmField val adapter = LoadMoreAdapter(
         ViewItemType(ArticleCommentReply::class.java, ReplyView::class.java, ::itemViewBind)
     )
 

@@ -41,8 +41,8 @@ public final class ArticleCommentReplyCallback extends Lambda implements Functio
       Intrinsics.checkNotNullParameter(it, "it");
       if(it.isSuccess()) {
          ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_reply_success);
-         if(((ReplyDialog)this.activity.replyInput.getValue()).isShowing()) {
-            ((ReplyDialog)this.activity.replyInput.getValue()).clearAndDismiss();
+         if(this.activity.getReplyInput().isShowing()) {
+            this.activity.getReplyInput().clearAndDismiss();
          }
 
          // The new reply goes in at index 0, and the insert is reported only after the list has

@@ -32,7 +32,7 @@ public final class CommentDetailLikeCallback extends kotlin.jvm.internal.Lambda 
             Boolean data = it.getData();
             Intrinsics.checkNotNull(data);
             boolean state = data.booleanValue();
-            ArticleCommentItem item = this.owner.binding.commentItem;
+            ArticleCommentItem item = this.owner.binding.getItem();
             if (item != null) {
                 // One is added when the state is liked. For example, a stored count of 4 shows "5"
                 // when liked and "4" when not.

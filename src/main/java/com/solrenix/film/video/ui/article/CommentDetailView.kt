@@ -17,11 +17,14 @@ import com.dimension.dp
 import com.prinolix.ui.ArticleCommentDetailBinding
 
 class CommentDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayoutCompat(context, attrs) {
-    val binding = ArticleCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ArticleCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * The view model is shared with the hosting activity, and url is read on each click.
      */
     private val vm by activityViewModels<ArticleViewModel>()
+
+    /** The comment's binding, as the detail screen sets the comment through it. */
+    val item: ArticleCommentDetailBinding get() = binding
 
     init {
         layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -65,10 +65,10 @@ class ReplyView @JvmOverloads constructor(
                 id?.let {
                     ServiceLocator.getService(CommentApi::class.java).like(it)
                         .collectInActivity(context.asAppCompatActivity()!!, { flag ->
-                            flag.handle(this@ReplyView, it)
+                            ReplyViewUpdateCallback(this@ReplyView, it).invoke(flag)
                         })
                         .errorHandler { e ->
-                            e.show(this@ReplyView)
+                            ReplyViewErrorHandler(this@ReplyView).invoke(e)
                         }
                 }
             }
@@ -83,10 +83,10 @@ class ReplyView @JvmOverloads constructor(
                         id?.let {
                             ServiceLocator.getService(CommentApi::class.java).deleteReply(it)
                                 .collectInActivity(context.asAppCompatActivity()!!) { flag ->
-                                    flag.handle(this@ReplyView, it)
+                                    ReplyDeleteResultHandler(this@ReplyView, it).invoke(flag)
                                 }
                                 .errorHandler { e ->
-                                    e.show(this@ReplyView)
+                                    ReplyViewErrorHandler2(this@ReplyView).invoke(e)
                                 }
                         }
                     }
@@ -104,6 +104,15 @@ class ReplyView @JvmOverloads constructor(
             stateHasLike.bind(this@ReplyView, id)
             stateCanDelete.bind(this@ReplyView, id)
         }
+    }
+
+    companion object {
+        /** The row's like and delete states (for its Java result handlers). */
+        @JvmStatic
+        fun hasLikeStateOf(view: ReplyView): HasLikeState = view.stateHasLike
+
+        @JvmStatic
+        fun canDeleteStateOf(view: ReplyView): CanDeleteState = view.stateCanDelete
     }
 
     fun setCanDelete(value: Boolean) {
