@@ -144,6 +144,11 @@ public final class EditTextEnabler implements TextWatcher {
                 views.add(editText);
             }
         }
+
+        /** The same as addView (the name the password screen calls). */
+        public final void addViews(@Nullable EditText editText) {
+            addView(editText);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solrenix.film.user.ui
 import com.dorrolia.AccountBinding
 import com.dorrolia.EmailCodeFormBinding
 import com.dorrolia.LoginMethodBinding
+import com.dorrolia.PasswordEditBinding
 import com.dorrolia.PhoneVerifyBinding
 import com.dorrolia.PhoneVerifyBinding2
 import com.dorrolia.RegisterFormBinding
@@ -29,3 +30,5 @@ val AccountBinding.lytPwd get() = passwordLayout
 val AccountBinding.lytAccount get() = accountLayout
 val AccountBinding.lytPhone get() = phoneLayout
 val AccountBinding.lytEmail get() = emailLayout
+val PasswordEditBinding.btnCancel get() = cancelButton
+val PasswordEditBinding.btnConfirm get() = sendButton

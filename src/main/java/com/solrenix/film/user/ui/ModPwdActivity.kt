@@ -15,7 +15,7 @@ import com.viewbinding.viewBinding
 
 class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
 
-    private val binding by viewBinding<PasswordEditBinding>()
+    val binding by viewBinding<PasswordEditBinding>()
 
     override fun setupViews() {
         setupSystemBars()
