@@ -25,6 +25,11 @@ public final class CastApplication extends AndroidViewModel {
     public static String castUrl = "";
     @NotNull
     public static String castTitle = "";
+    /** The UDN and name of the TV the user picked in the device list (empty when none). */
+    @NotNull
+    public static String castKey = "";
+    @NotNull
+    public static String castDeviceName = "";
 
     public CastApplication(@NotNull Application application) {
         super(application);

@@ -3,7 +3,7 @@ package com.gardelia;
 import com.castcontrol.CastListener;
 import com.log.Logger2;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
-import com.toast.ToastUtil;
+import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class CastStartCallback implements CastListener {
     @Override
     public final void onFailure(@NotNull final String s) {
         final String msg = "投屏失败了\n".concat(s);
-        ToastUtil.show(activity, msg);
+        ToastUtils.showToast(activity, msg);
         // Resets the static title and URL so no stale target is left after a failed start.
         CastApplication.castTitle = "";
         CastApplication.castUrl = "";

@@ -3,7 +3,7 @@ package com.gardelia;
 import com.castcontrol.PlayListener;
 import com.log.Logger2;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
-import com.toast.ToastUtil;
+import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class PlayStartCallback implements PlayListener {
     @Override
     public final void onFailure(@NotNull final String s) {
         final String msg = "播放失败了\n".concat(s);
-        ToastUtil.show(activity, msg);
+        ToastUtils.showToast(activity, msg);
         // As with a failed start, the static cast title and URL go back to empty.
         CastApplication.castTitle = "";
         CastApplication.castUrl = "";

@@ -2,7 +2,7 @@ package com.gardelia;
 
 import com.castcontrol.ReplyAdapter;
 import com.log.Logger2;
-import com.timeformat.TimeFormatter;
+import com.util.TimeFormatter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,6 +16,6 @@ public final class SeekCallback implements ReplyAdapter {
     @Override
     public final void onSuccess(Object it) {
         // The reply must be a Number; it is read as a long and formatted for the log.
-        Logger2.d("cast SeekTo: " + TimeFormatter.format(((Number) it).longValue()));
+        Logger2.d("cast SeekTo: " + TimeFormatter.INSTANCE.format((int) (((Number) it).longValue() / 1000)));
     }
 }

@@ -16,7 +16,7 @@ import com.solrenix.film.video.R;
  */
 public final class ListPageBinding implements ViewBinding {
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView list;
     @NonNull
     public final CenteredTitleBar toolbar;
     @NonNull
@@ -24,7 +24,7 @@ public final class ListPageBinding implements ViewBinding {
 
     public ListPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull CenteredTitleBar centeredTitleBar, @NonNull TextView textView) {
         this.rootView = rootView;
-        this.listView = recyclerView;
+        this.list = recyclerView;
         this.toolbar = centeredTitleBar;
         this.txtEmpty = textView;
     }

@@ -27,6 +27,11 @@ public class DLNACastService extends Service {
         public List<Renderer> search() {
             return Collections.singletonList(RENDERER);
         }
+
+        /** The control point that searches and sends the renderers their commands: this binder. */
+        public CastBinder controlPointProvider() {
+            return this;
+        }
     }
 
     public static final class Renderer {

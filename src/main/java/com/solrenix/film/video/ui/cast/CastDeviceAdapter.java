@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdelix.DeviceUdn;
 import com.gardelia.CastApplication;
 import com.log.Logger2;
-import com.debug.BuilderLog;
 import com.download.CastDevice;
 import com.download.DeviceIdentity;
 import com.download.DownloadTask;
@@ -40,7 +39,7 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
    @Nullable
    public final CastSelectionListener selectionListener;
 
-   public CastDeviceAdapter(@NotNull VodCastActivity activity, @NotNull ArrayList deviceList, @Nullable VodCastActivity.DeviceListCallbacks.SelectionHandler listener) {
+   public CastDeviceAdapter(@NotNull VodCastActivity activity, @NotNull ArrayList deviceList, @Nullable CastSelectionListener listener) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(deviceList, "deviceList");
       // The caller's list is kept by reference, not copied. Changes to it show after a notify.
@@ -94,7 +93,7 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
          }
 
          holder.checkIcon.setVisibility(visibility);
-         BuilderLog.log((new StringBuilder("cast set ")).append(deviceName).append(" | "), selected);
+         Logger2.appendAndLog((new StringBuilder("cast set ")).append(deviceName).append(" | "), selected);
          // Binding a selected row rewrites the global key and name and publishes eventUpdateCast.
          // Every rebind of that row publishes again.
          if(selected) {

@@ -59,9 +59,9 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
      */
     private val adapter: CastDeviceAdapter by lazy {
         CastDeviceAdapter(
-            context = this,
-            items = getCastModel().pendingItems,
-            listener = object : CastDeviceAdapter.CastSelectionListener {
+            this,
+            getCastModel().pendingItems,
+            object : CastDeviceAdapter.CastSelectionListener {
                 override fun onDeviceSelected(device: DlnaDevice<*, *, *>?, isSelected: Boolean) {
                     if (device != null) {
                         Logger2.log("cast selected ----> " + isSelected)
@@ -293,7 +293,7 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setUpViews() {
+    override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         getCastModel().apply {
