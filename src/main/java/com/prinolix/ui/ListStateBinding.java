@@ -93,6 +93,12 @@ public final class ListStateBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The same views under the names the reservation pages read. */
+    @NonNull
+    public final StateLayout lytState;
+    @NonNull
+    public final LinearLayout lytEmpty;
+
     public ListStateBinding(@NonNull FrameLayout rootView, @NonNull BKTextView btnLogin, @NonNull RecyclerView list,
             @NonNull LinearLayout emptyLayout, @NonNull StateLayout stateLayout,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText,
@@ -105,6 +111,8 @@ public final class ListStateBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
         this.statsText = statsText;
+        this.lytState = stateLayout;
+        this.lytEmpty = emptyLayout;
     }
 
     @NonNull

@@ -29,14 +29,14 @@ public final class SubscribeTabConfigurator implements TabLayoutMediator.TabConf
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        KProperty<Object>[] propertyDelegates = SubscribeActivity.propertyDelegates;
+
         Intrinsics.checkNotNullParameter(this.tabTitles, "$mTabTitleList");
         SubscribeActivity subscribeActivity = this.activity;
         Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
         // The position must be within tabTitles or get throws; each element must be a
         // CharSequence.
         tab.setText((CharSequence) this.tabTitles.get(i));
-        tab.zf3 = i;
+        tab.setTag(i);
         // The view keeps the standard text1 id and takes the selected-tab colour resolved against
         // its own theme.
         AppCompatTextView appCompatTextView = new AppCompatTextView(subscribeActivity);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.b.widget.CenteredTitleBar
-import com.jalnenor.bindView
+import com.viewbind.bindView
 import com.c.ui.arch.XuArchActivity
 import com.app.core.UserManager
 import com.quatabex.StringBundleProperty
@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.solrenix.film.video.R
 import com.video.download.SubscribeTabConfigurator
 import com.tabselect.DispatchOnTabSelectedListener
-import com.tabselect.SelectListener
+import com.tabselect.TabSelectedListener as SelectListener
 
 class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
 

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.shelf
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.listeners.ActionClickListener2
+import com.core.registerDefault
 import com.b.rv.itemtype.ItemHolder
 import com.prinolix.ui.ListStateBinding
 import com.c.marketing.ui.MarketingBoxView
@@ -10,13 +10,12 @@ import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
 import androidx.databinding.DataBindingUtil
 import com.belvitro.UniformSpacingItemDecoration
-import com.diff.updateAdapter
+import com.adapter.updateAdapter
 import com.net.util.DimensionUtils
-import com.itemtype.ItemType
+import com.itemtype.LayoutItemType as ItemType
 import com.syrerix.SingleTypeAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
-import com.video.download.ShelfRefreshListener
 import com.viewbinding.ViewBindingFactory
 
 class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
@@ -44,7 +43,11 @@ class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
     override fun setupViews() {
         // Stops the state layout's transitions from also animating its parent views.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
-        stateController.errorState().onRetry = ActionClickListener2(this, 3)
+        stateController.presenter.retryListener = View.OnClickListener {
+            // retry: loading again through the screen's refresh trigger
+            stateController.showLoading()
+            viewModel.refreshTrigger.registerDefault()
+        }
         stateController.showLoading()
         view?.findViewById<MarketingBoxView>(R.id.da_ing)?.load("vodShelf")
 
@@ -52,7 +55,7 @@ class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
         binding.list.itemAnimator = null
         binding.list.addItemDecoration(UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 10).toInt()))
         binding.list.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener(ShelfRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshTrigger.registerDefault() }
 
         // Both observers end the pull-to-refresh, so the indicator stops whether loading fails or
         // succeeds.

@@ -1,8 +1,9 @@
 package com.solrenix.film.video.ui.shelf
 
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.adapters.updateAdapter
+import com.adapter.updateAdapter
 import com.b.rv.itemtype.ItemHolder
 import androidx.databinding.DataBindingUtil
 import com.prinolix.ui.ListStateBinding
@@ -11,12 +12,9 @@ import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
 import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
-import com.itemtype.BindingItemType
-import com.listeners.ActivityClickListener
-import com.velvinia.episodes.SwitchCallback
-import com.velvinia.episodes.SwitchCallbackAdapter
+import com.itemtype.LayoutItemType as BindingItemType
+import com.core.registerDefault
 import com.syrerix.SingleTypeAdapter
-import com.video.download.ShelfRefreshListenerB
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
 import com.viewbinding.ViewBindingFactory
@@ -48,7 +46,11 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
 
     override fun setupViews() {
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
-        stateHelper.presenter.retryListener = ActivityClickListener(this, 3)
+        stateHelper.presenter.retryListener = View.OnClickListener {
+            // retry: loading again, shown as a pull of the list
+            stateHelper.showLoading()
+            binding.refreshLayout.autoRefresh()
+        }
         stateHelper.showLoading()
         view?.findViewById<MarketingBoxView>(R.id.da_ing)?.loadPosition("vodShelf")
 
@@ -61,13 +63,16 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
         )
         binding.list.adapter = adapter
 
-        binding.refreshLayout.setOnRefreshListener(ShelfRefreshListenerB(this))
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshTrigger.registerDefault() }
 
-        viewModel.errorEvent.observe(this, SwitchCallback(this, 1))
+        viewModel.errorEvent.observe(this) {
+            binding.refreshLayout.finishRefresh()
+            stateHelper.showError(it)
+        }
 
         viewModel.hdItems.observe(
             this,
-            SwitchCallbackAdapter(2) { hdItems: List<SubscribeItem> ->
+            { hdItems: List<SubscribeItem> ->
                 binding.refreshLayout.finishRefresh()
                 // Content is shown for every emission, including an empty list; lytEmpty then
                 // covers the empty case.

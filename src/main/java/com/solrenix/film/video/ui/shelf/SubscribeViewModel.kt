@@ -30,6 +30,10 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getTrailerList(): MutableLiveData<List<SubscribeItem>> = trailerList
 
+    // The same lists under the names the two reservation pages observe
+    val hdItems: MutableLiveData<List<SubscribeItem>> get() = hdList
+    val trailerItems: MutableLiveData<List<SubscribeItem>> get() = trailerList
+
     fun loadSubscribes() {
         viewModelScope.launch {
             // 加载
