@@ -1,0 +1,63 @@
+package com.solrenix.film.video.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c.data.VodListItem;
+import com.di.ServiceRegistry;
+import com.selvaza.GsonProvider;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.Vod1;
+import com.solrenix.film.video.data.VodSection2;
+import com.solrenix.film.video.data.VodTip;
+import com.solrenix.film.video.ui.discover.VodListCategoryActivityTest;
+import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
+import com.squareup.moshi.Moshi;
+import com.syrerix.BaseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A channel page of the home feed (vod/subChannelHome?sub=): its sections from the backend, then the closing tip. */
+@RunWith(RobolectricTestRunner.class)
+public class VodSubChannelFragmentTest {
+    @Test
+    public void showsTheChannelsSectionsThenTheTip() throws Exception {
+        VodListCategoryActivityTest.wire();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> GsonProvider.INSTANCE.invoke());
+        VodTopicCateActivityTest.online();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        VodSubChannelFragment fragment = new VodSubChannelFragment();
+        Bundle args = new Bundle();
+        args.putString("sub", "movie");
+        fragment.setArguments(args);
+        // not made visible: no row types are registered (InterceptorRegistry), so no row is laid out
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(R.id.list);
+        // the skeleton stands in the list's place until the page has loaded
+        for (int i = 0; i < 100 && !(list.getAdapter() instanceof BaseListAdapter); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BaseListAdapter<?, ?> adapter = (BaseListAdapter<?, ?>) list.getAdapter();
+        assertEquals(2, adapter.items.size());
+        VodSection2 section = (VodSection2) adapter.items.get(0);
+        assertEquals("电影", section.getHeader().getTitle());
+        List<String> films = new ArrayList<>();
+        for (VodListItem film : section.getData()) films.add(((Vod1) film).getId());
+        assertEquals(List.of("1", "3"), films);
+        assertTrue(adapter.items.get(1) instanceof VodTip);
+    }
+}
