@@ -4,4 +4,8 @@ package com.alvanex
 object Logger {
     @JvmStatic
     fun log(message: String) = com.log.Logger2.log(message)
+
+    /** The message followed by a value (the live lists log their failure count so). */
+    @JvmStatic
+    fun log(message: StringBuilder, value: Any?) = log(message.append(value).toString())
 }

@@ -2,7 +2,7 @@ package com.cinema.live
 
 import androidx.viewpager2.widget.ViewPager2
 import com.adapter.ItemFragmentAdapter
-import com.jalnenor.viewBinding
+import com.viewbinding.vb as viewBinding
 import com.c.data.Tab
 import com.c.ui.arch.LineItemFragment
 import com.google.android.material.tabs.TabLayout
@@ -12,7 +12,7 @@ import com.helper.StringResources
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.live.CinemaFragment
 import com.solrenix.film.video.ui.live.LiveSubTvFragment
-import com.fenmelin.TabSelectedListener
+import com.tabselect.TabSelectedListener
 
 class LiveFragment : LineItemFragment(R.layout.fragment_live) {
 
@@ -34,7 +34,7 @@ class LiveFragment : LineItemFragment(R.layout.fragment_live) {
     override fun onVisibilityChanged(visible: Boolean) {
     }
 
-    override fun setupPager() {
+    override fun setupViews() {
         Logger.log("live")
         val tabs = arrayOf(
             Tab("cinema", StringResources.getString(com.quateria.k23.R.string.common_tab_cinema), 0, "cinema"),

@@ -32,6 +32,9 @@ public final class ViewListRefreshBinding implements ViewBinding {
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    /** The state layout under the name the TV list reads. */
+    @NonNull
+    public final StateLayout lytState;
 
     public ViewListRefreshBinding(@NonNull View rootView, @NonNull final BKFrameLayout btnTop,
             @NonNull final RecyclerView list, @NonNull final StateLayout stateLayout,
@@ -41,6 +44,7 @@ public final class ViewListRefreshBinding implements ViewBinding {
         this.list = list;
         this.stateLayout = stateLayout;
         this.refreshLayout = refreshLayout;
+        this.lytState = stateLayout;
     }
 
     @NonNull

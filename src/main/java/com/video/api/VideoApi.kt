@@ -177,7 +177,7 @@ interface VideoApi {
 
     @Headers("X-CDN: 1")
     @GET("live/tvHome")
-    fun getTopicHome(@Query("next") next: String): ApiCall<XuSimplePage<CinemaCommon>>
+    fun getTopicHome(@Query("next") next: String): ApiCall<XuSimplePage<VodTopic>>
 
     // Favourites
     @get:GET("vod/library")

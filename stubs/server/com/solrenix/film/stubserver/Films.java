@@ -405,7 +405,8 @@ final class Films {
 
     static void cinemas() {
         on("GET", "cinema/home", r -> page(map(filter(t("cinemas"), c -> !"tv".equals(c.get("kind"))), c -> cinema(r, c)), r));
-        on("GET", "live/tvHome", r -> page(map(filter(t("cinemas"), c -> "tv".equals(c.get("kind"))), c -> cinema(r, c)), r));
+        // the live tab's TV page lists topics (its rows are VodTopic and topic ads)
+        on("GET", "live/tvHome", r -> page(list(seed.get("topics")), r));
         on("GET", "cinema/detail", r -> cinema(r, need("cinemas", r.need("cinemaId"))));
         on("POST", "cinema/online", r -> {
             Map<String, Object> c = need("cinemas", r.need("cinemaId"));

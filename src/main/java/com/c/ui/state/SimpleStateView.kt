@@ -142,6 +142,13 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
     /** No retry button (the thread list's empty state). */
     fun showRetry() = hideRetryButton(this)
 
+    /** The member forms the TV list calls: message, no button, a button with its label and style. */
+    fun setMessage(textRes: Int) = setTitle(this, textRes)
+
+    fun hideButton() = hideRetryButton(this)
+
+    fun setButton(btnTextRes: Int, backgroundRes: Int, listener: OnClickListener?) = showButton(btnTextRes, backgroundRes, listener)
+
     companion object {
         /** The same as setTitle (the name the live list uses). */
         @JvmStatic

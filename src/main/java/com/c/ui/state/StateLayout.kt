@@ -31,6 +31,9 @@ class StateLayout @JvmOverloads constructor(
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @PublishedApi
+    /** The same as obtainView (the name the TV list uses). */
+    internal fun getOrCreateView(vfac: () -> View): View = obtainView(vfac)
+
     internal fun obtainView(vfac: () -> View): View {
         // Undoes the GONE that showContent sets when the content lives in another parent.
         setVisibility(VISIBLE)

@@ -63,6 +63,11 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         get() = null
         set(action) { retryListener = action?.let { View.OnClickListener { _ -> it() } } }
     var retryAction: (() -> Unit)? by this::onRetry
+    var emptyViewBinder: ((StateLayout) -> Unit)? by this::emptyRenderer
+    var errorViewBinder: ((StateLayout) -> Unit)? by this::errorRenderer
+    val emptyText get() = emptyTextRes
+    /** The retry button keeps its own style. */
+    val retryStyle = 0
     var errorRenderer: ((StateLayout) -> Unit)? = null
 
     init {

@@ -6,11 +6,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.helper.AdPlaceFilter
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.app.httpcall.collectInFragment
 import com.prinolix.ui.ViewListRefreshBinding
-import com.clicks.onClick
-import com.core.http.showProgressDialog
+import com.click.onClick
+import com.app.http.showProgressDialog
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
@@ -20,13 +20,12 @@ import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.dalnodex.FooterPresenter
 import com.jalrodor.CdnRetryInterceptor
-import com.itemtypes.CustomViewItemType
-import com.itemtypes.LayoutItemType
-import com.itemtypes.itemViewBind
+import com.itemtype.ViewItemType as CustomViewItemType
+import com.itemtype.LayoutItemType
+import com.itemtype.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.alvanex.Logger
 import com.net.util.NetworkUtils
-import com.media.analytics.DisplayHelperListener
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTopic
 import com.solrenix.film.video.data.VodTopic
@@ -37,7 +36,7 @@ import com.viewbinding.ViewBindingFactory
 class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
 
     private val viewBinding by lazy {
-        ViewBindingFactory.create(ViewListRefreshBinding::class.java, dx8())
+        ViewBindingFactory.create(ViewListRefreshBinding::class.java, requireView())
     }
     private val adapter: LoadMoreAdapter = LoadMoreAdapter(
         LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic) { holder, item ->
@@ -46,7 +45,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
         },
         CustomViewItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind),
     )
-    private val stateView by lazy { StatePresenter().forLayout(viewBinding.lytState) }
+    private val stateView by lazy { StatePresenter(0).forLayout(viewBinding.lytState) }
 
     override fun onVisibilityChanged(isRefresh: Boolean) {
         // A refresh with no network skips the request, shows the error state and stops the
@@ -69,7 +68,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
                     // Any refresh response clears the counter, while a refresh that fails with an
                     // empty list adds one to it.
                     CdnRetryInterceptor.cacheFailCount = 0
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         stateView.showContent()
                     } else {
                         stateView.showError()
@@ -77,7 +76,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
                         showDialog { onVisibilityChanged(true) }
                     }
                 }
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     viewBinding.refreshLayout.finishRefresh()
                     if (it.data.items.isEmpty()) {
                         stateView.showEmpty()
@@ -163,7 +162,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
             adapter.setHasMore(false)
             list.adapter = adapter
             refreshLayout.setRefreshHeader(DefaultHeaderMarginTop(requireContext()))
-            refreshLayout.zc4 = DisplayHelperListener {
+            refreshLayout.setOnRefreshListener {
                 onVisibilityChanged(true)
             }
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
