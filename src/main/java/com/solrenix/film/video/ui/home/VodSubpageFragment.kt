@@ -219,4 +219,19 @@ class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
         // Records this page's pageIndex as the selected home page.
         HomeState.selectedPage.update(pageIndex)
     }
+
+    /** The page's state views (ActionClickListener's retry shows loading before it reloads). */
+    fun getStateController() = stateHolder
+
+    /** The app bar's offset while this page shows (HomeOffsetListener). */
+    @JvmField
+    var appBarOffset = 0
+
+    /** Whether this page is the one showing (resumed). */
+    fun isPageActive() = resumed
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }
