@@ -29,11 +29,11 @@ class StateLayout @JvmOverloads constructor(
      */
     val viewCache = LinkedHashMap<Class<*>, View>()
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY)
-    @PublishedApi
     /** The same as obtainView (the name the TV list uses). */
     internal fun getOrCreateView(vfac: () -> View): View = obtainView(vfac)
 
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @PublishedApi
     internal fun obtainView(vfac: () -> View): View {
         // Undoes the GONE that showContent sets when the content lives in another parent.
         setVisibility(VISIBLE)
