@@ -3,13 +3,14 @@ package com.http
 import com.app.httpcall.runCall
 import com.queue.DisposableQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
 
 /**
- * One running API call: started in scope at once, the response goes to onSuccess; a failure goes
+ * One running API call: started in scope at once (on the main thread), the response goes to onSuccess; a failure goes
  * to globalErrorHandler and then to onError; the onComplete actions run last either way.
  */
 class HttpCall<T : Any>(
@@ -19,7 +20,8 @@ class HttpCall<T : Any>(
 ) : DisposableQueue {
     var onError: ((Throwable) -> Unit)? = null
     val finallyActions = mutableListOf<() -> Unit>()
-    val job: Job = scope.launch { runCall() }
+    // the answer is handed on the main thread whatever the scope (screens' callbacks touch views)
+    val job: Job = scope.launch(Dispatchers.Main.immediate) { runCall() }
 
     fun onError(handler: (Throwable) -> Any?): HttpCall<T> = apply { onError = { handler(it) } }
 

@@ -233,7 +233,11 @@ public final class StubServer {
         } catch (Fail f) {
             status = f.status;
             out = json(m("code", f.code, "message", f.getMessage())).getBytes(StandardCharsets.UTF_8);
-            plain = true;
+            // the api client decodes any body unless "encrypted" is "0" in that very case, and this
+            // server sends it as "Encrypted": its errors are encoded like its answers (a failed X-CDN
+            // call is never decoded, the game host's errors stay plain)
+            plain = !r.h("X-CDN").isEmpty() || r.path.startsWith("sb/");
+            if (!plain) out = encode(out, 0);
         } catch (Throwable e) {
             e.printStackTrace();
             status = 500;

@@ -2,6 +2,7 @@ package com.solrenix.film.user.ui
 
 import com.dorrolia.AccountBinding
 import com.dorrolia.EmailCodeFormBinding
+import com.dorrolia.LoginBinding
 import com.dorrolia.LoginMethodBinding
 import com.dorrolia.PasswordEditBinding
 import com.dorrolia.PhoneVerifyBinding
@@ -32,3 +33,4 @@ val AccountBinding.lytPhone get() = phoneLayout
 val AccountBinding.lytEmail get() = emailLayout
 val PasswordEditBinding.btnCancel get() = cancelButton
 val PasswordEditBinding.btnConfirm get() = sendButton
+val LoginBinding.txtInput get() = codeInput
