@@ -6,4 +6,8 @@ import com.log.Logger2
 object DebugLog {
     @JvmStatic
     fun log(prefix: StringBuilder, value: Any?) = Logger2.log(prefix.append(value).toString())
+
+    /** The same line (the name the download pages' select-all boxes and the general film list use). */
+    @JvmStatic
+    fun appendAndLog(prefix: StringBuilder, value: Any?) = log(prefix, value)
 }

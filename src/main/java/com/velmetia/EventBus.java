@@ -47,6 +47,10 @@ public final class EventBus {
      * Publishes the given [topic] within the event bus
      * @see EventBus.observeTopic
      */
+    public static final void post(@NotNull String topic) {
+        publish(topic);
+    }
+
     public static final void publish(@NotNull String topic) {
         EventChannelHub channelHub = hub;
         channelHub.getClass();

@@ -13,6 +13,6 @@ public final class BundleCreator implements Bundleable.Creator {
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaMetadata.zf3(bundle);
+        return MediaMetadata.CREATOR.fromBundle(bundle);
     }
 }

@@ -49,6 +49,11 @@ public final class ToastUtils {
         }
     }
 
+    /** showFragmentToast under the name the download task rows call. */
+    public static void show(Fragment fragment, String text) {
+        showFragmentToast(fragment, text);
+    }
+
     public static void showFragmentToast(Fragment fragment, String text) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(text, "text");

@@ -64,4 +64,9 @@ public final class NetworkUtils {
       // A missing service reports no network. VPN is accepted here.
       return manager == null ? false : isNetworkUsable(manager, null, true);
    }
+
+   /** isNetworkAvailable under the name the download task page calls. */
+   public static final boolean isConnected(@NotNull Context context) {
+      return isNetworkAvailable(context);
+   }
 }

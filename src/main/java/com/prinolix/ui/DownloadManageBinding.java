@@ -46,6 +46,24 @@ public final class DownloadManageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout taskLayout;
 
+  /** The same views under the names the download task page reads. */
+  @NonNull
+  public final AppCompatCheckBox btnAll;
+  @NonNull
+  public final BKTextView btnDelete;
+  @NonNull
+  public final BKTextView btnStart;
+  @NonNull
+  public final BKTextView btnStop;
+  @NonNull
+  public final RecyclerView rvTask;
+  @NonNull
+  public final LinearLayout lytOp;
+  @NonNull
+  public final StateLayout lytState;
+  @NonNull
+  public final LinearLayout lytTask;
+
   public DownloadManageBinding(@NonNull View rootView, 
       @NonNull AppCompatCheckBox allCheckBox, @NonNull BKTextView deleteButton,
       @NonNull BKTextView startButton, @NonNull BKTextView stopButton,
@@ -60,6 +78,14 @@ public final class DownloadManageBinding implements ViewBinding {
     this.opLayout = opLayout;
     this.stateLayout = stateLayout;
     this.taskLayout = taskLayout;
+    this.btnAll = allCheckBox;
+    this.btnDelete = deleteButton;
+    this.btnStart = startButton;
+    this.btnStop = stopButton;
+    this.rvTask = listView;
+    this.lytOp = opLayout;
+    this.lytState = stateLayout;
+    this.lytTask = taskLayout;
   }
 
   @NonNull

@@ -52,6 +52,11 @@ public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setDownloadTask(@Nullable VodDownloadTask downloadTask);
+
+    /** setDownloadTask under the name the download task page calls. */
+    public final void setDownload(@Nullable VodDownloadTask downloadTask) {
+        setDownloadTask(downloadTask);
+    }
     /**
      * Binds with no binding component, the same as the deprecated overload called with null.
      */

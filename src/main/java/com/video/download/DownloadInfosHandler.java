@@ -29,7 +29,6 @@ public final class DownloadInfosHandler implements IDownloadInfosCallback {
 
     @Override
     public final void onDownloadInfos(List list) {
-        int i = DownloadTaskFragment.DEFAULT_FLAG2;
         Intrinsics.checkNotNullParameter(this.shelf, "this$0");
         Logger2.log("task --->all--------- " + list.size());
         ArrayList arrayList = new ArrayList();
@@ -74,7 +73,7 @@ public final class DownloadInfosHandler implements IDownloadInfosCallback {
             }
         }
         // The fragment's list is replaced with a new mutable copy, not updated in place.
-        downloadTaskFragment.taskList = CollectionsKt.toMutableList(arrayList4);
+        downloadTaskFragment.taskList = new ArrayList<>(arrayList4);
         Logger2.log("task --->iiii " + this.shelf.taskList.size());
         Logger2.log("task --->fix dl " + arrayList2.size());
         // Deletion runs only when at least one task had an empty episode id.

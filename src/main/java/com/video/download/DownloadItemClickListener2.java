@@ -30,7 +30,6 @@ public final class DownloadItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DownloadTaskFragment.DEFAULT_FLAG2;
         VodDownloadTask vodDownloadTask = this.task;
         Intrinsics.checkNotNullParameter(vodDownloadTask, "$item");
         RecyclerView.ViewHolder holder = this.holder;

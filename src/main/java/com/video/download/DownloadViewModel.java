@@ -22,6 +22,13 @@ public final class DownloadViewModel extends AndroidViewModel {
     @NotNull
     public final VersionedLiveData<Object> deleteSignal = new VersionedLiveData<>();
 
+    /** The same signals under the names the download pages use: a row's selection changed; a delete happened. */
+    @NotNull
+    public final VersionedLiveData<Object> selectionState = selectAllSignal;
+
+    @NotNull
+    public final VersionedLiveData<Object> deleteEvent = deleteSignal;
+
     @NotNull
     public String groupTag = "DW_GROUP";
     public int pageNumber;
@@ -43,6 +50,29 @@ public final class DownloadViewModel extends AndroidViewModel {
             Object obj = new Object();
             this.deleteSignal.dispatchValue(obj);
         }
+    }
+
+    /** selectIndex under the name the task page calls (its task count). */
+    public final void updateTaskCount(int count, boolean refresh) {
+        selectIndex(count, refresh);
+    }
+
+    /** The group page's count (pageNumber, read by the download screen's edit button). */
+    public final int getGroupCount() {
+        return pageNumber;
+    }
+
+    public final void setGroupCount(int count) {
+        pageNumber = count;
+    }
+
+    public final boolean isEditMode() {
+        return editMode;
+    }
+
+    /** setEditMode under the name the task page calls. */
+    public final void switchEditMode(boolean z) {
+        setEditMode(z);
     }
 
     /**

@@ -22,7 +22,6 @@ public final class ShelfCheckListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = DownloadTaskFragment.DEFAULT_FLAG2;
         DownloadTaskFragment downloadTaskFragment = this.shelf;
         Intrinsics.checkNotNullParameter(downloadTaskFragment, "this$0");
         StringBuilder builder = new StringBuilder("checkbox ").append(z).append(' ');

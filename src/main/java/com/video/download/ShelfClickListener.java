@@ -33,8 +33,8 @@ public final class ShelfClickListener implements View.OnClickListener {
                     DownloadTaskFragment fragment = (DownloadTaskFragment) target;
                     // Loading shows first, and the fetched tasks arrive through the fragment's
                     // downloadInfosCallback.
-                    fragment.getDownloadViewModel().showLoading();
-                    VideoDownloadManager.getInstance().fetchDownloadItems(fragment.downloadInfosCallback);
+                    fragment.getStateController().showLoading();
+                    VideoDownloadManager.getInstance().fetchDownloadItems(fragment.getDownloadInfoCallback());
                     return;
                 }
             default:

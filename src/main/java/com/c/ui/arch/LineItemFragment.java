@@ -69,6 +69,19 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
     public void onVisibilityChanged(boolean visible) {
     }
 
+    /** requireContext, isAdded and requireActivity under the names the download pages' listeners call. */
+    public final android.content.Context getHostContext() {
+        return requireContext();
+    }
+
+    public final boolean isAttached() {
+        return isAdded();
+    }
+
+    public final androidx.fragment.app.FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
     /** The same as showDialog (the name the home pages call it by, as activities do). */
     public final void showLineDialog(@Nullable Function1<? super LineItem, Unit> callback) {
         showDialog(callback);

@@ -21,6 +21,9 @@ import com.quateria.k23.R
  *
  */
 class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
+    /** No flags (the download task page's form). */
+    constructor() : this(0)
+
     val loadingTextRes = R.string.state_default_loading
     /**
      * The three images are copied from the companion defaults when the presenter is built, so
@@ -93,6 +96,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
     /** The same as forLayout (the name the shelf lists use). */
     fun attach(layout: StateLayout): LayoutStateController = forLayout(layout)
 
+    /** The same as forLayout (the name the download group page uses). */
+    fun bind(layout: StateLayout): LayoutStateController = forLayout(layout)
+
     interface StateActions {
         fun showLoading()
         fun showEmpty()
@@ -104,6 +110,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         val presenter: StatePresenter get() = presenter()
         val config: StatePresenter get() = presenter()
         fun config(): StatePresenter = presenter()
+        val options: StatePresenter get() = presenter()
 
         /** The first state a list shows while its data loads. */
         fun show() = showLoading()

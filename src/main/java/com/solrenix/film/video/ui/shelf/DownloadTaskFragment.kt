@@ -14,7 +14,7 @@ import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.StatePresenter
 import com.click.onClick
 import com.prinolix.ui.DownloadManageBinding
-import com.prinolix.ui.DownloadTaskItemBinding
+import com.prinolix.ui.DownloadTaskItemBinding2 as DownloadTaskItemBinding
 import com.belvitro.UniformSpacingItemDecoration
 import com.dialog.DialogHelper
 import com.dimen.dp
@@ -51,9 +51,9 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
     val stateController by lazy { StatePresenter().forLayout(binding.lytState) }
     val viewModel: DownloadViewModel by activityViewModels()
 
-    val taskAdapter: SingleTypeAdapter<VodDownloadTask, ItemHolder> =
+    @JvmField val taskAdapter: SingleTypeAdapter<VodDownloadTask, ItemHolder> =
         SingleTypeAdapter(ItemType(VodDownloadTask::class.java, R.layout.item_download_task, ::onItemBind))
-    var taskList = ArrayList<VodDownloadTask>()
+    @JvmField var taskList = ArrayList<VodDownloadTask>()
 
     // Task states passed to updateTask: 0 default, 1 pending, 2 prepare, 3 start,
     // 4 downloading, 5 pause, 6 success, 7 error
@@ -112,12 +112,12 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
     /**
      * The linked set keeps ids in the order they were selected and holds each id at most once.
      */
-    val selectedEpisodeIds = linkedSetOf<String>()
+    @JvmField val selectedEpisodeIds = linkedSetOf<String>()
 
     // States that still update the list while in edit mode
     val activeStatuses = listOf(4, 6)
 
-    var ignoreCheckChange = false
+    @JvmField var ignoreCheckChange = false
     var retryCount = 0
     val maxRetries = 2
 
@@ -193,18 +193,18 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
                 stateController.showContent()
             }
             binding.lytTask.visibility = if (taskList.isEmpty()) View.GONE else View.VISIBLE
-            // In edit mode the rows are copies carrying the current selection and isActive = true,
+            // In edit mode the rows are copies carrying the current selection and isEditMod = true,
             // so the diff sees the changed content.
             if (viewModel.editMode) {
                 val newList = taskList.map { task ->
                     task.copy(
                         isSelected = selectedEpisodeIds.contains(task.vodEpisodeId),
-                        isActive = true
+                        isEditMod = true
                     )
                 }
-                taskAdapter.submitDiff(newList, TaskIdEquality, TaskContentEquality)
+                taskAdapter.submitDiff(newList, TaskIdEquality(), TaskContentEquality())
             } else {
-                taskAdapter.submitDiff(taskList, TaskIdEquality, TaskContentEquality)
+                taskAdapter.submitDiff(taskList, TaskIdEquality(), TaskContentEquality())
             }
             viewModel.updateTaskCount(taskList.size, true)
 
@@ -256,18 +256,18 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
         stateController.showContent()
         updateSelectionUi()
         // The rows are rebuilt from the adapter's current items, not from taskList.
-        val nextList = taskAdapter.items.map { task ->
+        val nextList = (taskAdapter.items as List<VodDownloadTask>).map { task ->
             task.copy(
                 isSelected = selectedEpisodeIds.contains(task.vodEpisodeId),
-                isActive = editMode
+                isEditMod = editMode
             )
         }
-        taskAdapter.submitDiff(nextList, TaskIdEquality, TaskContentEquality)
+        taskAdapter.submitDiff(nextList, TaskIdEquality(), TaskContentEquality())
     }
 
     override fun setupViews() {
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
-        stateController.getPresenter().retryListener = ShelfClickListener(this@DownloadTaskFragment, 0)
+        stateController.presenter.retryListener = ShelfClickListener(this@DownloadTaskFragment, 0)
         stateController.showLoading()
         view?.findViewById<MarketingBoxView>(R.id.da_download)?.load("vodDownload")
         DownloadStore.addListener(downloadListener)
@@ -379,7 +379,7 @@ class ConfirmDeleteListener(val fragment: DownloadTaskFragment) : DialogInterfac
             val videoTasks = removed.map { it.videoTask }
             VideoDownloadManager.getInstance().deleteVideoTasks(videoTasks.toTypedArray(), true)
             fragment.viewModel.switchEditMode(false)
-            fragment.taskAdapter.submitDiff(fragment.taskList, TaskIdEquality, TaskContentEquality)
+            fragment.taskAdapter.submitDiff(fragment.taskList, TaskIdEquality(), TaskContentEquality())
             if (fragment.taskList.isEmpty()) {
                 fragment.stateController.showEmpty()
             } else {
