@@ -23,11 +23,11 @@ public final class ListToolbarBinding2 implements ViewBinding {
 
 
     @androidx.annotation.NonNull
-    public final BKFrameLayout buttonTop;
+    public final BKFrameLayout btnTop;
     @androidx.annotation.NonNull
     public final RecyclerView list;
     @androidx.annotation.NonNull
-    public final StateLayout stateLayout;
+    public final StateLayout lytState;
     @androidx.annotation.NonNull
     public final CenteredTitleBar toolbar;
 
@@ -42,9 +42,9 @@ public final class ListToolbarBinding2 implements ViewBinding {
             CenteredTitleBar toolbar
     ) {
         this.rootView = rootView;
-        this.buttonTop = btnTop;
+        this.btnTop = btnTop;
         this.list = list;
-        this.stateLayout = stateLayout;
+        this.lytState = stateLayout;
         this.toolbar = toolbar;
     }
 

@@ -12,16 +12,16 @@ import com.prinolix.ui.ListToolbarBinding2
 import androidx.databinding.DataBindingUtil
 import com.app.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
-import com.c.ui.state.StateHelper
+import com.c.ui.state.StatePresenter as StateHelper
 import com.jalrodor.CdnRetryInterceptor
-import com.click.clickIt
+import com.click.onClick as clickIt
 import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.quatabex.StringBundleProperty
 import com.dalnodex.FooterPresenter
-import com.itemtype.BindingItemType
+import com.itemtype.LayoutItemType as BindingItemType
 import com.log.Logger2
-import com.logutil.LogUtil
+import com.debug.DebugLog as LogUtil
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.velvarix.ServiceLocator
@@ -102,7 +102,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
                         adapter.setFooterFactory(FooterPresenter(0, 15))
                         binding.list.adapter = adapter
                         adapter.setHasMore(false)
-                        adapter.showLoadingMoreAction = {
+                        adapter.setLoadMoreAction {
                             setFullScreen(false)
                         }
                     }
@@ -110,7 +110,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
                     // the last page, so no further load is offered.
                     adapter.setHasMore(true)
                     adapter.tip = it.data.next
-                    adapter.setList(it.data.items, it.data.next.isNotEmpty(), refresh)
+                    adapter.setItems(it.data.items, it.data.next.isNotEmpty(), refresh)
                 }
             }
         collector.onError {
@@ -148,7 +148,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
         binding.list.layoutManager = GridLayoutManager(this, 3)
         adapter.setFooterFactory(FooterPresenter(0, 15))
         adapter.setHasMore(false)
-        adapter.showLoadingMoreAction = {
+        adapter.setLoadMoreAction {
             setFullScreen(false)
         }
         binding.list.adapter = adapter
