@@ -17,13 +17,14 @@ import com.app.update.UpdateChecker
 import com.quanerel.DeepLinkHandler
 import com.helper.EventTracker
 import com.net.util.DimensionUtils
-import com.rentarex.AdEvent
-import com.rentarex.ErrorResult
-import com.rentarex.ImageRequest
-import com.route.RouteOptions
+import coil.request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import com.router.ActivityCallback as RouteOptions
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAd
-import com.calnodor.ext.setClickListener
+import com.views.setClickListener
+import com.app.update.setUpdateUrl as configure
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
@@ -141,12 +142,12 @@ class XuAdPauseView @JvmOverloads constructor(
                     //加载广告图片
                     val imageLoader = adImage.context.imageLoader
                     val item = adInfo.imageStatic()
-                    val request = ImageRequest.ImageRequestBuilder(adImage.context)
-                        .url(item.imageUrl())
+                    val request = ImageRequest.Builder(adImage.context)
+                        .data(item.imageUrl())
                         .target(adImage)
-                        .addParam("group", item.imageGroup)
-                        .addParam("imageIndex", item.imageIndex())
-                        .imagePath(item.imagePath)
+                        .setParameter("group", item.imageGroup)
+                        .setParameter("imageIndex", item.imageIndex())
+                        .diskCacheKey(item.imagePath)
                         .listener(object : ImageRequest.Listener {
                             override fun onError(request: ImageRequest, result: ErrorResult) {
                                 // A failed load hides the view, so an empty ad frame does not stay
@@ -154,15 +155,15 @@ class XuAdPauseView @JvmOverloads constructor(
                                 visibility = GONE
                             }
 
-                            override fun onStart() {
+                            override fun onStart(request: ImageRequest) {
 
                             }
 
-                            override fun onSuccess(event: AdEvent) {
+                            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
 
                             }
 
-                            override fun onCancel() {
+                            override fun onCancel(request: ImageRequest) {
 
                             }
                         })

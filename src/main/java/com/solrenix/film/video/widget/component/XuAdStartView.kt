@@ -15,8 +15,8 @@ import com.norderel.ScopeBuildersKt.newScope
 import com.log.Logger2
 import com.net.util.DimensionUtils
 import com.solrenix.film.video.R
-import com.calnodor.ext.setClickListener
-import com.synonia.logError
+import com.views.setClickListener
+import com.util.logError
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
@@ -35,7 +35,7 @@ class XuAdStartView @JvmOverloads constructor(
     private val activity: AppCompatActivity
     private val adImage: ImageView
     private val adTimeText: TextView
-    val scope = newScope()
+    val scope: kotlinx.coroutines.CoroutineScope = newScope()
     var isLandscape:Boolean //是否是横向视频
     companion object{
         const val INITIAL_STATE: Int = 0  //初始状态

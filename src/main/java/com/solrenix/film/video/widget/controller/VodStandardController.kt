@@ -45,7 +45,7 @@ class VodStandardController @JvmOverloads constructor(
         // Ignores a repeated long press, a locked controller, and presses at the screen edge.
         if (speedingUp || isLocked() || PlayerUtils.isEdge(context, e)) return
         speedingUp = true
-        val selectedIndex = VodSettings.VodSettingStore.getPressSpeedIndex2()
+        val selectedIndex = VodSettings.VodSettingStore.pressSpeedIndex
         // An index with no mapped speed falls back to 1.25x.
         val speed = VodSettings.speedByIndex[selectedIndex] ?: 1.25f
         tipLayout.visibility = VISIBLE
@@ -60,7 +60,6 @@ class VodStandardController @JvmOverloads constructor(
             when (event.action) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val wrapper = mControlWrapper!!
-                    val volumeData = VodSettings.volumeData
                     wrapper.setSpeed(VodSettings.speed)
                     speedingUp = false
                     tipLayout.visibility = GONE
