@@ -155,4 +155,10 @@ public final class AppConfig {
         return (String) inviteRuleUrl.getValue(this, property);
     }
 
+    @NotNull
+    public final String getDnsUrl() {
+        kotlin.reflect.KProperty<Object> property = propertyRefs[4];
+        return (String) dnsUrl.getValue(this, property);
+    }
+
 }

@@ -8,6 +8,7 @@ import com.dorrolia.PasswordEditBinding
 import com.dorrolia.PhoneVerifyBinding
 import com.dorrolia.PhoneVerifyBinding2
 import com.dorrolia.RegisterFormBinding
+import com.dorrolia.VerifyCodeBinding2
 
 // The forms' buttons under the names of their view ids (btn_send, btn_confirm, btn_cancel), as the
 // Kotlin screens read them.
@@ -34,3 +35,6 @@ val AccountBinding.lytEmail get() = emailLayout
 val PasswordEditBinding.btnCancel get() = cancelButton
 val PasswordEditBinding.btnConfirm get() = sendButton
 val LoginBinding.txtInput get() = codeInput
+val VerifyCodeBinding2.btnRule get() = ruleButton
+val VerifyCodeBinding2.btnConfirm get() = confirmButton
+val VerifyCodeBinding2.txtCode get() = codeInput

@@ -32,8 +32,8 @@ class RedeemCodeActivity : XuArchActivity(R.layout.activity_redeem_code){
             finish()
         }
 
-        binding.btnRule.linkTo(AppConfig.inviteRuleUrl2.ifEmpty { "about" })
-        binding.tipView.text = AppConfig.dnsUrl.ifEmpty { "输入兑换码获取高清加速特权" }
+        binding.btnRule.linkTo(AppConfig.INSTANCE.inviteRuleUrl.ifEmpty { "about" })
+        binding.tipView.text = AppConfig.INSTANCE.dnsUrl.ifEmpty { "输入兑换码获取高清加速特权" }
 
         binding.txtCode.addTextChangedListener(object:TextWatcher{
             override fun afterTextChanged(p0: Editable?) {

@@ -1,0 +1,9 @@
+package com.zenbevex.http
+
+import androidx.fragment.app.FragmentActivity
+import com.app.http.HttpErrorHandler
+import com.http.HttpCall
+
+/** Kotlin call form of HttpErrorHandler.showProgressDialog: a loading dialog while the call runs. */
+fun HttpCall<*>.showProgressDialog(activity: FragmentActivity, msg: String) =
+    HttpErrorHandler.showProgressDialog(this, activity, msg)
