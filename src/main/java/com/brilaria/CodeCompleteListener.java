@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Submits the code once every cell of the separated input is filled.
  */
-public final class CodeCompleteListener implements SeparatedEditText.InputListener {
+public final class CodeCompleteListener implements SeparatedEditText.TextChangedListener {
     public final SecurityCodeDialog dialog;
 
     public CodeCompleteListener(SecurityCodeDialog dialog) {
@@ -15,7 +15,7 @@ public final class CodeCompleteListener implements SeparatedEditText.InputListen
     }
 
     @Override
-    public final void onInputComplete(@Nullable CharSequence text) {
+    public final void onTextCompleted(@Nullable CharSequence text) {
         SecurityCodeDialog codeDialog = this.dialog;
         // A null text becomes the string "null". Both arguments are read before dismiss, which
         // clears the input and later resets linkUrl.
@@ -24,5 +24,5 @@ public final class CodeCompleteListener implements SeparatedEditText.InputListen
     }
 
     @Override
-    public final void onInputChange() {}
+    public final void onTextChanged() {}
 }

@@ -77,9 +77,7 @@ public final class SecurityCodeDialog extends BaseDialog {
         }
         input.cursorJob = null;
         // Restart the cursor blinking for the cleared input
-        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-        CursorBlinkTask blinkTask = new CursorBlinkTask(input, null);
-        input.cursorJob = BuildersKt.launch(input.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, blinkTask);
+        input.cursorJob = CursorBlinkTask.start(input);
         input.requestFocus();
         Window window = getWindow();
         if (window != null) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.cynoza.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Once the dialog is visible, makes the code input focusable, focuses it and opens the keyboard.
@@ -22,7 +22,7 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
         input.setFocusableInTouchMode(true);
         input.requestFocus();
         Context context = input.getContext();
-        InputMethodManager manager = ContextHelper.ServiceLookup.getSystemService(context, InputMethodManager.class);
+        InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
         // Without an input method service, focus is still set but no keyboard appears.
         if (manager != null) {
             manager.showSoftInput(input, 0);

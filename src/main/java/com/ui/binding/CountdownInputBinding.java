@@ -19,34 +19,34 @@ import com.solrenix.film.sb.R;
  */
 public final class CountdownInputBinding implements ViewBinding {
   @NonNull
-  public final TextView confirmText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final CenteredTitleBar titleBar;
 
   @NonNull
-  public final TextView countdownText;
+  public final TextView txtCountdown;
 
   @NonNull
-  public final SeparatedEditText inputField;
+  public final SeparatedEditText txtInput;
 
   @NonNull
   public final CamelTextView phoneText;
 
   @NonNull
-  public final CamelTextView tipText;
+  public final CamelTextView txtTip;
 
   public CountdownInputBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmText,
       @NonNull CenteredTitleBar titleBar, @NonNull TextView countdownText,
       @NonNull SeparatedEditText inputField, @NonNull CamelTextView phoneText,
       @NonNull CamelTextView tipText) {
     this.rootView = rootView;
-    this.confirmText = confirmText;
+    this.btnConfirm = confirmText;
     this.titleBar = titleBar;
-    this.countdownText = countdownText;
-    this.inputField = inputField;
+    this.txtCountdown = countdownText;
+    this.txtInput = inputField;
     this.phoneText = phoneText;
-    this.tipText = tipText;
+    this.txtTip = tipText;
   }
 
   @NonNull

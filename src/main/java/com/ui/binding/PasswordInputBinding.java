@@ -18,16 +18,16 @@ import com.solrenix.film.sb.R;
  */
 public final class PasswordInputBinding implements ViewBinding {
   @NonNull
-  public final CamelTextView forgetText;
+  public final CamelTextView txtForget;
 
   @NonNull
-  public final SeparatedEditText inputField;
+  public final SeparatedEditText txtInput;
 
   public PasswordInputBinding(@NonNull BKLinearLayout rootView, @NonNull CamelTextView forgetText,
       @NonNull SeparatedEditText inputField) {
     this.rootView = rootView;
-    this.forgetText = forgetText;
-    this.inputField = inputField;
+    this.txtForget = forgetText;
+    this.txtInput = inputField;
   }
 
   @NonNull

@@ -18,20 +18,20 @@ import com.solrenix.film.sb.R;
  */
 public final class ToolbarInputBinding implements ViewBinding {
   @NonNull
-  public final TextView confirmText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final CenteredTitleBar titleBar;
 
   @NonNull
-  public final SeparatedEditText inputField;
+  public final SeparatedEditText txtInput;
 
   public ToolbarInputBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmText,
       @NonNull CenteredTitleBar titleBar, @NonNull SeparatedEditText inputField) {
     this.rootView = rootView;
-    this.confirmText = confirmText;
+    this.btnConfirm = confirmText;
     this.titleBar = titleBar;
-    this.inputField = inputField;
+    this.txtInput = inputField;
   }
 
   @NonNull

@@ -3,7 +3,9 @@ package com.app.lib.separatededittext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class CursorBlinkTask(private val text: SeparatedEditText) {
@@ -17,5 +19,11 @@ internal class CursorBlinkTask(private val text: SeparatedEditText) {
             }
             delay(text.blinkDelay.toLong())
         }
+    }
+
+    companion object {
+        /** Starts the blink in the field's scope on the main thread (the security-code dialog restarts it on each show). */
+        @JvmStatic
+        fun start(text: SeparatedEditText): Job = text.scope.launch(Dispatchers.Main) { CursorBlinkTask(text).run(this) }
     }
 }

@@ -4,7 +4,7 @@ import com.game.account.GameAccount
 import com.c.data.XuSimpleNullResult
 import com.dalneza.CacheLimitInterceptor
 import com.app.tips.ToastUtils
-import com.tips.showTip
+import com.app.tips.showTip
 
 /**
  * 安全码设置结果处理器。成功时更新本地用户状态并销毁 Activity。
@@ -13,12 +13,12 @@ class SecurityCodeResultHandler(
     private val activity: SecurityConfirmActivity
 ) : (XuSimpleNullResult<Boolean>) -> Unit {
     override fun invoke(data: XuSimpleNullResult<Boolean>) {
-        CacheLimitInterceptor.count = 0
+        CacheLimitInterceptor.logicCount = 0
         data.action?.let { activity.showTip(it) }
 
-        if (data.isSuccess()) {
+        if (data.isSuccess) {
             // copy keeps every other field and only sets hasSecurityCode.
-            GameAccount.updateGameMe(GameAccount.gameMe.copy(hasSecurityCode = true))
+            GameAccount.updateGameMe(GameAccount.gameMe.copy(isSetSecurityCode = true))
             activity.finish()
         } else {
             // This fallback toast shows only when there is no action message, because any action

@@ -35,7 +35,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
         // The checks run in order (signed in, then bound, then bound phone). Each failing branch
         // shows a toast, deep-links elsewhere and finishes this screen.
         val isValidUser = when {
-            !UserManager.isSignedIn() -> {
+            !UserManager.isLogin -> {
                 ToastUtils.showToast(this, "请先手机号登录或注册账号")
                 val uri = Uri.parse("user/login")
                 DeepLinkHandler.handleDeepLink(
@@ -49,7 +49,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
                 false
             }
 
-            !GameAccount.isSignedInAndBound -> {
+            !GameAccount.isSignedInAndBound() -> {
                 ToastUtils.showToast(this, "请先绑定手机号，以保账号安全")
                 val uri = Uri.parse("user/info")
                 DeepLinkHandler.handleDeepLink(
@@ -63,7 +63,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
                 false
             }
 
-            GameAccount.hasBoundPhone -> {
+            GameAccount.hasBoundPhone() -> {
                 true
             }
 
@@ -91,7 +91,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
             finish()
         }
 
-        binding.phoneText.suffixText = GameAccount.gameMe.nickname
+        binding.phoneText.setSuffixText(GameAccount.gameMe.nickname)
 
         binding.txtTip.linkTo("sb/kefu")
 
@@ -99,7 +99,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
         ClickListenerUtil.setDelayedClickListener(3000L, binding.txtCountdown) {
             // Binding state is read again at click time instead of relying on the check made at
             // start.
-            if (!GameAccount.hasBoundPhone) {
+            if (!GameAccount.hasBoundPhone()) {
                 ToastUtils.showToast(this, "请先登录并绑定手机号")
                 return@setDelayedClickListener
             }
@@ -107,8 +107,8 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
             // send is possible.
             binding.txtCountdown.isEnabled = false
             ApiServiceFactory
-                .create(UserService::class.java)
-                .requestSmsCode("11")
+                .createService(UserService::class.java)
+                .requestPhoneCode("11")
                 .collectInActivity(this) {
                     ToastUtils.showToast(this, "验证码发送成功")
                     binding.txtCountdown.isEnabled = true
