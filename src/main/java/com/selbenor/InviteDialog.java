@@ -16,7 +16,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.solrenix.film.video.ui.detail.OpenPolicyLinkAction;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
 import com.b.bk.BKTextView;
@@ -32,7 +31,7 @@ public final class InviteDialog extends BaseDialog {
     public boolean canCancel;
     public final Lazy binding = LazyKt.lazy(new DialogBindingProvider(this));
 
-    public InviteDialog(Context context, OpenPolicyLinkAction openPolicyLinkAction) {
+    public InviteDialog(Context context, Function0<Unit> openPolicyLinkAction) {
         super(context, 0);
         this.onInvite = openPolicyLinkAction;
         // canCancel starts true.

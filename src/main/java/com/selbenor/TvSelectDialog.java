@@ -15,8 +15,6 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.video.ui.detail.ResetFlagCallbackTv;
-import com.solrenix.film.video.ui.detail.TvSelectHandler;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
 
@@ -34,7 +32,7 @@ public final class TvSelectDialog extends BaseDialog {
     * Three buttons get listeners that hold this dialog. Showing sets selected to true, and
     * dismissing passes its current value to onSelectionChanged.
     */
-   public TvSelectDialog(@NotNull FragmentActivity activity, @NotNull ResetFlagCallbackTv onSelectionChanged, @NotNull TvSelectHandler onItemPicked) {
+   public TvSelectDialog(@NotNull FragmentActivity activity, @NotNull Function1<Boolean, Unit> onSelectionChanged, @NotNull Function1<String, Unit> onItemPicked) {
       super(activity, 6);
       this.onSelectionChanged = onSelectionChanged;
       this.onItemPicked = onItemPicked;
