@@ -18,7 +18,6 @@ public final class WebDownloadListener implements DownloadListener {
   // Hands downloads over to an external browser
   @Override // android.webkit.DownloadListener
   public final void onDownloadStart(String it, String str, String str2, String str3, long j) {
-    KProperty<Object>[] kPropertyArr = WebActivity.propertyDelegates;
     WebActivity this$0 = this.activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Only the URL is used; user agent, disposition, mime type and length are ignored. Throws if

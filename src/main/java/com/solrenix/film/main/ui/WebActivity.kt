@@ -95,7 +95,7 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
         super.onDestroy()
     }
 
-    override fun initUi() {
+    override fun setupViews() {
         val isMain = isShowBar
         if (isMain == "0") {
             toolbar.visibility = View.GONE
@@ -318,7 +318,7 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
 
         val url = if (UserManager.hasCreatedAt() && url.contains("{{")) {
             url.replace("{{userId}}", UserManager.currentUser.id)
-                .replace("{{userToken}}", UserManager.getToken3())
+                .replace("{{userToken}}", UserManager.token)
                 .replace("{{ts}}", System.currentTimeMillis().toString())
         } else {
             url
