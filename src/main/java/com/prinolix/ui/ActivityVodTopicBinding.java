@@ -29,10 +29,10 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView coverImage;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView summaryText;
 
     @NonNull
     public final BKFrameLayout contentFrame;
@@ -60,12 +60,12 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
         // callers must pass them in exactly that order.
         this.appBar = appBarLayout;
         this.contentFrame = bKFrameLayout;
-        this.backButton = imageView;
+        this.coverImage = imageView;
         this.itemList = recyclerView;
         this.shareButton = imageView2;
         this.toolbar = centeredTitleBar;
         this.titleText = textView;
-        this.emptyText = textView2;
+        this.summaryText = textView2;
     }
 
     /**

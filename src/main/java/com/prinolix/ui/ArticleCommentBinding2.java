@@ -131,7 +131,7 @@ public final class ArticleCommentBinding2 extends ArticleCommentDetailBinding {
       TextViewBindingAdapter.setText(this.titleView, itemLikeCountText);
       // The like count shows only when canLikeX is true. With no item set, it stays hidden.
       ViewBindings.bindVisible(this.titleView, itemCanLikeX);
-      ImageViewBindings.bindAvatar(this.avatarView, itemAvatar);
+      ImageViewBindings.bindSrc(this.avatarView, itemAvatar);
       TextViewBindingAdapter.setText(this.nicknameView, itemNickname);
       TextViewBindingAdapter.setText(this.contentView, itemContent);
     }

@@ -32,7 +32,7 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
     public final TextView contentView;
 
     @Bindable
-    public ArticleCommentItem mItem;
+    public ArticleCommentItem item;
 
     /** The comment's like button (btn_like): its like count, selected once liked. */
     public final TextView likeText;
@@ -51,7 +51,7 @@ public abstract class ArticleCommentDetailBinding extends ViewDataBinding {
 
     /** The bound comment (mItem). */
     public ArticleCommentItem getItem() {
-        return mItem;
+        return item;
     }
 
     public abstract void setItem(@Nullable ArticleCommentItem item);

@@ -87,7 +87,7 @@ public final class AvatarBinding extends ItemCinemaViewerBinding {
         }
             if ((dirtyFlags & 0x3L) != 0) {
                 // When no viewer has been set, the url passed here is null.
-                ImageViewBindings.bindImageUrl(this.avatarImage, viewerAvatar);
+                ImageViewBindings.bindSrc(this.avatarImage, viewerAvatar);
             }
     }
 }

@@ -110,7 +110,7 @@ public final class CinemaCommonBinding2 extends CinemaSelectBinding {
 
     @Override
     public final void setCinema(@Nullable CinemaCommon cinema) {
-        this.mCinema = cinema;
+        this.cinema = cinema;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public final class CinemaCommonBinding2 extends CinemaSelectBinding {
         String serverUserNumText = null;
         String serverPlayText = null;
         StaticImage serverCoverStatic = null;
-        CinemaCommon server = mCinema;
+        CinemaCommon server = cinema;
 
         String serverStatus = null;
         // This value is computed outside the null check. A null cinema gives isPlaying false, so

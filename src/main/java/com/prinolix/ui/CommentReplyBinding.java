@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
-import com.solrenix.film.video.data.VodCommentUser;
+import com.solrenix.film.video.data.VideoCommentUser;
 
 /**
  * Binds a VodCommentReply to a reply row spread over several root views.
@@ -110,7 +110,7 @@ public final class CommentReplyBinding extends VodCommentReplyBinding {
     String likeCountText = null;
     String userTargetNickname = null;
     String avatar = null;
-    VodCommentUser user = null;
+    VideoCommentUser user = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (commentReply != null) {

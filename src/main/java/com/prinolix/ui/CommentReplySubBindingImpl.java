@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
-import com.solrenix.film.video.data.VodCommentUser;
+import com.solrenix.film.video.data.VideoCommentUser;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -137,7 +137,7 @@ public final class CommentReplySubBindingImpl extends CommentReplySubBinding {
         // read iReply.content
         iReplyContent = reply.getContent();
         // read iReply.user
-        VodCommentUser replyUser = reply.getUser();
+        VideoCommentUser replyUser = reply.getUser();
 
         // A reply without a user leaves the avatar source null.
         if (replyUser != null) {

@@ -24,7 +24,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final ImageView iconView;
+  public final ImageView iconImage;
   @NonNull
   public final ShapeableImageView coverImage;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
                                 ShapeableImageView coverImage, TextView nameView,
                                 TextView sizeView) {
     super(bindingComponent, _root, 0);
-    this.iconView = iconView;
+    this.iconImage = iconView;
     this.coverImage = coverImage;
     this.nameView = nameView;
     this.sizeView = sizeView;

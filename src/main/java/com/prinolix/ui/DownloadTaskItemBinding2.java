@@ -24,10 +24,10 @@ import com.solrenix.film.video.R;
 public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView cover;
 
     @NonNull
-    public final ShapeableImageView cover;
+    public final ShapeableImageView cover1;
 
     @NonNull
     public final TextView nameView;
@@ -44,8 +44,8 @@ public abstract class DownloadTaskItemBinding2 extends ViewDataBinding {
                                        ShapeableImageView cover, TextView nameView, TextView sizeView, TextView statusView) {
         // The views are passed in already found; this constructor only stores them.
         super(_bindingComponent, _root, 0);
-        this.thumbnail = thumbnail;
-        this.cover = cover;
+        this.cover = thumbnail;
+        this.cover1 = cover;
         this.nameView = nameView;
         this.sizeView = sizeView;
         this.statusView = statusView;

@@ -22,7 +22,7 @@ import com.solrenix.film.video.data.VodEpisodeItem;
 public abstract class EpisodeDownloadDialogBinding extends ViewDataBinding {
 
     @Bindable
-    public VodEpisodeItem mVod;
+    public VodEpisodeItem episode;
 
     @NonNull
     public final ImageView downloadIcon;

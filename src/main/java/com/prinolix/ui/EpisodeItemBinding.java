@@ -102,7 +102,7 @@ public final class EpisodeItemBinding extends EpisodeDialogItemBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 // One open flag drives playing, visibility and selection, so these three always
                 // change together.
-                ImageViewBindings.bindPlaying(this.animationView, itemOpen);
+                ImageViewBindings.bindPlay(this.animationView, itemOpen);
                 ViewBindings.bindVisible(this.animationView, itemOpen);
                 ViewBindings.bindSelected(this.container, itemOpen);
                 TextViewBindingAdapter.setText(this.titleView, itemTitle);

@@ -25,10 +25,10 @@ public abstract class HistoryVodItemBinding extends ViewDataBinding {
 
   // variables
   @NonNull
-  public final ShapeableImageView cover;
+  public final ShapeableImageView coverImage;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
   @Bindable
   public VodCommon vod;
 
@@ -40,8 +40,8 @@ public abstract class HistoryVodItemBinding extends ViewDataBinding {
   public HistoryVodItemBinding(Object _bindingComponent, View _root, ShapeableImageView cover,
       TextView title) {
     super(_bindingComponent, _root, 0);
-    this.cover = cover;
-    this.title = title;
+    this.coverImage = cover;
+    this.titleView = title;
   }
 
 

@@ -20,7 +20,7 @@ import com.solrenix.film.video.data.VodHotKey;
  */
 public abstract class HotKeyItemBinding extends ViewDataBinding {
 
-  @Bindable public VodHotKey hotKey;
+  @Bindable public VodHotKey mHotKey;
 
   public HotKeyItemBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);

@@ -20,7 +20,7 @@ import com.solrenix.film.video.data.CinemaPlayUrlItem;
 public abstract class ItemCinemaSourcePopupBinding extends ViewDataBinding {
 
     @Bindable
-    public CinemaPlayUrlItem mSourceItem;
+    public CinemaPlayUrlItem sourceItem;
 
     public ItemCinemaSourcePopupBinding(Object _bindingComponent, View _root) {
         // The 0 passed up means no property of mSourceItem is observed. The view changes only when

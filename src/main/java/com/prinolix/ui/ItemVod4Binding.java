@@ -20,7 +20,7 @@ import com.solrenix.film.video.data.Vod4;
 public abstract class ItemVod4Binding extends ViewDataBinding {
 
     @Bindable
-    public Vod4 mVod;
+    public Vod4 vod;
 
     public ItemVod4Binding(Object _bindingComponent, View _root) {
         // No observable local fields are tracked, so the count passed up is 0.

@@ -24,7 +24,7 @@ public abstract class ItemVodEpisodePopupBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     @Bindable
-    public VodEpisodeItem mEpisode;
+    public VodEpisodeItem episode;
 
     public ItemVodEpisodePopupBinding(Object _bindingComponent, View _root,
         LottieAnimationView animationView) {

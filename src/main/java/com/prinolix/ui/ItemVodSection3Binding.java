@@ -24,7 +24,7 @@ public abstract class ItemVodSection3Binding extends ViewDataBinding {
     @NonNull
     public final SimpleVodList vodList;
     @Bindable
-    public VodSection3 mSection;
+    public VodSection3 section;
 
     public ItemVodSection3Binding(Object _bindingComponent, View _root, SimpleVodList vodList) {
         // The 0 passed up is the count of observed local fields. No property of mSection is

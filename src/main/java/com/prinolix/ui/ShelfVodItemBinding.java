@@ -23,7 +23,7 @@ public abstract class ShelfVodItemBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public VodCommon vod;
+  public VodCommon mVod;
 
 
   public ShelfVodItemBinding(Object _bindingComponent, View _root) {

@@ -20,7 +20,7 @@ import com.solrenix.film.video.data.SubscribeItem;
 public abstract class SubscribeVodBinding extends ViewDataBinding  {
 
     @Bindable
-    public SubscribeItem mSubscribeItem;
+    public SubscribeItem subscribeItem;
 
     public SubscribeVodBinding(Object $r1, View $r2) {
         super($r1, $r2, 0);

@@ -31,7 +31,7 @@ public abstract class ThreadCommentDetailBinding extends androidx.databinding.Vi
   public final TextView timeText;
 
   @Bindable
-  public ThreadCommentItem mCommentItem;
+  public ThreadCommentItem commentItem;
 
   public ThreadCommentDetailBinding(Object _bindingComponent, View _root,
       TextView nameText, LinearLayout containerLayout, TextView timeText) {

@@ -30,7 +30,7 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @Bindable
-  public VideoCommentItem mComment;
+  public VideoCommentItem comment;
 
   public VideoCommentDetailBinding(Object _bindingComponent, View _root,
       TextView nickname, LinearLayout replyLayout, TextView timeText) {

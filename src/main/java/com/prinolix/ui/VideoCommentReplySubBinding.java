@@ -32,7 +32,7 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
   public final ShapeableImageView contentImage;
 
   @Bindable
-  public VideoCommentReply mCommentReply;
+  public VideoCommentReply commentReply;
 
   /**
    * Takes the root first and the component last, but passes them to the superclass in the opposite

@@ -19,7 +19,7 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
-    public VideoCommentItem mComment;
+    public VideoCommentItem comment;
 
     // views
     @androidx.annotation.NonNull

@@ -40,7 +40,7 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView repliesList;
     @Bindable
-    public ThreadCommentItem mCommentItem;
+    public ThreadCommentItem commentItem;
 
     /**
      * The parameter order differs from the field order. nickText comes third and dateText last, so

@@ -25,7 +25,7 @@ import com.solrenix.film.video.data.HomeSubscribe;
 public abstract class ViewVodSubscribeTipBinding extends ViewDataBinding {
 
     @Bindable
-    public HomeSubscribe mSubscribe;
+    public HomeSubscribe subscribe;
 
     @NonNull
     public final ShapeableImageView avatar;

@@ -19,7 +19,7 @@ import com.solrenix.film.video.data.Vod6;
  */
 public abstract class Vod6ItemBinding extends ViewDataBinding {
   @Bindable
-  public Vod6 mVodItem;
+  public Vod6 vodItem;
 
   public Vod6ItemBinding(Object _bindingComponent, View _root) {
     // 0 observable local fields, so this base watches no fields for changes.

@@ -24,7 +24,7 @@ public abstract class VodBitrateDialogBinding extends androidx.databinding.ViewD
   public final TextView bitrateText;
 
   @Bindable
-  public PlayUrlItem mPlayUrlItem;
+  public PlayUrlItem playUrlItem;
 
   public VodBitrateDialogBinding(Object _bindingComponent, View _root,
       TextView bitrateText) {

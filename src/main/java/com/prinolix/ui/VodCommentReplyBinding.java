@@ -30,7 +30,7 @@ public abstract class VodCommentReplyBinding extends ViewDataBinding  {
     public final ShapeableImageView avatarImage;
 
     @Bindable
-    public VodCommentReply mCommentReply;
+    public VodCommentReply commentReply;
 
     public VodCommentReplyBinding(View rootView, ImageView commentImage, TextView commentText, ShapeableImageView avatarImage, Object bindingComponent) {
         super(bindingComponent, rootView, 0);

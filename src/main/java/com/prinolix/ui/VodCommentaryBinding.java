@@ -20,7 +20,7 @@ import com.solrenix.film.video.data.VodMovieReviewItem;
 public abstract class VodCommentaryBinding extends androidx.databinding.ViewDataBinding {
 
   @Bindable
-  public VodMovieReviewItem mCommentary;
+  public VodMovieReviewItem commentary;
 
   public VodCommentaryBinding(Object _bindingComponent, View _root) {
     // No observable local fields are tracked, so the views change only when the variable is set.

@@ -18,7 +18,7 @@ import com.solrenix.film.video.data.VodCommon;
  */
 public abstract class VodGeneralBinding extends ViewDataBinding {
   @Bindable
-  public VodCommon item;
+  public VodCommon vodCommon;
 
   public VodGeneralBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);

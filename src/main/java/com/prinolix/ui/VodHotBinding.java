@@ -18,7 +18,7 @@ import com.solrenix.film.video.data.VodHot1;
  */
 public abstract class VodHotBinding extends ViewDataBinding {
   @Bindable
-  public VodHot1 item;
+  public VodHot1 mItem;
 
   public VodHotBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);

@@ -174,11 +174,11 @@ public final class VodItemBinding3 extends Vod9ItemBinding {
         }
             if ((dirtyFlags & 0x3L) != 0) {
                 ViewBindings.bindSelected(this.rootLayout, itemSelected);
-                ViewBindings.bindUrl(this.rootLayout, itemUrl);
+                ViewBindings.bindLinkTo(this.rootLayout, itemUrl);
                 TextViewBindingAdapter.setText(this.dateView, itemDateLabel);
                 // The image is still bound while the cover is hidden.
                 ViewBindings.bindVisible(this.coverView, coverVisible);
-                ImageViewBindings.bindStaticImage(this.coverView, itemImageStatic);
+                ImageViewBindings.bindCoverImage(this.coverView, itemImageStatic);
                 TextViewBindingAdapter.setText(this.topLeftView, itemTopLeftLabel);
                 ViewBindings.bindVisible(this.topLeftView, topLeftLabelVisible);
                 TextViewBindingAdapter.setText(this.topRightView, itemTopRightLabel);

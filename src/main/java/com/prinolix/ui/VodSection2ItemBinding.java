@@ -22,7 +22,7 @@ import com.solrenix.film.video.data.VodSection2;
 public abstract class VodSection2ItemBinding extends ViewDataBinding {
 
     @Bindable
-    public VodSection2 vodSection;
+    public VodSection2 mVodSection;
 
     @NonNull
     public final SimpleVodList vodList;

@@ -22,7 +22,7 @@ public abstract class VodSectionBinding5 extends ViewDataBinding {
   public final SimpleVodNoSpaceList vodList;
 
   @Bindable
-  public VodSection5 mSection;
+  public VodSection5 section;
 
   public VodSectionBinding5(Object _bindingComponent, View _root,
       SimpleVodNoSpaceList vodList) {

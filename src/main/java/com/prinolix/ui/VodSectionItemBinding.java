@@ -166,7 +166,7 @@ public final class VodSectionItemBinding extends VodTimelineItemBinding {
             // headerText gets dayText first, then the count through setCamelText on the same view.
             CamelTextView headerText = this.headerText;
             Intrinsics.checkNotNull(headerText, "view");
-            headerText.setCamelText(countText);
+            headerText.setSuffixText(countText);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class VodSpeedPopupBinding extends ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
-    public com.solrenix.film.video.data.VodSpeed mSpeed;
+    public com.solrenix.film.video.data.VodSpeed speed;
 
     public VodSpeedPopupBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -21,7 +21,7 @@ import com.solrenix.film.video.data.VodCommon;
 public abstract class VodSubCateBinding extends ViewDataBinding {
 
     @Bindable
-    public VodCommon vod;
+    public VodCommon mVodCommon;
 
     public static VodSubCateBinding bind(@NonNull View view) {
         // loads the shared binder mapper

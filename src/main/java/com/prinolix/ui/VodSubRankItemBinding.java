@@ -19,7 +19,7 @@ import com.solrenix.film.video.data.VodCommon;
  */
 public abstract class VodSubRankItemBinding extends ViewDataBinding {
     @Bindable
-    public VodCommon mVm;
+    public VodCommon vodCommon;
 
     public VodSubRankItemBinding(Object obj, View view) {
         super(obj, view, 0);

@@ -27,7 +27,7 @@ public abstract class VodTopicItemBinding3 extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public VodTopic2 mVodTopic;
+  public VodTopic2 vodTopic;
 
   public VodTopicItemBinding3(Object _bindingComponent, View _root,
       SimpleVodList vodList, TextView titleText) {

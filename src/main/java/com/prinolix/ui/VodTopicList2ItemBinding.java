@@ -18,7 +18,7 @@ public abstract class VodTopicList2ItemBinding extends ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
-    public VodCommon mVod;
+    public VodCommon vod;
 
     public VodTopicList2ItemBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -19,7 +19,7 @@ import com.solrenix.film.video.data.VodCommon;
  */
 public abstract class VodTopicListItemBinding extends ViewDataBinding {
   @Bindable
-  public VodCommon mVodCommon;
+  public VodCommon vodCommon;
 
   public VodTopicListItemBinding(Object _bindingComponent, View _root) {
     // 0 observable local fields, so no fields are watched for changes.
