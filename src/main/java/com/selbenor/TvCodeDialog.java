@@ -12,8 +12,6 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
-import com.solrenix.film.video.ui.detail.ResetFlagCallbackConnect;
-import com.solrenix.film.video.ui.detail.TvConnectHandler;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
 import com.b.bk.BKButton;
@@ -26,10 +24,10 @@ public final class TvCodeDialog extends BaseDialog {
     public static final int DEFAULT_STYLE = 0;
     public final Function1<Boolean, Unit> onResult;
     public final Function1<String, Unit> onCodeSubmit;
-    public final Lazy binding = LazyKt.lazy(new ActionBindingProvider(this));
+    public final Lazy<CodeInputDialogBinding> binding = LazyKt.lazy(new ActionBindingProvider(this));
     public boolean canCancel;
 
-    public TvCodeDialog(FragmentActivity fragmentActivity, ResetFlagCallbackConnect resetFlagCallbackConnect, TvConnectHandler tvConnectHandler) {
+    public TvCodeDialog(FragmentActivity fragmentActivity, Function1<Boolean, Unit> resetFlagCallbackConnect, Function1<String, Unit> tvConnectHandler) {
         super(fragmentActivity, 6);
         this.onResult = resetFlagCallbackConnect;
         this.onCodeSubmit = tvConnectHandler;

@@ -17,9 +17,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.solrenix.film.video.ui.detail.HelpDocOpener;
-import com.solrenix.film.video.ui.detail.LoginDialogShower;
-import com.solrenix.film.video.ui.detail.ResetFlagCallback;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
 import com.calnodor.ext.TextViewsKt;
@@ -38,7 +35,7 @@ public final class TvTipDialog extends BaseDialog {
     public boolean canCancel;
     public final Lazy binding = LazyKt.lazy(new CopyBindingProvider(this));
 
-    public TvTipDialog(FragmentActivity fragmentActivity, ResetFlagCallback resetFlagCallback, HelpDocOpener helpDocOpener, LoginDialogShower loginDialogShower) {
+    public TvTipDialog(FragmentActivity fragmentActivity, Function1<Boolean, Unit> resetFlagCallback, Function0<Unit> helpDocOpener, Function0<Unit> loginDialogShower) {
         super(fragmentActivity, 0);
         this.onResult = resetFlagCallback;
         // onConfirm opens the help document and onCancel shows the login dialog.
@@ -61,7 +58,7 @@ public final class TvTipDialog extends BaseDialog {
         if (forever == null || (url = forever.getUrl()) == null) {
             url = "";
         }
-        TextView textView = ((ConfirmDialogBinding) this.binding.getValue()).txtMessage;
+        TextView textView = ((ConfirmDialogBinding) this.binding.getValue()).messageView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.txtMessage");
         // The message is HTML. %s places the URL inside the highlighted font tag, and
         // Arrays.copyOf builds the one-element argument array.
