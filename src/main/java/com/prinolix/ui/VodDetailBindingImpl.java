@@ -14,7 +14,7 @@ import com.c.marketing.ui.MarketingBoxView;
 import androidx.databinding.DataBindingComponent;
 import com.solrenix.film.video.data.VodDetail;
 import com.quateria.k23.R;
-import com.score.ScoreBindingAdapter;
+import com.prinotix.TextViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -164,7 +164,7 @@ public final class VodDetailBindingImpl extends VodDetailBindingBase {
       kScoreText = vodDetail.getKScoreText();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ScoreBindingAdapter.bindScore(this.scoreText, kScoreText);
+      TextViewBindings.bindHtml(this.scoreText, kScoreText);
       TextViewBindingAdapter.setText(this.descText, vodDescText);
       TextViewBindingAdapter.setText(this.titleText, title);
     }
