@@ -10,6 +10,7 @@ import com.c.data.Me;
 import com.c.data.XuSimpleResult;
 import com.di.ServiceRegistry;
 import com.dialog.ReplyAdapter;
+import com.ixsavo.api.MessageApi;
 import com.ixsavo.api.UserApi;
 import com.jalrodor.DecryptInterceptor;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
@@ -49,6 +50,7 @@ final class UserServer {
         Retrofit retrofit = new ApiRetrofitProvider(StubServer.httpUrl()).invoke();
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
         ServiceLocator.INSTANCE.getServiceCache().put(UserApi.class, retrofit.create(UserApi.class));
+        ServiceLocator.INSTANCE.getServiceCache().put(MessageApi.class, retrofit.create(MessageApi.class));
         XuSimpleResult<Me> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute().body();
         UserManager.INSTANCE.setCurrentUser(me.getData());
     }
