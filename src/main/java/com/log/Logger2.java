@@ -13,6 +13,11 @@ public final class Logger2 {
         Log.d(TAG, String.valueOf(message));
     }
 
+    /** The prefix and the value as one line (the group page's select-all box). */
+    public static void log(StringBuilder prefix, Object value) {
+        log(prefix.append(value).toString());
+    }
+
     public static void d(String message) {
         Log.d(TAG, String.valueOf(message));
     }

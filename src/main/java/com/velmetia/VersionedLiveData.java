@@ -54,6 +54,15 @@ public final class VersionedLiveData<T> extends LiveData<T> {
     /**
      * Forwards only values dispatched after this observer was registered.
      */
+    /** Observes with [owner], handing [action] only the values that are not null. */
+    public final void observeNonNull(@NotNull LifecycleOwner owner, @NotNull kotlin.jvm.functions.Function1<? super T, kotlin.Unit> action) {
+        observe(owner, value -> {
+            if (value != null) {
+                action.invoke(value);
+            }
+        });
+    }
+
     public static final class VersionedObserver<T> implements Observer<T> {
         public int lastVersion;
         @NotNull

@@ -1,11 +1,11 @@
 package com.video.download;
 
 import kotlin.collections.CollectionsKt;
-import com.Dh4.Logger2;
+import com.log.Logger2;
 import kotlin.text.StringsKt;
 import com.c.data.TaskGroup;
 import com.c.data.TaskVodInfo;
-import com.zenbevex.extension.ReflectKt;
+import com.zenbevex.extension.Serializers;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
@@ -80,7 +80,7 @@ public final class DownloadInfosCallback implements IDownloadInfosCallback {
                             String json = item.getTitle();
                             TaskVodInfo info = null;
                             TaskVodInfo parsed = (TaskVodInfo) (json == null ? null
-                                    : ReflectKt.adapter(TaskVodInfo.class).fromJson(json));
+                                    : Serializers.forClass(TaskVodInfo.class).parse(json));
                             if (parsed != null) {
                                 String name = parsed.getTitle();
                                 // Falls back to the episode title when the title is empty.
@@ -123,7 +123,7 @@ public final class DownloadInfosCallback implements IDownloadInfosCallback {
                 grouped += count;
                 groups.add(new TaskGroup(key, title, channelId, channelName, cover, totalSize, count, episodeId, episodeTitle, value, false, false));
             }
-            fragment.groups = CollectionsKt.toMutableList(groups);
+            fragment.groups = new ArrayList<>(groups);
         } catch (Exception e) {
             Logger2.log(" group fail " + e.getMessage());
         }
@@ -135,11 +135,11 @@ public final class DownloadInfosCallback implements IDownloadInfosCallback {
         }
         // Tasks not counted in any group, clamped at zero. Example: 10 tasks with 7 grouped gives
         // 3.
-        fragment.getDownloadViewModel().setPendingCount(Math.max(0, size - grouped), false);
+        fragment.getViewModel().setPendingCount(Math.max(0, size - grouped), false);
         Logger2.log("group --->iiii " + fragment.groups.size());
         // Views are refreshed on the UI thread, and only while the fragment is still attached.
         if (fragment.isAttached()) {
-            fragment.requireHostActivity().runOnUiThread(new GroupsUpdateRunnable(fragment));
+            fragment.requireHostActivity().runOnUiThread(new ShelfRefresher(fragment));
         }
     }
 

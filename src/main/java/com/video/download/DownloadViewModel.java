@@ -57,6 +57,11 @@ public final class DownloadViewModel extends AndroidViewModel {
         selectIndex(count, refresh);
     }
 
+    /** selectIndex under the name the group page calls (the unfinished tasks, counted on the task tab). */
+    public final void setPendingCount(int count, boolean refresh) {
+        selectIndex(count, refresh);
+    }
+
     /** The group page's count (pageNumber, read by the download screen's edit button). */
     public final int getGroupCount() {
         return pageNumber;

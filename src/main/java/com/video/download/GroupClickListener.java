@@ -35,7 +35,6 @@ public final class GroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DownloadGroupFragment.ZERO_INDEX;
         TaskGroup taskGroup = this.$item;
         Intrinsics.checkNotNullParameter(taskGroup, "$item");
         RecyclerView.ViewHolder holder = this.$holder;
@@ -57,7 +56,7 @@ public final class GroupClickListener implements View.OnClickListener {
             taskGroup.setSelected(z);
             // Notifies refreshSignal observers of the change; edit mode returns here and never
             // navigates.
-            BundleCreator.registerDefault$default(downloadGroupFragment.getViewModel().refreshSignal);
+            BundleCreator.registerDefault(downloadGroupFragment.getViewModel().refreshSignal);
             return;
         }
         String linkUrl = taskGroup.getLinkUrl();

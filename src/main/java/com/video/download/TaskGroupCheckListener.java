@@ -2,7 +2,7 @@ package com.video.download;
 
 import android.widget.CompoundButton;
 
-import com.debug.Logger2;
+import com.log.Logger2;
 import com.c.data.TaskGroup;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.shelf.DownloadGroupFragment;
@@ -18,7 +18,6 @@ public final class TaskGroupCheckListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton checkBox, boolean z) {
-        int i = DownloadGroupFragment.ZERO_INDEX;
         DownloadGroupFragment shelfFragment = this.shelfFragment;
         Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
         StringBuilder sb = new StringBuilder("checkbox ");
@@ -38,8 +37,8 @@ public final class TaskGroupCheckListener implements CompoundButton.OnCheckedCha
         // Checking adds every adapter group, and the set keeps out duplicates. Unchecking empties
         // the set.
         if (z) {
-            for (TaskGroup taskGroup : shelfFragment.adapter.items) {
-                set.add(taskGroup.getGroup());
+            for (Object taskGroup : shelfFragment.adapter.items) {
+                set.add(((TaskGroup) taskGroup).getGroup());
             }
         } else {
             set.clear();

@@ -13,5 +13,7 @@ object Serializers {
 
     class Serializer<T>(private val adapter: JsonAdapter<T>) {
         fun serialize(value: T): String = adapter.toJson(value)
+
+        fun parse(json: String): T? = adapter.fromJson(json)
     }
 }

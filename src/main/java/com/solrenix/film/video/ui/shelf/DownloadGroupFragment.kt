@@ -29,7 +29,7 @@ import com.jeffmony.downloader.listener.DownloadListener
 import com.jeffmony.downloader.model.VideoTaskItem
 import com.app.tips.AdapterDiffUtils
 import com.app.tips.ToastUtils
-import com.listeners.ActionClickListener
+import android.view.View.OnClickListener as ActionClickListener
 import com.log.Logger2
 import com.solrenix.film.video.R
 import com.store.DownloadStore
@@ -38,16 +38,16 @@ import java.io.File
 
 class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group) {
 
-    internal var ignoreCheckChange = false
+    @JvmField internal var ignoreCheckChange = false
 
     private val binding: FragmentDownloadGroupBinding by viewBinding()
     private val stateHelper by lazy { StatePresenter(0).bind(binding.lytState) }
 
-    private val adapter = SingleTypeAdapter<TaskGroup, ItemHolder>(
+    @JvmField val adapter = SingleTypeAdapter<TaskGroup, ItemHolder>(
         ItemType(TaskGroup::class.java, R.layout.item_download_group, ::onItemBind)
     )
-    internal var groups = ArrayList<TaskGroup>()
-    private val viewModel: DownloadViewModel by activityViewModels()
+    @JvmField internal var groups = ArrayList<TaskGroup>()
+    val viewModel: DownloadViewModel by activityViewModels()
 
     private val downloadListener = object : DownloadListener() {
         override fun onDownloadDefault(item: VideoTaskItem) {
@@ -184,7 +184,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
 
     private val downloadInfosCallback = DownloadInfosCallback(this)
 
-    internal val selectedGroups = linkedSetOf<String>()
+    @JvmField internal val selectedGroups = linkedSetOf<String>()
 
     /**
      * This removes both listeners registered in onViewCreated, so the callbacks stop after the
@@ -284,7 +284,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
         super.onResume()
     }
 
-    internal fun refreshGroupSelection(editMode: Boolean) {
+    fun refreshGroupSelection(editMode: Boolean) {
         if (!isAdded) {
             return
         }
@@ -300,7 +300,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
 
         // This rebuilds from the items the adapter currently shows, not from groups. Only the
         // selection and edit-mode fields change.
-        AdapterDiffUtils.updateAdapter(adapter, adapter.items.map {
+        AdapterDiffUtils.updateAdapter(adapter, (adapter.items as List<TaskGroup>).map {
             it.copy(
                 selected = it.group in selectedGroups,
                 editMode = editMode

@@ -59,6 +59,13 @@ public class DownloadTaskFragmentTest {
         VideoDownloadManager.getInstance().initConfig(new VideoDownloadManager.Build(app).buildConfig());
     }
 
+    @org.junit.After
+    public void tearDown() {
+        // the downloader and its table outlive a test in this JVM
+        VideoDownloadManager.getInstance().deleteVideoTasks(
+                DownloadRepository.of(RuntimeEnvironment.getApplication()).getDownloadInfos().toArray(new VideoTaskItem[0]), true);
+    }
+
     private DownloadTaskFragment open() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
         DownloadTaskFragment fragment = new DownloadTaskFragment();
