@@ -19,10 +19,10 @@ import com.solrenix.film.sb.R;
  */
 public final class WithdrawConfirmBinding implements ViewBinding {
     @NonNull
-    public final TextView confirmButton;
+    public final TextView btnConfirm;
 
     @NonNull
-    public final ConstraintLayout usernameLayout;
+    public final ConstraintLayout lytUsername;
 
     @NonNull
     public final CenteredTitleBar toolbar;
@@ -34,7 +34,7 @@ public final class WithdrawConfirmBinding implements ViewBinding {
     public final TextView accountValueText;
 
     @NonNull
-    public final TextView cashDescText;
+    public final TextView txtCashDesc;
 
     @NonNull
     public final TextView cashValueText;
@@ -73,12 +73,12 @@ public final class WithdrawConfirmBinding implements ViewBinding {
             @NonNull TextView wayValueText
     ) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
-        this.usernameLayout = usernameLayout;
+        this.btnConfirm = confirmButton;
+        this.lytUsername = usernameLayout;
         this.toolbar = toolbar;
         this.accountText = accountText;
         this.accountValueText = accountValueText;
-        this.cashDescText = cashDescText;
+        this.txtCashDesc = cashDescText;
         this.cashValueText = cashValueText;
         this.feeDescText = feeDescText;
         this.feeValueText = feeValueText;

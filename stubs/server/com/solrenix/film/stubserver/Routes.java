@@ -401,8 +401,8 @@ final class Routes {
             r.user.put("tradedAmount", d(r.user.get("tradedAmount")) + amount);
             String id = id();
             Map<String, Object> o = m("id", id, "orderId", id, "userId", uid(r), "tradeAccountId", a.get("id"), "type", a.get("type"),
-                    "cardNum", a.get("cardNum"), "amount", amount, "amountText", String.format("¥%.2f", amount),
-                    "tradeStatus", 0, "status", 0, "statusText", "审核中", "createdAt", now(), "vouchers", new ArrayList<>());
+                    "cardNum", a.get("cardNum"), "tradeAccount", a, "amount", amount, "amountText", String.format("¥%.2f", amount),
+                    "tradeStatus", new ArrayList<>(List.of(m("status", 0, "statusName", "提交申请", "statusAt", now()))), "status", 0, "statusText", "审核中", "createdAt", now(), "vouchers", new ArrayList<>());
             t("tradeOrders").add(0, o);
             return o;
         });

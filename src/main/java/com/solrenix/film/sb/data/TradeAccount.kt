@@ -44,6 +44,15 @@ data class TradeAccount(
     val typeAccountTxt get() = if (cardNum.length > 4) "****" + cardNum.takeLast(4) else cardNum
     val typeAccountTxt2 get() = if (bankName.isEmpty()) typeAccountTxt else "$bankName $typeAccountTxt"
     val cardNameTxt get() = cardName
+    /** 账号一栏的名称 (确认与详情页) */
+    val typeName2: String
+        get() = when (type) {
+            "alipay" -> "支付宝账号"
+            "bank" -> "银行卡号"
+            "usdt" -> "钱包地址"
+            "wx" -> "微信号"
+            else -> "账号"
+        }
     val chargeRateTxt: String
         get() = when {
             chargeRate > 0 -> "手续费${chargeRate}%"

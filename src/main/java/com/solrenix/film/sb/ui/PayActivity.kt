@@ -61,13 +61,13 @@ class PayActivity : BaseActivity(R.layout.rewards_fragment) {
         binding.kfButton.linkTo("sb/kefu")
         binding.historyText.linkTo("sb/pay_log")
         binding.withdrawButton.linkTo("sb/trade")
-        binding.refreshButton.setOnClickListener { loadData(true) }
+        binding.refreshButton.setOnClickListener { loadPage(true) }
         binding.confirmButton.setOnClickListener { submit() }
-        loadData(false)
+        loadPage(false)
     }
 
     /** A refresh keeps the list on screen; the first load shows the loading state. */
-    fun loadData(isRefresh: Boolean) {
+    fun loadPage(isRefresh: Boolean) {
         if (!isRefresh) stateHelper.showLoading()
         ApiServiceFactory.createService(UserService::class.java).getUserInfo()
             .collectInActivity(this) { if (it.isSuccess) showBalance(it.data) }

@@ -32,13 +32,13 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         adapter.setHasMore(false)
-        adapter.setLoadMoreAction { loadData(false) }
+        adapter.setLoadMoreAction { loadPage(false) }
         stateHelper.showLoading()
-        loadData(true)
+        loadPage(true)
     }
 
     /** Loads the first page on a refresh, else the page after the last one loaded. */
-    fun loadData(isRefresh: Boolean) {
+    fun loadPage(isRefresh: Boolean) {
         if (isRefresh) adapter.setTip("")
         ApiServiceFactory.createService(UserService::class.java).listGameLogs(adapter.tip)
             .collectInActivity(this) { result ->

@@ -8,6 +8,10 @@ import com.app.http.getErrorMessage
 import com.app.http.showProgressDialog
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
+import com.c.ui.state.hideProgress
+import com.c.ui.state.retryClick
+import com.c.ui.state.retryTextColor
+import com.c.ui.state.stateView
 import com.click.onSingleClick
 import com.ui.binding.WithdrawConfirmBinding
 import com.quatabex.StringBundleProperty
@@ -20,7 +24,7 @@ import com.dalneza.FailureCounter
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.app.tips.ToastUtils
-import com.tips.showTip
+import com.app.tips.showTip
 import com.brilaria.SecurityCodeDialog
 import com.viewbinding.viewBinding
 
@@ -73,7 +77,7 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         binding.btnConfirm.onSingleClick {
-            codePresenter.showWithLink("")
+            codePresenter.showForLink("")
         }
     }
 

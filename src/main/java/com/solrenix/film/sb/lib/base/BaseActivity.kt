@@ -7,8 +7,8 @@ import com.app.core.AppConfig
 import com.systembar.WindowUtils
 
 /**
- * Subclasses pass their layout resource. onCreate only calls super, so each subclass calls
- * setupStatusBar itself.
+ * Subclasses pass their layout resource. onCreate sets the views up (super) and starts the first
+ * load; each subclass calls setupStatusBar itself.
  */
 abstract class BaseActivity (layoutRes: Int) : XuArchActivity(layoutRes) {
 
@@ -28,5 +28,9 @@ abstract class BaseActivity (layoutRes: Int) : XuArchActivity(layoutRes) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loadData(true)
     }
+
+    /** The screen's first load, after setupViews (a retry calls it again with false). */
+    open fun loadData(isRefresh: Boolean) {}
 }
