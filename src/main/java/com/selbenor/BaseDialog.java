@@ -21,6 +21,12 @@ public class BaseDialog extends Dialog {
     /** The same content view, under the name the dialogs' binding providers read. */
     public View rootView;
     public float widthRatio;
+    /** The window's height in px; 0 leaves it wrapping its content. */
+    public int height;
+
+    public BaseDialog(Context context) {
+        this(context, 0);
+    }
 
     public BaseDialog(Context context, int flags) {
         super(context);
@@ -47,6 +53,10 @@ public class BaseDialog extends Dialog {
         widthRatio = ratio;
     }
 
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
     public void setDimAmount(float amount) {
         Window window = getWindow();
         if (window != null) {
@@ -63,9 +73,11 @@ public class BaseDialog extends Dialog {
     protected void onStart() {
         super.onStart();
         Window window = getWindow();
-        if (window != null && widthRatio > 0f) {
-            int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthRatio);
-            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (window != null && (widthRatio > 0f || height > 0)) {
+            int width = widthRatio > 0f
+                    ? (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthRatio)
+                    : window.getAttributes().width;
+            window.setLayout(width, height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

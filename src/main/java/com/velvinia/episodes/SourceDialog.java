@@ -22,7 +22,6 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.solrenix.film.video.ui.detail.DialogDismissListener;
 import com.solrenix.film.video.ui.detail.PlaySourceAdapterFactory;
-import com.solrenix.film.video.ui.detail.PlaySourceSelectedHandler;
 import com.solrenix.film.video.ui.detail.SourceDialogBindingProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +38,7 @@ public final class SourceDialog extends SizedDialog {
     @NotNull
     public final Function1<VodPlaySourcesItem, Unit> onSourceSelected;
 
-    public SourceDialog(@NotNull FragmentActivity fragmentActivity, @NotNull PlaySourceSelectedHandler handler) {
+    public SourceDialog(@NotNull FragmentActivity fragmentActivity, @NotNull Function1<VodPlaySourcesItem, Unit> handler) {
         super(fragmentActivity);
         this.onSourceSelected = handler;
         // Both lazies are assigned before the first binding$delegate read below. Reading the field

@@ -40,8 +40,8 @@ public final class VodDescDialog extends SizedDialog {
 
     public VodDescDialog(FragmentActivity activity) {
         super(activity);
-        this.onDetach = DefaultOnDetach.INSTANCE;
-        this.onDone = DefaultOnDone.INSTANCE;
+        this.onDetach = EmptyAction.INSTANCE;
+        this.onDone = EmptyAction2.INSTANCE;
         this.binding = LazyKt.lazy(new TitleBindingProvider(this));
         setContentView(R.layout.dialog_vod_desc);
         // The lazy binding is first read after setContentView, so its views already exist.

@@ -80,7 +80,7 @@ class PlaySourceAdapterFactory(
                     // A failing policy is posted, and the click stops before any item or selection
                     // changes.
                     if (!policy.state) {
-                        LimitPolicies.limitEvent.post(policy)
+                        LimitPolicies.limitPolicy.post(policy)
                         return
                     }
                     // Every item sharing siteId and episodeVodId with the clicked one is marked

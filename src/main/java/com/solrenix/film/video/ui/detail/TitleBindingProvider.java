@@ -19,7 +19,7 @@ public final class TitleBindingProvider extends Lambda<VodInfoBinding> implement
     public final VodInfoBinding invoke() {
         // Binds the info layout to the dialog's view. checkNotNull throws if that view is unset,
         // so call this only after it exists.
-        View view = this.dialog.even;
+        View view = this.dialog.contentView;
         Intrinsics.checkNotNull(view);
         return VodInfoBinding.bind(view);
     }
