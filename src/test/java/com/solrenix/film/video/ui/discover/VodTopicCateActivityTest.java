@@ -8,7 +8,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.api.VodApi;
 import com.app.core.AppContext;
+import com.di.ServiceRegistry;
+import com.selvaza.GsonProvider;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.velvarix.ServiceLocator;
 import com.peldero.LoadMoreAdapter;
 import com.solrenix.film.video.data.VodTopic;
 import com.tencent.mmkv.MMKV;
@@ -16,7 +23,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import retrofit2.Retrofit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +35,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** specialTopic/categoryTopics?topicCategoryId= lists that category's topics from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class VodTopicCateActivityTest {
-    @BeforeClass
-    public static void wire() {
+    /**
+     * The given APIs over the app's Moshi (GsonProvider: it reads the feed rows by their "_vod" labels). ServiceLocator
+     * keeps the first Retrofit made in the JVM, which another test may have made over a plain Moshi.
+     */
+    public static void feedApis(Class<?>... apis) {
         VodListCategoryActivityTest.wire();
-        // a topic holds feed rows: the app's Moshi reads them by their "_vod" labels
-        com.di.ServiceRegistry.register(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName(), () -> com.selvaza.GsonProvider.INSTANCE.invoke());
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> GsonProvider.INSTANCE.invoke());
+        Retrofit retrofit = new ApiRetrofitProvider(StubServer.httpUrl()).invoke();
+        for (Class<?> api : apis) ServiceLocator.INSTANCE.getServiceCache().put(api, retrofit.create(api));
     }
 
     /** The app set up as the Application does, on a validated Wi-Fi network (the lists ask for one before they load). */
@@ -48,6 +60,7 @@ public class VodTopicCateActivityTest {
 
     @Test
     public void listsTheTopicsOfTheCategory() throws Exception {
+        feedApis(VodApi.class);
         online();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodTopicCateActivity.class)
                 .putExtra("topicCategoryId", "1");

@@ -10,16 +10,13 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.api.VodApi;
 import com.c.data.VodListItem;
-import com.di.ServiceRegistry;
-import com.selvaza.GsonProvider;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod1;
 import com.solrenix.film.video.data.VodSection2;
 import com.solrenix.film.video.data.VodTip;
-import com.solrenix.film.video.ui.discover.VodListCategoryActivityTest;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
-import com.squareup.moshi.Moshi;
 import com.syrerix.BaseListAdapter;
 
 import java.util.ArrayList;
@@ -35,8 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VodSubChannelFragmentTest {
     @Test
     public void showsTheChannelsSectionsThenTheTip() throws Exception {
-        VodListCategoryActivityTest.wire();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> GsonProvider.INSTANCE.invoke());
+        VodTopicCateActivityTest.feedApis(VodApi.class);
         VodTopicCateActivityTest.online();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
         VodSubChannelFragment fragment = new VodSubChannelFragment();

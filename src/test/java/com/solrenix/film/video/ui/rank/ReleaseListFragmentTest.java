@@ -9,16 +9,13 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.api.ReleaseApi;
 import com.c.data.VodListItem;
-import com.di.ServiceRegistry;
 import com.peldero.LoadMoreAdapter;
-import com.selvaza.GsonProvider;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod1;
 import com.solrenix.film.video.data.VodRelease;
-import com.solrenix.film.video.ui.discover.VodListCategoryActivityTest;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
-import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ReleaseListFragmentTest {
     @Test
     public void listsTheComingFilmsOfTheYearByDay() throws Exception {
-        VodListCategoryActivityTest.wire();
-        // the rows are feed rows: the app's Moshi reads them by their "_vod" labels
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> GsonProvider.INSTANCE.invoke());
+        VodTopicCateActivityTest.feedApis(ReleaseApi.class);
         VodTopicCateActivityTest.online();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
         ReleaseListFragment fragment = new ReleaseListFragment();
