@@ -35,4 +35,10 @@ public final class StringResources {
         Intrinsics.checkNotNullExpressionValue(string, "getString(resId)");
         return string;
     }
+
+    /** getString(context, id) under the name the download screen calls. */
+    @NotNull
+    public static final String loadString(@NotNull Context context, @StringRes int id) {
+        return getString3(context, id);
+    }
 }

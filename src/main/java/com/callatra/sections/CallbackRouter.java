@@ -28,7 +28,7 @@ public final class CallbackRouter implements Observer {
             // Any other kind ignores the value and only reloads the download records.
             default: {
                 DownloadActivity activity = (DownloadActivity) target;
-                activity.refreshRecords();
+                activity.updateDownloadTabs();
                 break;
             }
         }

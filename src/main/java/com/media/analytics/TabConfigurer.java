@@ -29,14 +29,13 @@ public final class TabConfigurer implements ListenerSet.Event, TabLayoutMediator
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.Q8a((AnalyticsListener.EventTime) this.items, (CueGroup) this.activity, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.items, (CueGroup) this.activity);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         List list = (List) this.items;
         DownloadActivity downloadActivity = (DownloadActivity) this.activity;
-        int i2 = DownloadActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
         Intrinsics.checkNotNullParameter(downloadActivity, "this$0");
         tab.setText((CharSequence) list.get(i));
