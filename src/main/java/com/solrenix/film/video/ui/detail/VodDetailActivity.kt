@@ -94,7 +94,7 @@ import com.helper.EventTracker
 import com.utils.ResStrings
 import com.utils.ResStrings2
 import com.utils.SiteHeaders
-import com.vodbinding.ActivityVodDetailBinding
+import com.prinolix.ui.VodPlayerBinding2 as ActivityVodDetailBinding
 import com.vodshared.WeakSharedViewModel
 import java.net.URLEncoder
 import kotlin.math.max

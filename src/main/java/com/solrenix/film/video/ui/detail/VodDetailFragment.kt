@@ -20,7 +20,7 @@ import com.adapter.MultiTypeAdapter
 import com.syrerix.SingleTypeAdapter
 import com.api.VodService
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.FragmentVodDetailBinding
+import com.prinolix.ui.VodDetailBindingBase as FragmentVodDetailBinding
 import com.c.data.VodTvLog
 import com.c.data.XuSimpleNullResult
 import com.app.http.errorMessage
@@ -48,18 +48,18 @@ import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.data.VodMovieReviewItem
 import com.solrenix.film.video.data.VodPlaySourcesItem
 import com.app.api.ApiService
-import com.tvdialog.TvConnectDialog
-import com.tvdialog.TvGuideDialog
-import com.tvdialog.TvPlayDialog
+import com.selbenor.TvCodeDialog as TvConnectDialog
+import com.selbenor.GuideDialog as TvGuideDialog
+import com.selbenor.TvTipDialog as TvPlayDialog
 import com.selbenor.TvSelectDialog
 import com.util.dpToPx
 import com.util.isNetworkAvailable
 import com.view.clicks
 import com.view.setHtml
 import com.viewbinding.ViewBindingFactory
-import com.voddialog.EpisodeListDialog
-import com.voddialog.SourceListDialog
-import com.voddialog.VodIntroDialog
+import com.velvinia.episodes.EpisodeDialog as EpisodeListDialog
+import com.velvinia.episodes.SourceDialog as SourceListDialog
+import com.velvinia.episodes.VodDescDialog as VodIntroDialog
 
 import kotlinx.coroutines.launch
 

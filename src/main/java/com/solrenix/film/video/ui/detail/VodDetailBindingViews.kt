@@ -1,0 +1,12 @@
+package com.solrenix.film.video.ui.detail
+
+import com.prinolix.ui.VodPlayerBinding2
+
+// The detail screen's binding (layout activity_vod_detail) read under its views' id names.
+internal val VodPlayerBinding2.btnCast get() = castButton
+internal val VodPlayerBinding2.btnSetting get() = settingButton
+internal val VodPlayerBinding2.imgDan get() = danImage
+internal val VodPlayerBinding2.lytFail get() = failLayout
+internal val VodPlayerBinding2.txtDan get() = danText
+internal val VodPlayerBinding2.txtNote get() = noteText
+internal val VodPlayerBinding2.txtRefresh get() = refreshText
