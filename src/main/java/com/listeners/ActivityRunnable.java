@@ -3,8 +3,8 @@ package com.listeners;
 import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.sb.ui.TradeActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
-import com.sorting.DownloadComparator;
-import com.util.AdapterUtilKt;
+import com.video.download.TaskEpisodeComparatorB;
+import com.app.tips.AdapterDiffUtils;
 
 import java.util.ArrayList;
 
@@ -34,21 +34,20 @@ public final class ActivityRunnable implements Runnable {
                 }
             default: {
                     DownloadListActivity downloadActivity = (DownloadListActivity) activity;
-                    kotlin.reflect.KProperty<Object>[] properties = DownloadListActivity.delegatedProperties;
                     // The empty or content state is picked before sorting, which is fine because
                     // sorting never changes emptiness.
-                    if (downloadActivity.downloads.isEmpty()) {
-                        downloadActivity.stateController().showEmpty();
+                    if (downloadActivity.tasks.isEmpty()) {
+                        downloadActivity.getStateController().showEmpty();
                     } else {
-                        downloadActivity.stateController().showContent();
+                        downloadActivity.getStateController().showContent();
                     }
-                    ArrayList list = downloadActivity.downloads;
+                    ArrayList list = downloadActivity.tasks;
                     // Lists of 0 or 1 items are left unsorted.
                     if (list.size() > 1) {
-                        kotlin.collections.CollectionsKt.sortWith(list, new DownloadComparator<>());
+                        kotlin.collections.CollectionsKt.sortWith(list, new TaskEpisodeComparatorB());
                     }
-                    ArrayList sorted = downloadActivity.downloads;
-                    AdapterUtilKt.setNewData(downloadActivity.adapter, sorted);
+                    ArrayList sorted = downloadActivity.tasks;
+                    AdapterDiffUtils.updateAdapter(downloadActivity.downloadAdapter, sorted);
                     return;
                 }
         }

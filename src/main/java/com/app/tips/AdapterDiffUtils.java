@@ -22,6 +22,11 @@ public final class AdapterDiffUtils {
         updateAdapterWithCompare(baseListAdapter, list, AreEqualFunction.INSTANCE);
     }
 
+    /** updateAdapter under the name the downloaded-episode list calls. */
+    public static void submitList(BaseListAdapter baseListAdapter, List list) {
+        updateAdapter(baseListAdapter, list);
+    }
+
     public static final void updateAdapterWithCallbacks(@NotNull SingleTypeAdapter singleTypeAdapter, @NotNull List list, @NotNull Function2 compareIndex, @NotNull Function2 compareContent) {
         Intrinsics.checkNotNullParameter(singleTypeAdapter, "<this>");
         Intrinsics.checkNotNullParameter(list, "new");

@@ -54,6 +54,18 @@ public final class VodManageBinding implements ViewBinding {
   @NonNull
   public final CenteredTitleBar toolbar;
 
+  /** The same views under the names the downloaded-episode list reads. */
+  @NonNull
+  public final BKTextView btnDelete;
+  @NonNull
+  public final TextView btnEdit;
+  @NonNull
+  public final BKFrameLayout btnTop;
+  @NonNull
+  public final LinearLayout lytOp;
+  @NonNull
+  public final StateLayout lytState;
+
   /**
    * Every argument is stored as given. bind passes only views it has found.
    */
@@ -72,6 +84,11 @@ public final class VodManageBinding implements ViewBinding {
     this.stateLayout = stateLayout;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
+    this.btnDelete = deleteButton;
+    this.btnEdit = editButton;
+    this.btnTop = topButton;
+    this.lytOp = operationBar;
+    this.lytState = stateLayout;
   }
 
   /**

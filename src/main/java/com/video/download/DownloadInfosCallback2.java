@@ -28,7 +28,6 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
 
     @Override
     public final void onDownloadInfos(List list) {
-        KProperty[] propertyArr = DownloadListActivity.propertyDelegates;
         DownloadListActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The list must not be null, because its size is read before any check.
@@ -44,7 +43,7 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
             if (!StringUtils.isEmpty(title)) {
                 String groupName = videoTaskItem.getGroupName();
                 Intrinsics.checkNotNullExpressionValue(groupName, "it.groupName");
-                if (!StringUtils.isEmpty(groupName) && videoTaskItem.isSuccessState() && Intrinsics.areEqual((String) activity.groupId.getValue(activity, DownloadListActivity.propertyDelegates[0]), videoTaskItem.getGroupName())) {
+                if (!StringUtils.isEmpty(groupName) && videoTaskItem.isSuccessState() && Intrinsics.areEqual(activity.getGroupId(), videoTaskItem.getGroupName())) {
                     arrayList.add(obj);
                 }
             }
@@ -69,7 +68,8 @@ public final class DownloadInfosCallback2 implements IDownloadInfosCallback {
         }
         // The list is replaced, not merged. The UI refresh is posted with runOnUiThread because
         // this callback may arrive on another thread.
-        activity.tasks = CollectionsKt.toList((List) arrayList3);
+        activity.tasks.clear();
+        activity.tasks.addAll(arrayList3);
         Logger2.log(" list----iiii " + activity.tasks.size());
         activity.runOnUiThread(new ActivityRunnable(activity, 1));
     }

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quanerel.DeepLinkHandler;
-import com.Dh4.Logger2;
+import com.log.Logger2;
 import com.router.ActivityCallback;
-import com.R8x.NavigationKt;
+import com.common.NavigationHelper;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.VodDownloadTask;
-import com.app.core.RecyclerViewKt;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
@@ -40,14 +39,13 @@ public final class DownloadItemClickListener implements View.OnClickListener {
             }
             task.setSelected(selected);
             // Refreshes the whole list, not just this row, so the selection is redrawn.
-            RecyclerViewKt.notifyChanged(activity.getBinding().recyclerView);
+            activity.getBinding().listView.getAdapter().notifyDataSetChanged();
         } else {
-            KProperty property = DownloadListActivity.delegatedProperties[0];
             // The player link carries the activity's vod id and this task's episode id.
-            String s = "vod/player?vodId=" + (String) activity.vodIdDelegate.getValue(activity, property) + "&episodeId=" + task.getVodEpisodeId();
+            String s = "vod/player?vodId=" + activity.getGroupId() + "&episodeId=" + task.getVodEpisodeId();
             Bundle bundle = new Bundle();
             Uri uri = Uri.parse(s);
-            ActivityCallback callback = NavigationKt.createCallback("parse(uri)", uri);
+            ActivityCallback callback = NavigationHelper.createCallback("parse(uri)", uri);
             DeepLinkHandler.handleDeepLink(activity, uri, bundle, null, callback);
         }
     }

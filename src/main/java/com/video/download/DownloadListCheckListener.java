@@ -23,7 +23,6 @@ public final class DownloadListCheckListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
         DownloadListActivity downloadListActivity = this.activity;
         Intrinsics.checkNotNullParameter(downloadListActivity, "this$0");
         StringBuilder builder = new StringBuilder("checkbox ").append(z).append(' ');

@@ -17,7 +17,6 @@ public final class DownloadListReloader implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
         DownloadListActivity downloadListActivity = this.activity;
         Intrinsics.checkNotNullParameter(downloadListActivity, "this$0");
         downloadListActivity.updateSelectionState();

@@ -20,7 +20,6 @@ public final class ScrollTopListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        KProperty<Object>[] propertyDelegates = DownloadListActivity.propertyDelegates;
         DownloadListActivity downloadListActivity = this.activity;
         Intrinsics.checkNotNullParameter(downloadListActivity, "this$0");
         View topButton = downloadListActivity.getBinding().btnTop;

@@ -35,7 +35,7 @@ import com.viewbinding.ViewBindings
 
 class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
 
-    private val groupId by StringBundleProperty("")
+    val groupId by StringBundleProperty("")
     private val vodTitle by StringBundleProperty("")
 
     val binding by lazy { ViewBindings.bind(this, "contentView()", VodManageBinding::class.java) }
@@ -45,18 +45,18 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     }
 
     // adapter
-    val downloadAdapter: SingleTypeAdapter<VodDownloadTask, ItemHolder> = SingleTypeAdapter(
+    @JvmField val downloadAdapter: SingleTypeAdapter<VodDownloadTask, ItemHolder> = SingleTypeAdapter(
         SimpleItemType(
             VodDownloadTask::class.java,
             R.layout.item_download_list,
             ::onItemBind
         )
     )
-    val tasks = ArrayList<VodDownloadTask>()
+    @JvmField val tasks = ArrayList<VodDownloadTask>()
 
     // UI state
-    val selectedIds = LinkedHashSet<String>() // 多选
-    var ignoreCheckChange = false
+    @JvmField val selectedIds = LinkedHashSet<String>() // 多选
+    @JvmField var ignoreCheckChange = false
 
     val downloadInfoListener = DownloadInfosCallback2(this)
 
@@ -94,7 +94,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
             listView.adapter = downloadAdapter
 
             btnEdit.onClick {
-                viewModel.editMode = !viewModel.editMode
+                viewModel.setEditMode(!viewModel.editMode)
             }
 
             // 全选
@@ -104,7 +104,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
             btnDelete.onClick {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.showToast(this@DownloadListActivity, "请选择需要删除的数据")
-                    return@onClick
+                    return@onClick Unit
                 }
 
                 DialogHelper.createBuilder(
@@ -134,7 +134,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
                         tasks.removeAll(items)
 
                         // 更新List
-                        viewModel.editMode = false
+                        viewModel.setEditMode(false)
                         // Sorting is skipped for zero or one task.
                         if (tasks.size > 1) {
                             tasks.sortWith(TaskEpisodeComparatorB())
@@ -149,7 +149,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
                         EventBus.publish("eventDwTaskDelete")
                     }
                     setNegativeButton("取消") { dialog, which ->
-                        viewModel.editMode = false
+                        viewModel.setEditMode(false)
                     }
                 }.create().show()
             }
@@ -217,8 +217,8 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
         // copied with fresh checked/editMode flags so the diff sees a change. The observer clears
         // selectedIds first, so every edit-mode switch leaves all items unchecked.
         val id = selectedIds
-        val target = downloadAdapter.items.map {
-            it.copy(checked = id.contains(it.vodEpisodeId), editMode = isEditMode)
+        val target = (downloadAdapter.items as List<VodDownloadTask>).map {
+            it.copy(isSelected = id.contains(it.vodEpisodeId), isEditMod = isEditMode)
         }.toMutableList()
 
         // Lists with zero or one item need no sorting.
