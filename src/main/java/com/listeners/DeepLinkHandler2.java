@@ -36,6 +36,6 @@ public final class DeepLinkHandler2 implements RequestHandler {
         }
         // Runs on every call, whether or not the main route was opened first.
         String uri = requestEvent.uri.toString();
-        UserManager.Companion.onRoute(uri);
+        UserManager.onRoute(uri);
     }
 }

@@ -13,6 +13,6 @@ public final class UriLogHandler implements RequestHandler {
     @Override
     public final void handle(@NotNull RequestEvent requestEvent) {
         String uri = requestEvent.uri.toString();
-        GameAccount.Companion.onRoute(uri);
+        GameAccount.onRoute(uri);
     }
 }

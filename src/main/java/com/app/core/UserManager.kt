@@ -75,6 +75,13 @@ object UserManager {
     val homeRouteFlow: VersionedLiveData<String?> = VersionedLiveData()
 
     fun saveInviteCode(uri: String) = homeRouteFlow.dispatchValue(uri)
+
+    /** The last games route (sb/home): the main screen shows the games tab. */
+    @JvmField
+    val gameRouteFlow: VersionedLiveData<String?> = VersionedLiveData()
+
+    @JvmStatic
+    fun onRoute(uri: String) = gameRouteFlow.dispatchValue(uri)
     @JvmField
     val vipActiveFlow: VersionedLiveData<String?> = VersionedLiveData()
     @JvmField

@@ -59,6 +59,11 @@ public final class GameAccount {
         opId = "";
     }
 
+    /** A game route (sb/event?gameId=...): the games tab logs into that game (it observes tokenEvents). */
+    public static void onRoute(@NotNull String uri) {
+        tokenEvents.dispatchValue(uri);
+    }
+
     public static void updateGameMe(@NotNull GameMe me) {
         Intrinsics.checkNotNullParameter(me, "me");
         setGameMe(me);

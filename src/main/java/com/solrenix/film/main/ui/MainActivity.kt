@@ -65,6 +65,7 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
         // home and discover routes show their tab, which then picks its page
         UserManager.homeRouteFlow.observe(this) { selectTab("home") }
         UserManager.createdAtFlow.observe(this) { selectTab("discover") }
+        UserManager.gameRouteFlow.observe(this) { selectTab("sb") }
         // After a restart the fragment manager restores the last tab itself.
         if (savedInstanceState == null) tabViews.keys.firstOrNull { it in FragmentRegistry.fragmentFactories }?.let { selectTab(it) }
         VideoDownloadManager.getInstance().fetchDownloadItems(DownloadTaskCallback(this))
