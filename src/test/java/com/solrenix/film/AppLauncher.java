@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,10 +58,21 @@ public class AppLauncher {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
+    /** The backend stand-in, started before the Application so that its default line setting names it. */
+    @BeforeClass
+    public static void backend() {
+        // Plain http: under Robolectric the JDK's TLS server side fails on the installed Conscrypt provider.
+        StubServer.start();
+        String host = StubServer.httpUrl().replaceAll("/$", "");
+        System.setProperty("film.logicHost", host);
+        System.setProperty("film.cacheHost", host);
+    }
+
     @Test
     public void launch() throws Exception {
-        // The backend stand-in, and the app's line setting pointed at it.
-        String base = StubServer.start();
+        // The app's saved line pointed at the backend stand-in.
+        StubServer.start();
+        String base = StubServer.httpUrl();
         String host = base.substring(0, base.length() - 1);
         DomainManager.DomainSettings settings = DomainManager.DomainSettings.INSTANCE;
         settings.setLastCache(host);
@@ -66,6 +81,15 @@ public class AppLauncher {
         System.out.println("[app] backend " + base);
 
         Application app = RuntimeEnvironment.getApplication();
+        // A connected network (Robolectric reports none; the api client would answer offline).
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        // shared storage, where the user config is looked for (Robolectric has no external dir)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);

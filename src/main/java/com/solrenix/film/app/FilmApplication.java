@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.app.core.AppContext;
+import com.app.core.DeviceIdentity;
 import com.dialog.ReplyAdapter;
 import com.torvadex.LightMessageViewFactory;
 import com.callaria.BrowserRoute;
@@ -12,6 +13,7 @@ import com.callaria.WebRoute;
 import com.dalneza.ApiServiceFactory;
 import com.dalneza.NetworkEventLogger;
 import com.di.ServiceRegistry;
+import com.helper.PingChecker;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jalrodor.DohManager;
 import com.lorvevex.util.DomainManager;
@@ -44,6 +46,8 @@ public final class FilmApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.application = this;
+        // The device id and info read their own holder (DeviceIdentity says so).
+        DeviceIdentity.application = this;
         registerActivityLifecycleCallbacks(AppContext.activityTracker);
         MMKV.initialize(this);
         ReplyAdapter.init(this, new LightMessageViewFactory());
@@ -57,6 +61,13 @@ public final class FilmApplication extends Application {
         ServiceRegistry.register(OkHttpClient.class, "gameHttp", new GameClientFactory(new NetworkEventLogger(), this, isDebug));
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), GsonProvider.INSTANCE);
         DomainManager.okHttpClient = ServiceRegistry.instance.resolve(OkHttpClient.class, OkHttpClient.class.getName());
+        // The splash's line pings (assigned from outside, as PingChecker says).
+        PingChecker.okHttpClient = DomainManager.okHttpClient;
+        // The default line, used until the splash has saved one. No address is built in: the run
+        // settings film.logicHost and film.cacheHost name it (run-app and the tests set them to the
+        // backend stand-in); without them a call before any line is chosen fails as a bad host.
+        DomainManager.logicHost = System.getProperty("film.logicHost", "");
+        DomainManager.cacheHost = System.getProperty("film.cacheHost", DomainManager.logicHost);
         // Built on first use, after the splash has chosen a line; the interceptors send each call
         // to the chosen host.
         ServiceLocator.defaultRetrofitFactory = () -> new ApiRetrofitProvider(baseUrl(logicHost())).invoke();
