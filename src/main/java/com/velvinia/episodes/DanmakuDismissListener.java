@@ -21,7 +21,7 @@ public final class DanmakuDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         DanmakuInputDialog danmakuInputDialog = this.owner;
         danmakuInputDialog.onDanmakuToggle.invoke(danmakuInputDialog.inputReady);
-        EditText editText = ((DanmakuInputBinding) danmakuInputDialog.binding.getValue()).input;
+        EditText editText = ((DanmakuInputBinding) danmakuInputDialog.binding$delegate.getValue()).inputDanmaku;
         KeyboardUtils.hideKeyboard(editText);
     }
 }

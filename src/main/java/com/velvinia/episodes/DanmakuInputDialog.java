@@ -13,11 +13,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import com.solrenix.film.video.R;
-import com.solrenix.film.video.ui.detail.DanmakuCancelHandler;
-import com.solrenix.film.video.ui.detail.DanmakuPostHandler;
 import com.solrenix.film.video.ui.detail.DanmakuSendClickHandler;
 import com.solrenix.film.video.ui.detail.ListBindingProvider;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,15 +30,15 @@ public final class DanmakuInputDialog extends BaseDialog {
     public final Function1<String, Unit> onSend;
     @NotNull
     public final Lazy binding$delegate;
-    public boolean submitted;
+    public boolean inputReady;
 
     static {
         ZERO = 0;
     }
 
-    public DanmakuInputDialog(@NotNull VodDetailActivity context,
-                              @NotNull DanmakuCancelHandler onDanmakuToggle,
-                              @NotNull DanmakuPostHandler onSend) {
+    public DanmakuInputDialog(@NotNull android.content.Context context,
+                              @NotNull Function1<Boolean, Unit> onDanmakuToggle,
+                              @NotNull Function1<String, Unit> onSend) {
         // The binding is lazy, so the dialog's views exist only after setContentView below has
         // run.
         super(context, 6);
@@ -50,7 +47,7 @@ public final class DanmakuInputDialog extends BaseDialog {
         this.onSend = onSend;
         this.binding$delegate = LazyKt.lazy(new ListBindingProvider(this));
         // Starts true, and the show listener sets it back to true on every show.
-        this.submitted = true;
+        this.inputReady = true;
         setDimAmount(0.6f);
         setContentView(R.layout.dialog_vod_danmaku);
         DanmakuInputDialog danmakuInputDialog = this;
@@ -67,7 +64,7 @@ public final class DanmakuInputDialog extends BaseDialog {
             window.setLayout(-1, -2);
         }
         DanmakuInputDialog danmakuInputDialog2 = this;
-        ImageView imageView = ((DanmakuInputBinding) danmakuInputDialog2.binding$delegate.getValue()).sendButton;
+        ImageView imageView = ((DanmakuInputBinding) danmakuInputDialog2.binding$delegate.getValue()).btnConfirm;
         ImageView imageView2 = imageView;
         String str = "_init_$lambda$0";
         Intrinsics.checkNotNullExpressionValue(imageView2, str);

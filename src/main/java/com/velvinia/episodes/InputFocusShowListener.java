@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.cynoza.ContextServices;
+import com.cynoza.ServiceHelper;
 import com.prinolix.ui.DanmakuInputBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public final class InputFocusShowListener implements DialogInterface.OnShowListe
         DanmakuInputDialog danmakuInputDialog = this.dialog;
         Intrinsics.checkNotNullParameter(danmakuInputDialog, "this$0");
         // Resets the flag on every show, so each showing begins in the same state.
-        danmakuInputDialog.submitted = true;
+        danmakuInputDialog.inputReady = true;
         Lazy lazy = danmakuInputDialog.binding$delegate;
         ((DanmakuInputBinding) lazy.getValue()).inputDanmaku.setText("");
         View view = ((DanmakuInputBinding) lazy.getValue()).inputDanmaku;
@@ -39,8 +39,8 @@ public final class InputFocusShowListener implements DialogInterface.OnShowListe
         View view2 = view;
         Context context = view2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        Object lock = ContextServices.lock;
-        InputMethodManager inputMethodManager = ContextServices.Resolver.getService(context, InputMethodManager.class);
+        Object lock = ServiceHelper.LOCK;
+        InputMethodManager inputMethodManager = ServiceHelper.Impl.getSystemService(context, InputMethodManager.class);
         // With no InputMethodManager, the field is still focused but no keyboard is requested.
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(view2, 0);

@@ -36,7 +36,7 @@ public final class DanmakuSendClickHandler extends Lambda implements Function1 {
 
     public final void invoke(@NotNull final View it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
-        final String text = StringsKt.trim(((DanmakuInputBinding)this.dialog.binding.getValue()).input.getText().toString()).toString();
+        final String text = StringsKt.trim(((DanmakuInputBinding)this.dialog.binding$delegate.getValue()).inputDanmaku.getText().toString()).toString();
         // Blank or whitespace-only input stays in the dialog and shows a toast anchored to the
         // image view.
         if (StringUtils.isEmpty(text)) {

@@ -19,7 +19,7 @@ public final class ListBindingProvider extends Lambda<DanmakuInputBinding> imple
     public final DanmakuInputBinding invoke() {
         // Binds the danmaku input layout to the dialog's view. checkNotNull throws if that view is
         // unset, so call this only after it exists.
-        View view = this.dialog.even;
+        View view = this.dialog.contentView;
         Intrinsics.checkNotNull(view);
         return DanmakuInputBinding.bind(view);
     }

@@ -54,7 +54,7 @@ import com.log.Logger2
 import com.alvanex.LogBuilder
 import com.net.util.NetworkUtils
 import com.popup.ControlPopup
-import com.popup.DanmakuSendDialog
+import com.velvinia.episodes.DanmakuInputDialog as DanmakuSendDialog
 import com.popup.DownloadInfoCallback
 import com.popup.DownloadPopup
 import com.velvinia.episodes.EpisodePopup

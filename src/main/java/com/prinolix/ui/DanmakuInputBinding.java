@@ -13,14 +13,14 @@ import com.solrenix.film.video.R;
 /**
  * Binds the reply input's two views. The root must be the ShadowLayout cast below.
  */
-public final class CommentReplyDialog implements ViewBinding {
+public final class DanmakuInputBinding implements ViewBinding {
   @NonNull
   public final ImageView btnConfirm;
 
   @NonNull
   public final EditText inputDanmaku;
 
-  public CommentReplyDialog(@NonNull ShadowLayout rootView, @NonNull ImageView btnConfirm,
+  public DanmakuInputBinding(@NonNull ShadowLayout rootView, @NonNull ImageView btnConfirm,
       @NonNull EditText inputDanmaku) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
@@ -32,7 +32,7 @@ public final class CommentReplyDialog implements ViewBinding {
    * NullPointerException before any ClassCastException can occur.
    */
   @NonNull
-  public static CommentReplyDialog bind(@NonNull View rootView) {
+  public static DanmakuInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_confirm;
@@ -49,7 +49,7 @@ public final class CommentReplyDialog implements ViewBinding {
 
       // The root must be a ShadowLayout; the cast fails otherwise
       ShadowLayout rootLayout = (ShadowLayout) rootView;
-      return new CommentReplyDialog(rootLayout, btnConfirm, inputDanmaku);
+      return new DanmakuInputBinding(rootLayout, btnConfirm, inputDanmaku);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
