@@ -81,7 +81,7 @@ public class BindingLayoutsTest {
             {R.layout.dialog_tv_select, (Binder) com.jalnenor.CodeScanDialogBinding::bind},
             {R.layout.dialog_tv_tip, (Binder) com.jalnenor.ConfirmDialogBinding::bind},
             {R.layout.dialog_vod_bitrate, (Binder) com.prinolix.ui.DialogListBinding::bind},
-            {R.layout.dialog_vod_danmaku, (Binder) com.prinolix.ui.CommentReplyDialog::bind},
+            {R.layout.dialog_vod_danmaku, (Binder) com.prinolix.ui.DanmakuInputBinding::bind},
             {R.layout.dialog_vod_desc, (Binder) com.prinolix.ui.VodInfoBinding::bind},
             {R.layout.dialog_vod_download, (Binder) com.prinolix.ui.PlayerPanelBinding::bind},
             {R.layout.dialog_vod_episode, (Binder) com.prinolix.ui.SearchHeaderBinding::bind},
