@@ -14,4 +14,9 @@ public final class Logger2 {
         // 4 is the android.util.Log.INFO priority
         sharedLogger.log(4, message, arguments);
     }
+
+    /** Logs a screen's start (the name the netflix home page calls). */
+    public static void trace(@NonNull String message) {
+        info(message);
+    }
 }

@@ -47,6 +47,8 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
      * 是否显示底部条目
      */
     public boolean hasMore = true;
+    /** The next page's key; empty when there is none (the netflix home page's answers carry none). */
+    public String nextKey = "";
 
     public LoadMoreAdapter(@NotNull ItemType<?, ?>... types) {
         super((ItemType<Object, ItemHolder>[]) types);

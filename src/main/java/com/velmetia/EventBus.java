@@ -20,6 +20,11 @@ public final class EventBus {
     @NotNull
     public static final EventChannelHub hub = new EventChannelHub();
 
+    /** Observes subscribe results (the name the netflix home page calls). */
+    public static final void register(@NotNull LifecycleOwner owner, @NotNull Function1<? super com.c.data.SubscribeResult, Unit> consumer) {
+        hub.observeSubscribeResult(owner, consumer);
+    }
+
     /**
      * Observes a [topic] and provides a [consumer] callback for when a value is received
      *

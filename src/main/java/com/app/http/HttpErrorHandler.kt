@@ -113,6 +113,10 @@ object HttpErrorHandler {
     }
 
 
+    /** The same, under the parameter name the netflix home page passes. */
+    fun showProgressDialog(flow: com.http.HttpCall<*>, activity: FragmentActivity, msg: String) =
+        showProgressDialog(flow as DisposableQueue, activity, msg)
+
     /** 通用方式显示等待弹窗 */
     fun showProgressDialog(
         disposableQueue: DisposableQueue,

@@ -6,11 +6,10 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.home.VodSubpageFragment;
-import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity;
 
 /**
  * kind 0 expects a VodSubpageFragment owner; any other kind expects a ThreadVideoFullActivity. A
- * mismatch throws ClassCastException.
+ * mismatch throws ClassCastException. (ThreadVideoFullActivity, out of the build, is such an activity.)
  */
 public final class ActionClickListener implements View.OnClickListener {
    public final int kind;
@@ -36,8 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          default:
             // Every nonzero kind just closes the activity.
-            Activity activity = (ThreadVideoFullActivity) owner;
-            properties = ThreadVideoFullActivity.delegatedProperties;
+            Activity activity = (Activity) owner;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
       }

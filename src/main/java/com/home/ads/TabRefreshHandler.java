@@ -34,7 +34,6 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       VodListBinding2 binding = (VodListBinding2) this.data;
       ThreadFragment fragment = (ThreadFragment) this.target;
-      int stable = ThreadFragment.$stable;
       Intrinsics.checkNotNullParameter(binding, "$this_apply");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(layout, "it");

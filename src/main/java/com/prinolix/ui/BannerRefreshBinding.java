@@ -50,6 +50,12 @@ public final class BannerRefreshBinding implements ViewBinding {
         this.refresh = refresh;
     }
 
+    /** The state layout under the name the netflix home page reads. */
+    @NonNull
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
     @NonNull
     public static BannerRefreshBinding bind(@NonNull View rootView) {
         int id;

@@ -72,6 +72,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
     /** The retry button keeps its own style. */
     val retryStyle = 0
     var errorRenderer: ((StateLayout) -> Unit)? = null
+    /** The renderers under the names the netflix home page sets. */
+    var loadingRender: ((StateLayout) -> Unit)? by this::loadingRenderer
+    var errorRender: ((StateLayout) -> Unit)? by this::errorRenderer
 
     init {
         loadingImage = defaultLoadingImage
@@ -110,6 +113,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         val presenter: StatePresenter get() = presenter()
         val config: StatePresenter get() = presenter()
         fun config(): StatePresenter = presenter()
+        fun setViews(): StatePresenter = presenter()
         val options: StatePresenter get() = presenter()
 
         /** The first state a list shows while its data loads. */

@@ -19,7 +19,7 @@ import com.c.marketing.base.ItemInfo
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.imageload.imageLoader
-import com.rentarex.ImageRequest
+import coil.request.ImageRequest
 import com.solrenix.film.video.data.VodAdNetflix
 import com.shapes.RoundCornerTreatment
 import com.util.dpToPx

@@ -7,8 +7,8 @@ import com.api.VodApi
 import com.app.httpcall.collectInFragment
 import com.b.rv.itemtype.ItemHolder
 import com.bannerdata.BannerDataList
-import com.jalnenor.bindView
-import com.jalnenor.viewBinding
+import com.viewbind.bindView
+import com.viewbinding.viewBinding
 import com.c.data.SubscribeResult
 import com.c.data.VodBannerItem
 import com.c.data.VodListItem
@@ -20,16 +20,14 @@ import com.c.ui.widget.DefaultHeaderMarginHomeTop
 import com.jalrodor.CdnRetryInterceptor
 import com.calnodor.ext.ClickListenerUtil
 import androidx.databinding.DataBindingUtil
-import com.listeners.DispatchClickListener
 import com.velmetia.EventBus
 import com.dalnodex.FooterPresenter
 import com.home.AlphaPageTransformer
 import com.home.HomeBannerAdapter
 import com.home.ads.AppBarOffsetListener
 import com.home.ads.BackToTopScrollListener
-import com.home.ads.RefreshListener
 import com.itemtype.BindingItemType
-import com.itemtype.LayoutItemType
+import com.itemtype.ViewItemType as LayoutItemType
 import com.itemtype.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.alvanex.Logger2
@@ -45,7 +43,7 @@ import com.solrenix.film.video.data.VodNetflix
 import com.velvarix.ServiceLocator
 import com.app.core.UserManager
 import com.prinolix.ui.BannerRefreshBinding
-import com.vodsearch.findVodById
+import com.synonia.VodUtilsKt.findVodById
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 
@@ -55,7 +53,7 @@ import com.youth.banner.indicator.RectangleIndicator
  */
 class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix) {
     private val binding by viewBinding<BannerRefreshBinding>()
-    private var currentPage = 0
+    @JvmField var currentPage = 0
     private val bannerAdapter = HomeBannerAdapter(BannerDataList)
 
     private val bannerView: Banner<VodBannerItem, HomeBannerAdapter> by bindView(R.id.banner)
@@ -63,7 +61,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
 
     // every item layout binds its data to the same data binding variable id (4)
     private val multiTypeAdapter = LoadMoreAdapter(
-        itemTypes = arrayOf(
+        *arrayOf(
             BindingItemType(
                 VodSection::class.java,
                 viewRes = R.layout.item_vod_section,
@@ -104,7 +102,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
     /**
      * Lazy because the binding only exists once the view is created.
      */
-    private val stateHelper by lazy {
+    val stateHelper by lazy {
         StatePresenter(0).forLayout(binding.lytState)
     }
 
@@ -168,9 +166,9 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
                     // invalidate = isRefresh replaces the list on refresh and appends otherwise.
                     // hasMore follows nextKey, so an empty key ends paging.
                     multiTypeAdapter.setItems(
-                        items = AdPlaceFilter.filterVisibleItems(it.data.blocks),
-                        hasMore = multiTypeAdapter.nextKey.isNotEmpty(),
-                        invalidate = isRefresh,
+                        AdPlaceFilter.filterVisibleItems(it.data.blocks),
+                        multiTypeAdapter.nextKey.isNotEmpty(),
+                        isRefresh,
                     )
                 }
             }
@@ -206,7 +204,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
         // Stops state-view swaps from animating the parent layouts.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false);
         this.stateHelper.setViews().apply {
-            retryListener = DispatchClickListener(this@VodSubNetflixFragment, 1)
+            retryListener = View.OnClickListener { onVisibilityChanged(true) }
 
             loadingRender = { stateLayout ->
                 val view = stateLayout.obtainView {
@@ -271,7 +269,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
 
 
         binding.refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
-        binding.refresh.zc4 = RefreshListener(this, 0)
+        binding.refresh.setOnRefreshListener { onVisibilityChanged(true) }
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
         binding.list.addOnScrollListener(BackToTopScrollListener(binding))
         ClickListenerUtil.setOnClick(binding.btnTop, ScrollToTopAction(binding))
@@ -304,4 +302,12 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
             val dataBinding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view.itemView)
             dataBinding?.setVariable(itemId, item)
         }
+
+    /** Whether the page's view is there (the app bar offset listener drops offsets before it). */
+    fun isViewReady() = view != null
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }
