@@ -17,7 +17,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
-    public com.c.data.TaskGroup mGroup;
+    public com.c.data.TaskGroup group;
 
     // views
     @androidx.annotation.NonNull
@@ -25,7 +25,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.google.android.material.imageview.ShapeableImageView image;
     @androidx.annotation.NonNull
-    public final android.widget.TextView label;
+    public final android.widget.TextView groupDesc;
     // model setter
 
     public abstract void setGroup(@androidx.annotation.Nullable com.c.data.TaskGroup Group);
@@ -37,7 +37,7 @@ public abstract class DownloadGroupItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.icon = icon;
         this.image = image;
-        this.label = label;
+        this.groupDesc = label;
     }
     // inflate
 
