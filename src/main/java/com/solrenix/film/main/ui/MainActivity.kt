@@ -7,7 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.app.api.AnnouncementApi
 import com.app.core.AppConfig
+import com.app.httpcall.collectInActivity
 import com.app.core.UserManager
 import com.app.jet.fragment.FragmentRegistry
 import com.app.update.UpdateChecker
@@ -17,9 +19,11 @@ import com.c.data.Tab
 import com.c.data.VodDownloadTask
 import com.c.ui.arch.XuArchActivity
 import com.dallavex.AnnouncementDialogConsumer
+import com.dallavex.AnnouncementRefresher
 import com.dallavex.DownloadTaskCallback
 import com.jeffmony.downloader.VideoDownloadManager
 import com.solrenix.film.main.R
+import com.velvarix.ServiceLocator
 import kotlin.reflect.KProperty
 
 /**
@@ -71,6 +75,8 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
         VideoDownloadManager.getInstance().fetchDownloadItems(DownloadTaskCallback(this))
         UpdateChecker.updateInfoProvider = { mainUpdateCoroutine() ?: UpdateInfo() }
         UpdateChecker.checkUpdate(this, MainErrorHandler(this))
+        // the notices the popups show on the next resume
+        ServiceLocator.getService(AnnouncementApi::class.java).announcements().collectInActivity(this) { AnnouncementRefresher(it) }
     }
 
     override fun onResume() {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.api.UpdateApi;
+import com.app.api.AnnouncementApi;
 import com.app.core.AppConfig;
 import com.app.core.AppContext;
 import com.app.update.UpdateChecker;
@@ -77,6 +78,8 @@ public class MainActivityTest {
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
         // the update check's API over this Moshi, without making the one Retrofit ServiceLocator keeps for the JVM
         ServiceLocator.INSTANCE.getServiceCache().put(UpdateApi.class, new ApiRetrofitProvider(base).invoke().create(UpdateApi.class));
+        ServiceLocator.INSTANCE.getServiceCache().put(AnnouncementApi.class, new ApiRetrofitProvider(base).invoke().create(AnnouncementApi.class));
+        AnnouncementStore.INSTANCE.setNoticeList(new AnnouncementList());
         AppConfig.initData = new InitData();
         UpdatePrefs.INSTANCE.setIgnoreHash(null);
         UpdateChecker.INSTANCE.setUpdateEnabled(true);
@@ -202,11 +205,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aStoredNoticePopsUpWhenTheUserComesBackToTheMainScreen() throws Exception {
-        AnnouncementStore.INSTANCE.setNoticeList(new AnnouncementList(List.of(
-                new Announcement(7, "", "", "", "公告", "", "今晚维护", 0, 0, 0, 1, 0, 0))));
+    public void theServersNoticePopsUpWhenTheUserComesBackToTheMainScreen() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        // held back on the first entry, while the update check may show its dialog
+        // fetched at start into the store; held back on the first entry, while the update check may show its dialog
+        waitFor(() -> !AnnouncementStore.INSTANCE.getNoticeList().getList().isEmpty());
+        assertEquals("新版本已上线", AnnouncementStore.INSTANCE.getNoticeList().getList().get(0).getContent());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
 
         main.pause().resume();
