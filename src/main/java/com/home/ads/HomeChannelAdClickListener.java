@@ -47,7 +47,7 @@ public final class HomeChannelAdClickListener implements View.OnClickListener {
          UpdateChecker checker = UpdateChecker.INSTANCE;
          // The URL goes to the checker before the check runs.
          Logger2.setUrl(checker, url);
-         UpdateChecker.checkUpdate$default(checker, adView.activity, null, 6);
+         checker.checkUpdate(adView.activity, null);
       } else {
          Context context = view.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "view.context");

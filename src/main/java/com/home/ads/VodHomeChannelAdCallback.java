@@ -1,6 +1,6 @@
 package com.home.ads;
 
-import com.app.marketing.base.ItemInfo;
+import com.c.marketing.base.ItemInfo;
 import coil.request.SuccessResult;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;

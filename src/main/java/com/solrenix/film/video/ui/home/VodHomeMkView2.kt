@@ -16,7 +16,7 @@ import com.ixretra.AdPlaceManager
 import com.jalnenor.Bindable
 import com.c.marketing.base.ItemInfo
 import com.imageload.imageLoader
-import com.rentarex.ImageRequest
+import coil.request.ImageRequest
 import com.solrenix.film.video.data.VodAdHome2
 import com.util.dpToPx
 import com.util.isNetworkAvailable
