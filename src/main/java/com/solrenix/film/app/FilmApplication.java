@@ -87,6 +87,8 @@ public final class FilmApplication extends Application {
         registry.addMatcher(new SchemeMatcher(0));
         // The film and short-video downloads that the detail and shelf screens start.
         VideoDownloadManager.getInstance().initConfig(new VideoDownloadManager.Build(this).buildConfig());
+        // The feed's row types, which the film lists read (InterceptorRegistry).
+        com.core.FeedItemTypes.register();
     }
 
     private static String logicHost() {
