@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // the game module's mapper is in the build before the app mapper that names it (a mapper is
     // added once however often it is named)
     addMapper(new com.solrenix.film.sb.DataBinderMapperImpl());
+    addMapper(new com.solrenix.film.user.DataBinderMapperImpl());
     addMapper(new com.solrenix.film.video.DataBinderMapperImpl());
   }
 }

@@ -20,7 +20,7 @@ import com.solrenix.film.user.R;
  */
 public abstract class AppItemBinding2 extends ViewDataBinding {
   @Bindable
-  public AppItem item;
+  public AppItem data;
 
   public AppItemBinding2(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);

@@ -22,7 +22,7 @@ import com.solrenix.film.user.data.MsgSystemItem;
  */
 public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView iconImage;
 
   @NonNull
   public final TextView titleText;
@@ -31,7 +31,7 @@ public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
   public final TextView contentText;
 
   @Bindable
-  public MsgSystemItem item;
+  public MsgSystemItem data;
 
   /**
    * Subclasses supply the views. Despite the annotations, this constructor does not check them for
@@ -40,7 +40,7 @@ public abstract class MsgSystemItemBinding2 extends ViewDataBinding {
   public MsgSystemItemBinding2(Object _bindingComponent, View _root,
       ShapeableImageView avatarImage, TextView titleText, TextView contentText) {
     super(_bindingComponent, _root, 0);
-    this.avatarImage = avatarImage;
+    this.iconImage = avatarImage;
     this.titleText = titleText;
     this.contentText = contentText;
   }

@@ -46,6 +46,15 @@ public final class DeepLinkHandler {
         handleDeepLink(context, uri, bundle, intent, response);
     }
 
+    /** The same as handleDeepLink (the names the message lists call). */
+    public static final void handle(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
+        handleDeepLink(context, uri, bundle, intent, response);
+    }
+
+    public static final void navigate(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
+        handleDeepLink(context, uri, bundle, intent, response);
+    }
+
     @NotNull
     public static final String getQueryParam(@NotNull String url, @NotNull String keyName) {
         Intrinsics.checkNotNullParameter(url, "url");

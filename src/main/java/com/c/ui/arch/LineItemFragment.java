@@ -20,6 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class LineItemFragment extends Fragment implements FragmentCallbacks {
     public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_STATE = 0;
     @NotNull
     public final Lazy dialogLazy;
     @Nullable
@@ -67,6 +68,19 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
     }
 
     public void onVisibilityChanged(boolean visible) {
+        loadData(visible);
+    }
+
+    /** A page's load, under the names the system messages page overrides (run on first resume, and its views' setup). */
+    public void loadData(boolean isRefresh) {
+    }
+
+    public void setupView() {
+    }
+
+    @Override
+    public void setupViews() {
+        setupView();
     }
 
     /** requireContext, isAdded and requireActivity under the names the download pages' listeners call. */

@@ -23,7 +23,7 @@ class ThreeTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : AppCompatTextView(context, attrs, defStyle) {
     private val primaryPaint: TextPaint
-    private var primaryText: CharSequence?
+    @JvmField var primaryText: CharSequence?
     private val secondaryText: String?
     private val secondaryPaint: TextPaint
     private val gap: Int

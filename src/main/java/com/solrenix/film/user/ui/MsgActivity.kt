@@ -72,11 +72,11 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
     /**
      * Loads the message counts and shows them in the titles of the two tabs.
      */
-    private fun loadUnreadCount() {
+    fun loadUnreadCount() {
         ServiceLocator.getService(MessageApi::class.java).getUnreadCount().collectInActivity(this) { r ->
-            if (!r.isSuccess) return@collectInActivity
+            if (!r.isSuccess) return@collectInActivity Unit
             val c = r.data
-            if (tabs.tabCount != 2) return@collectInActivity
+            if (tabs.tabCount != 2) return@collectInActivity Unit
             tabs.getTabAt(0)?.text = if (c.system > 0)
                 "${StringResources.getString(this@MsgActivity, R.string.user_tab_msg_system)}(${c.system})"
             else StringResources.getString(this@MsgActivity, R.string.user_tab_msg_system)
@@ -93,4 +93,11 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
     }
 
     private var currentTabType = 1
+
+    /** A message read elsewhere (the view model's event): the tab counts are loaded again. */
+    fun refreshMessages() = loadUnreadCount()
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -31,7 +31,7 @@ import com.velvarix.ServiceLocator
 import com.net.util.DimensionUtils
 
 class MsgInteractiveFragment : LineItemFragment(R.layout.fragment_msg_interactive) {
-    private val viewModel: AppViewModel by activityViewModels()
+    @JvmField val viewModel: Lazy<AppViewModel> = activityViewModels()
     private val binding: RecyclerStateBinding by lazy {
         ViewBindingFactory.bind(RecyclerStateBinding::class.java, requireView())
     }

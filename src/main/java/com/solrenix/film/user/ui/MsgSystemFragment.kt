@@ -33,7 +33,7 @@ import com.solrenix.film.user.data.MsgSystemItem
 import com.velvarix.ServiceLocator
 
 class MsgSystemFragment : LineItemFragment(R.layout.fragment_msg_system) {
-    val viewModel by activityViewModels<AppViewModel>()
+    @JvmField val viewModel: Lazy<AppViewModel> = activityViewModels()
 
     val binding by lazy { ViewBindingFactory.create(ListStateBinding::class.java, requireView()) }
     val stateHolder by lazy { StatePresenter(0).forLayout(binding.lytState) }
@@ -155,5 +155,9 @@ class MsgSystemFragment : LineItemFragment(R.layout.fragment_msg_system) {
         adapter.setLoadMoreAction {
             loadData(false)
         }
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
     }
 }
