@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.solrenix.film.sb.DataBinderMapperImpl());
     addMapper(new com.solrenix.film.user.DataBinderMapperImpl());
     addMapper(new com.solrenix.film.video.DataBinderMapperImpl());
+    addMapper(new com.solrenix.film.main.DataBinderMapperImpl());
   }
 }

@@ -9,3 +9,6 @@ object DialogFactory {
     fun create(context: Context, message: String): AlertDialog.Builder =
         AlertDialog.Builder(context).setMessage(message)
 }
+
+/** Top-level call form of DialogFactory.create. */
+fun createDialog(context: Context, message: String): AlertDialog.Builder = DialogFactory.create(context, message)

@@ -26,7 +26,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
 
   @Override // android.widget.CompoundButton.OnCheckedChangeListener
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    KProperty<Object>[] kPropertyArr = SettingActivity.propertyRefs;
     SettingActivity this$0 = this.activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Logger2.log("tee " + z);
@@ -38,6 +37,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
           new SettingResultHandler(this$0, z)).onError(new SettingErrorHandler(this$0));
       return;
     }
-    this$0.setTeenMode(z);
+    this$0.updateTeenMode(z);
   }
 }

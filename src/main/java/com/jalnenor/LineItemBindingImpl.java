@@ -122,7 +122,7 @@ public final class LineItemBindingImpl extends LineItemBinding {
             if (lineItem != null) {
                 selected = lineItem.isSelected();
                 name = lineItem.getName();
-                loadingVisible = lineItem.isLoading();
+                loadingVisible = lineItem.isChanged();
             }
             // Bit 8 marks the selected branch, bit 4 the unselected one
             if (columnCount != 0) {

@@ -86,6 +86,8 @@ public final class AppConfig {
     @NotNull
     public static final ConfigProperty<Number> heartbeat = new ConfigProperty<>(0L);
     @NotNull
+    public static final ConfigProperty<String> kefu = new ConfigProperty<>("");
+    @NotNull
     public static final ConfigProperty<String> dnsUrl = new ConfigProperty<>("");
     @NotNull
     public static final ConfigProperty<String> inviteRuleUrl = new ConfigProperty<>("");
@@ -147,6 +149,12 @@ public final class AppConfig {
     public final int getTvConnectPlayDisplay() {
         kotlin.reflect.KProperty<Object> property = propertyRefs[9];
         return ((Number) tvConnectPlayDisplay.getValue(this, property)).intValue();
+    }
+
+    @NotNull
+    public final String getKefu() {
+        kotlin.reflect.KProperty<Object> property = propertyRefs[2];
+        return (String) kefu.getValue(this, property);
     }
 
     @NotNull

@@ -16,3 +16,6 @@ fun HttpCall<*>.showLoading(activity: FragmentActivity, msg: String) = showProgr
 
 /** The same (the name the thread list uses). */
 fun HttpCall<*>.withLoadingDialog(activity: FragmentActivity, msg: String) = showProgressDialog(activity, msg)
+
+/** The same (the name the feedback screen uses). */
+fun HttpCall<*>.loading(activity: FragmentActivity, msg: String) = showProgressDialog(activity, msg)

@@ -262,7 +262,6 @@ final class Films {
                     r.need("episodeIndex"), "playTime", i(r.p("playTime")), "content", content, "userId", uid(r), "createdAt", now()));
             return m("c", content, "hexColor", "#FFD101", "size", 16);
         });
-        on("POST", "app/feedback", r -> Routes.log("feedbacks", r, "vodId"));
         // the ad place asked for, in the app's AppMarketingInfo form: data = [{id, items}]
         on("GET", "app/marketing", r -> m("data", List.of(m("id", r.p("placeId"), "items", filter(list(seed.get("marketing")),
                 x -> r.p("placeId").equals(s(((Map<?, ?>) x).get("placeId"))))))));

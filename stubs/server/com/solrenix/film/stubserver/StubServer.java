@@ -172,6 +172,11 @@ public final class StubServer {
         if (u != null) u.put("balance", d(u.get("balance")) + d(o.get("amount")));
     }
 
+    /** Test only: a copy of the rows a table holds (e.g. the feedback reports posted). */
+    public static synchronized List<Map<String, Object>> rows(String table) {
+        return new ArrayList<>(t(table));
+    }
+
     /** Reloads the seed: all state back to the data file. */
     @SuppressWarnings("unchecked")
     public static synchronized void reset() {

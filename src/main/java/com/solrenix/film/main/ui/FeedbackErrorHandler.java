@@ -1,7 +1,7 @@
 package com.solrenix.film.main.ui;
 
 import kotlin.jvm.functions.Function1;
-import com.R8x.ToastUtils;
+import com.app.tips.ToastUtils;
 import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.jalrodor.CdnRetryInterceptor;

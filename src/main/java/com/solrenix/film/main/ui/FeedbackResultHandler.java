@@ -1,8 +1,8 @@
 package com.solrenix.film.main.ui;
 
 import kotlin.jvm.functions.Function1;
-import com.R8x.TipActionsKt;
-import com.R8x.ToastUtils;
+import com.app.tips.TipActionsKt;
+import com.app.tips.ToastUtils;
 import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;

@@ -12,19 +12,20 @@ import com.app.http.requestErrorTip
 import com.c.ui.arch.XuArchActivity
 import com.app.ui.dialog.DomainLineDialog
 import com.app.update.UpdateChecker
+import com.app.update.UpdateInfo
 import com.lorvevex.util.DomainManager
 import com.click.setClickListener
 import com.common.parseUri
-import com.common.showContextResToast
-import com.common.showTip
-import com.common.showToast
+import com.app.tips.showContextResToast
+import com.app.tips.showTip
+import com.app.tips.showToast
 import com.net.util.NetworkUtils
 import com.app.core.AppConfig
 import com.app.core.AppContext
 import com.app.core.UserManager
 import com.valdatia.SettingsBinding
 import com.quanerel.handleDeepLink
-import com.selbenor.BaseDialog
+import com.selbenor.LineSelectDialog
 import com.quatabex.StringBundleProperty
 import com.alvanex.log
 import com.navigation.BackClickListener
@@ -54,7 +55,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
 
     private val page: String by StringBundleProperty("")
 
-    private val binding by viewBinding<SettingsBinding>()
+    internal val binding by viewBinding<SettingsBinding>()
 
     /**
      * 切换青少年模式
@@ -98,9 +99,9 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 showContextResToast(R.string.common_tip_not_network)
             } else {
-                UpdateChecker.updateInfoProvider = UpdateInfoProvider(this, null)
+                UpdateChecker.updateInfoProvider = { settingUpdateCoroutine() ?: UpdateInfo() }
                 UpdateChecker.updateEnabled = false
-                UpdateChecker.checkUpdate(this, AppUpdateInfoHandler(this))
+                UpdateChecker.checkUpdate(this, SettingToastHandler(this))
             }
         }
 
@@ -112,7 +113,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
 
         binding.lytAbout.linkTo("about")
         // Help falls back to the about page when no kefu link is configured.
-        binding.lytHelp.linkTo(AppConfig.kefu.ifEmpty { "about" })
+        binding.lytHelp.linkTo(AppConfig.INSTANCE.kefu.ifEmpty { "about" })
 
         // 青少年模式
         binding.lytTeen.isVisible = UserManager.currentUser.displayTeenMode
@@ -141,7 +142,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
                     "&isShowBar=1&t=" + System.currentTimeMillis()
         }
 
-        val versionText = "v${AppVersion.getVersionName(this)}-${AppContext.channelId}"
+        val versionText = "v${AppVersion.getVersionName(this)}-${AppContext.getChannelId()}"
         binding.versionText.text = versionText
         binding.versionText.setClickListener {
             if (linkRoute.isEmpty()) {
@@ -167,7 +168,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         binding.dohText.text = DohManager.getCurrentDohName()
 
         binding.lytDoh.setClickListener {
-            dohDialog.show()
+            dohDialog.display()
         }
         // 计算清除缓存
         var length = CacheCleaner.sizeOf(this.cacheDir)
@@ -236,11 +237,10 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
     /**
      * DoH配置切换对话框
      */
-    private val dohDialog: BaseDialog by lazy {
+    private val dohDialog: LineSelectDialog by lazy {
         // Picking an item stores the DoH choice first, then the label is read back from
         // DohManager.
-        BaseDialog(this) { item ->
-            DohManager.selectDoh(item.id)
+        LineSelectDialog(this) {
             // 更新UI显示
             val dohName = DohManager.getCurrentDohName()
             binding.dohText.text = dohName

@@ -32,13 +32,11 @@ public final class SettingResultHandler extends Lambda implements Function1 {
         }
         // On failure, neither the stored user nor teen mode changes.
         if (xuSimpleResult.isSuccess()) {
-            MutableLiveData<Me> setting = UserManager.userSubject;
             // The returned user is stored before the activity's teen-mode state is updated.
             UserManager.updateUser(xuSimpleResult.getData());
             SettingActivity settingActivity = activity;
             boolean z = teenMode;
-            KProperty<Object>[] kPropertyArr = SettingActivity.propertyDelegates;
-            settingActivity.setTeenMode(z);
+            settingActivity.updateTeenMode(z);
         }
     }
 

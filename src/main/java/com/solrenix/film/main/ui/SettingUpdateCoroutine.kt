@@ -22,6 +22,6 @@ internal suspend fun SettingActivity.settingUpdateCoroutine(): UpdateInfo? {
     } catch (e: Throwable) {
         HttpErrorHandler.showError(e)
         // Failures in service lookup or the request both end here, after the error is shown.
-        UpdateInfo.parser.parse()
+        UpdateInfo.parse()
     }
 }
