@@ -41,6 +41,11 @@ public final class DeepLinkHandler {
     }
 
 
+    /** handleDeepLink with no start intent and a plain callback (the film review reply row's call). */
+    public static final void handleDeepLink(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle) {
+        handleDeepLink(context, uri, bundle, null, new ActivityCallback());
+    }
+
     /** The same as handleDeepLink (the name several link openers call). */
     public static final void open(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
         handleDeepLink(context, uri, bundle, intent, response);

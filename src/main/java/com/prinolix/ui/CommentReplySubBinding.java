@@ -31,6 +31,11 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
   public final TextView likeCountText;
   @NonNull
   public final ShapeableImageView avatarImage;
+  /** The like count and delete icon under the names the reply row (CommentReplySubView) reads. */
+  @NonNull
+  public final TextView btnLike;
+  @NonNull
+  public final ImageView btnDelete;
 
   /**
    * Takes the root first and the binding component last, unlike the superclass call. Subclasses
@@ -41,6 +46,8 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
     this.deleteButton = deleteButton;
     this.likeCountText = likeCountText;
     this.avatarImage = avatarImage;
+    this.btnLike = likeCountText;
+    this.btnDelete = deleteButton;
   }
 
   public static CommentReplySubBinding bind(@NonNull View view) {

@@ -21,7 +21,7 @@ import com.ext.asAppCompatActivity
 import com.helper.StringResources
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply
-import com.solrenix.film.video.ui.live.CinemaActivity
+import com.solrenix.film.video.ui.live.CinemaRoom as CinemaActivity
 import com.velvarix.ServiceLocator
 import com.viewmodel.CanDeleteViewModel
 import com.viewmodel.HasLikeViewModel

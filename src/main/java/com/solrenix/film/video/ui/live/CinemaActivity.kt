@@ -77,7 +77,7 @@ import me.jessyan.autosize.internal.CustomAdapt
 import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videoplayer.player.BaseVideoView
 
-class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
+class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, CinemaRoom {
 
     companion object {
         const val DEFAULT_INDEX = 0
