@@ -39,6 +39,14 @@ public final class ListScreenBinding4 implements ViewBinding {
   @NonNull
   public final CenteredTitleBar toolbar;
 
+  /** The list under the names the block list's scroll listener and scroll-to-top action read. */
+  @NonNull
+  public final RecyclerView recyclerView, itemList;
+
+  /** The app bar under the name the scroll-to-top action reads (it re-expands it). */
+  @NonNull
+  public final AppBarLayout searchButton;
+
   public ListScreenBinding4(@NonNull LinearLayout rootView, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView list,
       @NonNull AppBarLayout lytAppbar, @NonNull StateLayout lytState,
@@ -52,6 +60,9 @@ public final class ListScreenBinding4 implements ViewBinding {
     this.lytTop = lytTop;
     this.tabList = tabList;
     this.toolbar = toolbar;
+    this.recyclerView = list;
+    this.itemList = list;
+    this.searchButton = lytAppbar;
   }
 
   /**

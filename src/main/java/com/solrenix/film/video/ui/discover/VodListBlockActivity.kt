@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.httpcall.collectInActivity
 import com.syrerix.SingleTypeAdapter
+import com.b.rv.itemtype.ItemHolder
 import com.adapterutil.updateAdapter
 import com.api.VodApi
 import com.app.http.show
@@ -35,7 +36,7 @@ import com.viewbinding.ViewBindingFactory
  */
 class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 
-	private val binding by lazy {
+	val binding by lazy {
 		ViewBindingFactory.bind(this, "contentView()", ListScreenBinding4::class.java)
 	}
 
@@ -49,7 +50,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 
 	internal val title by IntentExtra("List", 2)
 
-	private val tabAdapter = SingleTypeAdapter(
+	private val tabAdapter: SingleTypeAdapter<VodTabItem, ItemHolder> = SingleTypeAdapter(
 		LayoutItemType(
 			VodTabItem::class.java,
 			R.layout.item_vod_tab
@@ -59,7 +60,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 				// selected rows are redrawn, then the list reloads from the first page.
 				if (!item.isSelected) {
 					selectedCategory = item.id
-					tabAdapter.items.forEachIndexed { index, tabItem ->
+					(tabAdapter.items as List<VodTabItem>).forEachIndexed { index, tabItem ->
 						val isSelected = tabItem.id == selectedCategory
 						if (isSelected) {
 							tabItem.name

@@ -1,0 +1,43 @@
+package com.solrenix.film.video.ui.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.api.VodApi;
+import com.peldero.LoadMoreAdapter;
+import com.solrenix.film.video.data.VodCommon;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** vod/list/block?blockId=: the block's films from the backend, with the server's categories as filter tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class VodListBlockActivityTest {
+    @Test
+    public void listsTheBlocksFilmsWithCategoryTabs() throws Exception {
+        VodTopicCateActivityTest.feedApis(VodApi.class);
+        VodTopicCateActivityTest.online();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodListBlockActivity.class).putExtra("blockId", "1");
+        VodListBlockActivity activity = Robolectric.buildActivity(VodListBlockActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 100 && ids.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().list.getAdapter();
+            for (Object item : adapter.items) if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());
+        }
+        ids.sort(null);
+        assertEquals(List.of("1", "2"), ids);
+        assertEquals(2, activity.getBinding().tabList.getAdapter().getItemCount());
+    }
+}
