@@ -25,4 +25,9 @@ public final class ViewModelHelper {
   public static <T extends ViewBinding> T bind(FragmentActivity fragmentActivity, String str, Class<T> cls) {
     return (T) obtainViewModel(fragmentActivity, str, cls);
   }
+
+  /** The same, under the name the search screen calls. */
+  public static ViewBinding bindContentView(FragmentActivity fragmentActivity, String str, Class cls) {
+    return obtainViewModel(fragmentActivity, str, cls);
+  }
 }

@@ -10,6 +10,10 @@ object DialogHelper {
 
     @JvmStatic
     fun createBuilder(context: Context, message: String): AlertDialog.Builder = AlertDialogHelper.builder(context, message)
+
+    /** The same, under the name the search screen's clear-history confirmation calls. */
+    @JvmStatic
+    fun createDialog(context: Context, message: String): AlertDialog.Builder = AlertDialogHelper.builder(context, message)
 }
 
 /** The same confirmation under the name the download group page calls. */

@@ -231,6 +231,16 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
             }
         }
     }
+    /** A page of rows under the name the search screen calls. */
+    public final void submitPage(@NotNull List<? extends Object> list, boolean hasMore, boolean isRefresh) {
+        setItems(list, hasMore, isRefresh);
+    }
+
+    /** Hides the load-more footer (the search screen's failed next page). */
+    public final void hideLoadMore() {
+        setHasMore(false);
+    }
+
     /**
      * Also disables scroll-triggered loading; a footer click can retry.
      */

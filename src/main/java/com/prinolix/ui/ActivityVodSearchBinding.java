@@ -54,6 +54,32 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
         sViewsWithIds.put(R.id.txt_warn, 22);
     }
 
+    // The views under the names the search screen (VodSearchActivity) reads.
+    public final EditText txtSearch;
+    public final CenteredTitleBar titleBar;
+    public final TextView btnCancel;
+    public final RecyclerView resultList;
+    public final TextView btnClearHistory;
+    public final BKFrameLayout btnChangeHot;
+    public final MarketingBoxView adBanner;
+    public final RecyclerView headerLayout;
+    public final RecyclerView tagList;
+    public final RecyclerView listTab;
+    public final BKTextView btnTop;
+    public final RetryViews noNetwork;
+    public final TextView btnFeedback;
+    public final TextView noticeText;
+    public final TextView cancelText;
+
+    /** The no-network state's retry button under the name the screen reads. */
+    public static final class RetryViews {
+        public final View btnRetry;
+
+        RetryViews(ButtonRetryBinding state) {
+            this.btnRetry = state.retryButton;
+        }
+    }
+
     // bits 0x1 type, 0x2 hasData, 0x4 isLoading, 0x8 isRefreshing, 0x10 first full bind
     public long mDirtyFlags = -1L;
 
@@ -70,6 +96,21 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
                 (LinearLayout) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[17],
                 ButtonRetryBinding.bind((View) bindings[18]), (CenteredTitleBar) bindings[19],
                 (TextView) bindings[20], (EditText) bindings[21], (TextView) bindings[22]);
+        txtSearch = txtKeyword;
+        titleBar = lytTitle;
+        btnCancel = txtCancel;
+        resultList = historyList;
+        btnClearHistory = clearSearch;
+        btnChangeHot = contentLayout;
+        adBanner = adBox;
+        headerLayout = typesList;
+        tagList = phraseList;
+        listTab = typeList;
+        btnTop = confirmText;
+        noNetwork = new RetryViews(lytState);
+        btnFeedback = backText;
+        noticeText = txtWarn;
+        cancelText = labelText;
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -101,6 +142,27 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
         this.mIsRefreshing = isRefreshing;
         mark(0x8L, 4);
     }
+
+    // The screen's states under its names: selectedTab is the type (1 start, 2 results, 3 none
+    // found, 4 failed), empty/showSuggest the suggestions shown (hasData), loading the hot words
+    // shown, refreshing the history shown.
+    public int getSelectedTab() { return mType; }
+
+    public void setSelectedTab(int selectedTab) { setType(selectedTab); }
+
+    public boolean getEmpty() { return mHasData; }
+
+    public void setEmpty(boolean empty) { setHasData(empty); }
+
+    public boolean getShowSuggest() { return mHasData; }
+
+    public boolean getLoading() { return mIsLoading; }
+
+    public void setLoading(boolean loading) { setIsLoading(loading); }
+
+    public boolean getRefreshing() { return mIsRefreshing; }
+
+    public void setRefreshing(boolean refreshing) { setIsRefreshing(refreshing); }
 
     private void mark(long flag, int fieldId) {
         synchronized (this) {

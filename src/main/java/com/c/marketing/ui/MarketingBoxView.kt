@@ -41,6 +41,8 @@ class MarketingBoxView @JvmOverloads constructor(
 
     fun show(place: String) = load(place)
 
+    fun display(place: String) = load(place)
+
     fun showSlot(place: String) = load(place)
 
     fun loadPosition(place: String) = load(place)

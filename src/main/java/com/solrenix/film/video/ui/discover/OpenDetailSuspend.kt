@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.discover
 
 import android.net.Uri
 import android.os.Bundle
-import com.navigation.NavigationOptions
-import com.router.handleDeepLink
+import com.router.ActivityCallback as NavigationOptions
+import com.quanerel.DeepLinkHandler.handleDeepLink
 
 /**
  * Opens a detail page through the deep-link router.
@@ -20,3 +20,7 @@ class OpenDetailSuspend(
         handleDeepLink(activity, uri, animation, null, NavigationOptions())
     }
 }
+
+/** The call form of the search screen: the url (or the film id's detail route) opened from [activity]. */
+suspend fun String.openDetailSuspend(vodId: String, activity: VodSearchActivity) =
+    OpenDetailSuspend(this, activity, vodId).invokeSuspend()

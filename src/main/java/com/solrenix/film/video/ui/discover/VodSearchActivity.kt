@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.httpcall.collectInActivity
 import com.syrerix.ItemTypeAdapter
 import com.syrerix.SingleTypeAdapter
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.b.rv.itemtype.ItemHolder
-import com.prinolix.ui.VodSearchBinding
+import com.prinolix.ui.ActivityVodSearchBinding as VodSearchBinding
 import com.app.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.router.ActivityCallback
@@ -25,8 +25,8 @@ import com.quanerel.DeepLinkHandler
 import com.quatabex.StringBundleProperty
 import com.dialog.DialogHelper
 import com.net.util.DimensionUtils
-import com.extensions.showTip
-import com.extensions.updateItems
+import com.app.tips.showTip
+import com.adapter.updateAdapter as updateItems
 import com.dalnodex.FooterPresenter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jalrodor.CdnRetryInterceptor
@@ -301,7 +301,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     private inline fun <reified T : Any> itemType(
         layoutId: Int,
         itemId: Int,
-        onClick: ((ItemHolder, T) -> Unit)? = null
+        noinline onClick: ((ItemHolder, T) -> Unit)? = null
     ) = BindingItemType(T::class.java, layoutId) { holder: ItemHolder, data: T ->
         if (onClick != null) {
             // The listener is replaced on every bind, so a click uses the data bound most
@@ -316,7 +316,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     private inline fun <reified T : Any> adapter(
         layoutId: Int,
         itemId: Int,
-        onClick: ((ItemHolder, T) -> Unit)? = null
+        noinline onClick: ((ItemHolder, T) -> Unit)? = null
     ) = SingleTypeAdapter<T, ItemHolder>(itemType(layoutId, itemId, onClick))
 
     private fun loadHotKeys() {

@@ -1,0 +1,59 @@
+package com.solrenix.film.video.ui.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.peldero.LoadMoreAdapter;
+import com.solrenix.film.video.data.VodCommon;
+import com.solrenix.film.video.data.VodSearchHistory;
+import com.video.api.VideoApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** vod/search?k=: the word is searched on the backend, its films listed, and the word kept first in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class VodSearchActivityTest {
+    private static VodSearchActivity search(String word) throws InterruptedException {
+        VodTopicCateActivityTest.feedApis(VideoApi.class);
+        VodTopicCateActivityTest.online();
+        VodSearchActivity.HistoryStore.INSTANCE.setVodSearchHistory(new VodSearchHistory(List.of("旧词", word)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodSearchActivity.class).putExtra("k", word);
+        VodSearchActivity activity = Robolectric.buildActivity(VodSearchActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 100 && activity.getBinding().getSelectedTab() == 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void listsTheFilmsFoundAndKeepsTheWord() throws Exception {
+        VodSearchActivity activity = search("山海");
+        List<String> ids = new ArrayList<>();
+        for (Object item : ((LoadMoreAdapter) activity.getBinding().suggestList.getAdapter()).items) {
+            if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());
+        }
+        assertEquals(List.of("1"), ids);
+        assertEquals(2, activity.getBinding().getSelectedTab());
+        assertEquals(List.of("山海", "旧词"), VodSearchActivity.HistoryStore.INSTANCE.getVodSearchHistory().getVodWords());
+    }
+
+    @Test
+    public void aWordWithNoFilmsShowsTheEmptyNotice() throws Exception {
+        VodSearchActivity activity = search("无此片");
+        assertEquals(3, activity.getBinding().getSelectedTab());
+        assertTrue(activity.getBinding().noticeText.getText().toString().contains("无此片"));
+    }
+}
