@@ -62,6 +62,11 @@ public final class SecurityCodeDialog extends BaseDialog {
         }
     }
 
+    /** The screens' name for showForLink. */
+    public final void showWithLink(@NotNull String linkUrl) {
+        showForLink(linkUrl);
+    }
+
     /**
      * Sets the link for the next submission, resets the input and cursor blink, then shows.
      */

@@ -1,0 +1,58 @@
+package com.solrenix.film.sb.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.PayService;
+import com.dalneza.ApiServiceFactory;
+import com.peldero.LoadMoreAdapter;
+import com.solrenix.film.sb.R;
+import com.solrenix.film.sb.data.GoodsItem;
+import com.solrenix.film.sb.data.PayOrder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** 充值记录 (sb/pay_log): the member's top-up orders, page by page from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class PayLogActivityTest {
+    @Before
+    public void connect() {
+        SbServer.connect();
+        online();
+    }
+
+    /** A validated Wi-Fi network: the log screens ask for one before they load. */
+    static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+    }
+
+    @Test
+    public void payLogListsTheMembersOrders() throws Exception {
+        PayService pay = ApiServiceFactory.createService(PayService.class);
+        GoodsItem item = pay.getGoods().execute().body().getData().getItems().get(0);
+        String payType = pay.listPayTypes(Integer.parseInt(item.getId())).execute().body().getData().get(0).getId();
+        pay.createPayment(Integer.parseInt(item.getId()), payType).execute();
+        PayLogActivity activity = Robolectric.buildActivity(PayLogActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        LoadMoreAdapter adapter = (LoadMoreAdapter) list.getAdapter();
+        SbServer.await(() -> !adapter.items.isEmpty());
+        assertEquals(1, adapter.items.size());
+        assertEquals(item.getPriceText(), ((PayOrder) adapter.items.get(0)).getAmountText());
+    }
+}
