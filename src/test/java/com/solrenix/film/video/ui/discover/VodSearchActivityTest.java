@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import com.peldero.LoadMoreAdapter;
 import com.solrenix.film.video.data.VodCommon;
@@ -31,7 +32,7 @@ public class VodSearchActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodSearchActivity.class).putExtra("k", word);
         VodSearchActivity activity = Robolectric.buildActivity(VodSearchActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
-        for (int i = 0; i < 100 && activity.getBinding().getSelectedTab() == 1; i++) {
+        for (int i = 0; i < 100 && !word.isEmpty() && activity.getBinding().getSelectedTab() == 1; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -55,5 +56,17 @@ public class VodSearchActivityTest {
         VodSearchActivity activity = search("无此片");
         assertEquals(3, activity.getBinding().getSelectedTab());
         assertTrue(activity.getBinding().noticeText.getText().toString().contains("无此片"));
+    }
+
+    @Test
+    public void aBlankWordIsNotSearched() throws Exception {
+        VodSearchActivity activity = search("");
+        activity.getBinding().txtSearch.setText("   ");
+        activity.getBinding().txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.getBinding().getSelectedTab());
     }
 }
