@@ -38,6 +38,9 @@ class HttpCall<T : Any>(
 
     fun whenFail(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 
+    /** The error handler under the name the film review row calls. */
+    fun errorIn(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
     override fun add(action: Function0<*>) {
         onComplete { action() }
     }

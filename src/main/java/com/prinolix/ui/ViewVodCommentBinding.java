@@ -52,6 +52,24 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
     @Bindable
     public VodCommentItem mComment;
 
+    /** The row's avatar box, like, delete and reply views under the names CommentItemView reads. */
+    @NonNull
+    public final FrameLayout lytAvatar;
+    @NonNull
+    public final TextView btnLike;
+    @NonNull
+    public final ImageView btnDelete;
+    @NonNull
+    public final LinearLayout lytSub;
+    @NonNull
+    public final TextView btnViewAll;
+
+    /** The bound comment (the row reads it back as binding.comment). */
+    @Nullable
+    public VodCommentItem getComment() {
+        return mComment;
+    }
+
     public ViewVodCommentBinding(Object _bindingComponent, View _root,
         ImageView avatar, TextView content, TextView nickname, FrameLayout frameLayout,
         LinearLayout likeContainer, RelativeLayout relativeLayout,
@@ -66,6 +84,11 @@ public abstract class ViewVodCommentBinding extends ViewDataBinding {
         this.relativeLayout = relativeLayout;
         this.replyList = replyList;
         this.timeText = timeText;
+        this.lytAvatar = _root.findViewById(com.solrenix.film.video.R.id.lyt_avatar);
+        this.btnLike = _root.findViewById(com.solrenix.film.video.R.id.btn_like);
+        this.btnDelete = _root.findViewById(com.solrenix.film.video.R.id.btn_delete);
+        this.lytSub = _root.findViewById(com.solrenix.film.video.R.id.lyt_sub);
+        this.btnViewAll = _root.findViewById(com.solrenix.film.video.R.id.btn_view_all);
     }
 
     public abstract void setComment(@Nullable VodCommentItem comment);

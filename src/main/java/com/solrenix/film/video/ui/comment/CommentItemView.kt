@@ -29,7 +29,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentItem
 import com.solrenix.film.video.data.VodReplyEvent
 import com.solrenix.film.video.data.VodCommentReply
-import com.solrenix.film.video.ui.live.CinemaActivity
+import com.solrenix.film.video.ui.live.CinemaRoom as CinemaActivity
 import com.velvarix.ServiceLocator
 import com.viewmodel.activityViewModels
 
@@ -149,7 +149,7 @@ class CommentItemView @JvmOverloads constructor(
         } else {
             // Each reply is copied with parentId set to this comment's id, so a reply row knows
             // which comment it belongs to.
-            adapter.updateData(item.replies.map { it.copy(parentId = item.id) })
+            adapter.updateData(item.replies.map { it.copy(commentId = item.id) })
             binding.lytSub.visibility = View.VISIBLE
             // "View all" appears only when the comment has more than 2 replies in total.
             binding.btnViewAll.visibility = if (item.replyCount > 2) View.VISIBLE else View.GONE
@@ -178,5 +178,14 @@ class CommentItemView @JvmOverloads constructor(
 
     fun setCanDelete(canDelete: Boolean) {
         binding.btnDelete.visibility = if (canDelete) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /** The row's like and delete states, for its Java request callbacks. */
+        @JvmStatic
+        fun stateHasLikeOf(view: CommentItemView): StateHasLike = view.stateHasLike
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: CommentItemView): StateCanDelete = view.stateCanDelete
     }
 }

@@ -1,0 +1,16 @@
+package com.binder
+
+import android.view.View
+import com.b.rv.itemtype.ViewHolder
+import com.itemtype.ViewItemType
+
+// The view-class row forms under the names the film review row (CommentItemView) imports.
+
+/** A row view that shows one item of T. */
+typealias Bindable<T> = com.adapter.Bindable<T>
+
+/** Rows of one item class, each a view of the row's class. */
+typealias ItemType<T, V> = ViewItemType<T, V>
+
+/** Binds a view-class row: the row's view shows the item itself. */
+fun itemViewBind(holder: ViewHolder<out View>, item: Any?) = com.itembind.itemViewBind(holder, item)
