@@ -19,4 +19,8 @@ public final class ScopeLauncherKt {
         // the given scope.
         BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownTimer(duration, function1, factory, null));
     }
+    /** The same for a screen's lifecycleScope (LifecycleOwnerKt.getLifecycleScope). */
+    public static final void launchInScope(@NotNull androidx.lifecycle.LifecycleCoroutineScope scope, long duration, @NotNull Function1 function1, @NotNull Function0 factory) {
+        BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownTimer(duration, function1, factory, null));
+    }
 }

@@ -15,9 +15,9 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BindPhoneActivity activity = owner;
         // String.valueOf turns a null item into the text "null" instead of throwing.
-        activity.selectedItem = String.valueOf(activity.getDropdownAdapter().getItem(position));
+        activity.setSelectedItem(String.valueOf(activity.getDropdownAdapter().getItem(position)));
         // The chosen item is stored as text on the activity before it is logged with its position.
-        Logger2.debug(StringConcat.builder("po ", position, " | ").append(activity.selectedItem).toString());
+        Logger2.debug(StringConcat.builder("po ", position, " | ").append(activity.getSelectedItem()).toString());
     }
 
     public ItemSelectListener(BindPhoneActivity owner) {

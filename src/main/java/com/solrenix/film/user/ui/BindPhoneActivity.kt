@@ -14,7 +14,7 @@ import com.velvarix.ServiceLocator
 import com.solrenix.film.user.R
 import com.tips.showContextResToast
 import com.tips.showToast
-import com.validator.InputValidator
+import com.validation.InputValidator
 import com.viewbinding.ViewBindingFactory
 import com.callatra.sections.ItemSelectListener
 import com.widget.getTrimmedText
@@ -32,7 +32,7 @@ class BindPhoneActivity :
     private val zoneList = arrayListOf("+86")
     private val zoneAdapter by lazy { ArrayAdapter(this, R.layout.item_select_zone, zoneList) }
 
-    companion object { private const val DEFAULT_INDEX = 0 }
+    companion object { const val DEFAULT_INDEX = 0 }
 
     override fun setupViews() {
         setupSystemBars()
@@ -57,6 +57,13 @@ class BindPhoneActivity :
         }
     }
 
+    /** The chosen zone and the zone list's adapter under the names the zone picker's listener reads. */
+    var selectedItem: String
+        get() = selectedZone
+        set(value) { selectedZone = value }
+
+    fun getDropdownAdapter(): ArrayAdapter<String> = zoneAdapter
+
     fun setSendButtonEnabled(enabled: Boolean) {
         binding.btnSend.isEnabled = enabled
         binding.btnSend.alpha = if (enabled) 1.0f else 0.5f
@@ -73,7 +80,7 @@ class BindPhoneActivity :
                 DebugLog.appendAndLog(StringBuilder("xxx "), CdnRetryInterceptor.logicFailCount)
                 CdnRetryInterceptor.logicFailCount = 0
                 // An empty or failed result keeps the current list, so a zone is still available.
-                if (result.isSuccess() && result.data.isNotEmpty()) {
+                if (result.isSuccess && result.data.isNotEmpty()) {
                     zoneList.clear()
                     zoneList.addAll(result.data)
                     zoneAdapter.notifyDataSetChanged()

@@ -37,7 +37,7 @@ public final class BindPhoneSendCodeHandler extends Lambda implements Function1 
             int i = BindPhoneActivity.DEFAULT_INDEX;
             // The button is disabled before the countdown starts. Only the reset callback,
             // BindPhoneButtonReset, is positioned to enable it again.
-            bindPhoneActivity.getBinding().btnSend.setEnabled(false);
+            bindPhoneActivity.getBinding().sendButton.setEnabled(false);
             // The countdown of 60 runs in the activity's lifecycle scope. It takes an update
             // callback and a final reset callback.
             ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(bindPhoneActivity), 60L, new BindPhoneCountdownUpdater(this.activity), new BindPhoneButtonReset(this.activity));
