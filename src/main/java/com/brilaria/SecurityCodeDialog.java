@@ -41,7 +41,7 @@ public final class SecurityCodeDialog extends BaseDialog {
     @NotNull
     public String linkUrl;
 
-    public SecurityCodeDialog(@NotNull FragmentActivity context, @NotNull Function2 onSubmit) {
+    public SecurityCodeDialog(@NotNull FragmentActivity context, @NotNull Function2<String, String, Unit> onSubmit) {
         super(context, 6);
         this.onSubmit = onSubmit;
         binding$delegate = LazyKt.lazy(new SecurityDialogBinding(this));

@@ -1,6 +1,7 @@
 package com.solrenix.film.sb.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
@@ -9,11 +10,15 @@ import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.PayService;
+import com.api.TradeService;
+import com.api.UserService;
 import com.dalneza.ApiServiceFactory;
 import com.peldero.LoadMoreAdapter;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GoodsItem;
 import com.solrenix.film.sb.data.PayOrder;
+import com.solrenix.film.sb.data.TradeItem;
+import com.solrenix.film.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** 充值记录 (sb/pay_log): the member's top-up orders, page by page from the backend. */
+/** 充值记录, 提现记录 (sb/pay_log, sb/trade_log): the member's top-up and withdrawal orders, page by page from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PayLogActivityTest {
     @Before
@@ -54,5 +59,18 @@ public class PayLogActivityTest {
         SbServer.await(() -> !adapter.items.isEmpty());
         assertEquals(1, adapter.items.size());
         assertEquals(item.getPriceText(), ((PayOrder) adapter.items.get(0)).getAmountText());
+    }
+
+    @Test
+    public void tradeLogListsTheMembersWithdrawals() throws Exception {
+        UserService users = ApiServiceFactory.createService(UserService.class);
+        users.requestPhoneCode("11").execute();
+        users.setSecurityCode(StubServer.code("13800000000"), "246810").execute();
+        ApiServiceFactory.createService(TradeService.class).createOrder("1", 30.0, "246810").execute();
+        TradeLogActivity activity = Robolectric.buildActivity(TradeLogActivity.class).setup().get();
+        LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        SbServer.await(() -> !adapter.items.isEmpty());
+        assertEquals(1, adapter.items.size());
+        assertTrue(((TradeItem) adapter.items.get(0)).getAmountText().contains("30"));
     }
 }
