@@ -347,7 +347,7 @@ final class Routes {
         });
         on("POST", "sb/user/clearLog", r -> {
             security(r);
-            String table = r.need("type").equals("pay") ? "payOrders" : r.p("type").equals("trade") ? "tradeOrders" : "gameLogs";
+            String table = r.need("type").equals("1") ? "payOrders" : r.p("type").equals("2") ? "tradeOrders" : "gameLogs";
             t(table).removeIf(x -> uid(r).equals(x.get("userId")));
             return true;
         });
