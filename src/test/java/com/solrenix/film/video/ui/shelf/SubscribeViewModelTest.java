@@ -42,7 +42,9 @@ public class SubscribeViewModelTest {
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 
-        SubscribeApi api = ServiceLocator.INSTANCE.getService(SubscribeApi.class);
+        // ServiceLocator keeps the first Retrofit made in this JVM (and other tests' APIs): this device's client
+        SubscribeApi api = new ApiRetrofitProvider(base).invoke().create(SubscribeApi.class);
+        ServiceLocator.INSTANCE.getServiceCache().put(SubscribeApi.class, api);
         api.subscribeVod("1", "1").execute();
         api.subscribeVod("3", "1").execute();
 
