@@ -1,0 +1,21 @@
+package com.c.ui.state
+
+import com.c.ui.arch.XuArchActivity
+
+/** The state presenter of a whole screen (the detail screen's form): attach gives the states of the activity's content. */
+class PageState(flags: Int) {
+    private val presenter = StatePresenter(flags)
+
+    fun attach(activity: XuArchActivity) = Holder(presenter.forActivity(activity))
+
+    class Holder(actions: StatePresenter.StateActions) : StatePresenter.StateActions by actions
+}
+
+/** The empty and error states' view set-up (their renderers). */
+var StatePresenter.emptyConfig: ((StateLayout) -> Unit)?
+    get() = emptyRenderer
+    set(value) { emptyRenderer = value }
+
+var StatePresenter.errorConfig: ((StateLayout) -> Unit)?
+    get() = errorRenderer
+    set(value) { errorRenderer = value }
