@@ -27,7 +27,8 @@ public final class ViewModelHelper {
   }
 
   /** The same, under the name the search screen calls. */
-  public static ViewBinding bindContentView(FragmentActivity fragmentActivity, String str, Class cls) {
-    return obtainViewModel(fragmentActivity, str, cls);
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewBinding> T bindContentView(FragmentActivity fragmentActivity, String str, Class<T> cls) {
+    return (T) obtainViewModel(fragmentActivity, str, cls);
   }
 }

@@ -48,6 +48,11 @@ public final class EventBus {
         ((VersionedLiveData) channel).observe(owner, value -> consumer.invoke((String) value));
     }
 
+    /** The same as observeTopic (the name the payout-account screen calls). */
+    public static final void observe(@NotNull LifecycleOwner owner, @NotNull String topic, @NotNull Function1<? super String, Unit> consumer) {
+        observeTopic(owner, topic, consumer);
+    }
+
     /**
      * Publishes the given [topic] within the event bus
      * @see EventBus.observeTopic

@@ -50,6 +50,9 @@ public final class GameAccount {
     @NotNull
     public static String opId;
 
+    /** When the security code was last confirmed (ms), read once by the payout-account page it opens (AccountPrefs). */
+    public static long securityCodeTime;
+
     static {
         Observers.register(new ObservableSource<>());
         tokenEvents = new VersionedLiveData<>();

@@ -22,7 +22,6 @@ import com.helper.RouteOptions
 import com.dalneza.ApiServiceFactory
 import com.dalneza.CacheLimitInterceptor
 import com.itemtype.ItemTypeInfo
-import com.listeners.DispatchClickListener
 import com.listeners.TradeWayClickListener
 import com.net.util.NetworkUtils
 import com.quanerel.DeepLinkHandler
@@ -45,7 +44,7 @@ class TradeWayActivity : BaseActivity(R.layout.activity_trade_way) {
         }
     )
 
-    private val stateController: StatePresenter.StateActions by lazy {
+    val stateController: StatePresenter.StateActions by lazy {
         StatePresenter(0).forLayout(_binding.lytState)
     }
 
@@ -121,7 +120,7 @@ class TradeWayActivity : BaseActivity(R.layout.activity_trade_way) {
         stateController.showLoading()
 
         with(_binding) {
-            toolbar.setNavigationOnClickListener(DispatchClickListener(this@TradeWayActivity, 0))
+            toolbar.setNavigationOnClickListener { finish() }
             with(list) {
                 // Without an animator, diff updates swap rows without change animations.
                 itemAnimator = null
@@ -160,5 +159,10 @@ class TradeWayActivity : BaseActivity(R.layout.activity_trade_way) {
         } else {
             securityDialog.show()
         }
+    }
+
+    companion object {
+        /** Read by the retry listener (unused otherwise). */
+        const val DEFAULT_POSITION = 0
     }
 }
