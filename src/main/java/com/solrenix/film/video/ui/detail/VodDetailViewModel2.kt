@@ -36,6 +36,9 @@ import com.velvarix.ServiceLocator
 import com.util.isRedirect
 import com.util.logError
 import com.video.api.VideoApi
+import com.video.api.SubscribeApi
+import com.c.data.LimitPolicy
+import com.c.data.TipAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -669,5 +672,72 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         val episodes = taskInfos.filter { it.episodeId.isNotEmpty() }.toSet()
         downloaded.addAll(episodes)
         Logger.d("load-Db ${tasks.size} --> ${episodes.size}")
+    }
+
+    // ── the names the film page (VodDetailFragment) and its screen (VodDetailActivity) read ──
+
+    @Suppress("UNCHECKED_CAST")
+    val detailData: LiveData<VodDetail> get() = vodDetailFlow as LiveData<VodDetail>
+    val detailFlow: LiveData<VodDetail> get() = detailData
+    @Suppress("UNCHECKED_CAST")
+    val episodesData: LiveData<List<VodEpisodeItem>> get() = episodeListFlow as LiveData<List<VodEpisodeItem>>
+    val errorEvent get() = urlState
+    val sourcesEvent get() = sourceChangeEvent
+    val episodesEvent get() = episodeChangeEvent
+    val stateData get() = vodState
+
+    /** Asks the page to show its source list (the screen emits it, the page shows the list). */
+    val sourceEvent = VersionedLiveData<Any?>()
+    val showSourcesEvent get() = sourceEvent
+
+    /** A TV took over the film: the screen pauses and emits it, the page closes its TV code dialog. */
+    val castEvent = VersionedLiveData<Any?>()
+    val tvConnectedEvent get() = castEvent
+    val tvConnected = MutableLiveData<Boolean>()
+    val tvLoading = MutableLiveData(false)
+    /** The film's length and position (seconds) handed to the TV. */
+    var castDuration = 0
+    var castPosition = 0
+    var duration by this::castDuration
+    var position by this::castPosition
+
+    val toastEvent = VersionedLiveData<String>()
+    val tipActionEvent = VersionedLiveData<TipAction>()
+    val limitEvent = VersionedLiveData<LimitPolicy>()
+    val resetEvent = VersionedLiveData<Any?>()
+
+    /** Set while the screen switches to another quality of the same episode (its start ad is not shown again). */
+    var switchingUrl = false
+    var prepareStartTime = 0L
+    var urlIndex by this::playUrlIndex
+    var playedTime by this::pageNumber
+
+    val episodeNeedLogin get() = needLogin
+    val downloadNeedLogin get() = canDownload
+    val detail get() = vodDetail
+    val siteId get() = sourceSiteId
+    val siteName get() = sourceName
+    val episodeName get() = episodeTitle
+    @get:JvmName("disableTipText")
+    val disableTip get() = getDisableTip()
+    val checkRedirect get() = redirect
+
+    fun playSources() = getPlaySourcesForUi()
+    fun sources() = getPlaySourcesForUi()
+    fun episodes() = getEpisodesForUi()
+    fun bitrates() = getPlayUrlsWithSelection()
+    fun bitrateName() = getCurrentUrlName()
+    fun playEpisode(episode: VodEpisodeItem) = changeEpisode(episode)
+    fun isCurrentSite(siteId: String) = siteId == sourceSiteId
+    fun reload() = loadDetail()
+    fun requestPlayUrl() = fetchRedirectIfNeeded()
+
+    /** 预约: the film reserved or no longer reserved on the backend, the page's state updated from its answer. */
+    fun toggleSubscribe() {
+        ServiceLocator.getService(SubscribeApi::class.java).subscribeVod(vodId, channelId).collectInGlobalScope { res ->
+            val state = vodState.value
+            if (res.isSuccess && state != null) vodState.setValue(state.copy(subscribeData = res.data))
+            else if (res.message.isNotEmpty()) toastEvent.post(res.message)
+        }
     }
 }
