@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.solrenix.film.user.ui.TgActivity;
 import com.solrenix.film.video.ui.discover.VodListBlockActivity;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 import com.solrenix.film.video.widget.component.XuVideoTitleView;
@@ -27,7 +26,7 @@ public final class ExitClickListener implements View.OnClickListener {
         // kind selects the screen; the last case leaves player fullscreen.
         switch (kind) {
             case 0: {
-                Activity activity = (TgActivity) target;
+                Activity activity = (Activity) target; // TgActivity's
                 activity.finish();
                 break;
             }
