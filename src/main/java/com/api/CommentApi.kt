@@ -63,7 +63,7 @@ interface CommentApi {
         @Field("replyId") replyId: String,
         @Field("content") content: String,
         @Field("playTime") playTime: Int
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): ApiCall<XuSimpleNullResult<VodCommentReply>>
 
     @GET("cinema/comments")
     fun cinemaComments(

@@ -12,5 +12,12 @@ typealias Bindable<T> = com.adapter.Bindable<T>
 /** Rows of one item class, each a view of the row's class. */
 typealias ItemType<T, V> = ViewItemType<T, V>
 
-/** Binds a view-class row: the row's view shows the item itself. */
-fun itemViewBind(holder: ViewHolder<out View>, item: Any?) = com.itembind.itemViewBind(holder, item)
+/** Binds a view-class row: the row's view (a Bindable above, or a Bindable2) shows the item itself. */
+@Suppress("UNCHECKED_CAST")
+fun itemViewBind(holder: ViewHolder<out View>, item: Any?) {
+    val view = holder.view
+    if (view is Bindable<*>) (view as Bindable<Any?>).bind(item) else com.itembind.itemViewBind(holder, item)
+}
+
+/** Rows of one item class under the name the film review detail uses. */
+typealias ItemTypeBinder<T, V> = ViewItemType<T, V>

@@ -5,3 +5,6 @@ import com.net.util.DimensionUtils
 
 /** Converts [value] in dp to pixels with these resources' density (the download list's name). */
 fun Resources.dp2px(value: Number): Float = DimensionUtils.dpToPx(this, value)
+
+/** The same (the name the film review detail's comment view uses). */
+fun Resources.dpToPx(value: Number): Float = DimensionUtils.dpToPx(this, value)

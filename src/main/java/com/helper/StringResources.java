@@ -41,4 +41,10 @@ public final class StringResources {
     public static final String loadString(@NotNull Context context, @StringRes int id) {
         return getString3(context, id);
     }
+
+    /** The same (the name the film review detail calls). */
+    @NotNull
+    public static final String getLocalizedString(@NotNull Context context, @StringRes int id) {
+        return getString3(context, id);
+    }
 }

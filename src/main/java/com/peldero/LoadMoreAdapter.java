@@ -117,6 +117,17 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tip = str;
     }
+    /** The next page's cursor (the film review screens read it back). */
+    @NotNull
+    public final String getTip() {
+        return tip;
+    }
+
+    /** Marks a load-more request as running or done (a done one lets the next scroll load again). */
+    public final void setLoading(boolean loading) {
+        loadMoreScrollListener.loading = loading;
+    }
+
     public final void setFooterFactory(@NotNull FooterViewFactory footerViewFactory) {
         footerDelegate.factory = footerViewFactory;
     }

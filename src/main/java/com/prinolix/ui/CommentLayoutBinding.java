@@ -30,6 +30,12 @@ public final class CommentLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The whole bar is the send button: a tap opens the input (the film review list's name). */
+    @NonNull
+    public View getSendButton() {
+        return rootView;
+    }
+
     @NonNull
     public static CommentLayoutBinding bind(@NonNull View rootView) {
         TextView hint = ViewBindings.findChildViewById(rootView, R.id.txt_input_hit);

@@ -33,6 +33,17 @@ public abstract class ViewVodCommentDetailBinding extends ViewDataBinding {
   @Bindable
   public VodCommentItem commentItem;
 
+  /** The bound comment as the like answer reads it back (set with commentItem). */
+  @Nullable
+  public VodCommentItem item;
+
+  /** The like button (btn_like): the comment's like count, selected once liked; likeView is the same view. */
+  @NonNull
+  public final TextView btnLike;
+
+  @NonNull
+  public final TextView likeView;
+
   public ViewVodCommentDetailBinding(Object _bindingComponent, View _root,
       TextView contentText, LinearLayout container, TextView timeText) {
     // Zero local observable fields, so the views change only when a new comment item is set.
@@ -40,6 +51,8 @@ public abstract class ViewVodCommentDetailBinding extends ViewDataBinding {
     this.contentText = contentText;
     this.container = container;
     this.timeText = timeText;
+    this.btnLike = _root.findViewById(R.id.btn_like);
+    this.likeView = btnLike;
   }
 
   /**

@@ -144,6 +144,7 @@ public final class VodCommentItemBinding extends ViewVodCommentDetailBinding  {
     @Override
     public final void setCommentItem(@Nullable VodCommentItem vodCommentItem) {
         this.commentItem = vodCommentItem;
+        this.item = vodCommentItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -39,6 +39,26 @@ public abstract class VodCommentReplyBinding extends ViewDataBinding  {
         this.avatarImage = avatarImage;
     }
 
+    /** The bound reply (the row reads it back as reply). */
+    @Nullable
+    public VodCommentReply getReply() {
+        return commentReply;
+    }
+
+    public void setReply(@Nullable VodCommentReply reply) {
+        setCommentReply(reply);
+    }
+
+    /** The like button (btn_like): the reply's like count, selected once liked. */
+    public TextView getBtnLike() {
+        return getRoot().findViewById(R.id.btn_like);
+    }
+
+    /** The delete button (btn_delete), shown on the member's own replies. */
+    public View getBtnDelete() {
+        return getRoot().findViewById(R.id.btn_delete);
+    }
+
     public abstract void setCommentReply(@Nullable VodCommentReply vodCommentReply) ;
 
     @NonNull

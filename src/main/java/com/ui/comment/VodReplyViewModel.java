@@ -36,4 +36,10 @@ public final class VodReplyViewModel extends AndroidViewModel {
         this.sortOrder = "";
         Intrinsics.checkNotNull(application, "application");
     }
+
+    /** A tap on a comment or reply to answer it: the rows post it, the screen opens the reply input (replyLive). */
+    @NotNull
+    public final VersionedLiveData<VodReplyEvent> getReplyEvent() {
+        return replyLive;
+    }
 }

@@ -55,6 +55,9 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
         dialog.ensureLinesLoaded()
     }
 
+    /** The same as showLineDialog (the name the film review list uses). */
+    fun showLineSelector(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViews()
@@ -79,5 +82,8 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
     companion object {
         /** The screens' default state: the value the error handlers read before showing the line dialog. */
         const val DEFAULT_STATE = 0
+
+        /** The same value under the name the comment screens' error handlers read. */
+        const val lineDialogDefaults = DEFAULT_STATE
     }
 }

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.app.httpcall.collectInActivity
-import com.click.onClick
+import com.click.clickWith as onClick
 import com.context.asAppCompatActivity
 import com.prinolix.ui.ViewVodCommentDetailBinding
 import com.dimens.dpToPx
@@ -21,7 +21,7 @@ class CommentDetailView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs) {
 
-    val binding = ViewVodCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewVodCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Shares the hosting activity's VodReplyViewModel; the context must resolve to an
@@ -54,7 +54,7 @@ class CommentDetailView @JvmOverloads constructor(
             // Replies are fetched with the shared model's searchText, and the results go to
             // callbacks bound to this view, collected in the activity.
             ServiceLocator.getService(VideoApi::class.java)
-                .fetchReplies(vm.searchText)
+                .likeComment(vm.searchText)
                 .collectInActivity(context.asAppCompatActivity()!!, CommentDetailLikeCallback(this))
                 .withErrorHandler(CommentDetailErrorHandler(this))
         }

@@ -9,8 +9,8 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.api.VideoApi
-import com.jalnenor.Bindable
+import com.video.api.VideoApi
+import com.adapter.Bindable
 import com.click.clickWith
 import com.prinolix.ui.VodCommentReplyBinding
 import com.dialog.DialogHelper
@@ -59,7 +59,7 @@ class ReplyView @JvmOverloads constructor(
             val reply = binding.reply ?: return@clickWith
             // Deleted replies, and replies whose noReplyState is set, never start a reply.
             if (!reply.isDeleted && !reply.noReplyState) {
-                vm.replyEvent.value = VodReplyEvent(reply.id, reply.user.nickname)
+                vm.replyEvent.post(VodReplyEvent(reply.id, reply.user.nickname))
             }
         }
 

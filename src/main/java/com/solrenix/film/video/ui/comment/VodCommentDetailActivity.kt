@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import kotlin.reflect.KProperty
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.api.CommentApi
@@ -13,7 +14,6 @@ import com.binder.itemViewBind
 import com.jalnenor.viewBinding
 import com.calnodor.ext.ClickListenerUtil
 import com.ui.comment.DetailCallback
-import com.ui.comment.DetailClickListener
 import com.ui.comment.VodReplyViewModel
 import com.c.data.XuSimplePage
 import com.common.http.showProgressDialog
@@ -35,7 +35,6 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply
 import com.solrenix.film.video.data.VodReplyEvent
 import com.velvarix.ServiceLocator
-import com.ui.NavClickHandler
 import com.net.util.DimensionUtils
 
 class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_detail) {
@@ -44,11 +43,11 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
     private val detailViewModel by viewModels<VodReplyViewModel>()
     private val likeViewModel by viewModels<LikeViewModel>()
     private val deleteViewModel by viewModels<DeleteViewModel>()
-    private val replyInput by lazy { ReplyDialog(this, this::reply) }
+    @JvmField val replyInput = lazy { ReplyDialog(this, this::reply) }
     private val stateController by lazy { StateConfig(0).attach(binding.lytState) }
-    private var replyInFlight = false
+    @JvmField var replyInFlight = false
 
-    private val replyAdapter = LoadMoreAdapter(
+    @JvmField val replyAdapter = LoadMoreAdapter(
         ItemTypeBinder(VodCommentReply::class.java, ReplyView::class.java, ::itemViewBind)
     )
 
@@ -162,12 +161,12 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
 
     override fun setupViews() {
         setupSystemBars()
-        binding.toolbar.setNavigationOnClickListener(DetailClickListener(this, 0))
-        stateController.presenter.retryListener = NavClickHandler(this, 2)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        stateController.presenter.retryListener = View.OnClickListener { setFullScreen(true) }
         val replyRoot = binding.reply.root
         ClickListenerUtil.setOnClick(replyRoot) {
             // Empty target and nickname mean the reply goes to the top comment.
-            replyInput.showReplyTo("", "")
+            replyInput.value.showReplyTo("", "")
             Unit
         }
         val btnDetail = binding.btnDetail
@@ -209,10 +208,10 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         val replyId = intent.getStringExtra("replyId")
         detailViewModel.sortOrder = replyId
             ?: ""
-        val sentReplyLive = detailViewModel.sentReplyLive
+        val sentReplyLive = detailViewModel.replyEvent
         // A reply event reopens the input addressed to that reply's id and nickname.
         val onReplyEvent = { event: VodReplyEvent ->
-            replyInput.showReplyTo(event.replyId, event.nickname)
+            replyInput.value.showReplyTo(event.replyId, event.nickname)
             Unit
         }
         sentReplyLive.observe(this, DetailCallback(0, onReplyEvent))
@@ -230,5 +229,11 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
 
             call.onError(VodCommentDetailErrorHandler(this))
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties as its Java listeners read them (DetailCallback). */
+        @JvmField
+        val commentAdapter: Array<KProperty<Any>> = emptyArray()
     }
 }

@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.comment
 
 import androidx.activity.viewModels
+import kotlin.reflect.KProperty
 import com.api.VodApi
 import com.base.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
@@ -8,7 +9,7 @@ import com.base.ui.state.StateHelper
 import com.commentstate.CommentDeleteViewModel
 import com.commentstate.ReplyDeleteViewModel
 import com.commentstate.ReplyLikeViewModel
-import com.solrenix.film.video.ui.detail.VodDetailViewModel2
+import com.commentstate.CommentLikeViewModel as VodDetailViewModel2
 import com.databinding.ActivityVodCommentsBinding
 import com.dialog.CommentReplyDialog
 import com.selbenor.ReplyDialog
@@ -17,7 +18,7 @@ import com.divider.DividerDecoration
 import com.event.observeEvent
 import com.extra.IntentField
 import com.footer.EmptyFooter
-import com.syrerix.ItemTypeAdapter
+import com.itemtype.ViewItemType as ItemTypeAdapter
 import com.itemtype.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.net.httpcall.collectInActivity
@@ -190,5 +191,11 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
             call.onFinish { isReplying = false }
             call.onError { }
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties as its Java listeners read them (CommentsCallback, ActivityClickRouter). */
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any>> = emptyArray()
     }
 }

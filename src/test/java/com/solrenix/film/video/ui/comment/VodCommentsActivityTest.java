@@ -1,0 +1,138 @@
+package com.solrenix.film.video.ui.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.CommentApi;
+import com.api.VodApi;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalnenor.FeedbackBinding;
+import com.jalnenor.RatingFeedbackBinding;
+import com.jalrodor.DecryptInterceptor;
+import com.peldero.LoadMoreAdapter;
+import com.selbenor.CommentDialog;
+import com.selbenor.ReplyDialog;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VodCommentItem;
+import com.solrenix.film.video.data.VodCommentReply;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Film reviews (vod/comments, vod/comment/detail): the list and a post through its input, a review and a reply to it. */
+@RunWith(RobolectricTestRunner.class)
+public class VodCommentsActivityTest {
+    @Before
+    public void signedInMember() throws Exception {
+        // what the Application registers, pointed at the backend stand-in, as the seed member (demo-token)
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "test-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
+        for (Class<?> api : new Class<?>[] {VodApi.class, CommentApi.class, com.video.api.VideoApi.class})
+            ServiceLocator.INSTANCE.getServiceCache().put(api, retrofit.create(api));
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static List<String> contents(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object item : ((LoadMoreAdapter) list.getAdapter()).items) {
+            if (item instanceof VodCommentItem) out.add(((VodCommentItem) item).getContent());
+            if (item instanceof VodCommentReply) out.add(((VodCommentReply) item).getContent());
+        }
+        return out;
+    }
+
+    @Test
+    public void listsTheFilmsReviewsAndAPostedRatedReviewIsInTheNextList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentsActivity.class).putExtra("vodId", "1");
+        VodCommentsActivity activity = Robolectric.buildActivity(VodCommentsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        await(() -> contents(list).contains("好看"));
+        assertTrue(contents(list).contains("一起看"));
+
+        activity.findViewById(R.id.comment).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog);
+        RatingFeedbackBinding input = ((CommentDialog) ShadowDialog.getLatestDialog()).getBinding();
+        // without stars the review is refused while the rating is shown
+        input.txtContent.setText("配乐一流");
+        input.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the submit throttle
+        assertTrue(!contents(list).contains("配乐一流"));
+
+        input.rbComment.setRating(4);
+        input.btnSubmit.performClick();
+        await(() -> contents(list).contains("配乐一流"));
+        assertEquals("配乐一流", contents(list).get(0));
+    }
+
+    @Test
+    public void showsAReviewWithItsRepliesAndAReplyIsAddedOnTop() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentDetailActivity.class).putExtra("commentId", "1");
+        VodCommentDetailActivity activity = Robolectric.buildActivity(VodCommentDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        await(() -> contents(list).contains("同意"));
+        CommentDetailView comment = activity.findViewById(R.id.comment);
+        assertEquals("好看", comment.binding.item.getContent());
+        // the detail button opens the reviewed film (not from a cinema room)
+        assertEquals(android.view.View.VISIBLE, ((TextView) activity.findViewById(R.id.btn_detail)).getVisibility());
+
+        activity.findViewById(R.id.reply).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ReplyDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        FeedbackBinding input = ((ReplyDialog) dialog).getBinding();
+        input.txtContent.setText("我也觉得");
+        input.submitButton.performClick();
+        await(() -> contents(list).contains("我也觉得"));
+        assertEquals("我也觉得", contents(list).get(0));
+        // the backend keeps it: the review's replies as the next detail loads them
+        List<VodCommentReply> replies = ServiceLocator.INSTANCE.getService(CommentApi.class)
+                .getReplies("1", "").execute().body().getData().getItems();
+        List<String> texts = new ArrayList<>();
+        for (VodCommentReply r : replies) texts.add(r.getContent());
+        assertTrue(texts.contains("我也觉得"));
+    }
+}
