@@ -14,8 +14,8 @@ import com.selbenor.BaseDialog;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.ui.TradeActivity;
-import com.solrenix.film.sb.widget.dialog.TradeHistoryClick;
-import com.solrenix.film.sb.widget.dialog.TradeTipBindingProvider;
+import com.solrenix.film.sb.widget.dialog.PlayLogClick;
+import com.solrenix.film.sb.widget.dialog.PhoneDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public final class TradeTipDialog extends BaseDialog {
 
     public TradeTipDialog(@NotNull TradeActivity context) {
         super(context, 6);
-        Lazy bindingLazy = LazyKt.lazy(new TradeTipBindingProvider(this));
+        Lazy bindingLazy = LazyKt.lazy(new PhoneDialogBinding(this));
         setDimAmount(0.6F);
         setContentView(R.layout.dialog_trade_tip);
         ItemHistoryBinding binding = (ItemHistoryBinding) bindingLazy.getValue();
-        TextView btnHistory = binding.btnHistory;
-        ViewClicks.setOnClick(btnHistory, new TradeHistoryClick(this));
+        TextView btnHistory = binding.historyButton;
+        ViewClicks.setOnClick(btnHistory, new PlayLogClick(this));
         GameConfig config = GameConfigStore.getConfig();
         String warningText = "";
         Iterable canTradeAmountTips;
@@ -60,7 +60,7 @@ public final class TradeTipDialog extends BaseDialog {
         } else {
             amountText = "";
         }
-        binding.txtAmountTips.setText(amountText);
+        binding.descText.setText(amountText);
         // Config is read again; if it is absent now, the warning text stays empty.
         GameConfig warningConfig = GameConfigStore.getConfig();
         if (warningConfig != null) {
@@ -69,6 +69,6 @@ public final class TradeTipDialog extends BaseDialog {
                 warningText = CollectionsKt.joinToString(tradeWarningTips, "\n", "", "", -1, "...", null);
             }
         }
-        binding.txtWarningTips.setText(warningText);
+        binding.extText.setText(warningText);
     }
 }

@@ -20,10 +20,9 @@ import com.syrerix.SingleTypeAdapter;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.sb.ui.TradeActivity;
-import com.solrenix.film.sb.ui.TradeActivity$WaySelect$Handler;
-import com.solrenix.film.sb.widget.dialog.WayAdminClick;
-import com.solrenix.film.sb.widget.dialog.WayBindingProvider;
-import com.solrenix.film.sb.widget.dialog.WayItemBinder;
+import com.solrenix.film.sb.widget.dialog.TradeWayClick;
+import com.solrenix.film.sb.widget.dialog.ListDialogBinding;
+import com.solrenix.film.sb.widget.dialog.ItemBinder;
 import com.units.Dimens;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,16 +38,16 @@ public final class TradeWayDialog extends BaseDialog {
     @NotNull
     public final SingleTypeAdapter<TradeAccount, ItemHolder> adapter;
 
-    public TradeWayDialog(@NotNull TradeActivity context, @NotNull TradeActivity$WaySelect$Handler onSelect) {
+    public TradeWayDialog(@NotNull TradeActivity context, @NotNull Function1<TradeAccount, Unit> onSelect) {
         super(context, 6);
         this.onSelect = onSelect;
         // Lazy so the binding is not resolved until after the content view is set below.
-        Lazy bindingLazy = LazyKt.lazy(new WayBindingProvider(this));
+        Lazy bindingLazy = LazyKt.lazy(new ListDialogBinding(this));
         Class itemClass = TradeAccount.class;
         int itemLayout = R.layout.item_trade_way_select;
         // Bound to this dialog so each row click reaches onSelect and dismiss.
         TradeAccountClickHandler clickHandler = new TradeAccountClickHandler(this);
-        WayItemBinder binder = new WayItemBinder(clickHandler, 4);
+        ItemBinder binder = new ItemBinder(clickHandler, 4);
         LayoutItemType itemType = new LayoutItemType<>(itemClass, itemLayout, binder);
         // Built before the content view exists; it is attached to the list only at the end.
         adapter = new SingleTypeAdapter<>(itemType);
@@ -56,9 +55,9 @@ public final class TradeWayDialog extends BaseDialog {
         setContentView(R.layout.dialog_way);
         // First read of the binding, deliberately after setContentView.
         AdminListBinding binding = (AdminListBinding) bindingLazy.getValue();
-        TextView btnAdmin = binding.btnAdmin;
-        ViewClicks.setOnClick(btnAdmin, new WayAdminClick(this));
-        RecyclerView list = binding.recyclerView;
+        TextView btnAdmin = binding.adminButton;
+        ViewClicks.setOnClick(btnAdmin, new TradeWayClick(this));
+        RecyclerView list = binding.itemList;
         // No item animator, so list updates show without change animations.
         list.setItemAnimator(null);
         // Vertical orientation, not reversed.
@@ -68,5 +67,10 @@ public final class TradeWayDialog extends BaseDialog {
         int space = (int) Dimens.toPx("resources", resources, 5, resources);
         list.addItemDecoration(new SpaceItemDecoration(space, space));
         list.setAdapter(adapter);
+    }
+
+    /** Shows [accounts] (the picked type already flagged by the caller). */
+    public final void updateList(@NotNull String selectedType, @NotNull java.util.List<TradeAccount> accounts) {
+        com.app.tips.AdapterDiffUtils.updateAdapter(adapter, accounts);
     }
 }

@@ -49,6 +49,11 @@ public final class KvDelegates {
         return new MmkvDefaultDelegate<>(MmkvStringSetDecoder.INSTANCE, StringSetEncoder.INSTANCE, defaultValue);
     }
 
+    /** The same as nullablePref (the game config store's name). */
+    public static MmkvNullableDelegate<String> nullPref() {
+        return nullablePref();
+    }
+
     public static MmkvNullableDelegate<String> nullablePref() {
         return new MmkvNullableDelegate<>(StringDecoder.INSTANCE, StringEncoder.INSTANCE, null);
     }

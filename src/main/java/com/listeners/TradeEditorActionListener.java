@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.IGF.WithdrawBinding;
-import com.IpG.GameAccount;
-import com.R8x.ToastUtils;
+import com.ui.binding.WithdrawBinding;
+import com.game.account.GameAccount;
+import com.app.tips.ToastUtils;
 import com.solrenix.film.sb.ui.TradeActivity;
 
 /**

@@ -2,7 +2,7 @@ package com.game.account;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import com.zenbevex.extension.ReflectKt;
+import com.zenbevex.extension.Serializers;
 import com.app.core.PropertyRefFactory;
 import com.helper.KvDelegates;
 import com.helper.MmkvNullableDelegate;
@@ -60,7 +60,7 @@ public final class GameConfigCache {
             KProperty<Object> kProperty = ConfigStore.delegates[0];
             String str = (String) ConfigStore.configDelegate.getValue(store, kProperty);
             if (str != null) {
-                gameConfig = (GameConfig) ReflectKt.forClass(GameConfig.class).parse(str);
+                gameConfig = (GameConfig) Serializers.forClass(GameConfig.class).parse(str);
             }
         } catch (Exception unused) {
         }

@@ -10,6 +10,6 @@ package com.solrenix.film.sb.data
 data class GameConfig(
     val units: List<ItemUnitSection> = emptyList(),
     val tradeTypeTips: List<ItemTradeTypeTip> = emptyList(),
-    val canTradeAmountTips: String = "",
-    val tradeWarningTips: String = "",
+    val canTradeAmountTips: List<String> = emptyList(),
+    val tradeWarningTips: List<String> = emptyList(),
 )

@@ -4,10 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.listeners.ActivityRunnable
-import com.listeners.LoadingClickListener
 import com.listeners.TradeEditorActionListener
-import com.listeners.ViewActionClickListener
 import com.dallavex.ViewModelHelper
 import com.api.TradeService
 import com.api.UserService
@@ -37,13 +34,13 @@ import com.ui.binding.WithdrawBinding
 class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
 
-    private var wasRefreshed = false
+    @JvmField var wasRefreshed = false
     private var hasResumed = false
     private var tradeTypeTip: ItemTradeTypeTip? = null
     private var selectedAccount: TradeAccount? = null
     private var debounceState = 0
     private val binding by lazy {
-        ViewModelHelper.obtainViewModel(
+        ViewModelHelper.bind(
             this,
             "contentView()",
             WithdrawBinding::class.java
@@ -79,7 +76,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
      */
     private val stateManager by lazy { StatePresenter(0).forActivity(this) }
     var selectedType = ""
-    private val refreshRunnable = ActivityRunnable(this, 0)
+    private val refreshRunnable = Runnable { if (debounceState == 2) updateFeeDisplay(); debounceState = 0 }
     private val accounts = ArrayList<TradeAccount>()
 
     /**
@@ -87,7 +84,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
      * that window only restart the delay and mark state 2, so the fee is refreshed by
      * refreshRunnable instead of on every keystroke.
      */
-    private fun scheduleFeeUpdate() {
+    fun scheduleFeeUpdate() {
         if (debounceState > 0) {
             // 防抖：延迟更新
             binding.inputMoney.removeCallbacks(refreshRunnable)
@@ -100,7 +97,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         }
     }
 
-    private fun clearAmountFocus() {
+    fun clearAmountFocus() {
         // 收起键盘，清理焦点
         val editText = binding.inputMoney
         KeyboardUtils.hideSoftInput(editText)
@@ -112,7 +109,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
     private fun onCode(code: String, url: String) {
         // The verification time is stored before leaving for the given url.
-        GameAccount.Prefs.codeVerifiedTime = System.currentTimeMillis()
+        GameAccount.securityCodeTime = System.currentTimeMillis()
         onLoadingTextChanged(url, Bundle())
     }
 
@@ -177,6 +174,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
                         if (result.isSuccess) stateManager.showContent()
                         else stateManager.showError()
                     }
+                    false -> {}
                 }
                 // The account list is replaced only on success, so a failed reload keeps the
                 // previous accounts.
@@ -189,6 +187,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
                     true -> {
                         stateManager.showError()
                     }
+                    false -> {}
                 }
                 RequestCounter.errorCount++
             }
@@ -252,7 +251,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         setupStatusBar()
         with(stateManager.presenter) {
             // 默认重试点击
-            retryListener = ViewActionClickListener(this@TradeActivity, 0)
+            retryListener = View.OnClickListener { stateManager.showLoading(); setFullScreen(true) }
             // 加载状态提示配置
             loadingRenderer = { stateLayout: StateLayout ->
                 val stateView = stateLayout.obtainView {
@@ -294,7 +293,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
         with(binding) {
             // 设置导航栏点击事件
-            toolbar.setNavigationOnClickListener(LoadingClickListener(this@TradeActivity, 0))
+            toolbar.setNavigationOnClickListener { finish() }
             btnHistory.setClickListener {
                 onLoadingTextChanged("sb/trade_log", Bundle())
             }
@@ -320,7 +319,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
                 wayPickerDialog.updateList(
                     selectedType,
                     accounts.map {
-                        it.copy(selected = it.type == selectedType)
+                        it.copy(isSelected = it.type == selectedType)
                     }
                 )
                 wayPickerDialog.show()
@@ -391,7 +390,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         }
     }
 
-    private val inputAmount: Double
+    val inputAmount: Double
         get() {
             val raw = binding.inputMoney.text.toString().trim()
             val safe = if (raw.isEmpty()) "0" else raw

@@ -1,0 +1,10 @@
+package com.dalneza
+
+/** The logic-host failure count under the name the withdraw screen uses: CacheLimitInterceptor.logicCount. */
+object RequestCounter {
+    var errorCount: Int
+        get() = CacheLimitInterceptor.logicCount
+        set(value) {
+            CacheLimitInterceptor.logicCount = value
+        }
+}
