@@ -20,7 +20,12 @@ public final class GuideDialog extends BaseDialog {
    /**
     * Static, so one value is shared by every GuideDialog in the process.
     */
-   public static boolean guideShown;
+   public static boolean hasShown;
+
+   /** How many times the TV guide has been shown (tvGuideTime). */
+   public static int showCount() {
+      return Companion.getTvGuideTime();
+   }
    @NotNull
    public static final Companion Companion = new Companion();
    @NotNull

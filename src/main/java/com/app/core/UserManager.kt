@@ -301,6 +301,16 @@ object UserManager {
     val isDisplayExchange: Boolean
         get() = currentUser.displayExchange
 
+    /** The current user and its id under the names the film screens read. */
+    val me: Me get() = currentUser
+    val userIdLiveData: LiveData<String> get() = userIdFlow
+    fun currentUserId(): String = currentUser.id
+
+    /** The user's settings under the film screen's name (the break reminder is UserStore.reminder). */
+    object Prefs {
+        val reminderEnabled: Boolean get() = UserStore.reminder
+    }
+
     // User data persisted in the "user" MMKV store.
     object UserStore : MmkvProvider {
         override val mmkv: MMKV = MMKV.mmkvWithID("user")

@@ -9,7 +9,7 @@ import com.calnodor.ext.ClickListenerUtil
 import com.databinding.DialogVodEpisodeBinding
 import com.belvitro.UniformSpacingItemDecoration
 import com.input.InputUtils
-import com.syrerix.SingleTypeAdapter
+import com.velvinia.episodes.InflateAdapter as SingleTypeAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.net.util.DimensionUtils
@@ -99,6 +99,10 @@ class EpisodeDialog(
         // current update pass.
         if (adapter.items.size > 20) binding.list.post { binding.list.scrollToPosition(position) }
     }
+
+    /** The same as bindEpisodes (the film page's name). */
+    fun setData(siteName: String, sourceTag: String, episodeIndex: Int, data: List<VodEpisodeItem>) =
+        bindEpisodes(siteName, sourceTag, episodeIndex, data)
 
     companion object {
         /**

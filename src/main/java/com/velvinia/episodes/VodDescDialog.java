@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public final class VodDescDialog extends SizedDialog {
 
     @NotNull
-    public final Lazy binding;
+    private final Lazy binding;
 
     @NotNull
     public final Function0<Unit> onDetach;
@@ -54,5 +54,10 @@ public final class VodDescDialog extends SizedDialog {
         TextView textView = binding2.descText;
         textView.setMovementMethod(scrollingMovementMethod);
         textView.setVerticalScrollBarEnabled(true);
+    }
+
+    /** The dialog's views (dialog_vod_desc). */
+    public final VodInfoBinding getBinding() {
+        return (VodInfoBinding) binding.getValue();
     }
 }

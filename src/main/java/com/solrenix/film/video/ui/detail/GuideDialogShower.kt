@@ -22,7 +22,7 @@ class GuideDialogShower(private val fragment: VodDetailFragment) {
         Logger2.log("guide $isSubscribed ${GuideDialog.guideTimeState}")
 
         // 标记引导已展示
-        GuideDialog.guideShown = true
+        GuideDialog.hasShown = true
 
         // Both branches anchor the window to the top with the offset as its y; only the dp value
         // differs, 337 when subscribed and 268 otherwise.

@@ -26,7 +26,7 @@ import com.c.data.XuSimpleNullResult
 import com.app.http.errorMessage
 import com.app.http.withLoading
 import com.c.ui.arch.LineItemFragment
-import com.app.core.AppConfig
+import com.app.core.PlayConfig as AppConfig
 import com.common.DownloadHelper
 import com.common.ExtraItems
 import com.common.LimitChecker
@@ -429,7 +429,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
         DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
     }
 
-    override fun setupUi() {
+    override fun setupViews() {
         Logger2.d("onSetupUI ${viewModel.vodId}")
         with(binding) {
             rvCommentary.apply {
@@ -547,7 +547,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
             }
 
             txtFavor.clicks {
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     toast(R.string.common_toast_login)
                     openRoute("user/login")
                     return@clicks
@@ -606,7 +606,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
         with(viewModel) {
             detailData.observe(this@VodDetailFragment) { vodDetail ->
                 binding.detail = vodDetail
-                binding.txtFavor.isSelected = vodDetail.isFavor()
+                binding.txtFavor.isSelected = vodDetail.isFavor
                 commentaryAdapter.refresh(vodDetail.movieReviews)
                 // Posted so the relayout happens after the new detail has been bound.
                 binding.lytDetail.post {
@@ -661,7 +661,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                 }
             }
             stateData.observe(this@VodDetailFragment) { state ->
-                binding.txtFavor.isSelected = state.isFavor()
+                binding.txtFavor.isSelected = state.isFavor
                 Logger2.d("it state -->")
                 // A null subscribeData hides both the subscribe layout and its tag.
                 isSubscribed = state.subscribeData != null
@@ -674,7 +674,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                         txtSubscribeCount.text = it.subscribeCountText.ifEmpty { "1000人" }
                         btnSubscribe.apply {
                             text = it.subscribeStateText
-                            isSelected = it.isSubscribe()
+                            isSelected = it.isSubscribe
                         }
                     }
                 }

@@ -732,6 +732,15 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     fun reload() = loadDetail()
     fun requestPlayUrl() = fetchRedirectIfNeeded()
 
+    /** The line and key of what plays now, sent with a favourite and a TV hand-over (the source's name and its film id there). */
+    val playLine get() = sourceName
+    val playKey get() = sourceEpisodeVodId
+    fun currentSiteTip() = "当前正在播放该线路"
+    /** Set, the TV guide is not offered on this page. */
+    var skipGuide = false
+    /** Asks the screen for the download of episodes (DownloadHelper.start). */
+    val downloadTask get() = downloadEvent
+
     /** 预约: the film reserved or no longer reserved on the backend, the page's state updated from its answer. */
     fun toggleSubscribe() {
         ServiceLocator.getService(SubscribeApi::class.java).subscribeVod(vodId, channelId).collectInGlobalScope { res ->

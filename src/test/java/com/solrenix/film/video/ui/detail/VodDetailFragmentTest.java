@@ -1,0 +1,81 @@
+package com.solrenix.film.video.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The film page (VodDetailFragment of vod/detail?vodId=): the film's sources and episodes from the backend; 收藏 favours it there. */
+@RunWith(RobolectricTestRunner.class)
+public class VodDetailFragmentTest {
+    @Test
+    public void showsTheFilmsEpisodesAndFavoursIt() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // the headers stand for the app's HeaderInterceptor: the seed member's token
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "detail-page-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        VodDetailViewModel2 model = new ViewModelProvider(activity).get(VodDetailViewModel2.class);
+        model.initFromIntent(new Intent().putExtra("vodId", "2"));
+        VodDetailFragment page = new VodDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        model.loadDetail();
+        RecyclerView episodes = page.requireView().findViewById(R.id.list_episode);
+        await(() -> episodes.getAdapter().getItemCount() == 3);
+        assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.list_source)).getAdapter().getItemCount());
+        await(() -> model.getVodState().getValue().getLastPlay() != null && model.getStateLoaded());
+        boolean favoured = model.getVodState().getValue().isFavor();
+
+        page.requireView().findViewById(R.id.txt_favor).performClick();
+        await(() -> page.requireView().findViewById(R.id.txt_favor).isSelected() != favoured);
+        // the backend keeps it: the film's state loaded again says so
+        model.loadDetail();
+        await(() -> model.getVodState().getValue().isFavor() != favoured);
+        assertEquals(!favoured, model.getVodState().getValue().isFavor());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
