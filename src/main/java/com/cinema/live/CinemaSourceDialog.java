@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.solrenix.film.video.ui.live.CinemaActivity;
-import com.solrenix.film.video.ui.live.CinemaActivity$SourceDialog$PlaySourceHandler;
 import com.solrenix.film.video.ui.live.CinemaSourceBinderFactory;
 import com.solrenix.film.video.ui.live.DismissClickHandler;
 import com.solrenix.film.video.ui.live.LazyBindingInitializer;
@@ -43,7 +42,7 @@ public final class CinemaSourceDialog extends SizedDialog {
     @NotNull
     public final Lazy binding;
 
-    public CinemaSourceDialog(@NotNull CinemaActivity cinemaActivity, @NotNull CinemaActivity$SourceDialog$PlaySourceHandler playSourceHandler) {
+    public CinemaSourceDialog(@NotNull CinemaActivity cinemaActivity, @NotNull Function1<CinemaPlayUrlItem, Unit> playSourceHandler) {
         super(cinemaActivity);
         Intrinsics.checkNotNullParameter(cinemaActivity, "activity");
         this.onItemClick = playSourceHandler;

@@ -21,7 +21,6 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.solrenix.film.video.ui.live.BindContentViewLazy;
 import com.solrenix.film.video.ui.live.CinemaActivity;
-import com.solrenix.film.video.ui.live.CinemaActivity$SourcePopup$PlaySourceSelected;
 import com.solrenix.film.video.ui.live.CinemaPopupAdapterFactory;
 import com.prinolix.ui.VodListBinding;
 
@@ -43,7 +42,7 @@ public final class CinemaSourcePopup extends AutoHidePopup {
     @NotNull
     public final Function1<CinemaPlayUrlItem, Unit> onItemClick;
 
-    public CinemaSourcePopup(@NotNull CinemaActivity cinemaActivity, @NotNull CinemaActivity$SourcePopup$PlaySourceSelected playSourceSelected) {
+    public CinemaSourcePopup(@NotNull CinemaActivity cinemaActivity, @NotNull Function1<CinemaPlayUrlItem, Unit> playSourceSelected) {
         super(cinemaActivity);
         Intrinsics.checkNotNullParameter(cinemaActivity, "activity");
         this.onItemClick = playSourceSelected;

@@ -7,6 +7,6 @@ import com.solrenix.film.video.widget.controller.LiveStandardController;
  */
 public final class EmptyControllerListener implements LiveStandardController.VisibilityListener {
     @Override
-    public final void onVisibilityChanged() {
+    public final void onVisibilityChanged2() {
     }
 }

@@ -19,10 +19,14 @@ public final class SourceListBinding implements ViewBinding {
   public final ImageView closeButton;
   @NonNull
   public final RecyclerView list;
+  /** The close button under the name the cinema source dialog reads. */
+  @NonNull
+  public final ImageView btnClose;
 
   public SourceListBinding(@NonNull ShadowLayout rootView, @NonNull ImageView closeButton, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.closeButton = closeButton;
+    this.btnClose = closeButton;
     this.list = list;
   }
 

@@ -17,9 +17,14 @@ public final class VodListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView listView;
 
+  /** The root under the name the cinema source popup reads. */
+  @NonNull
+  public final LinearLayout rootLayout;
+
   public VodListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.listView = listView;
+    this.rootLayout = rootView;
   }
 
   @NonNull

@@ -15,59 +15,59 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.app.httpcall.bindTo
-import com.adapter.XuBindingAdapter
+import com.app.httpcall.collectInActivity as bindTo
+import com.syrerix.SingleTypeAdapter as XuBindingAdapter
 import com.video.api.CinemaApi
 import com.api.CommentApi
 import com.b.rv.itemtype.ItemHolder
-import com.zenbevex.extension.bindUrl
-import com.app.http.withLoading
+import com.zenbevex.extension.linkTo as bindUrl
+import com.app.http.showProgressDialog as withLoading
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StateConfig
-import com.cinema.CinemaControlListener
+import com.cinema.live.ControlListener as CinemaControlListener
 import com.cinema.live.CinemaRefreshListener
-import com.cinema.ControllerVisibilityListener
-import com.cinema.EpisodePopup
-import com.cinema.SourcePopup
+import com.cinema.live.EmptyControllerListener as ControllerVisibilityListener
+import com.cinema.live.CinemaSourcePopup as EpisodePopup
+import com.cinema.live.CinemaSourceDialog as SourcePopup
 import com.click.clicks
 import com.ui.comment.VodReplyViewModel
 import com.common.AppColors
 import com.common.LogReporter
 import com.common.User
-import com.databinding.CPSALiveCinemaBinding
-import com.fenlenia.CinemaDecoration
+import com.prinolix.ui.VodDetailBinding as CPSALiveCinemaBinding
+import com.belvitro.UniformSpacingItemDecoration as CinemaDecoration
 import com.dimen.dpToPx
 import com.divider.XuItemDecoration
-import com.emptyview.XuEmptyView
-import com.ext.setItems
-import com.ext.showToast
-import com.ext.showToastRes
+import com.dalnodex.FooterPresenter as XuEmptyView
+import com.ext.updateAdapter as setItems
+import com.tips.showToast
+import com.tips.showToast as showToastRes
 import com.itemtype.LayoutItemType
 import com.itemtype.ViewItemType
-import com.log.AppLog
-import com.paging.XuDelegateAdapter
-import com.player.LivePlayerFactory
+import com.log.Logger2 as AppLog
+import com.peldero.LoadMoreAdapter as XuDelegateAdapter
+import com.exo.ExoPlayerFactory as LivePlayerFactory
 import com.popup.CommentPopup
 import com.popup.ReplyPopup
-import com.router.Router
+import com.router.DeepLinkRouter as Router
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaPlayUrlItem
 import com.solrenix.film.video.data.CinemaPlayVod
 import com.solrenix.film.video.data.ViewerAvatar
 import com.solrenix.film.video.data.VodCommentItem
 import com.solrenix.film.video.ui.comment.CommentItemView
-import com.solrenix.film.video.widget.component.XuLiveCompleteView
+import com.solrenix.film.video.widget.component.XuVodCompleteView as XuLiveCompleteView
 import com.solrenix.film.video.widget.component.XuLiveControlView
-import com.solrenix.film.video.widget.component.XuLiveErrorView
+import com.solrenix.film.video.widget.component.XuVodErrorView as XuLiveErrorView
 import com.solrenix.film.video.widget.component.XuLiveLoadingView
-import com.solrenix.film.video.widget.component.XuLivePrepareView
-import com.solrenix.film.video.widget.component.XuLiveTitleView
+import com.solrenix.film.video.widget.component.XuVodPrepareView as XuLivePrepareView
+import com.solrenix.film.video.widget.component.XuVodTitleView as XuLiveTitleView
 import com.solrenix.film.video.widget.controller.LiveStandardController
 import com.solrenix.film.video.widget.player.VodVideoView
-import com.settings.PlayerSettings
-import com.systembar.SystemBars
+import com.video.settings.VodSettings as PlayerSettings
+import com.systembar.WindowUtils as SystemBars
 import com.helper.EventTracker
-import com.util.ResUtils
+import com.helper.StringResources as ResUtils
 import com.viewmodel.EpisodeViewModel
 import com.viewmodel.PlaySourceViewModel
 import com.viewmodel.PopupViewModel
@@ -148,13 +148,13 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
     private var isPopupShowing = false
     private var isLoadLogPending = false
 
-    private val binding: CPSALiveCinemaBinding by lazy {
+    val binding: CPSALiveCinemaBinding by lazy {
         // Lazy, so the first child of the content view is only looked up on first use, after the
         // layout is in place.
         CPSALiveCinemaBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
-    private val detailViewModel: CinemaPlayViewModel by viewModels()
+    val detailViewModel: CinemaPlayViewModel by viewModels()
     private val commentViewModel: VodReplyViewModel by viewModels()
     private val viewerAdapter = XuBindingAdapter<ViewerAvatar, ItemHolder>(
         LayoutItemType(ViewerAvatar::class.java, R.layout.item_cinema_viewer) { holder: ItemHolder, avatar: ViewerAvatar ->
@@ -340,7 +340,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         val cinemaId = detailViewModel.cinemaId
         if (cinemaId.isNotEmpty()) {
             mapOf("vk_cinemaId" to cinemaId, "vk_userId" to User.current.id)
-            EventTracker.onEvent("ek_cinema_detail")
+            EventTracker.trackEvent("ek_cinema_detail")
         }
 
         binding.run {
@@ -538,7 +538,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         }
     }
 
-    private fun loadComments(refresh: Boolean) {
+    fun loadComments(refresh: Boolean) {
         commentAdapter.run {
             if (refresh) {
                 // A refresh clears the cursor before the request is built.

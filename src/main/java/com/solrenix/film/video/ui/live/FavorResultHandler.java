@@ -38,7 +38,7 @@ public final class FavorResultHandler extends Lambda implements Function1 {
             boolean isFavor = (Boolean) data;
             if (isFavor) {
                 CinemaActivity activity = this.activity;
-                String cinemaId = activity.getDetailViewModel().cinemaId;
+                String cinemaId = activity.getDetailViewModel().getCinemaId();
                 Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                 boolean isEmpty;
                 if (cinemaId.length() == 0) {

@@ -1,0 +1,147 @@
+package com.solrenix.film.video.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.peldero.LoadMoreAdapter;
+import com.selbenor.CommentDialog;
+import com.solrenix.film.video.data.CinemaCommon;
+import com.solrenix.film.video.data.CinemaPlayUrlItem;
+import com.video.api.CinemaApi;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.data.VodCommentItem;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The live room (cinema/detail?cinemaId=): the room's detail, its online count and the playing film's comments. */
+@RunWith(RobolectricTestRunner.class)
+public class CinemaActivityTest {
+    private Moshi moshi;
+
+    @Before
+    public void setUp() {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // the headers stand for the app's HeaderInterceptor: the seed member's token
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "cinema-room-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    private CinemaActivity open(String cinemaId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaActivity.class).putExtra("cinemaId", cinemaId);
+        CinemaActivity activity = Robolectric.buildActivity(CinemaActivity.class, intent).create().start().resume().get();
+        CinemaPlayViewModel model = new ViewModelProvider(activity).get(CinemaPlayViewModel.class);
+        await(() -> model.getOnlineLiveData().getValue() != null && comments(activity).items.size() > 0);
+        return activity;
+    }
+
+    private static LoadMoreAdapter comments(CinemaActivity activity) {
+        return (LoadMoreAdapter) activity.getBinding().commentList.getAdapter();
+    }
+
+    @Test
+    public void showsTheRoomItsViewersAndTheFilmsComments() throws Exception {
+        CinemaActivity activity = open("201");
+        assertEquals("一号放映厅", activity.getBinding().toolbarTitle.getText().toString());
+        assertEquals("放映中", activity.getBinding().statusLiveText.getText().toString());
+        // the heartbeat counted this viewer
+        assertEquals("1人在看", activity.getBinding().totalText.getText().toString());
+        // the playing film's comments, newest first
+        assertEquals("一起看", ((VodCommentItem) comments(activity).items.get(0)).getContent());
+    }
+
+    @Test
+    public void aPostedCommentIsListedFromTheBackend() throws Exception {
+        signIn();
+        CinemaActivity activity = open("201");
+        activity.getBinding().commentLayout.performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().rbComment.setRating(5f);
+        dialog.getBinding().txtContent.setText("放映厅里见");
+        dialog.getBinding().btnSubmit.performClick();
+        await(() -> "放映厅里见".equals(((VodCommentItem) comments(activity).items.get(0)).getContent()));
+        assertEquals("放映厅里见", ((VodCommentItem) comments(activity).items.get(0)).getContent());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void switchingTheSourcePlaysItsUrl() throws Exception {
+        CinemaActivity activity = open("201");
+        CinemaPlayUrlItem line = new CinemaPlayUrlItem("2", "线路二", "https://example.invalid/line2.m3u8", "", false);
+        CinemaActivity.switchSource(activity, line);
+        shadowOf(Looper.getMainLooper()).idle();
+        CinemaPlayViewModel model = new ViewModelProvider(activity).get(CinemaPlayViewModel.class);
+        assertEquals("2", model.getSiteId());
+        assertEquals("https://example.invalid/line2.m3u8", activity.getBinding().player.getPrepareUrl());
+    }
+
+    @Test
+    public void onlyASignedInViewerFavoursTheRoom() throws Exception {
+        CinemaApi api = new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(CinemaApi.class);
+        ServiceLocator.INSTANCE.getServiceCache().put(CinemaApi.class, api);
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":false}"));
+        CinemaActivity activity = open("202");
+        activity.getBinding().favorLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(favoured(api, "202"));
+
+        signIn();
+        // a second tap within the click throttle (500 ms) would be dropped
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.getBinding().favorLayout.performClick();
+        await(() -> activity.getBinding().favorLayout.isSelected());
+        assertTrue(activity.getBinding().favorLayout.isSelected());
+        assertTrue(favoured(api, "202"));
+    }
+
+    private static boolean favoured(CinemaApi api, String cinemaId) throws Exception {
+        for (CinemaCommon c : api.loadLibrary().execute().body().getData()) if (c.getId().equals(cinemaId)) return true;
+        return false;
+    }
+
+    private void signIn() throws Exception {
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
