@@ -23,13 +23,12 @@ public final class ActivityRunnable implements Runnable {
         switch (kind) {
             case 0: {
                     TradeActivity tradeActivity = (TradeActivity) activity;
-                    int requestCode = TradeActivity.requestCode;
                     // Only pending action 2 triggers a refresh. The flag is reset to 0 either way,
                     // so a set action runs at most once.
-                    if (tradeActivity.pendingAction == 2) {
-                        tradeActivity.refresh();
+                    if (tradeActivity.debounceState == 2) {
+                        tradeActivity.updateFeeDisplay();
                     }
-                    tradeActivity.pendingAction = 0;
+                    tradeActivity.debounceState = 0;
                     return;
                 }
             default: {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.listeners.ActivityRunnable
 import com.listeners.TradeEditorActionListener
 import com.dallavex.ViewModelHelper
 import com.api.TradeService
@@ -38,7 +39,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
     private var hasResumed = false
     private var tradeTypeTip: ItemTradeTypeTip? = null
     private var selectedAccount: TradeAccount? = null
-    private var debounceState = 0
+    @JvmField var debounceState = 0
     private val binding by lazy {
         ViewModelHelper.bind(
             this,
@@ -76,7 +77,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
      */
     private val stateManager by lazy { StatePresenter(0).forActivity(this) }
     var selectedType = ""
-    private val refreshRunnable = Runnable { if (debounceState == 2) updateFeeDisplay(); debounceState = 0 }
+    private val refreshRunnable = ActivityRunnable(this, 0)
     private val accounts = ArrayList<TradeAccount>()
 
     /**
@@ -197,7 +198,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
      * 计算提现的服务费，提现金额，汇率
      */
     @SuppressLint("SetTextI18n")
-    private fun updateFeeDisplay() {
+    fun updateFeeDisplay() {
         val input = inputAmount
         val account = selectedAccount
         if (account == null) {
