@@ -24,12 +24,13 @@ interface ArticleApi {
     fun postComment(@Field("articleId") articleId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<ArticleCommentItem>>
 
     /**
-     * replyId is "" when replying to the comment itself.
+     * replyId is "" when replying to the comment itself. Both screens pass the reply dialog's
+     * (content, replyId) answer on in this order: comment, reply, then content.
      */
     @FormUrlEncoded
     @POST("article/comment/reply")
     fun replyComment(
-        @Field("commentId") commentId: String, @Field("content") content: String, @Field("replyId") replyId: String
+        @Field("commentId") commentId: String, @Field("replyId") replyId: String, @Field("content") content: String
     ): ApiCall<XuSimpleNullResult<ArticleCommentReply>>
 
     @GET("article/comment/detail")

@@ -23,6 +23,14 @@ open class StateCanDelete : ViewBinder<Boolean, View>(R.id.comment_state_can_del
 
     fun update(id: String, value: Boolean) = put(id, value)
 
+    /** The same as attach (the names the article comment and reply rows call). */
+    fun bindId(view: View, id: String) = bindView(view, id)
+
+    fun attachCanDelete(view: View, id: String) = bindView(view, id)
+
+    /** [id] was deleted (the article comment row's name): nothing more to delete. */
+    fun deletedComment(id: String) = put(id, false)
+
     fun set(id: String, value: Boolean) = put(id, value)
 
     fun setCanDelete(id: String, value: Boolean) = put(id, value)

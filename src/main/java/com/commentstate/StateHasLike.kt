@@ -23,7 +23,12 @@ open class StateHasLike : ViewBinder<Boolean, View>(R.id.comment_state_has_like,
 
     fun update(id: String, value: Boolean) = put(id, value)
 
-    fun set(id: String, value: Boolean) = put(id, value)
+    /** The same as attach (the names the article comment and reply rows call). */
+    fun bindId(view: View, id: String) = bindView(view, id)
+
+    fun attachHasLike(view: View, id: String) = bindView(view, id)
+
+    operator fun set(id: String, value: Boolean) = put(id, value)
 
     fun setHasLike(id: String, value: Boolean) = put(id, value)
 

@@ -14,6 +14,10 @@ object DialogHelper {
     /** The same, under the name the search screen's clear-history confirmation calls. */
     @JvmStatic
     fun createDialog(context: Context, message: String): AlertDialog.Builder = AlertDialogHelper.builder(context, message)
+
+    /** The same, under the name the article comment row's delete confirmation calls. */
+    @JvmStatic
+    fun create(context: Context, message: String): AlertDialog.Builder = AlertDialogHelper.builder(context, message)
 }
 
 /** The same confirmation under the name the download group page calls. */

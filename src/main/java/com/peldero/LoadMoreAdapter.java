@@ -103,6 +103,11 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
     }
 
+    /** The same as setHasMore (the name the article comment list uses). */
+    public final void setLoadMoreStatus(boolean z) {
+        setHasMore(z);
+    }
+
     /** The same as setHasMore (the name the article reply callback uses). */
     public final void setLoadingEnabled(boolean z) {
         setHasMore(z);

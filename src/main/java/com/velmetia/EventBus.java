@@ -53,6 +53,12 @@ public final class EventBus {
         observeTopic(owner, topic, consumer);
     }
 
+    /** observeTopic with the topic's value type named, as the article comment list calls it (observeTopic<String>). */
+    @SuppressWarnings("unchecked")
+    public static final <T> void observeTopic(@NotNull Object owner, @NotNull String topic, @NotNull Function1<? super T, Unit> consumer) {
+        observeTopic((LifecycleOwner) owner, topic, (Function1<? super String, Unit>) (Function1) consumer);
+    }
+
     /**
      * Publishes the given [topic] within the event bus
      * @see EventBus.observeTopic

@@ -64,6 +64,33 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
     this.timeView = timeView;
   }
 
+  /** The row's views under the names the article comment row (CommentItemView) reads. */
+  public TextView getBtnLike() {
+    return titleView;
+  }
+
+  public ImageView getBtnDelete() {
+    return avatarImage;
+  }
+
+  public TextView getBtnViewAll() {
+    return likeView;
+  }
+
+  public FrameLayout getLytAvatar() {
+    return containerLayout;
+  }
+
+  public RelativeLayout getLytSub() {
+    return headerLayout;
+  }
+
+  /** The bound comment (the row reads it back as binding.item). */
+  @Nullable
+  public ArticleCommentItem getItem() {
+    return item;
+  }
+
   /**
    * implemented by the concrete binding for this layout
    */

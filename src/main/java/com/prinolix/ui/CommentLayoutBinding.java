@@ -36,6 +36,12 @@ public final class CommentLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The bar itself, which opens the comment input (the name the article comment list reads). */
+    @NonNull
+    public LinearLayout getReplyButton() {
+        return rootView;
+    }
+
     @NonNull
     public static CommentLayoutBinding bind(@NonNull View rootView) {
         TextView hint = ViewBindings.findChildViewById(rootView, R.id.txt_input_hit);

@@ -41,6 +41,12 @@ public final class ListScreenBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The state layout (lyt_state) under the name the article comment list reads. */
+    @NonNull
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
     @NonNull
     public static ListScreenBinding bind(@NonNull View rootView) {
         int id;

@@ -124,6 +124,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
 
         /** The error state's settings (the name the article comment screen uses). */
         fun errorState(): ErrorState = ErrorState(presenter())
+
+        /** The presenter, whose onRetry the article comment list sets. */
+        fun settings(): StatePresenter = presenter()
     }
 
     /** The error state's retry action: set, the retry button runs it. */

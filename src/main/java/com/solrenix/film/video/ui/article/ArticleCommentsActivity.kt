@@ -105,7 +105,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
         listAdapter.setLoadMoreAction {
             setFullScreen(false)
         }
-        commentViewModel.replyEvents.observe(this) { event ->
+        commentViewModel.commentEvents.observe(this) { event ->
             if (event.commentId.isNotEmpty()) {
                 replyAdapter.showReplyTo(event.commentId, event.nickname)
             }
@@ -212,7 +212,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
      * A successful post or reply reloads from the first page so the new entry appears. The result
      * itself is not read.
      */
-    private fun postCommentCallback(result: XuSimpleResult<*>) {
+    private fun postCommentCallback(result: com.c.data.XuSimpleNullResult<*>) {
         setFullScreen(true)
     }
 }

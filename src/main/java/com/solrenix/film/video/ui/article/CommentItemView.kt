@@ -38,6 +38,13 @@ class CommentItemView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The row's like and delete states, for its Java request callbacks. */
+        @JvmStatic
+        fun peekStateHasLike(view: CommentItemView): StateHasLike = view.stateHasLike
+
+        @JvmStatic
+        fun peekStateCanDelete(view: CommentItemView): StateCanDelete = view.stateCanDelete
     }
 
     private val binding = ArticleCommentBinding.inflate(LayoutInflater.from(context), this, true)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModelLazy
-import com.adapter.Bindable
+import com.bind.Bindable2 as Bindable
 import com.api.CommentApi
 import com.app.httpcall.collectInActivity
 import com.prinolix.ui.ArticleCommentReplyBinding
@@ -169,5 +169,14 @@ constructor(
             binding.btnLike.text = if (count > 0) count.toString() else ""
         }
         binding.btnLike.isSelected = hasLike
+    }
+
+    companion object {
+        /** The row's like and delete states, for its Java request callbacks. */
+        @JvmStatic
+        fun stateHasLikeOf(view: CommentReplySubView): ReplyHasLikeViewModel = view.stateHasLike
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: CommentReplySubView): CommentReplyCanDeleteViewModel = view.stateCanDelete
     }
 }

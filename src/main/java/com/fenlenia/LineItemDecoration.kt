@@ -1,0 +1,4 @@
+package com.fenlenia
+
+/** The list divider (insets and line) under the name the article comment list imports. */
+typealias LineItemDecoration = DividerItemDecoration

@@ -1,0 +1,102 @@
+package com.solrenix.film.video.ui.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.ArticleApi;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.peldero.LoadMoreAdapter;
+import com.selbenor.CommentDialog;
+import com.selbenor.ReplyDialog;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.ArticleCommentItem;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An article's comments (article/comments): listed from the backend; a posted comment and a reply to it are in the next list. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleCommentsActivityTest {
+    @Test
+    public void postedCommentAndReplyAreListed() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "article-comments-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
+        ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, new ApiRetrofitProvider(base).invoke().create(ArticleApi.class));
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleCommentsActivity.class).putExtra("articleId", "401");
+        ArticleCommentsActivity activity = Robolectric.buildActivity(ArticleCommentsActivity.class, intent).setup().get();
+        LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        await(() -> !adapter.items.isEmpty());
+        assertEquals("期待", ((ArticleCommentItem) adapter.items.get(0)).getContent());
+
+        // the comment bar opens the comment dialog; its text is posted and the list reloaded
+        activity.findViewById(R.id.comment).performClick();
+        CommentDialog comment = (CommentDialog) ShadowDialog.getLatestDialog();
+        // the screen opens the dialog with its rating row (show(), not showWithHint()): a star is needed
+        comment.getBinding().rbComment.setRating(4f);
+        comment.getBinding().txtContent.setText("值得一看");
+        comment.getBinding().btnSubmit.performClick();
+        await(() -> adapter.items.size() == 2);
+        int at = ((ArticleCommentItem) adapter.items.get(0)).getContent().equals("值得一看") ? 0 : 1;
+        assertEquals("值得一看", ((ArticleCommentItem) adapter.items.get(at)).getContent());
+
+        // a tap on the new comment's avatar box answers it through the reply dialog
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        CommentItemView row = (CommentItemView) list.findViewHolderForAdapterPosition(at).itemView;
+        ((android.view.ViewGroup) row).getChildAt(0).performClick(); // the row's avatar box (its binding's lytAvatar)
+        shadowOf(Looper.getMainLooper()).idle();
+        ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the submit throttle
+        reply.getBinding().txtContent.setText("同感");
+        reply.getBinding().submitButton.performClick();
+        await(() -> !((ArticleCommentItem) adapter.items.get(at)).getReplies().isEmpty());
+        List<?> replies = ((ArticleCommentItem) adapter.items.get(at)).getReplies();
+        assertEquals("同感", ((com.solrenix.film.video.data.ArticleCommentReply) replies.get(0)).getContent());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
