@@ -10,4 +10,8 @@ object DebugLog {
     /** The same line (the name the download pages' select-all boxes and the general film list use). */
     @JvmStatic
     fun appendAndLog(prefix: StringBuilder, value: Any?) = log(prefix, value)
+
+    /** The same (the name the netflix-new page uses). */
+    @JvmStatic
+    fun print(prefix: StringBuilder, value: Any?) = log(prefix, value)
 }

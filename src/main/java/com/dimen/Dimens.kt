@@ -13,3 +13,6 @@ fun dpToPx(resources: Resources, value: Number): Float = DimensionUtils.dpToPx(r
 
 /** Converts this dp value to pixels with the density of [resources] (the name the article rows use). */
 fun Number.dp(resources: Resources): Float = DimensionUtils.dpToPx(resources, this)
+
+/** The same (the name the home page's subscribe tip uses). */
+fun Number.dip(resources: Resources): Float = DimensionUtils.dpToPx(resources, this)

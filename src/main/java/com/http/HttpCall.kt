@@ -46,6 +46,11 @@ class HttpCall<T : Any>(
 
     fun withErrorHandler(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 
+    /** The same as onError and onComplete (the names the rankings list uses). */
+    fun catch(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
+    fun finally(action: () -> Unit): HttpCall<T> = onComplete(action)
+
     override fun add(action: Function0<*>) {
         onComplete { action() }
     }

@@ -133,6 +133,11 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         loadMoreScrollListener.loading = loading;
     }
 
+    /** The footer's view factory (read with the setter as the rankings list's footerFactory property). */
+    public final FooterViewFactory getFooterFactory() {
+        return footerDelegate.factory;
+    }
+
     public final void setFooterFactory(@NotNull FooterViewFactory footerViewFactory) {
         footerDelegate.factory = footerViewFactory;
     }

@@ -53,6 +53,6 @@ public final class RankTabConfigurator implements ListenerSet.IterationFinishedE
     public final void invoke(Object obj, FlagSet flagSet) {
         // The casts require that this instance was built with a DefaultAnalyticsCollector and a
         // Player. Tab-configuration values would throw ClassCastException here.
-        DefaultAnalyticsCollector.wgE((DefaultAnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) obj, flagSet);
+        ((AnalyticsListener) obj).onEvents((Player) this.second, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 }

@@ -29,7 +29,7 @@ public final class TagTabConfigurer implements ListenerSet.Event, TabLayoutMedia
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.h3s((AnalyticsListener.EventTime) this.items, (VideoSize) this.fragment, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.items, (VideoSize) this.fragment);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy

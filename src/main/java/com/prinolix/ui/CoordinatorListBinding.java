@@ -99,6 +99,27 @@ public final class CoordinatorListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The views under the names the topic page and its scroll-to-top action read. */
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
+    public SmartRefreshLayout getRefresh() {
+        return refreshLayout;
+    }
+
+    public BKFrameLayout getBtnTop() {
+        return buttonTop;
+    }
+
+    public AppBarLayout getAppBar() {
+        return lytAppBar;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return list;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

@@ -98,6 +98,15 @@ public final class ListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The views under the names the netflix-new page reads. */
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
+    public BKFrameLayout getBtnTop() {
+        return topButtonLayout;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

@@ -87,6 +87,15 @@ public final class TopListBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+    /** The views under the names the rankings list reads. */
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
+    public BKFrameLayout getBtnTop() {
+        return topButton;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

@@ -169,11 +169,11 @@ interface VideoApi {
 
     @Headers("X-CDN: 1")
     @GET("netflixTopic/news")
-    fun fetchTopicHome(@Query("next") next: String): ApiCall<XuSimplePage<VodCommon>>
+    fun fetchTopicHome(@Query("next") next: String): ApiCall<XuSimplePage<com.c.data.VodListItem>>
 
     @Headers("X-CDN: 1")
     @GET("specialTopic/list")
-    fun fetchTopics(@Query("next") next: String): ApiCall<XuSimplePage<VodTopic>>
+    fun fetchTopics(@Query("next") next: String): ApiCall<XuSimplePage<com.c.data.VodListItem>>
 
     @Headers("X-CDN: 1")
     @GET("live/tvHome")

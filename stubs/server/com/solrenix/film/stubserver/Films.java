@@ -154,6 +154,11 @@ final class Films {
         return out;
     }
 
+    /** The films of a topic (their topicIds name it), as feed items. */
+    static List<Object> topicFilms(String topicId) {
+        return map(filter(t("vods"), v -> list(v.get("topicIds")).contains(topicId)), Films::vod);
+    }
+
     /** Films of a list page: {style, items, next} over the filtered films. */
     static Map<String, Object> listPage(Req r) {
         Map<String, Object> out = page(vodList(r), r);
@@ -195,7 +200,9 @@ final class Films {
             out.put("categories", seed.get("categories"));
             return out;
         });
-        on("GET", "vod/rankList", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))), Films::vod).stream()
+        // a ranking of released films by plays: "hot" all of them, a channel's id that channel's
+        on("GET", "vod/rankList", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))
+                && (!r.p("rankingId").matches("\\d+") || r.p("rankingId").equals(s(v.get("channelId"))))), Films::vod).stream()
                 .sorted(Comparator.comparingInt(v -> -i(((Map<?, ?>) v).get("playCount")))).collect(java.util.stream.Collectors.toList()), r));
         on("GET", "vod/releases", r -> { // the year's coming films, one release row (VodRelease) a premiere day
             Map<String, List<Object>> days = new TreeMap<>();
@@ -208,8 +215,15 @@ final class Films {
         });
         on("GET", "vod/timeline", r -> page(map(filter(list(seed.get("timelines")), x -> r.p("timelineId").isEmpty()
                 || r.p("timelineId").equals(s(((Map<?, ?>) x).get("id")))), x -> expand((Map<?, ?>) x)), r));
-        on("GET", "netflixTopic/news", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))), Films::vod), r));
-        on("GET", "specialTopic/list", r -> page(list(seed.get("topics")), r));
+        // discover's pages: the netflix topics as topic rows (VodTopic), the other topics as topic2 rows (VodTopic2)
+        on("GET", "netflixTopic/news", r -> page(map(filter(list(seed.get("topics")), x -> Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))), x -> {
+            Map<String, Object> o = copy((Map<String, Object>) x, "netflix", "categoryId");
+            o.put("_vod", "topic");
+            o.put("dataMoreList", topicFilms(s(o.get("id"))));
+            return o;
+        }), r));
+        on("GET", "specialTopic/list", r -> page(map(filter(list(seed.get("topics")), x -> !Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))),
+                x -> m("_vod", "topic2", "cols", ((Map<?, ?>) x).get("cols"), "header", ((Map<?, ?>) x).get("header"), "data", topicFilms(s(((Map<?, ?>) x).get("id"))))), r));
         on("GET", "specialTopic/categoryTopics", r -> page(filter(list(seed.get("topics")), x -> r.p("topicCategoryId").isEmpty()
                 || r.p("topicCategoryId").equals(s(((Map<?, ?>) x).get("categoryId")))), r));
         on("GET", "specialTopic/vods", r -> {

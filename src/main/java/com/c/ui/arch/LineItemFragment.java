@@ -101,6 +101,11 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
         showDialog(callback);
     }
 
+    /** The same as showDialog (the name the topic page calls it by). */
+    public final void setOnLineSelected(@Nullable Function1<? super LineItem, Unit> callback) {
+        showDialog(callback);
+    }
+
     public final void showDialog(@Nullable Function1<? super LineItem, Unit> callback) {
         // Requests are dropped without notice when state is saved, the fragment is detached or
         // paused, or the dialog is already up. In that case the callback is not stored.

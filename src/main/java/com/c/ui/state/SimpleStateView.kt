@@ -149,6 +149,17 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
 
     fun setButton(btnTextRes: Int, backgroundRes: Int, listener: OnClickListener?) = showButton(btnTextRes, backgroundRes, listener)
 
+    /** The forms the discover pages call: the height reset, the message's colour, no button. */
+    fun resetState() = reset()
+
+    fun showMessageLayout() = prepare()
+
+    fun hideLoading() = reset()
+
+    fun showStateViews() = prepare()
+
+    fun setButton() = hideRetryButton(this)
+
     companion object {
         /** The same as setTitle (the name the live list uses). */
         @JvmStatic

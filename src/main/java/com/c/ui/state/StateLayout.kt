@@ -32,6 +32,9 @@ class StateLayout @JvmOverloads constructor(
     /** The same as obtainView (the name the TV list uses). */
     internal fun getOrCreateView(vfac: () -> View): View = obtainView(vfac)
 
+    /** The same as obtainView (the name the netflix-new page uses). */
+    internal fun getStateView(vfac: () -> View): View = obtainView(vfac)
+
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @PublishedApi
     internal fun obtainView(vfac: () -> View): View {

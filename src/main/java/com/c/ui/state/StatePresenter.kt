@@ -75,6 +75,11 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
     /** The renderers under the names the netflix home page sets. */
     var loadingRender: ((StateLayout) -> Unit)? by this::loadingRenderer
     var errorRender: ((StateLayout) -> Unit)? by this::errorRenderer
+    /** The renderers under the names the discover pages set. */
+    var onShowEmpty: ((StateLayout) -> Unit)? by this::emptyRenderer
+    var onShowError: ((StateLayout) -> Unit)? by this::errorRenderer
+    var bindEmptyView: ((StateLayout) -> Unit)? by this::emptyRenderer
+    var bindErrorView: ((StateLayout) -> Unit)? by this::errorRenderer
 
     init {
         loadingImage = defaultLoadingImage

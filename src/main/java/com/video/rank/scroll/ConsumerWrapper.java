@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConsumerWrapper implements ResultCallback {
     public final Function1 callback;
 
-    public ConsumerWrapper(Function1 action) {
+    public ConsumerWrapper(Function1<? super String, ?> action) {
         this.callback = action;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.httpcall.collectInFragment
 import com.b.rv.itemtype.ItemHolder
 import androidx.databinding.DataBindingUtil
-import com.valdatia.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 import com.jalrodor.CdnRetryInterceptor
 import com.helper.AdPlaceFilter
 import com.clicks.setClickAction
@@ -26,9 +26,9 @@ import com.belvitro.UniformSpacingItemDecoration
 import com.dimens.dimen
 import com.dalnodex.FooterPresenter
 import com.google.android.material.appbar.AppBarLayout
-import com.itemtypes.LayoutItemType
-import com.itemtypes.ViewItemType
-import com.itemtypes.itemViewBind
+import com.itemtype.LayoutItemType
+import com.itemtype.ViewItemType
+import com.itemtype.itemViewBind
 import com.prinolix.ui.ListBinding
 import com.net.util.NetworkUtils
 import com.solrenix.film.video.R

@@ -5,10 +5,10 @@ import android.util.TypedValue
 import android.view.View
 import com.peldero.LoadMoreAdapter
 import com.helper.AdPlaceFilter
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.app.httpcall.collectInFragment
 import com.prinolix.ui.CoordinatorListBinding
-import com.bindingfactory.ViewBindingFactory
+import com.viewbinding.ViewBindingFactory
 import com.app.http.showProgressDialog
 import com.c.ui.arch.LineItemFragment
 import com.c.ui.state.SimpleStateView
@@ -35,7 +35,7 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
      * Lazy because requireView() only works once the view exists, so the binding must not be
      * touched before onViewCreated.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ViewBindingFactory.bind(CoordinatorListBinding::class.java, requireView()) as CoordinatorListBinding
     }
 

@@ -6,7 +6,7 @@ import com.adapter.ItemFragmentAdapter
 import com.c.data.Tab
 import com.c.ui.arch.LineItemFragment
 import com.video.rank.scroll.ConsumerWrapper
-import com.core.getString2
+import com.helper.StringResources.getString2
 import com.events.createdAtFlow
 import com.events.vipDurationFlow
 import com.google.android.material.tabs.TabLayout
@@ -15,7 +15,7 @@ import com.log.Logger2
 import com.media.analytics.RankTabConfigurator
 import com.solrenix.film.video.R
 import com.viewbinding.vb
-import com.widget.TabSelectListener
+import com.tabselect.TabSelectedListener as TabSelectListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,6 +76,6 @@ class DiscoverTabFragment : LineItemFragment(R.layout.fragment_discover) {
     }
 
     companion object {
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 }

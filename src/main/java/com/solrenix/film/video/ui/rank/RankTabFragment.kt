@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.rank
 
 import androidx.viewpager2.widget.ViewPager2
-import com.bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.c.ui.arch.LineItemFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -10,7 +10,7 @@ import com.adapter.ItemFragmentAdapter
 import com.ranking.RankingConfigs
 import com.solrenix.film.video.R
 import com.media.analytics.TagTabConfigurer
-import com.tabselect.TabListener
+import com.tabselect.TabSelectedListener as TabListener
 import com.tags.wrap
 import com.urls.getQueryParameter
 import com.app.core.UserManager
@@ -29,7 +29,7 @@ class RankTabFragment : LineItemFragment(R.layout.fragment_discover_sub_rank) {
     val tabLayout: TabLayout by bindView(R.id.tabs)
     private val pager: ViewPager2 by bindView(R.id.pager)
 
-    override fun loadTabs() {
+    override fun setupViews() {
         Logger2.log("rank")
         val tabData = RankingConfigs.config.rankingVodsQuery.let{
             // An empty configured list falls back to the default tags, so the pager never starts
@@ -45,13 +45,13 @@ class RankTabFragment : LineItemFragment(R.layout.fragment_discover_sub_rank) {
         pager.adapter = ItemFragmentAdapter(this, tabs) { tab, _ ->
             SubRankListFragment().apply {
                 // Each page gets its ranking id as the "rankingId" argument.
-                x3Q(bundleOf("rankingId" to tab.id))
+                arguments = bundleOf("rankingId" to tab.id)
             }
         }
 
         pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         tabLayout.addOnTabSelectedListener(TabListener())
-        TabLayoutMediator(tabLayout, pager, TagTabConfigurer(tabs, this)).zf3()
+        TabLayoutMediator(tabLayout, pager, TagTabConfigurer(tabs, this)).attach()
 
         // 初始Tab位置
         Logger2.log("disTab rank")
@@ -63,7 +63,7 @@ class RankTabFragment : LineItemFragment(R.layout.fragment_discover_sub_rank) {
             index = tabData.wrap().data.indexOfFirst { it.id == queryId }
             index = max(index, defaultTabIndex)
         }
-        tabLayout.getTabAt(index)?.zf3()
+        tabLayout.getTabAt(index)?.select()
 
         // The "disTab" query parameter from each emitted value can switch tabs after the first
         // selection.
@@ -76,7 +76,7 @@ class RankTabFragment : LineItemFragment(R.layout.fragment_discover_sub_rank) {
                 // Switches only when the id matches a tab and it is not already selected, so a
                 // repeat value does nothing.
                 if (findIndex > -1 && findIndex != tabLayout.selectedTabPosition) {
-                    tabLayout.getTabAt(findIndex)?.zf3()
+                    tabLayout.getTabAt(findIndex)?.select()
                 }
         }
     }
@@ -86,12 +86,12 @@ class RankTabFragment : LineItemFragment(R.layout.fragment_discover_sub_rank) {
     override fun onVisibilityChanged(visible: Boolean) {
     }
 
-    override fun Amv() {
-        super.Amv()
+    override fun onPause() {
+        super.onPause()
 
     }
 
-    override fun CrG() {
-        super.CrG()
+    override fun onResume() {
+        super.onResume()
     }
 }

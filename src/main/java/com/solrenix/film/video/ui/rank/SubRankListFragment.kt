@@ -118,7 +118,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
         // changes.
         binding.lytState.layoutTransition.setAnimateParentHierarchy(false)
         stateViewLazy.config.apply {
-            retryListener = {
+            onRetry = {
                 onVisibilityChanged(visible = true)
             }
             emptyRenderer = { stateLayout ->

@@ -17,8 +17,8 @@ import com.c.marketing.base.ItemInfo
 import com.dimen.dp
 import com.ext.isNetworkAvailable
 import com.video.rank.scroll.VodNetflixNewAdListener
-import com.loader.imageLoader
-import com.rentarex.ImageRequest
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.solrenix.film.video.data.VodAdNetflixNew
 
 /**
@@ -27,6 +27,7 @@ import com.solrenix.film.video.data.VodAdNetflixNew
  */
 class VodNetflixNewTgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CardView(context, attrs), Bindable2{
     var itemInfo:ItemInfo? = null
+    @JvmField
     val imageView = AppCompatImageView(context)
 
 
@@ -34,6 +35,7 @@ class VodNetflixNewTgView @JvmOverloads constructor(context: Context, attrs: Att
      * Throws ClassCastException if the view is built with a context that is not an
      * AppCompatActivity.
      */
+    @JvmField
     val activity = context as AppCompatActivity
 
 
@@ -91,13 +93,13 @@ class VodNetflixNewTgView @JvmOverloads constructor(context: Context, attrs: Att
 
         adView.context.imageLoader
             .enqueue(ImageRequest.Builder(adView.context).apply {
-                this.data = image.imageUrl()
+                data(image.imageUrl())
                 target(adView)
                 setParameter("group", image.imageGroup)
                 setParameter("imageIndex", image.imageIndex())
-                this.imagePath = image.imagePath
+                diskCacheKey(image.imagePath)
 
-                listener = VodNetflixNewAdListener(this@VodNetflixNewTgView, vodData, item, link)
+                listener(VodNetflixNewAdListener(this@VodNetflixNewTgView, vodData, item, link))
             }.build())
 
 
