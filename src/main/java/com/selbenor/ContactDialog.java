@@ -10,7 +10,6 @@ import com.app.ui.dialog.CopyItemClickListener;
 import com.app.ui.dialog.CopyWithContextClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.solrenix.film.user.ui.CopySuccessToastHandler;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
 
@@ -30,7 +29,7 @@ public final class ContactDialog extends BaseDialog {
     * Title, message, email and url are each hidden when null or empty. The email and url rows get
     * a copy listener only when their value is present.
     */
-   public ContactDialog(@NotNull FragmentActivity activity, @Nullable String title, @Nullable String message, @Nullable String email, @Nullable String url, @NotNull CopySuccessToastHandler onSelected) {
+   public ContactDialog(@NotNull FragmentActivity activity, @Nullable String title, @Nullable String message, @Nullable String email, @Nullable String url, @NotNull Function1<String, Unit> onSelected) {
       super(activity, 0);
       this.email = email;
       this.url = url;

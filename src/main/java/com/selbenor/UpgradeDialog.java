@@ -11,7 +11,6 @@ import com.app.ui.dialog.ApplyClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.user.ui.OpenDownloadUrlAction;
 import com.quateria.k23.R;
 import com.calnodor.ext.ClickListenerUtil;
 
@@ -31,7 +30,7 @@ public final class UpgradeDialog extends BaseDialog {
     * Cancel is always the no-op and onDetach is always null here. Only onConfirm comes from the
     * caller.
     */
-   public UpgradeDialog(FragmentActivity activity, String message, OpenDownloadUrlAction onConfirm) {
+   public UpgradeDialog(FragmentActivity activity, String message, Function0<Unit> onConfirm) {
       super(activity, 0);
       OnCancelNoOp cancelAction = OnCancelNoOp.INSTANCE;
       String paramName = "onCancel";

@@ -71,6 +71,8 @@ public final class AppConfig {
 
     @NotNull
     public static final AppConfig INSTANCE = new AppConfig();
+    /** INSTANCE under the name the mine tab reads. */
+    public static final AppConfig instance = INSTANCE;
 
 
     @NotNull
@@ -169,4 +171,9 @@ public final class AppConfig {
         return (String) dnsUrl.getValue(this, property);
     }
 
+    /** The app's lasting address (ForeverProvider), null without one. */
+    @Nullable
+    public final com.c.data.Forever forever() {
+        return com.common.ForeverProvider.INSTANCE.getForever();
+    }
 }

@@ -275,6 +275,10 @@ object UserManager {
     val isLogin: Boolean
         get() = currentUser.isSignedIn
 
+    /** isLogin in the call form the mine tab and the detail page use. */
+    @JvmName("isLoginNow")
+    fun isLogin(): Boolean = isLogin
+
     @JvmStatic
     fun hasBindLogin(): Boolean {
         return currentUser.bindLogin > 0

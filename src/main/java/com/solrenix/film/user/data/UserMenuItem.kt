@@ -27,6 +27,10 @@ data class UserMenuItem(
     /**排序*/
     val sort: Int
 ) {
+    /** A menu row with its left icon, as the mine tab builds them. */
+    constructor(title: String, desc: String?, url: String?, sku: String, leftIcon: Int, sort: Int) :
+        this(title, desc, null, null, url, sku, 0, leftIcon, true, sort)
+
     /**角标*/
     val badgeText: String = if (badge > 99) "99+" else "$badge"
 

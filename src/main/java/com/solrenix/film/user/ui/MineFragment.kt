@@ -45,8 +45,8 @@ import com.fenlenia.SpaceItemDecoration
 import com.selbenor.ContactDialog
 import com.dialog.UpdateDialog
 import com.event.AppEvents
-import com.extension.showFragmentToast
-import com.extension.showResToast
+import com.tips.showFragmentToast
+import com.tips.showResToast
 import com.extension.showViewToast
 import com.extension.updateItems
 import com.google.android.material.imageview.ShapeableImageView
@@ -61,6 +61,7 @@ import com.router.Navigator
 import com.router.RouteCallback
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserMenuItem
+import com.solrenix.film.user.data.MsgCount
 import com.stats.LoadCounter
 import com.tools.copyToClipboard
 import com.tools.versionCode
@@ -126,7 +127,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
 
         // The unread count is requested only while a session exists.
         if (UserManager.hasSession()) {
-            HttpCall.launch(ServiceLocator.getService(MessageApi::class.java).unreadCount(), this) { }
+            HttpCall.launch(ServiceLocator.getService(MessageApi::class.java).unreadCount(), this) { showUnread(it) }
         }
 
         val updateApi = ServiceLocator.getService(UpdateApi::class.java)
@@ -143,6 +144,12 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             appDownload = it
             loadMenuItems()
         }
+    }
+
+    /** The unread messages' total on the message button, hidden when there are none. */
+    private fun showUnread(count: MsgCount) {
+        binding.btnNum.text = "${count.total}"
+        binding.btnNum.isVisible = count.total > 0
     }
 
     private fun bindUserInfo(me: Me) {
@@ -356,7 +363,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
                 HttpCall.launch(
                     ServiceLocator.getService(MessageApi::class.java).unreadCount(),
                     this@MineFragment
-                ) { }
+                ) { showUnread(it) }
             }
         }
     }
@@ -397,10 +404,10 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
                 val product = AppConfig.instance.forever()
                 val dialog: Dialog = ContactDialog(
                     requireActivity(),
-                    title = getString(R.string.user_contact),
-                    content = getString(R.string.user_contact_tip),
-                    email = product?.email,
-                    url = product?.url
+                    getString(R.string.user_contact),
+                    getString(R.string.user_contact_tip),
+                    product?.email,
+                    product?.url
                 ) { }
                 dialog.show()
                 return

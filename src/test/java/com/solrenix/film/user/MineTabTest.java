@@ -1,0 +1,100 @@
+package com.solrenix.film.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.AppConfig;
+import com.app.core.UserManager;
+import com.c.data.InitData;
+import com.selbenor.UpgradeDialog;
+import com.solrenix.film.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab of the main screen: the member's card, the unread count and the menu, from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    /** The started main screen with its mine tab chosen, then on a validated Wi-Fi network (the tab loads only online). */
+    private static MainActivity openMineTab() {
+        AppConfig.initData = new InitData();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        LinearLayout tabs = main.findViewById(com.solrenix.film.main.R.id.lyt_main_tabs);
+        String mine = AppConfig.tabList.get(AppConfig.tabList.size() - 1).getText();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(mine)) tabs.getChildAt(i).performClick();
+        }
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView laidOut(MainActivity main, int id) {
+        RecyclerView list = main.findViewById(id);
+        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void showsTheMembersCardUnreadCountAndMenu() throws Exception {
+        UserServer.connect(UserServer.TOKEN);
+        UserManager.INSTANCE.setToken(UserServer.TOKEN);
+        MainActivity main = openMineTab();
+        UserServer.await(() -> text(main, R.id.btn_num).equals("3"));
+
+        assertEquals("小明", text(main, R.id.txt_user));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_edit).getVisibility());
+        assertEquals("3", text(main, R.id.btn_num));
+        // favourites, history, downloads, reservations, app centre in the top row; the rest below
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.list0)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.list1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVisitorIsAskedToSignIn() throws Exception {
+        UserServer.connect(null);
+        MainActivity main = openMineTab();
+        UserServer.await(() -> false);
+
+        assertEquals("尚未登陆", text(main, R.id.txt_user));
+        assertEquals(View.GONE, main.findViewById(R.id.btn_edit).getVisibility());
+        assertEquals("注册登录并邀请好友获专线高速观影体验", text(main, R.id.txt_invite));
+    }
+
+    @Test
+    public void theUpdateItemOffersTheServersNewerVersion() throws Exception {
+        UserServer.connect(UserServer.TOKEN);
+        MainActivity main = openMineTab();
+        UserServer.await(() -> false);
+        RecyclerView menu = laidOut(main, R.id.list1);
+        menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView.performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        assertEquals("修复问题，提升体验", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+}
