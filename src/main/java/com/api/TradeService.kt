@@ -68,6 +68,11 @@ interface TradeService {
     @POST("trade/accountImageCreate")
     fun uploadAccountImage(@Part image: MultipartBody.Part): ApiCall<XuSimpleNullResult<ItemAccountImg>>
 
+    /** The same upload, under the name the payout-account pages call. */
+    @Multipart
+    @POST("trade/accountImageCreate")
+    fun uploadImage(@Part image: MultipartBody.Part): ApiCall<XuSimpleNullResult<ItemAccountImg>>
+
     /**
      * The image list is encoded the same way as in createAccount.
      */

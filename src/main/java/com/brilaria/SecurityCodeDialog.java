@@ -63,6 +63,11 @@ public final class SecurityCodeDialog extends BaseDialog {
     }
 
     /** The screens' name for showForLink. */
+    /** The same as showForLink (the WeChat page's name). */
+    public final void show(@NotNull String linkUrl) {
+        showForLink(linkUrl);
+    }
+
     public final void showWithLink(@NotNull String linkUrl) {
         showForLink(linkUrl);
     }

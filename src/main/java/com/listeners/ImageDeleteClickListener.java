@@ -37,8 +37,8 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         Logger2.d("delete file");
         // When adding, the edit check is skipped. When editing an existing account, it must be
         // loaded and editable; otherwise a toast is shown and nothing is sent.
-        if (!fragment.isAdd) {
-            TradeAccount account = fragment.account;
+        if (!fragment.isAddMode) {
+            TradeAccount account = fragment.tradeAccount;
             if (account == null || !account.getCanEdit()) {
                 ToastUtilKt.showToast(fragment, "\u6682\u65f6\u4e0d\u80fd\u7f16\u8f91\u4fee\u6539");
                 return;

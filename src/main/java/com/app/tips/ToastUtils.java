@@ -49,6 +49,11 @@ public final class ToastUtils {
         }
     }
 
+    /** A failed request's message as a fragment toast (the Alipay page's form). */
+    public static void showError(Fragment fragment, Throwable error) {
+        showFragmentToast(fragment, error.getMessage() != null ? error.getMessage() : "");
+    }
+
     /** showFragmentToast under the name the download task rows call. */
     public static void show(Fragment fragment, String text) {
         showFragmentToast(fragment, text);

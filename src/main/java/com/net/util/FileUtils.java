@@ -44,6 +44,11 @@ public final class FileUtils {
    }
 
    @NotNull
+   /** The same as detectContentType (the Alipay page's name). */
+   public static final String getMimeType(@NotNull File file) {
+      return detectContentType(file);
+   }
+
    public static final String detectContentType(@NotNull File file) {
       try {
          InputStream input = new FileInputStream(file);

@@ -387,7 +387,8 @@ final class Routes {
         });
         on("POST", "sb/trade/accountImageCreate", r -> {
             String id = id();
-            Map<String, Object> img = m("id", id, "userId", uid(r), "imagePath", "upload/" + id + ".png", "imageGroup", "img");
+            Map<String, Object> img = m("id", id, "userId", uid(r), "imagePath", "upload/" + id + ".png", "imageGroup", "img",
+                    "iconUrl", "upload/" + id + ".png", "imgUrl", "upload/" + id + ".png"); // the addresses the payout-account pages show
             t("accountImages").add(img);
             return img;
         });

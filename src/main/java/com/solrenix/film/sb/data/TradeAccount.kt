@@ -5,7 +5,7 @@ import com.solrenix.film.sb.R
 /**
  * 收款账户 (trade/accounts); 没有账户时 id 为空, 列表里只显示账户类型
  * @property id 账户ID
- * @property type 账户类型 (alipay, bank, usdt, wx)
+ * @property type 账户类型 ("1" 支付宝, "2" 微信, "3" 银行卡, "4" USDT; the payout-account detail screen's types)
  * @property typeName 账户类型名称
  * @property cardNum 账号 (支付宝账号, 银行卡号, 钱包地址, 微信号)
  * @property cardName 户名
@@ -37,7 +37,7 @@ data class TradeAccount(
 ) {
     val hasData get() = id.isNotEmpty()
     val isEmpty get() = !hasData
-    val isBankType get() = type == "bank"
+    val isBankType get() = type == "3"
     val typeResId get() = iconOf(type)
 
     /** 账号, 只露出末四位 */
@@ -47,10 +47,10 @@ data class TradeAccount(
     /** 账号一栏的名称 (确认与详情页) */
     val typeName2: String
         get() = when (type) {
-            "alipay" -> "支付宝账号"
-            "bank" -> "银行卡号"
-            "usdt" -> "钱包地址"
-            "wx" -> "微信号"
+            "1" -> "支付宝账号"
+            "3" -> "银行卡号"
+            "4" -> "钱包地址"
+            "2" -> "微信号"
             else -> "账号"
         }
     val chargeRateTxt: String
@@ -63,9 +63,9 @@ data class TradeAccount(
 
     companion object {
         fun iconOf(type: String) = when (type) {
-            "alipay" -> R.mipmap.sb_ic_paytype_alipay
-            "wx" -> R.mipmap.sb_ic_paytype_wx
-            "usdt" -> R.mipmap.sb_ic_paytype_usdt
+            "alipay", "1" -> R.mipmap.sb_ic_paytype_alipay
+            "wx", "2" -> R.mipmap.sb_ic_paytype_wx
+            "usdt", "4" -> R.mipmap.sb_ic_paytype_usdt
             else -> R.mipmap.sb_ic_paytype_card
         }
     }

@@ -164,7 +164,7 @@ class AlipayAccountFragment : BaseTradeFragment(R.layout.fragment_trade_alipay) 
         // The checks run in order and stop at the first failure: security code set, account
         // editable in edit mode, then non-blank fields.
         binding.btnConfirm.afterClick {
-            if (!GameAccount.isSecurityCodeSet) {
+            if (!GameAccount.isSecurityCodeSet()) {
                 securityTipDialog.show()
                 return@afterClick
             }

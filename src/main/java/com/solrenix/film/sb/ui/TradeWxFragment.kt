@@ -46,8 +46,8 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
     private val op: String by BundleArg("add", 2)
     private val type: String by BundleArg("2", 2)
 
-    private var tradeAccount: TradeAccount? = null
-    private var isAddMode = false
+    @JvmField var tradeAccount: TradeAccount? = null
+    @JvmField var isAddMode = false
     private var photoFile: File? = null
 
     private val securityDialog: ConfirmDialog by lazy {
@@ -97,7 +97,7 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
         }
     }
 
-    private val imageList = mutableListOf<ItemAccountImg>()
+    @JvmField val imageList = ArrayList<ItemAccountImg>()
     private val imageAdapter = SimpleTypeAdapter(
         ItemType(ItemAccountImg::class.java, R.layout.item_trade_account_img) { holder: ItemHolder, item: ItemAccountImg ->
             if (item.isUpload) {
@@ -231,6 +231,7 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
     }
 
     override fun onDestroy() {
+        super.onDestroy()
         isDestroyed = true
         photoFile?.let {
             if (it.exists()) {
@@ -245,7 +246,7 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
      * The add-image placeholder lives only in the adapter list, never in imageList, so it is never
      * submitted.
      */
-    private fun refreshImageList() {
+    fun refreshImageList() {
         val adapterList = mutableListOf<ItemAccountImg>().apply {
             if (imageList.isNotEmpty()) {
                 addAll(imageList)
@@ -254,5 +255,11 @@ class TradeWxFragment : BaseTradeFragment(R.layout.fragment_trade_wx) {
             add(ItemAccountImg("000", "", ""))
         }
         imageAdapter.updateAdapter(adapterList)
+    }
+
+    companion object {
+        /** Read by the image delete click (unused otherwise). */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>()
     }
 }

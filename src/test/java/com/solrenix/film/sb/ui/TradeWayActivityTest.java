@@ -55,7 +55,7 @@ public class TradeWayActivityTest {
         RecyclerView list = accounts();
         list.getChildAt(0).performClick();
         SecurityCodeDialog dialog = (SecurityCodeDialog) ShadowDialog.getLatestDialog();
-        assertEquals("sb/trade_way_detail?type=alipay&tradeAccountId=1&op=edit", dialog.linkUrl);
+        assertEquals("sb/trade_way_detail?type=1&tradeAccountId=1&op=edit", dialog.linkUrl);
         dialog.getBinding().txtInput.setText("246810");
         assertTrue(GameAccount.securityCodeTime > 0);
     }

@@ -1,0 +1,10 @@
+package com.mime
+
+import com.net.util.FileUtils
+import java.io.File
+
+/** A file's content type, from its first bytes (FileUtils.detectContentType). */
+object MimeTypes {
+    @JvmStatic
+    fun of(file: File): String = FileUtils.detectContentType(file)
+}
