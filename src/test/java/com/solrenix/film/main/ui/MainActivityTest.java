@@ -59,6 +59,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import com.c.data.TaskVodInfo;
+import com.c.data.TaskVodInfoKt;
+import com.download.DownloadRepository;
+import com.jeffmony.downloader.VideoDownloadManager;
+import com.jeffmony.downloader.model.VideoTaskItem;
+
 /**
  * The main screen (route main): its bottom tabs from AppConfig.tabList, gated by the start-up config,
  * and the update check it runs at start against the backend stand-in (app version 1, server 100).
@@ -214,5 +220,26 @@ public class MainActivityTest {
 
         main.pause().resume();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
+    }
+
+    @Test
+    public void keepsTheUnfinishedDownloadsAsPendingTasks() throws Exception {
+        DownloadRepository repository = DownloadRepository.of(RuntimeEnvironment.getApplication());
+        for (int state : new int[] {VideoTaskItem.PAUSE, VideoTaskItem.SUCCESS}) {
+            String episode = state == VideoTaskItem.PAUSE ? "e1" : "e2";
+            VideoTaskItem item = new VideoTaskItem(StubServer.httpUrl() + "media/v4/" + episode + "/index.m3u8", "", TaskVodInfoKt.toVideoTitleJson(
+                    new TaskVodInfo("片名四", episode, "ev" + episode, episode, 1, 0, "s1", "线路", "1", "电影", 0L)), "v4");
+            item.setTaskState(state);
+            repository.updateVideoDownloadInfo(item);
+        }
+        VideoDownloadManager.getInstance().initConfig(new VideoDownloadManager.Build(RuntimeEnvironment.getApplication()).buildConfig());
+        try {
+            MainActivity activity = open();
+            waitFor(() -> !activity.pendingTasks.isEmpty());
+            assertEquals(1, activity.pendingTasks.size());
+            assertEquals("e1", activity.pendingTasks.get(0).getVodEpisodeId());
+        } finally {
+            VideoDownloadManager.getInstance().deleteVideoTasks(repository.getDownloadInfos().toArray(new VideoTaskItem[0]), true);
+        }
     }
 }
