@@ -16,6 +16,7 @@ import com.solrenix.film.video.data.VideoCommon
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.data.VodCommentDetail
 import com.solrenix.film.video.data.VodCommentItem
+import com.solrenix.film.video.data.VodCommentPage
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
@@ -194,7 +195,7 @@ interface VideoApi {
     @GET("vod/comments")
     fun fetchComments(
         @Query("vodId") vodId: String, @Query("next") next: String, @Query("sort") sort: String
-    ): ApiCall<XuSimplePage<VodCommentItem>>
+    ): ApiCall<XuSimpleResult<VodCommentPage>>
 
     @GET("vod/comment/detail")
     fun fetchReplies(@Query("commentId") commentId: String): ApiCall<XuSimpleResult<VodCommentDetail>>

@@ -601,6 +601,11 @@ final class Films {
             on("GET", kind + "/comment/replies", replies);
         }
         on("POST", "vod/reply", reply);
+        on("GET", "vod/comments", r -> { // the film page's review tab shows the film's review count too
+            Map<String, Object> out = page(top(r, target(r), Integer.MAX_VALUE), r);
+            out.put("vod", targetInfo(r, target(r)));
+            return out;
+        });
         // an article's comment screens add the posted comment or reply to their list at once
         on("POST", "article/comment", r -> comment(r, post(r)));
         on("POST", "article/comment/reply", r -> comment(r, reply(r)));

@@ -20,7 +20,7 @@ import com.fenlenia.ListDividerDecoration
 import com.dimension.dpToPx
 import com.velmetia.TopicBus
 import com.dalnodex.FooterPresenter
-import com.itemtype.ItemType
+import com.itemtype.ViewItemType as ItemType
 import com.itemtype.itemViewBind
 import com.jalrodor.CdnRetryInterceptor
 import com.solrenix.film.video.R
@@ -28,11 +28,11 @@ import com.solrenix.film.video.data.VodCommentItem
 import com.solrenix.film.video.data.VodCommentReply
 import com.solrenix.film.video.ui.comment.CommentItemView
 import com.velvarix.ServiceLocator
-import com.viewbinding.inflateBinding
+import com.viewbinding.ViewBindingFactory
 
 class VodCommentFragment : LineItemFragment(R.layout.fragment_vod_comment) {
 
-    private val binding by lazy { CommentPageBinding3::class.java.inflateBinding(layoutInflater) }
+    private val binding by lazy { ViewBindingFactory.bind(CommentPageBinding3::class.java, requireView()) }
     val commentViewModel: VodDetailViewModel2 by activityViewModels()
     val vodDetailViewModel: VodReplyViewModel by activityViewModels()
     val commentLikeViewModel: CommentLikeViewModel by activityViewModels()
@@ -47,7 +47,7 @@ class VodCommentFragment : LineItemFragment(R.layout.fragment_vod_comment) {
     override fun setupViews() {
         with(binding) {
             lytState.layoutTransition.setAnimateParentHierarchy(false)
-            stateHelper.presenter.retryListener = { onVisibilityChanged(true) }
+            stateHelper.presenter.onRetry = { onVisibilityChanged(true) }
             stateHelper.showLoading()
             pagerList.addItemDecoration(
                 ListDividerDecoration(4).apply {
@@ -97,7 +97,7 @@ class VodCommentFragment : LineItemFragment(R.layout.fragment_vod_comment) {
                 }
                 if (commentList.isSuccess) {
                     // The comment count is updated from every successful page, not only the first.
-                    vodDetailViewModel.countLive.value = commentList.data.vod.commentCount
+                    vodDetailViewModel.countLive.post(commentList.data.vod.commentCount)
                     commentAdapter.setHasMore(true)
                     // The next cursor from this page is stored for the following load-more. An
                     // empty value means there are no further pages.
@@ -146,5 +146,11 @@ class VodCommentFragment : LineItemFragment(R.layout.fragment_vod_comment) {
                 // always stops, load-more included.
                 binding.refreshLayout.finishRefresh()
             }
+    }
+
+    companion object {
+        /** Read by the page's Java listeners (RefreshListener, ReloadConsumer) before they call it. */
+        @JvmField
+        val placeholderIndex = 0
     }
 }

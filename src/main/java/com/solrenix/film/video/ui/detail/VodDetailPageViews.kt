@@ -33,3 +33,9 @@ internal val VodInfoBinding.txtDesc get() = descText
 
 /** The page's ad place (MarketingBoxView.load). */
 internal fun com.c.marketing.ui.MarketingBoxView.bindScene(place: String) = load(place)
+
+// The comment tab's binding (fragment_vod_comment) and like state under the names the tab reads.
+internal val com.prinolix.ui.CommentPageBinding3.pagerList get() = list
+internal val com.prinolix.ui.CommentPageBinding3.refreshLayout get() = refresh
+internal val com.prinolix.ui.CommentPageBinding3.adBanner get() = adDetailComment
+internal fun com.commentstate.StateHasLike.setLike(id: String, value: Boolean) = setHasLike(id, value)

@@ -1,0 +1,10 @@
+package com.solrenix.film.video.data
+
+/** A page of a film's reviews (vod/comments): the reviews, the next page's cursor, and the film's review count. */
+data class VodCommentPage(
+    val items: List<VodCommentItem> = emptyList(),
+    val next: String = "",
+    val vod: Vod = Vod()
+) {
+    data class Vod(val commentCount: Int = 0)
+}

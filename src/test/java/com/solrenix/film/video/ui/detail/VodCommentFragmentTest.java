@@ -1,0 +1,69 @@
+package com.solrenix.film.video.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.AppContext;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.ui.comment.VodReplyViewModel;
+import com.velvarix.ServiceLocator;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The film page's review tab (VodCommentFragment of vod/detail?vodId=): the film's reviews and their count from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class VodCommentFragmentTest {
+    @Test
+    public void listsTheFilmsReviewsAndTheirCount() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // the device header stands for the app's HeaderInterceptor
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "review-tab-device").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        new ViewModelProvider(activity).get(VodDetailViewModel2.class).initFromIntent(new Intent().putExtra("vodId", "1"));
+        VodReplyViewModel shared = new ViewModelProvider(activity).get(VodReplyViewModel.class);
+        VodCommentFragment tab = new VodCommentFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        await(() -> shared.countLive.getValue() != null);
+        // the stub's film 1 has two reviews (and a reply to one of them)
+        assertEquals(Integer.valueOf(2), shared.countLive.getValue());
+        RecyclerView list = tab.requireView().findViewById(R.id.list);
+        assertEquals(2, ((com.peldero.LoadMoreAdapter) list.getAdapter()).items.size());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
