@@ -19,4 +19,9 @@ public final class Logger2 {
     public static void trace(@NonNull String message) {
         info(message);
     }
+
+    /** Logs an error (6 is android.util.Log.ERROR; the video report's failure calls it). */
+    public static void error(@NonNull String message) {
+        sharedLogger.log(6, message);
+    }
 }

@@ -51,6 +51,11 @@ class HttpCall<T : Any>(
 
     fun finally(action: () -> Unit): HttpCall<T> = onComplete(action)
 
+    /** onError and onFinally under the names the video report screen sets them by. */
+    fun setOnError(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
+    fun setOnComplete(action: Function0<*>): HttpCall<T> = onFinally(action)
+
     override fun add(action: Function0<*>) {
         onComplete { action() }
     }

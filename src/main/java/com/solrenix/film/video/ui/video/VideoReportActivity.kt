@@ -112,7 +112,7 @@ class VideoReportActivity : XuArchActivity(R.layout.activity_video_report) {
                     finish()
                 }.apply {
                     setOnError { }
-                    setOnComplete(NoopFunction)
+                    setOnComplete(NoopFunction.INSTANCE)
                 }.showProgressDialog(this, getString(R.string.common_loading))
         }
     }
