@@ -45,6 +45,10 @@ public final class VodDetailBinding implements ViewBinding {
     @NonNull
     public final BKFrameLayout topButton;
 
+    /** The back-to-top button under the name the room's scroll listener reads. */
+    @NonNull
+    public final BKFrameLayout btnTop;
+
     @NonNull
     public final BKTextView vodButton;
 
@@ -115,6 +119,7 @@ public final class VodDetailBinding implements ViewBinding {
         this.reloadButton = reloadButton;
         this.sourceButton = sourceButton;
         this.topButton = topButton;
+        this.btnTop = topButton;
         this.vodButton = vodButton;
         this.coverImage = coverImage;
         this.commentList = commentList;

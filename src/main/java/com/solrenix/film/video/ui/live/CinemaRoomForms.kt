@@ -108,7 +108,6 @@ val VodDetailBinding.lytFavor get() = favorLayout
 val VodDetailBinding.feedList get() = commentList
 val VodDetailBinding.lytComment get() = commentLayout
 val VodDetailBinding.cinemaText get() = toolbarTitle
-val VodDetailBinding.btnTop get() = topButton
 val VodDetailBinding.lytFail get() = failLayout
 val VodDetailBinding.lytState get() = stateLayout
 
@@ -257,3 +256,9 @@ fun CinemaSourcePopup.showListAt(parent: View, list: List<CinemaPlayUrlItem>) {
     if (selected >= 0) (binding.value as VodListBinding).listView.post(PopupScrollTask(this, selected))
     showAtLocation(parent, Gravity.END, 0, 0)
 }
+
+// ---- the room under the names its Java-form helpers call
+
+fun CinemaActivity.getDetailViewModel() = detailViewModel
+
+fun CinemaActivity.switchSource(item: CinemaPlayUrlItem) = CinemaActivity.switchSource(this, item)

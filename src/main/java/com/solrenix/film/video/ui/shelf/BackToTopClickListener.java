@@ -24,7 +24,6 @@ public final class BackToTopClickListener extends kotlin.jvm.internal.Lambda imp
     public final void invoke(@NotNull View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         DownloadListActivity activity = this.owner;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = DownloadListActivity.propertyDelegates;
         NestedScrollView nestedScrollView = activity.getBinding().scrollView;
         // scroll back to the top, then hide the button
         nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());

@@ -91,7 +91,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
      */
     private var favorLoading: Boolean = false
 
-    private val selectionTracker: SelectionTracker<String> by lazy {
+    val selectionTracker: SelectionTracker<String> by lazy {
         SelectionTrackerFactory.create(
             "favor_vod",
             binding.recyclerList,
@@ -127,7 +127,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         recommendAdapter.updateAdapter(recommendData?.blocks ?: return)
     }
 
-    private fun loadFavorites() {
+    fun loadFavorites() {
         favorLoading = true
         Logger2.d("vod load Favor | $favorLoading")
         // When logged out no request is made; the empty list drives the empty layout and login

@@ -256,7 +256,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         androidx.databinding.DataBindingUtil.getBinding<ShelfVideoSelectBinding>(holder.itemView)?.video = common
     }
 
-    private val selectionTracker:
+    val selectionTracker:
             SelectionTracker<String> by lazy {
         createTracker(
             "favor_video",

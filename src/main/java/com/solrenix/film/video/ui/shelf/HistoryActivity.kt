@@ -103,10 +103,13 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         }
     }
 
+    /** The selection (the delete answer's handler clears it). */
+    fun selectionTracker() = selectionTracker
+
     /**
      * 加载播放记录
      */
-    private fun loadHistory() {
+    fun loadHistory() {
         // Set before the login check, so "eventAddHistory" only triggers a reload once the page
         // has loaded at least once.
         historyRequested = true
