@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
 import com.di.ServiceRegistry;
+import com.dialog.ReplyAdapter;
 import com.jalnenor.FeedbackBinding;
 import com.jalnenor.RatingFeedbackBinding;
 import com.jalrodor.DecryptInterceptor;
@@ -56,6 +60,7 @@ public class VodCommentsActivityTest {
     public void signedInMember() throws Exception {
         // what the Application registers, pointed at the backend stand-in, as the seed member (demo-token)
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset(); // the seed's reviews, whatever an earlier test posted, liked or deleted
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("deviceId", "test-device").header("X-Token", "demo-token").build()))
@@ -134,5 +139,33 @@ public class VodCommentsActivityTest {
         List<String> texts = new ArrayList<>();
         for (VodCommentReply r : replies) texts.add(r.getContent());
         assertTrue(texts.contains("我也觉得"));
+    }
+
+    @Test
+    public void likesAndDeletesTheMembersOwnReply() throws Exception {
+        ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentDetailActivity.class).putExtra("commentId", "1");
+        VodCommentDetailActivity activity = Robolectric.buildActivity(VodCommentDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        await(() -> contents(list).contains("同意"));
+        int row = contents(list).indexOf("同意"); // seed reply 2, the member's own
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View reply = list.findViewHolderForAdapterPosition(row).itemView;
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.btn_delete).getVisibility());
+
+        reply.findViewById(R.id.btn_like).performClick();
+        await(() -> reply.findViewById(R.id.btn_like).isSelected());
+        assertTrue(reply.findViewById(R.id.btn_like).isSelected());
+        assertEquals(List.of("1"), StubServer.rows("comments").stream().filter(c -> "2".equals(c.get("id")))
+                .findFirst().get().get("likes"));
+
+        reply.findViewById(R.id.btn_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> reply.findViewById(R.id.btn_delete).getVisibility() == View.GONE);
+        assertEquals(View.GONE, reply.findViewById(R.id.btn_delete).getVisibility());
+        assertEquals(Boolean.TRUE, StubServer.rows("comments").stream().filter(c -> "2".equals(c.get("id")))
+                .findFirst().get().get("isDeleted"));
     }
 }
