@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,29 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The film page (VodDetailFragment of vod/detail?vodId=): the film's sources and episodes from the backend; 收藏 favours it there. */
+/** The film page (VodDetailFragment of vod/detail?vodId=): the film's sources and episodes from the backend; 收藏 favours it and 预约 reserves a film not yet out there. */
 @RunWith(RobolectricTestRunner.class)
 public class VodDetailFragmentTest {
     @Test
     public void showsTheFilmsEpisodesAndFavoursIt() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        // the headers stand for the app's HeaderInterceptor: the seed member's token
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "detail-page-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
-        VodDetailViewModel2 model = new ViewModelProvider(activity).get(VodDetailViewModel2.class);
-        model.initFromIntent(new Intent().putExtra("vodId", "2"));
-        VodDetailFragment page = new VodDetailFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        model.loadDetail();
+        VodDetailFragment page = open("2");
+        VodDetailViewModel2 model = new ViewModelProvider(page.requireActivity()).get(VodDetailViewModel2.class);
         RecyclerView episodes = page.requireView().findViewById(R.id.list_episode);
         await(() -> episodes.getAdapter().getItemCount() == 3);
         assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.list_source)).getAdapter().getItemCount());
@@ -70,6 +54,42 @@ public class VodDetailFragmentTest {
         model.loadDetail();
         await(() -> model.getVodState().getValue().isFavor() != favoured);
         assertEquals(!favoured, model.getVodState().getValue().isFavor());
+    }
+
+    @Test
+    public void reservesAFilmNotYetOut() throws Exception {
+        VodDetailFragment page = open("3");
+        View reserve = page.requireView().findViewById(R.id.btn_subscribe);
+        await(() -> page.requireView().findViewById(R.id.lyt_subscribe).getVisibility() == View.VISIBLE);
+        boolean reserved = reserve.isSelected();
+
+        reserve.performClick();
+        await(() -> reserve.isSelected() != reserved);
+        assertEquals(!reserved, reserve.isSelected());
+        assertEquals(reserved ? "预约" : "已预约", ((TextView) reserve).getText().toString());
+    }
+
+    private static VodDetailFragment open(String vodId) throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // the headers stand for the app's HeaderInterceptor: the seed member's token
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "detail-page-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        VodDetailViewModel2 model = new ViewModelProvider(activity).get(VodDetailViewModel2.class);
+        model.initFromIntent(new Intent().putExtra("vodId", vodId));
+        VodDetailFragment page = new VodDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        model.loadDetail();
+        return page;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
