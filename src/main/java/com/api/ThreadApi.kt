@@ -5,6 +5,7 @@ import com.c.data.XuSimplePage
 import com.c.data.XuSimpleResult
 import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.ThreadCommentDetail
+import com.solrenix.film.video.data.ThreadCommentItem
 import com.solrenix.film.video.data.ThreadCommentList
 import com.solrenix.film.video.data.ThreadCommentReply
 import com.solrenix.film.video.data.ThreadDetail
@@ -37,13 +38,18 @@ interface ThreadApi {
     @GET("thread/comment/replies")
     fun getReplies(@Query("commentId") commentId: String, @Query("next") next: String): ApiCall<XuSimplePage<ThreadCommentReply>>
 
+    /** The answer carries the new comment (the comment list inserts it). */
     @FormUrlEncoded
     @POST("thread/comment")
-    fun postComment(@Field("threadId") threadId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun postComment(@Field("threadId") threadId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<ThreadCommentItem>>
 
+    /**
+     * replyId is "" when replying to the comment itself. The screens pass the reply dialog's
+     * (content, replyId) answer on in this order: comment, reply, then content.
+     */
     @FormUrlEncoded
     @POST("thread/comment/reply")
     fun replyComment(
-        @Field("content") content: String, @Field("replyId") replyId: String, @Field("commentId") commentId: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+        @Field("commentId") commentId: String, @Field("replyId") replyId: String, @Field("content") content: String
+    ): ApiCall<XuSimpleNullResult<ThreadCommentReply>>
 }

@@ -28,6 +28,11 @@ open class StateCanDelete : ViewBinder<Boolean, View>(R.id.comment_state_can_del
 
     fun attachCanDelete(view: View, id: String) = bindView(view, id)
 
+    /** The same as attach (the names the thread comment and reply rows call). */
+    fun observe(view: View, id: String) = bindView(view, id)
+
+    fun update(view: View, id: String) = bindView(view, id)
+
     /** [id] was deleted (the article comment row's name): nothing more to delete. */
     fun deletedComment(id: String) = put(id, false)
 

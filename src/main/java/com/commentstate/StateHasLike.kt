@@ -28,6 +28,14 @@ open class StateHasLike : ViewBinder<Boolean, View>(R.id.comment_state_has_like,
 
     fun attachHasLike(view: View, id: String) = bindView(view, id)
 
+    /** The same as attach (the names the thread comment and reply rows call). */
+    fun observe(view: View, id: String) = bindView(view, id)
+
+    fun update(view: View, id: String) = bindView(view, id)
+
+    /** The thread comment list's name for update. */
+    fun setLiked(id: String, value: Boolean) = put(id, value)
+
     operator fun set(id: String, value: Boolean) = put(id, value)
 
     fun setHasLike(id: String, value: Boolean) = put(id, value)

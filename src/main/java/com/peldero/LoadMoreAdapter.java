@@ -103,6 +103,15 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
     }
 
+    /** Shows the empty footer, or leaves it for "no more" (the thread comment list turns it off before it inserts a comment). */
+    public final void setEmptyState(boolean empty) {
+        if (empty) {
+            setLoadMoreStatus(3, false);
+        } else if (footer.status == 3) {
+            setLoadMoreStatus(2, false);
+        }
+    }
+
     /** The same as setHasMore (the name the article comment list uses). */
     public final void setLoadMoreStatus(boolean z) {
         setHasMore(z);

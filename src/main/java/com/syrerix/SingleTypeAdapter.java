@@ -35,4 +35,9 @@ public final class SingleTypeAdapter<Item, Holder extends ItemHolder> extends Ba
     public SingleTypeAdapter(@NotNull ItemType<Item, Holder> itemType2) {
         itemType = itemType2;
     }
+
+    /** Replaces the rows with [list] (the thread comment row's reply list). */
+    public final void updateAdapter(@NotNull java.util.List<?> list) {
+        com.app.tips.AdapterDiffUtils.updateAdapter(this, list);
+    }
 }

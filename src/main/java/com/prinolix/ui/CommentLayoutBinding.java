@@ -42,6 +42,12 @@ public final class CommentLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The same bar under the name the thread comment list reads. */
+    @NonNull
+    public LinearLayout getCommentButton() {
+        return rootView;
+    }
+
     @NonNull
     public static CommentLayoutBinding bind(@NonNull View rootView) {
         TextView hint = ViewBindings.findChildViewById(rootView, R.id.txt_input_hit);

@@ -96,6 +96,12 @@ public final class CommentListPageBinding implements ViewBinding {
     throw new NullPointerException(missingId);
   }
 
+    /** The comment bar under the name the thread comment list reads. */
+    @NonNull
+    public CommentLayoutBinding getCommentBinding() {
+        return comment;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

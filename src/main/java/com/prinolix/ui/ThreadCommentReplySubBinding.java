@@ -45,6 +45,15 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
     this.thumb = thumb;
   }
 
+  /** The reply's like count (the like button) and delete button under the names the thread reply row reads. */
+  public TextView getBtnLike() {
+    return contentText;
+  }
+
+  public ImageView getBtnDelete() {
+    return avatar;
+  }
+
   public static ThreadCommentReplySubBinding bind(@NonNull View view) {
     // ensures the binder mapper is initialized
     androidx.databinding.DataBindingUtil.getDefaultComponent();

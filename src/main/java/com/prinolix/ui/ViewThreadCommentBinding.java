@@ -61,6 +61,27 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
         this.repliesList = repliesList;
     }
 
+    /** The row's views under the names the thread comment row (CommentItemView) reads. */
+    public TextView getBtnLike() {
+        return contentText;
+    }
+
+    public ImageView getBtnDelete() {
+        return avatarImage;
+    }
+
+    public TextView getBtnViewAll() {
+        return nickText;
+    }
+
+    public FrameLayout getLytAvatar() {
+        return replyLayout;
+    }
+
+    public RelativeLayout getLytSub() {
+        return rootLayout;
+    }
+
     /**
      * The subclass must store the item in mCommentItem and schedule the rebind.
      */

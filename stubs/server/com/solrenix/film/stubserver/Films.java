@@ -609,6 +609,9 @@ final class Films {
         // an article's comment screens add the posted comment or reply to their list at once
         on("POST", "article/comment", r -> comment(r, post(r)));
         on("POST", "article/comment/reply", r -> comment(r, reply(r)));
+        // the thread comment list inserts the posted comment at once (ThreadApi answers it)
+        on("POST", "thread/comment", r -> comment(r, post(r)));
+        on("POST", "thread/comment/reply", r -> comment(r, reply(r)));
         on("POST", "vod/comment/reply", r -> comment(r, reply(r))); // the film review detail adds the reply at the top
         on("GET", "comment/list", r -> {
             Map<String, Object> out = page(top(r, target(r), Integer.MAX_VALUE), r);

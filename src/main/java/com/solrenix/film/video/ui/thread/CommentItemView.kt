@@ -74,7 +74,7 @@ class CommentItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             // detail link.
             if (!item.isDeleted && !item.adminState)
                 (if (item.url.isEmpty()) "thread/comment/detail?commentId=$id&isFrom=1" else item.url)
-                    .run { DeepLinkHandler.handleDeepLink(context, Uri.parse(this), Bundle(), action = null) }
+                    .run { DeepLinkHandler.handleDeepLink(context, Uri.parse(this), Bundle()) }
         }
 
         // 设置点赞事件监听器
@@ -131,7 +131,7 @@ class CommentItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         // Any item that is not a ThreadCommentItem, including null, throws here.
         val commentItem = item as ThreadCommentItem
         // 绑定数据到视图
@@ -188,5 +188,12 @@ class CommentItemView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The row's like and delete states, for its Java request callbacks. */
+        @JvmStatic
+        fun stateHasLikeOf(view: CommentItemView): HasLikeState = view.stateHasLike
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: CommentItemView): CanDeleteState = view.stateCanDelete
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModelLazy
 import com.api.VideoApi
 import com.app.httpcall.collectInActivity
-import com.binder.Bindable2
+import com.binder.Bindable as Bindable2
 import com.click.setClick
 import com.prinolix.ui.ThreadCommentReplySubBinding
 import com.dialog.DialogHelper
@@ -91,9 +91,9 @@ class CommentReplySubView @JvmOverloads constructor(context: Context, attrs: Att
                 return@setClick
             }
             val dialog = DialogHelper.create(context, R.string.common_dialog_delete_reply.getString2())
-            dialog.bk7("确定", DeleteConfirmListener(this, data))
-            dialog.AQA("取消", CancelClickListener())
-            dialog.sET()
+            dialog.setPositiveButton("确定", DeleteConfirmListener(this, data))
+            dialog.setNegativeButton("取消", CancelClickListener())
+            dialog.show()
         }
     }
 
@@ -164,5 +164,14 @@ class CommentReplySubView @JvmOverloads constructor(context: Context, attrs: Att
 
     companion object {
         const val ZERO = 0
+
+        /** The row's like and delete states, for its Java request callbacks. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun stateHasLikeOf(view: CommentReplySubView): com.helper.ViewBinder<Any?, View> =
+            view.stateHasLike as com.helper.ViewBinder<Any?, View>
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: CommentReplySubView): StateCanDelete = view.stateCanDelete
     }
 }

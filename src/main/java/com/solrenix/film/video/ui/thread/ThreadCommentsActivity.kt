@@ -40,14 +40,15 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
     private val replyLikeViewModel: ReplyLikeViewModel by viewModels()
     private val replyDeleteViewModel: ReplyDeleteViewModel by viewModels()
 
-    private val commentInputDialog by lazy {
+    @JvmField val commentInputDialogLazy = lazy {
         CommentDialog(this, ::postComment)
     }
+    private val commentInputDialog by commentInputDialogLazy
 
-    private val replyInputDialog by lazy {
+    @JvmField val replyInputDialog = lazy {
         ReplyDialog(this, ::reply)
     }
-    private val adapter = LoadMoreAdapter(
+    @JvmField val adapter = LoadMoreAdapter(
         ItemType(
             ThreadCommentItem::class.java,
             CommentItemView::class.java,
@@ -161,7 +162,7 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
 
         commentViewModel.replyEvent.observe(this) { event ->
             if (event.commentId.isNotEmpty()) {
-                replyInputDialog.showReplyTo(event.commentId, event.nickname)
+                replyInputDialog.value.showReplyTo(event.commentId, event.nickname)
             }
         }
         binding.commentBinding.commentButton.setOnClickListener {
