@@ -10,7 +10,7 @@ class CacheLimitInterceptor : Interceptor {
         /**
          * These counters are shared by all instances, while the host maps belong to each instance.
          */
-        private var cacheCount = 0
+        var cacheCount = 0
         @JvmField var logicCount = 0
     }
 

@@ -42,6 +42,11 @@ public final class DeepLinkHandler {
 
 
     /** handleDeepLink with no start intent and a plain callback (the film review reply row's call). */
+    /** The same as handleDeepLink (the withdrawal detail's name). */
+    public static final void handleUri(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
+        handleDeepLink(context, uri, bundle, intent, response);
+    }
+
     public static final void handleDeepLink(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle) {
         handleDeepLink(context, uri, bundle, null, new ActivityCallback());
     }

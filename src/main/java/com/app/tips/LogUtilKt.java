@@ -43,6 +43,11 @@ public final class LogUtilKt {
     /**
      * Checks that the parsed uri is not null and returns a new ActivityCallback.
      */
+    /** The same as parseUri (the withdrawal detail's name). */
+    public static final ActivityCallback routeCallback(String str, Uri uri) {
+        return parseUri(str, uri);
+    }
+
     public static final ActivityCallback parseUri(String str, Uri uri) {
         // str only labels the null check. The returned callback is new on every call and is not
         // given the uri.

@@ -26,7 +26,6 @@ import com.game.account.TextUtils2
 import com.helper.ResultCallback
 import com.dalneza.ApiServiceFactory
 import com.dalneza.CacheLimitInterceptor
-import com.listeners.DetailFinishClickListener
 import com.listeners.ImageUtils
 import com.syrerix.SingleTypeAdapter
 import com.solrenix.film.sb.R
@@ -66,7 +65,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
         }
         stateView.present()
         binding.apply {
-            toolbar.setNavigationOnClickListener(DetailFinishClickListener(this@TradeDetailActivity, 0))
+            toolbar.setNavigationOnClickListener { finish() }
             btnHistory.onClickLimited {
                 val bundle = Bundle()
                 val uri = Uri.parse("sb/trade_log")
@@ -171,7 +170,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
                                         // isValidNumber are shown unchanged.
                                         this.cardNum.replace(
                                             "(\\d{3})(\\d{0,4})(\\d*)".toRegex(),
-                                            FieldJoiner
+                                            FieldJoiner.INSTANCE
                                         )
                                     } else {
                                         this.cardNum
@@ -209,7 +208,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
             }
     }
 
-    override fun onImageClick(image: String) {
+    override fun onResult(image: String) {
         // Blank paths are ignored, so no preview opens.
         if (!StringUtils.isBlank(image)) {
             // Finds the first status whose vouchers include the clicked path, so the preview shows
@@ -236,5 +235,11 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
                 sET(builder).zf3(binding.testImage)
             }
         }
+    }
+
+    companion object {
+        /** Read by the voucher image loader (unused otherwise). */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>()
     }
 }
