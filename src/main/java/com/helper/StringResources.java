@@ -21,6 +21,12 @@ public final class StringResources {
         return getString3(context, id);
     }
 
+    /** getString2 under the name the password-by-email screen's send button reset calls. */
+    @NotNull
+    public static final String getGlobalString(@StringRes int id) {
+        return getString2(id);
+    }
+
     @NotNull
     public static final String getString2(@StringRes int id) {
         Context application = AppContext.getApplication();

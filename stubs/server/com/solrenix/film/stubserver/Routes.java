@@ -114,8 +114,9 @@ final class Routes {
     static void account() {
         on("GET", "user/phoneCountryCode.capi", r -> seed.get("countryCodes"));
         on("GET", "config/userAvatars.capi", r -> seed.get("avatars"));
-        on("POST", "user/codePhone", r -> sendCode(r.need("phone")));
-        on("POST", "user/codeEmail", r -> sendCode(r.need("email")));
+        // a password change by code (type editPwd) sends no address: the member's own phone or email gets it
+        on("POST", "user/codePhone", r -> sendCode("editPwd".equals(r.p("type")) ? s(r.member().get("phone")) : r.need("phone")));
+        on("POST", "user/codeEmail", r -> sendCode("editPwd".equals(r.p("type")) ? s(r.member().get("email")) : r.need("email")));
         on("POST", "user/loginPhone", r -> loginBy(r, "phone", r.need("phone")));
         on("POST", "user/loginEmail", r -> loginBy(r, "email", r.need("email")));
         on("POST", "user/loginAccount", r -> {

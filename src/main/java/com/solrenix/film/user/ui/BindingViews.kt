@@ -38,3 +38,6 @@ val LoginBinding.txtInput get() = codeInput
 val VerifyCodeBinding2.btnRule get() = ruleButton
 val VerifyCodeBinding2.btnConfirm get() = confirmButton
 val VerifyCodeBinding2.txtCode get() = codeInput
+val com.dorrolia.PasswordChangeBinding.btnSend get() = sendButton
+val com.dorrolia.PasswordChangeBinding.btnConfirm get() = confirmButton
+val com.dorrolia.PasswordChangeBinding.btnCancel get() = cancelButton

@@ -30,3 +30,6 @@ fun UserManager.remainingPrivilege() = getVipDuration()
 val AppDownload.text get() = content
 
 fun MarketingBoxView.setup(place: String) = load(place)
+
+/** onError under the name the password screens call it by. */
+fun <T : Any> com.http.HttpCall<T>.onUnknownError(handler: (Throwable) -> Any?) = onError(handler)

@@ -19,7 +19,7 @@ import com.viewbind.contentView
  */
 class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
 
-    private val binding by lazy {
+    val binding by lazy {
         contentView<VerifyCodeBinding>()
     }
 
@@ -90,8 +90,12 @@ class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
      * Keeps the enabled state and the look in step. An alpha of 0.5 dims the button while it
      * cannot be tapped.
      */
-    private fun setSendButtonEnabled(enabled: Boolean) {
+    fun setSendButtonEnabled(enabled: Boolean) {
         binding.btnSend.isEnabled = enabled
         binding.btnSend.alpha = if (enabled) 1.0f else 0.5f
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

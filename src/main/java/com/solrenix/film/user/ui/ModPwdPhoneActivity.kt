@@ -19,7 +19,7 @@ import com.viewbind.contentView
  */
 class ModPwdPhoneActivity : XuArchActivity(R.layout.activity_pwd_phone) {
 
-    private val binding by lazy {
+    val binding by lazy {
         contentView<PasswordChangeBinding>()
     }
 
@@ -90,8 +90,12 @@ class ModPwdPhoneActivity : XuArchActivity(R.layout.activity_pwd_phone) {
      * Button state and alpha change together. An alpha of 0.5 marks the send button as
      * unavailable.
      */
-    private fun setSendButtonEnabled(enabled: Boolean) {
+    fun setSendButtonEnabled(enabled: Boolean) {
         binding.btnSend.isEnabled = enabled
         binding.btnSend.alpha = if (enabled) 1.0f else 0.5f
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }
