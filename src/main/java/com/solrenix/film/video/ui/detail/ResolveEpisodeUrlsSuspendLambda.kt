@@ -25,7 +25,7 @@ class ResolveEpisodeUrlsSuspendLambda(private val episodeList: List<VodEpisodeIt
                 // first() throws.
                 val url : String = if (result.isSuccess) result.data.first().url else ""
 
-                val item = it.copy(url=url)
+                val item = it.copy(m3u8Url = url)
                 item
             }
         }.awaitAll()

@@ -55,7 +55,7 @@ public class VodDetailViewModel2Test {
         assertEquals("detail", model.getUrlState().getValue());
     }
 
-    private static VodDetailViewModel2 loaded(String vodId) throws Exception {
+    static VodDetailViewModel2 loaded(String vodId) throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
         // the device header stands for the app's HeaderInterceptor
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
