@@ -198,4 +198,9 @@ class PlayActivity : BaseActivity(R.layout.activity_play), CancelAdapt {
 
     }
 
+    companion object {
+        /** Read by the download listener (unused otherwise). */
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -41,3 +41,6 @@ class OrderIdClickAction(private val activity: Activity, private val order: com.
 
 /** The state view's full height, in the companion's form the withdrawal detail calls. */
 fun com.c.ui.state.SimpleStateView.Companion.matchParentHeight(view: com.c.ui.state.SimpleStateView) = view.matchParentHeight()
+
+/** The game page's bar flags (0: the bar's icons kept light). */
+fun com.systembar.SystemBar.setFlags(flags: Int) = setLight(flags != 0)

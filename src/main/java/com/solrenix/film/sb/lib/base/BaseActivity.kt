@@ -31,6 +31,11 @@ abstract class BaseActivity (layoutRes: Int) : XuArchActivity(layoutRes) {
         loadData(true)
     }
 
+    /** The views' set-up, under the name the game page overrides. */
+    override fun setupViews() = configureWindow()
+
+    open fun configureWindow() {}
+
     /** The screen's first load, after setupViews (a retry calls it again with false). */
     open fun loadData(isRefresh: Boolean) {}
 }
