@@ -143,6 +143,11 @@ public final class AppConfig {
     public final static int darkBackgroundColor = Color.parseColor("#161822");
     public final static int lightTextColor = Color.parseColor("#333333");
 
+    /** The play-online log's interval in seconds (the start-up config's logInterval; the live room's heartbeat). */
+    public static long getOnlineLogInterval() {
+        return INSTANCE.getLogInterval();
+    }
+
     public final long getLogInterval() {
         kotlin.reflect.KProperty<Object> property = propertyRefs[11];
         return ((Number) logInterval.getValue(this, property)).longValue();

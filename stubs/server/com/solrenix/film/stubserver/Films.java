@@ -311,7 +311,8 @@ final class Films {
     static void shelf() {
         on("GET", "app/playOnlineLog", r -> {
             Routes.log("playLogs", r);
-            if (find("vods", r.p("vodId")) == null) return true;
+            // a live room's log (cinemaId) is time spent in the room, not a film's play history
+            if (!r.p("cinemaId").isEmpty() || find("vods", r.p("vodId")) == null) return true;
             Map<String, Object> h = history(r, r.p("vodId"));
             if (h != null) t("history").remove(h);
             t("history").add(0, m("userId", uid(r), "vodId", r.p("vodId"), "episodeId", r.p("episodeId"), "episodeName",

@@ -142,7 +142,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
 
     private lateinit var mVideoView: VodVideoView
     private var isResumed2 = false
-    private var isDataLoaded = false
+    var isDataLoaded = false
     private var isPendingPlayLog = false
     private var isSeekPending = false
     private var isPopupShowing = false
@@ -518,7 +518,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         if (!isDataLoaded) {
             // Runs in lifecycleScope, so the call is cancelled if the activity is destroyed first.
             lifecycleScope.launch {
-                detailViewModel.playLive()
+                OnlineHeartbeatTask(this@CinemaActivity).run { invoke() }
             }
         }
 

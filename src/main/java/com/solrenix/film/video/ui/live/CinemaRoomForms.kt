@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import android.view.Window
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.CinemaLog
@@ -77,9 +78,6 @@ var CinemaPlayViewModel.speedData: Long
     set(value) {
         loadStartTime = value
     }
-
-/** The online-count heartbeat (cinema/online every minute while the room is open). */
-suspend fun CinemaPlayViewModel.playLive() = loadOnline()
 
 /**
  * The time watched since the room opened (or since the last such log), in whole seconds; null
@@ -260,5 +258,17 @@ fun CinemaSourcePopup.showListAt(parent: View, list: List<CinemaPlayUrlItem>) {
 // ---- the room under the names its Java-form helpers call
 
 fun CinemaActivity.getDetailViewModel() = detailViewModel
+
+/** The room is in the foreground (resumed): only then does its heartbeat report. */
+val CinemaActivity.isActive get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+val CinemaActivity.videoView: VodVideoView? get() = binding.player
+
+/** The heartbeat has started (the room starts it once). */
+var CinemaActivity.dataLoaded: Boolean
+    get() = isDataLoaded
+    set(value) {
+        isDataLoaded = value
+    }
 
 fun CinemaActivity.switchSource(item: CinemaPlayUrlItem) = CinemaActivity.switchSource(this, item)

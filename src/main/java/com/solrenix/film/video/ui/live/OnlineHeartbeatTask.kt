@@ -50,8 +50,8 @@ class OnlineHeartbeatTask(
                     }
                     val request = apiService.reportPlayOnlineLog(requestParams)
                     
-                    collectInGlobalScope(request, LogOnlineSuccessHandler)
-                        .onError(LogOnlineErrorHandler)
+                    collectInGlobalScope(request, LogOnlineSuccessHandler.INSTANCE)
+                        .onError(LogOnlineErrorHandler.INSTANCE)
                 }
             }
             this@OnlineHeartbeatTask.activity.dataLoaded = true

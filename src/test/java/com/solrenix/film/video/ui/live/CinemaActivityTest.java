@@ -29,6 +29,7 @@ import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -83,6 +84,24 @@ public class CinemaActivityTest {
         assertEquals("1人在看", activity.getBinding().totalText.getText().toString());
         // the playing film's comments, newest first
         assertEquals("一起看", ((VodCommentItem) comments(activity).items.get(0)).getContent());
+    }
+
+    @Test
+    public void theHeartbeatLogsTheRoomAfterAMinuteInTheForeground() throws Exception {
+        CinemaActivity activity = open("201");
+        int before = rooms201();
+        // the first play-online log goes out after one interval (60 s at least)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals(before, rooms201());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> rooms201() > before);
+        assertEquals(before + 1, rooms201());
+    }
+
+    private static int rooms201() {
+        int n = 0;
+        for (Map<String, Object> row : StubServer.rows("playLogs")) if ("201".equals(row.get("cinemaId"))) n++;
+        return n;
     }
 
     @Test

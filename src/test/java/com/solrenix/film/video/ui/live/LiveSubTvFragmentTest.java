@@ -67,8 +67,8 @@ public class LiveSubTvFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // the topic and the list footer
-        assertEquals(2, adapter.getItemCount());
+        // the seed's two topics and the list footer
+        assertEquals(3, adapter.getItemCount());
         assertEquals("1", ((VodTopic) adapter.getItem(0)).getId());
     }
 }
