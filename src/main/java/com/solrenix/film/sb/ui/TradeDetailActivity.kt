@@ -26,6 +26,7 @@ import com.game.account.TextUtils2
 import com.helper.ResultCallback
 import com.dalneza.ApiServiceFactory
 import com.dalneza.CacheLimitInterceptor
+import com.listeners.DetailFinishClickListener
 import com.listeners.ImageUtils
 import com.syrerix.SingleTypeAdapter
 import com.solrenix.film.sb.R
@@ -65,7 +66,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
         }
         stateView.present()
         binding.apply {
-            toolbar.setNavigationOnClickListener { finish() }
+            toolbar.setNavigationOnClickListener(DetailFinishClickListener(this@TradeDetailActivity, 0))
             btnHistory.onClickLimited {
                 val bundle = Bundle()
                 val uri = Uri.parse("sb/trade_log")

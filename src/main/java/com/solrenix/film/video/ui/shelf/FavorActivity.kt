@@ -107,4 +107,9 @@ class FavorActivity : XuArchActivity(R.layout.activity_favor) {
         }
     }
 
+    companion object {
+        /** Read by the close listener (DetailFinishClickListener, unused otherwise). */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>()
+    }
 }
