@@ -28,7 +28,7 @@ public final class GameConfigCache {
     public static final GameConfigCache instance = new GameConfigCache();
 
     @NotNull
-    public static final LinkedHashMap unitsById = new LinkedHashMap();
+    public static final LinkedHashMap<String, ItemUnitSection> unitsById = new LinkedHashMap<>();
 
     /**
      * The map is cleared only once a config has loaded. If loading fails or nothing is stored, the
