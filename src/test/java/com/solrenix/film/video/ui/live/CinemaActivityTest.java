@@ -17,6 +17,9 @@ import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
 import com.selbenor.CommentDialog;
+import com.selbenor.ReplyDialog;
+import com.solrenix.film.video.data.VodReplyEvent;
+import com.ui.comment.VodReplyViewModel;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 import com.video.api.CinemaApi;
@@ -116,6 +119,22 @@ public class CinemaActivityTest {
         await(() -> "放映厅里见".equals(((VodCommentItem) comments(activity).items.get(0)).getContent()));
         assertEquals("放映厅里见", ((VodCommentItem) comments(activity).items.get(0)).getContent());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aReplyToARowGoesToThatComment() throws Exception {
+        signIn();
+        CinemaActivity activity = open("201");
+        // a row's reply tap: the room opens the reply input for that comment
+        new ViewModelProvider(activity).get(VodReplyViewModel.class).replyLive.dispatchValue(new VodReplyEvent("6", "影迷"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ReplyDialog dialog = (ReplyDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().txtContent.setText("一起");
+        dialog.getBinding().submitButton.performClick();
+        await(() -> !dialog.isShowing());
+        boolean replied = false;
+        for (Map<String, Object> row : StubServer.rows("comments")) replied |= "6".equals(row.get("parentId")) && "一起".equals(row.get("content"));
+        assertTrue(replied);
     }
 
     @Test
