@@ -36,6 +36,7 @@ import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
 import com.velvarix.ServiceLocator
 import com.video.download.ShelfViewModel
+import com.video.download.VodItemClickListener
 import com.app.core.InterceptorRegistry
 import com.app.core.UserManager
 import com.viewbinding.ViewBindingFactory
@@ -67,9 +68,13 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
                 itemHolder.itemView.isActivated =
                     selectionTracker.isSelected(vodCommon.stringId)
 
-                itemHolder.itemView.setOnClickListener {
-                    itemHolder.itemView.isActivated = selectionTracker.isSelected(vodCommon.stringId)
-                }
+                itemHolder.itemView.setOnClickListener(
+                    VodItemClickListener(
+                        itemHolder,
+                        vodCommon,
+                        this
+                    )
+                )
 
                 itemHolder.itemView.getDataBinder<ShelfVodSelectItemBinding?>()?.vodCommon = vodCommon
             }
