@@ -29,6 +29,10 @@ public final class EmailVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView sendButton;
 
+  /** sendButton under its view id's name, as the bind-email and forget screens' send-button callbacks read it. */
+  @NonNull
+  public final TextView btnSend;
+
   @NonNull
   public final CenteredTitleBar toolbar;
 
@@ -46,6 +50,7 @@ public final class EmailVerifyBinding implements ViewBinding {
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.sendButton = sendButton;
+    this.btnSend = sendButton;
     this.toolbar = toolbar;
     this.codeInput = codeInput;
     this.emailInput = emailInput;

@@ -13,4 +13,9 @@ public final class HttpCalls {
     public static <T> HttpCall collectInGlobalScope(Call<T> call, Function1 onResult) {
         return HttpFlow.collectCallInGlobalScope((Call) call, onResult);
     }
+
+    /** The same as collectInGlobalScope (the name the forget screen's result handler calls). */
+    public static <T> HttpCall enqueue(Call<T> call, Function1 onResult) {
+        return collectInGlobalScope(call, onResult);
+    }
 }

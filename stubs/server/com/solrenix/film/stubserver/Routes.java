@@ -231,7 +231,7 @@ final class Routes {
         if (first(t("users"), x -> value.equals(x.get(field)) && x != r.user) != null) throw new Fail(400, 40022, "已被其他账号绑定");
         r.user.put(field, value);
         if (field.equals("phone")) r.user.put("countryCode", r.p("countryCode"));
-        return field.equals("phone") ? (Object) true : me(r.user);
+        return true; // the app reloads user/info after a bind
     }
 
     static String newAccount(Req r) {

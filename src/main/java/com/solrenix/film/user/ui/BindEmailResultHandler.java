@@ -68,8 +68,8 @@ public final class BindEmailResultHandler extends Lambda implements Function1 {
       }
       AlertDialog.Builder createDialog = DialogHelper.createDialog(this.this$0,
           ResUtils.getContextString(this.this$0, R.string.user_toast_bind_success));
-      createDialog.bk7("确定", new FinishOnClickListener(this.this$0));
-      createDialog.sET();
+      createDialog.setPositiveButton("确定", new FinishOnClickListener(this.this$0));
+      createDialog.show();
     }
   }
 

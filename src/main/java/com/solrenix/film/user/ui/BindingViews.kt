@@ -41,3 +41,5 @@ val VerifyCodeBinding2.txtCode get() = codeInput
 val com.dorrolia.PasswordChangeBinding.btnSend get() = sendButton
 val com.dorrolia.PasswordChangeBinding.btnConfirm get() = confirmButton
 val com.dorrolia.PasswordChangeBinding.btnCancel get() = cancelButton
+val com.dorrolia.EmailVerifyBinding.btnConfirm get() = confirmButton
+val com.dorrolia.EmailVerifyBinding.btnCancel get() = cancelButton
