@@ -36,7 +36,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             for (Object obj : iterable) {
                 arrayList.add(((VodCommon) obj).getStringId());
             }
-            shelfFragment.getSelectionTracker().setAllSelected((List) arrayList, z);
+            shelfFragment.getSelectionTracker().setItemsSelected((List) arrayList, z);
         } else {
             shelfFragment.getBinding().selectAllCheckBox.setChecked(false);
         }

@@ -35,6 +35,7 @@ import com.belvitro.SelectionTrackerFactory
 import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
 import com.velvarix.ServiceLocator
+import com.video.download.SelectAllCheckListener
 import com.video.download.ShelfViewModel
 import com.video.download.VodItemClickListener
 import com.app.core.InterceptorRegistry
@@ -43,7 +44,7 @@ import com.viewbinding.ViewBindingFactory
 
 class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
 
-    private val binding by lazy {
+    val binding by lazy {
         ViewBindingFactory.create(ListFragmentBinding::class.java, requireView())
     }
 
@@ -62,7 +63,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
      * Rows mark themselves activated when their stringId is in the tracker; the tracker is only
      * read at bind time, after onViewCreated has created it.
      */
-    private val editAdapter: SingleTypeAdapter<VodCommon, ItemHolder> =
+    @JvmField val editAdapter: SingleTypeAdapter<VodCommon, ItemHolder> =
         SingleTypeAdapter(
             LayoutItemType(VodCommon::class.java, R.layout.item_shelf_vod_select) { itemHolder, vodCommon ->
                 itemHolder.itemView.isActivated =
@@ -327,15 +328,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
             }
         })
         // 用户点击全选
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, checked ->
-            // select all: every row's id; with no rows the box springs back
-            Logger2.log("all --> $checked")
-            if (checked && editAdapter.items.isEmpty()) {
-                binding.selectAllCheckBox.isChecked = false
-            } else {
-                selectionTracker.setItemsSelected(editAdapter.items.map { (it as VodCommon).stringId }, checked)
-            }
-        }
+        binding.selectAllCheckBox.setOnCheckedChangeListener(SelectAllCheckListener(this))
         // 删除按钮
         binding.deleteButton.clickListener {
             // With nothing selected no dialog is shown; the button just leaves selection mode.
