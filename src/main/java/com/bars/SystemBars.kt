@@ -2,7 +2,6 @@ package com.bars
 
 import android.app.Activity
 import android.view.Window
-import com.systembar.SystemBar
 import com.systembar.WindowUtils
 
 /** The status and navigation bars under the names the detail screen calls (WindowUtils). */
@@ -17,5 +16,3 @@ object SystemBars {
     @JvmStatic
     fun setFitsWindow(window: Window, fits: Boolean) = WindowUtils.applyWindowFlags(window, !fits)
 }
-
-fun SystemBar.setLightMode(light: Boolean) = setLight(light)

@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Every item uses the single itemType, and viewType is ignored.
  */
-public final class SingleTypeAdapter<Item, Holder extends ItemHolder> extends BaseListAdapter {
+public final class SingleTypeAdapter<Item, Holder extends ItemHolder> extends BaseListAdapter<Item, Holder> {
     @NotNull
     public final ItemType<Item, Holder> itemType;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(Holder viewHolder, int position) {
         // Raw casts let bind take the holder; a holder that is not an ItemHolder throws
         // ClassCastException.
         ItemHolder holder = (ItemHolder) viewHolder;
@@ -27,7 +27,7 @@ public final class SingleTypeAdapter<Item, Holder extends ItemHolder> extends Ba
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return itemType.create(parent);
     }

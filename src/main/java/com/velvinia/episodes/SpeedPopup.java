@@ -65,4 +65,15 @@ public final class SpeedPopup extends AutoHidePopup {
         return (SingleTypeAdapter) this.adapterLazy.getValue();
     }
 
+
+    /** The picked speed's callback (the speed rows' name for itemSelected). */
+    @NotNull
+    public final Function1<VodSpeed, Unit> getOnSpeedSelected() {
+        return itemSelected;
+    }
+
+    /** Closes the popup once a speed is picked. */
+    public final void dismissPopup() {
+        dismiss();
+    }
 }

@@ -10,12 +10,3 @@ class PageState(flags: Int) {
 
     class Holder(actions: StatePresenter.StateActions) : StatePresenter.StateActions by actions
 }
-
-/** The empty and error states' view set-up (their renderers). */
-var StatePresenter.emptyConfig: ((StateLayout) -> Unit)?
-    get() = emptyRenderer
-    set(value) { emptyRenderer = value }
-
-var StatePresenter.errorConfig: ((StateLayout) -> Unit)?
-    get() = errorRenderer
-    set(value) { errorRenderer = value }

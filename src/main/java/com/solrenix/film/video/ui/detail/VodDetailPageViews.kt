@@ -39,3 +39,15 @@ internal val com.prinolix.ui.CommentPageBinding3.pagerList get() = list
 internal val com.prinolix.ui.CommentPageBinding3.refreshLayout get() = refresh
 internal val com.prinolix.ui.CommentPageBinding3.adBanner get() = adDetailComment
 internal fun com.commentstate.StateHasLike.setLike(id: String, value: Boolean) = setHasLike(id, value)
+
+// The detail screen's forms of its bars and states (it imports neither package's extensions).
+internal fun com.systembar.SystemBar.setLightMode(light: Boolean) = setLight(light)
+
+/** The empty and error states' view set-up (their renderers). */
+internal var com.c.ui.state.StatePresenter.emptyConfig: ((com.c.ui.state.StateLayout) -> Unit)?
+    get() = emptyRenderer
+    set(value) { emptyRenderer = value }
+
+internal var com.c.ui.state.StatePresenter.errorConfig: ((com.c.ui.state.StateLayout) -> Unit)?
+    get() = errorRenderer
+    set(value) { errorRenderer = value }
