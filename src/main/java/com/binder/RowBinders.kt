@@ -21,3 +21,6 @@ fun itemViewBind(holder: ViewHolder<out View>, item: Any?) {
 
 /** Rows of one item class under the name the film review detail uses. */
 typealias ItemTypeBinder<T, V> = ViewItemType<T, V>
+
+/** Rows of one item class, each a view of the row's class (the short-video comment row's name). */
+typealias TypedBinder<T, V> = ViewItemType<T, V>

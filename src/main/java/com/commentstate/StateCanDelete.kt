@@ -44,4 +44,10 @@ open class StateCanDelete : ViewBinder<Boolean, View>(R.id.comment_state_can_del
     fun remove(id: String) = put(id, false)
 
     fun markDeleted(id: String) = put(id, false)
+
+    /** The same as put (the short-video comment screens' and rows' name). */
+    fun setState(id: String, value: Boolean) = put(id, value)
+
+    /** The ids' flags as the short-video reply row sets them: has[id] = true, has.remove(id). */
+    val has = IdFlags(::put)
 }

@@ -42,4 +42,10 @@ open class StateHasLike : ViewBinder<Boolean, View>(R.id.comment_state_has_like,
 
     /** A like request answered: the like of [id] turns over. */
     fun toggle(id: String) = put(id, values[id] != true)
+
+    /** The same as put (the short-video comment screens' and rows' name). */
+    fun setState(id: String, value: Boolean) = put(id, value)
+
+    /** The ids' flags as the short-video reply row sets them: has[id] = true, has.remove(id). */
+    val has = IdFlags(::put)
 }

@@ -147,6 +147,35 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         return footerDelegate.factory;
     }
 
+    /** The short-video comment screens' names: paging on or off, a page's items, the footer, the load-more action, the cursor. */
+    public final boolean getHasMoreEnabled() {
+        return hasMore;
+    }
+
+    public final void setHasMoreEnabled(boolean z) {
+        setHasMore(z);
+    }
+
+    public final void addOrReset(@NotNull List<? extends Object> list, boolean hasMore, boolean isRefresh) {
+        setItems(list, hasMore, isRefresh);
+    }
+
+    public final void setEmptyPresenter(@NotNull FooterViewFactory footerViewFactory) {
+        setFooterFactory(footerViewFactory);
+    }
+
+    public final void setFooter(@NotNull FooterViewFactory footerViewFactory) {
+        setFooterFactory(footerViewFactory);
+    }
+
+    public final void setOnLoadMore(@NotNull Function0<Unit> action) {
+        setLoadMoreAction(action);
+    }
+
+    public final void updateTip(@NotNull String str) {
+        setTip(str);
+    }
+
     public final void setFooterFactory(@NotNull FooterViewFactory footerViewFactory) {
         footerDelegate.factory = footerViewFactory;
     }

@@ -26,4 +26,9 @@ public final class ReviewViewModel extends AndroidViewModel {
         this.source = "";
         this.keyword = "";
     }
+
+    /** After a reply is deleted: the comment lists reload (the event the short-video comment list observes). */
+    public final void refresh() {
+        com.velmetia.EventBus.post("eventUpdateReplyVideo");
+    }
 }

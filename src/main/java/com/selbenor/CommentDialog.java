@@ -112,4 +112,13 @@ public final class CommentDialog extends com.selbenor.BaseDialog {
    public final RatingFeedbackBinding getBinding() {
       return (RatingFeedbackBinding)this.binding.getValue();
    }
+
+   /** showWithHint and clearAndDismiss under the names the short-video comment list calls. */
+   public final void showDialog() {
+      showWithHint();
+   }
+
+   public final void hideDialog() {
+      clearAndDismiss();
+   }
 }

@@ -118,4 +118,9 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
    public final FeedbackBinding getBinding() {
       return (FeedbackBinding)this.binding.getValue();
    }
+
+   /** clearAndDismiss under the name the short-video comment list calls. */
+   public final void hideDialog() {
+      clearAndDismiss();
+   }
 }

@@ -39,6 +39,15 @@ public final class VersionedLiveData<T> extends LiveData<T> {
         dispatchValue(value);
     }
 
+    /** The same (the names the short-video comment rows send their events with). */
+    public final void trySend(T value) {
+        dispatchValue(value);
+    }
+
+    public final void tryEmit(T value) {
+        dispatchValue(value);
+    }
+
     @Override
     public final void observeForever(@NotNull Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");

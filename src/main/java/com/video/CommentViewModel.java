@@ -21,4 +21,15 @@ public final class CommentViewModel extends androidx.lifecycle.AndroidViewModel 
         new com.velmetia.VersionedLiveData<>();
         com.lannolin.Registry.register(new com.lannolin.Entry<>());
     }
+
+    /** The comment events under the names the short-video comment list and rows read. */
+    @NotNull
+    public final com.velmetia.VersionedLiveData<VideoCommentEvent> getCommentEvent() {
+        return commentEvents;
+    }
+
+    @NotNull
+    public final com.velmetia.VersionedLiveData<VideoCommentEvent> getEvents() {
+        return commentEvents;
+    }
 }

@@ -44,6 +44,11 @@ public final class TipActionsKt {
      * Shows a tip using the fragment's host context.
      * [tip] - the TipAction containing tip configuration
      */
+    /** The same as showTipFromView (the name the short-video reply row's like answer calls). */
+    public static final void handleViewAction(@NotNull LinearLayoutCompat compat, @NotNull TipAction tip) {
+        showTipFromView(compat, tip);
+    }
+
     public static final void showTipFromHost(@NotNull LineItemFragment fragment, @NotNull TipAction tip) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context hostContext = fragment.requireContext();

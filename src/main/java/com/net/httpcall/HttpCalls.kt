@@ -13,3 +13,7 @@ fun <T : Any> Call<T>.collectInActivity(activity: FragmentActivity, onResult: (T
 
 fun <T : Any> Call<T>.asCallAdapterInActivity(activity: FragmentActivity, onResult: (T) -> Any?): HttpCall<T> =
     collect(activity, onResult)
+
+/** The call run in the activity's scope, its answer to onResult (the short-video comment list's form). */
+fun <T : Any> httpRequest(call: Call<T>, activity: FragmentActivity, onResult: (T) -> Any?): HttpCall<T> =
+    call.collect(activity, onResult)

@@ -40,6 +40,12 @@ public final class CommentPageBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The state layout under the name the short-video comment list reads. */
+    @NonNull
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
     @NonNull
     public static CommentPageBinding bind(@NonNull View rootView) {
         // views are looked up in this order and the first one missing throws a

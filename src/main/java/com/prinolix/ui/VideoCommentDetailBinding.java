@@ -45,6 +45,11 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
    */
   public abstract void setVideoCommentItem(@Nullable VideoCommentItem videoCommentItem);
 
+  /** The like button (btn_like): the comment's like count, selected once liked. */
+  public TextView getBtnLike() {
+    return getRoot().findViewById(com.solrenix.film.video.R.id.btn_like);
+  }
+
   @NonNull
   public static VideoCommentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -51,6 +51,31 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
    */
   public abstract void setCommentReply(@Nullable VideoCommentReply commentReply);
 
+  /** The bound reply under the name the short-video reply row reads and sets (item). */
+  @Nullable
+  public VideoCommentReply getItem() {
+    return commentReply;
+  }
+
+  public void setItem(@Nullable VideoCommentReply item) {
+    setCommentReply(item);
+  }
+
+  /** Applies a newly set reply now (executePendingBindings). */
+  public void refresh() {
+    executePendingBindings();
+  }
+
+  /** The like button (btn_like): the reply's like count, selected once liked. */
+  public TextView getBtnLike() {
+    return getRoot().findViewById(R.id.btn_like);
+  }
+
+  /** The delete button (btn_delete), shown on the member's own replies. */
+  public View getBtnDelete() {
+    return getRoot().findViewById(R.id.btn_delete);
+  }
+
   @NonNull
   public static VideoCommentReplySubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

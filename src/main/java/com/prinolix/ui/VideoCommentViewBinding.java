@@ -40,6 +40,27 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
     public final android.widget.TextView name;
     // model setter
 
+    /** The row's avatar box, like, delete, replies box and view-all views under the names CommentItemView reads. */
+    public android.view.View getLytAvatar() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.lyt_avatar);
+    }
+
+    public android.widget.TextView getBtnLike() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.btn_like);
+    }
+
+    public android.view.View getBtnDelete() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.btn_delete);
+    }
+
+    public android.view.View getLytSub() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.lyt_sub);
+    }
+
+    public android.view.View getBtnViewAll() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.btn_view_all);
+    }
+
     public abstract void setComment(@androidx.annotation.Nullable VideoCommentItem Comment);
 
     /**

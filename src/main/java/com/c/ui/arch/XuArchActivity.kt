@@ -42,7 +42,16 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
         bar.setLight(false)
     }
 
-    open fun setFullScreen(isFullScreen: Boolean) {}
+    open fun setFullScreen(isFullScreen: Boolean) = onLoadMoreRequested(isFullScreen)
+
+    /** A screen's load under the name the short-video comment list overrides (setFullScreen runs it). */
+    open fun onLoadMoreRequested(fromTop: Boolean) {}
+
+    /** The same as showLineDialog (the name the short-video comment list uses). */
+    fun showErrorRetry(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
+
+    /** The same as showLineDialog (the name the short-video comment handlers call after an error). */
+    fun hideLoading(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
 
     fun showLineDialog(onSelect: ((LineItem) -> Unit)?) {
         // A call while paused, finishing or destroyed is dropped, not queued, so the dialog never
@@ -85,5 +94,7 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
 
         /** The same value under the name the comment screens' error handlers read. */
         const val lineDialogDefaults = DEFAULT_STATE
+
+        const val DEFAULT_FLAG = DEFAULT_STATE
     }
 }

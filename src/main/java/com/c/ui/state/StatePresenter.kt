@@ -139,6 +139,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         var retryListener: (() -> Unit)?
             get() = null
             set(action) { presenter.onRetry = action }
+
+        /** The same (the name the short-video comment list sets). */
+        var onRetry: (() -> Unit)? by this::retryListener
     }
 
     class LayoutStateController(

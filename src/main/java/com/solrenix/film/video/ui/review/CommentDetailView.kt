@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.activity.asAppCompatActivity
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.app.httpcall.collectInActivity
 import com.prinolix.ui.VideoCommentDetailBinding
 import com.click.clickEvent
@@ -44,7 +44,7 @@ class CommentDetailView @JvmOverloads constructor(
 
             // The view's context must be an AppCompatActivity or this tap throws. The request
             // reads vm.keyword at tap time.
-            ServiceLocator.getService(VideoApi::class.java).fetchComment(vm.keyword)
+            ServiceLocator.getService(VideoApi::class.java).likeComment(vm.keyword)
                 .collectInActivity(
                     this@CommentDetailView.context.asAppCompatActivity()!!,
                     LikeStateCallback(this@CommentDetailView)

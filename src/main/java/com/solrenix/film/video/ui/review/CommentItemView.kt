@@ -13,7 +13,7 @@ import com.syrerix.SingleTypeAdapter
 import com.api.CommentApi
 import com.app.httpcall.collectInActivity
 import com.b.rv.itemtype.ViewHolder
-import com.binder.Bindable2
+import com.binder.Bindable as Bindable2
 import com.binder.TypedBinder
 import com.binder.itemViewBind
 import com.click.setClick
@@ -133,7 +133,7 @@ class CommentItemView @JvmOverloads constructor(
         with(item) {
             binding.comment = this
             if (replies.isNotEmpty()) {
-                replyAdapter.updateAdapter(replies.map { r -> r.copy(parentId = id) })
+                replyAdapter.updateAdapter(replies.map { r -> r.copy(commentId = id) })
                 binding.lytSub.visibility = VISIBLE
                 binding.btnViewAll.visibility = if (replyCount > 2) VISIBLE else GONE
             } else {

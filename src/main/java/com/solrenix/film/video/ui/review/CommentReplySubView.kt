@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.activity.asAppCompatActivity
-import com.adapter.Bindable
+import com.bind.Bindable2 as Bindable
 import com.api.CommentApi
 import com.app.httpcall.collectInActivity
 import com.click.singleClick
@@ -81,7 +81,7 @@ class CommentReplySubView @JvmOverloads constructor(
         }
     }
 
-    override fun bindItem(item: Any) {
+    override fun bind(item: Any) {
         val item = item as VideoCommentReply
         binding.commentReply = item
         // Applies the new reply to the layout now rather than on the next frame, so a reused view
@@ -115,5 +115,12 @@ class CommentReplySubView @JvmOverloads constructor(
 
     companion object {
         const val defaultId = 0
+
+        /** The row's like and delete states (for its Java result handlers). */
+        @JvmStatic
+        fun hasLikeStateOf(view: CommentReplySubView): HasLikeState = view.stateHasLike
+
+        @JvmStatic
+        fun canDeleteStateOf(view: CommentReplySubView): CanDeleteState = view.stateCanDelete
     }
 }

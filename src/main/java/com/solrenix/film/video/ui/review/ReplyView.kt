@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.app.httpcall.collectInActivity
 import com.bindable.Bindable
 import com.click.setOnClick

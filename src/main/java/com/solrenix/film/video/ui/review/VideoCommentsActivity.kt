@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.review
 
 import androidx.activity.viewModels
 import com.adapter.XuRecyclerAdapter
-import com.api.VideoApi
+import com.video.api.VideoApi
 import com.prinolix.ui.CommentPageBinding
 import com.fenlenia.DividerItemDecoration
 import com.quatabex.StringBundleProperty
