@@ -374,7 +374,20 @@ final class Routes {
             return o;
         });
         // withdraw: accounts, orders (the balance is held when an order is made)
-        on("GET", "sb/trade/accounts", r -> filter(t("tradeAccounts"), x -> uid(r).equals(x.get("userId"))));
+        on("GET", "sb/trade/accounts", r -> { // one row per account type: the member's account, or the type alone (no id) to add one
+            List<Object> rows = new ArrayList<>();
+            for (Object type : list(seed.get("tradeTypes"))) {
+                Map<String, Object> own = null;
+                for (Map<String, Object> x : t("tradeAccounts"))
+                    if (own == null && uid(r).equals(x.get("userId")) && ((Map<?, ?>) type).get("id").equals(x.get("type"))) own = x;
+                if (own == null) {
+                    own = copy((Map<String, Object>) type, "id");
+                    own.put("type", ((Map<?, ?>) type).get("id"));
+                }
+                rows.add(own);
+            }
+            return rows;
+        });
         on("GET", "sb/trade/accountDetail", r -> ownTradeAccount(r));
         on("POST", "sb/trade/accountCreate", r -> {
             security(r);

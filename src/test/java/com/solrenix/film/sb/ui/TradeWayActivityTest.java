@@ -42,7 +42,7 @@ public class TradeWayActivityTest {
         TradeWayActivity activity = Robolectric.buildActivity(TradeWayActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         SbServer.await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount()); // the member's Alipay account, then the types to add
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -58,6 +58,14 @@ public class TradeWayActivityTest {
         assertEquals("sb/trade_way_detail?type=1&tradeAccountId=1&op=edit", dialog.linkUrl);
         dialog.getBinding().txtInput.setText("246810");
         assertTrue(GameAccount.securityCodeTime > 0);
+    }
+
+    @Test
+    public void aTypeWithoutAnAccountOpensItsAddPage() throws Exception {
+        users.requestPhoneCode("11").execute();
+        users.setSecurityCode(StubServer.code("13800000000"), "246810").execute();
+        accounts().getChildAt(1).performClick();
+        assertEquals("sb/trade_way_detail?type=3&op=add", ((SecurityCodeDialog) ShadowDialog.getLatestDialog()).linkUrl);
     }
 
     @Test

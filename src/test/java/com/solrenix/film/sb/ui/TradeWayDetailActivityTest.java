@@ -44,6 +44,11 @@ public class TradeWayDetailActivityTest {
         GameAccount.updateGameMe(users.getUserInfo().execute().body().getData());
     }
 
+    /** The code confirmed just now (dated a little ahead, so a slow first start of the screen stays inside its 1.5 s). */
+    private static void confirmedJustNow() {
+        AccountPrefs.INSTANCE.setSecurityCodeTime(System.currentTimeMillis() + 60_000);
+    }
+
     private TradeWayDetailActivity openBankCard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeWayDetailActivity.class)
                 .putExtra("op", "add").putExtra("type", "3");
@@ -58,7 +63,7 @@ public class TradeWayDetailActivityTest {
 
     @Test
     public void aBankCardIsAddedWithTheSecurityCode() throws Exception {
-        AccountPrefs.INSTANCE.setSecurityCodeTime(System.currentTimeMillis());
+        confirmedJustNow();
         TradeWayDetailActivity activity = openBankCard();
         type(activity, R.id.ed_bankName, "招商银行");
         type(activity, R.id.ed_cardName, "小 明");
@@ -67,9 +72,9 @@ public class TradeWayDetailActivityTest {
         ((SecurityCodeDialog) ShadowDialog.getLatestDialog()).getBinding().txtInput.setText("246810");
         SbServer.await(activity::isFinishing);
         List<TradeAccount> accounts = ApiServiceFactory.createService(TradeService.class).listAccounts().execute().body().getData();
-        assertEquals(2, accounts.size());
-        TradeAccount card = accounts.get(1);
+        TradeAccount card = accounts.get(1); // the bank card row, which had no account before
         assertEquals("3", card.getType());
+        assertTrue(card.getHasData());
         assertEquals("622202012345", card.getCardNum());
         assertEquals("小明", card.getCardName());
         assertEquals("招商银行", card.getBankName());
@@ -77,7 +82,7 @@ public class TradeWayDetailActivityTest {
 
     @Test
     public void aBlankBankNameIsRefused() {
-        AccountPrefs.INSTANCE.setSecurityCodeTime(System.currentTimeMillis());
+        confirmedJustNow();
         TradeWayDetailActivity activity = openBankCard();
         type(activity, R.id.ed_cardName, "小明");
         type(activity, R.id.ed_cardNum, "622202012345");
