@@ -1,11 +1,14 @@
 package com.app.core;
 
+import com.app.api.ApiService;
 import com.c.data.CinemaLoadLog;
 import com.c.data.CinemaLog;
 import com.c.data.LimitPolicy;
 import com.c.data.VideoLoadLog;
 import com.c.data.VodLoadLog;
 import com.c.data.VodLog;
+import com.c.data.XuSimpleResult;
+import com.velvarix.ServiceLocator;
 import com.velmetia.VersionedLiveData;
 
 import java.util.List;
@@ -20,12 +23,22 @@ public final class LimitPolicies {
     @NotNull
     public static final LimitPolicies instance = new LimitPolicies();
 
-    /** The click id of the last opened link that carried one (DeepLinkHandler). */
+    /** The click id of the last opened link that carried one (DeepLinkHandler); the click is reported with it. */
     @NotNull
     public String statsClickId = "";
 
     public final void setStatsClickId(@NotNull String statsClickId) {
         this.statsClickId = statsClickId;
+        // app/statsClickLog: an ad's link carries its id; the answer is not needed
+        ServiceLocator.getService(ApiService.class).reportStatsClick(statsClickId).enqueue(new retrofit2.Callback<XuSimpleResult<Boolean>>() {
+            @Override
+            public void onResponse(retrofit2.Call<XuSimpleResult<Boolean>> call, retrofit2.Response<XuSimpleResult<Boolean>> response) {
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<XuSimpleResult<Boolean>> call, Throwable t) {
+            }
+        });
     }
 
     static {

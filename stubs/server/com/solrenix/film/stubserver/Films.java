@@ -216,12 +216,16 @@ final class Films {
         on("GET", "vod/timeline", r -> page(map(filter(list(seed.get("timelines")), x -> r.p("timelineId").isEmpty()
                 || r.p("timelineId").equals(s(((Map<?, ?>) x).get("id")))), x -> expand((Map<?, ?>) x)), r));
         // discover's pages: the netflix topics as topic rows (VodTopic), the other topics as topic2 rows (VodTopic2)
-        on("GET", "netflixTopic/news", r -> page(map(filter(list(seed.get("topics")), x -> Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))), x -> {
-            Map<String, Object> o = copy((Map<String, Object>) x, "netflix", "categoryId");
-            o.put("_vod", "topic");
-            o.put("dataMoreList", topicFilms(s(o.get("id"))));
-            return o;
-        }), r));
+        on("GET", "netflixTopic/news", r -> {
+            List<Object> rows = map(filter(list(seed.get("topics")), x -> Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))), x -> {
+                Map<String, Object> o = copy((Map<String, Object>) x, "netflix", "categoryId");
+                o.put("_vod", "topic");
+                o.put("dataMoreList", topicFilms(s(o.get("id"))));
+                return o;
+            });
+            rows.add(m("_vod", "ad_netflix_topic", "data", "netflixNew")); // the page's ad row: its ad place
+            return page(rows, r);
+        });
         on("GET", "specialTopic/list", r -> page(map(filter(list(seed.get("topics")), x -> !Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))),
                 x -> m("_vod", "topic2", "cols", ((Map<?, ?>) x).get("cols"), "header", ((Map<?, ?>) x).get("header"), "data", topicFilms(s(((Map<?, ?>) x).get("id"))))), r));
         on("GET", "specialTopic/categoryTopics", r -> page(filter(list(seed.get("topics")), x -> r.p("topicCategoryId").isEmpty()
@@ -276,9 +280,10 @@ final class Films {
                     r.need("episodeIndex"), "playTime", i(r.p("playTime")), "content", content, "userId", uid(r), "createdAt", now()));
             return m("c", content, "hexColor", "#FFD101", "size", 16);
         });
-        // the ad place asked for, in the app's AppMarketingInfo form: data = [{id, items}]
-        on("GET", "app/marketing", r -> m("data", List.of(m("id", r.p("placeId"), "items", filter(list(seed.get("marketing")),
-                x -> r.p("placeId").equals(s(((Map<?, ?>) x).get("placeId"))))))));
+        // the ad place asked for, in the app's AppMarketingInfo form: data = [{id, items}]; without placeId all the places
+        on("GET", "app/marketing", r -> m("data", map(r.p("placeId").isEmpty() ? new ArrayList<>(new java.util.LinkedHashSet<>(map(list(seed.get("marketing")),
+                x -> s(((Map<?, ?>) x).get("placeId"))))) : List.of(r.p("placeId")), place -> m("id", place, "items", filter(list(seed.get("marketing")),
+                x -> place.equals(s(((Map<?, ?>) x).get("placeId"))))))));
     }
 
     /** A home page: its banners and blocks (sections whose films are expanded). */

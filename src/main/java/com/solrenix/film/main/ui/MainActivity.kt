@@ -20,6 +20,7 @@ import com.c.data.VodDownloadTask
 import com.c.ui.arch.XuArchActivity
 import com.dallavex.AnnouncementDialogConsumer
 import com.dallavex.AnnouncementRefresher
+import com.dallavex.AdInfoLogger
 import com.dallavex.DownloadTaskCallback
 import com.jeffmony.downloader.VideoDownloadManager
 import com.solrenix.film.main.R
@@ -77,6 +78,8 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
         UpdateChecker.checkUpdate(this, MainErrorHandler(this))
         // the notices the popups show on the next resume
         ServiceLocator.getService(AnnouncementApi::class.java).announcements().collectInActivity(this) { AnnouncementRefresher(it) }
+        // the ad places the feeds' ad rows show
+        ServiceLocator.getService(AnnouncementApi::class.java).marketing().collectInActivity(this) { if (it.isSuccess) AdInfoLogger.INSTANCE.invoke(it.data) }
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.solrenix.film.main.ui
 
+import com.lorvevex.util.DomainGroupStore
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -83,6 +84,8 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
                 // Offline: the last saved config stands in.
                 AppConfig.initData = InitDataStore.load()
             }
+            // the image groups' domains, which the images' (and ads') URLs are built from
+            DomainGroupStore.saveGroups(AppConfig.initData.groups)
             initDone = true
         }
         lifecycleScope.launch { checkLaunchState(this@SplashActivity) }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,6 +15,7 @@ import com.api.RankApi;
 import com.api.ReleaseApi;
 import com.app.api.ApiService;
 import com.app.core.AppConfig;
+import com.lorvevex.util.DomainGroupStore;
 import com.peldero.LoadMoreAdapter;
 import com.router.RequestEvent;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
@@ -44,7 +45,8 @@ public class DiscoverTabFragmentTest {
         VodTopicCateActivityTest.online();
         // the start-up config the app loads at start: its release and ranking tabs
         AppConfig.initData = new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class).getInitData().execute().body();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DomainGroupStore.INSTANCE.saveGroups(AppConfig.initData.getGroups());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DiscoverTabFragment discover = new DiscoverTabFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
         return discover;
@@ -74,8 +76,10 @@ public class DiscoverTabFragmentTest {
     @Test
     public void aRankLinkShowsTheRankingOfItsTab() throws Exception {
         DiscoverTabFragment discover = open();
-        new UriRequestHandler().handle(new RequestEvent(discover.requireContext(), Uri.parse("discover/rank?disTab=2")));
+        new UriRequestHandler().handle(new RequestEvent(discover.requireContext(), Uri.parse("discover/rank")));
         settle(discover);
+        // with the rankings shown, a link's disTab picks the ranking
+        new UriRequestHandler().handle(new RequestEvent(discover.requireContext(), Uri.parse("discover/rank?disTab=2")));
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 100 && ids.isEmpty(); i++) {
             Thread.sleep(50);
