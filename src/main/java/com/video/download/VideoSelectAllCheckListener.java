@@ -36,7 +36,7 @@ public final class VideoSelectAllCheckListener implements CompoundButton.OnCheck
             for (Object obj : iterable) {
                 arrayList.add(((VideoCommon) obj).getStringId());
             }
-            shelfFragment.getSelectionTracker().setAllSelected((List) arrayList, z);
+            shelfFragment.getSelectionTracker().setItemsSelected((List) arrayList, z);
         } else {
             shelfFragment.getBinding().selectAllCheckBox.setChecked(false);
         }

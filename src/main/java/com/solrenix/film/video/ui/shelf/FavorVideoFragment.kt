@@ -33,12 +33,14 @@ import com.belvitro.SelectionViewModel
 import com.belvitro.UniformSpacingItemDecoration
 import com.belvitro.SelectionTrackerFactory.create as createTracker
 import com.video.download.ShelfViewModel
+import com.video.download.VideoItemClickListener
+import com.video.download.VideoSelectAllCheckListener
 import com.app.core.UserManager
 import com.viewbinding.ViewBindingFactory
 
 class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
 
-    private val binding: VodCollectionBinding by lazy {
+    val binding: VodCollectionBinding by lazy {
         ViewBindingFactory.bind(VodCollectionBinding::class.java, requireView())
     }
     private val stateHelper: StatePresenter.StateActions by lazy {
@@ -175,15 +177,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 viewModel.setSelectedCount(selectionTracker.selection.size())
             }
         })
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, checked ->
-            // select all: every row's id; with no rows the box springs back
-            Logger2.log("all --> $checked")
-            if (checked && selectAdapter.items.isEmpty()) {
-                binding.selectAllCheckBox.isChecked = false
-            } else {
-                selectionTracker.setItemsSelected(selectAdapter.items.map { (it as VideoCommon).stringId }, checked)
-            }
-        }
+        binding.selectAllCheckBox.setOnCheckedChangeListener(VideoSelectAllCheckListener(this))
         binding.btnDelete.setOnSingleClick {
             if (viewModel.selectionState != SelectionState.None) {
                 val message = getString(R.string.video_dialog_delete_favor_msg)
@@ -237,7 +231,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
                 androidx.databinding.DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
-    private val selectAdapter: SingleTypeAdapter<VideoCommon, ItemHolder> =
+    @JvmField val selectAdapter: SingleTypeAdapter<VideoCommon, ItemHolder> =
         SingleTypeAdapter<VideoCommon, ItemHolder>(
             ItemType(
                 VideoCommon::class.java,
@@ -250,9 +244,13 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
         // Rows are re-marked from the tracker on every bind, so recycled views show the right
         // checked state.
         holder.itemView.isActivated = selectionTracker.isSelected(common.stringId)
-        holder.itemView.setOnClickListener {
-            holder.itemView.isActivated = selectionTracker.isSelected(common.stringId)
-        }
+        holder.itemView.setOnClickListener(
+            VideoItemClickListener(
+                holder,
+                common,
+                this
+            )
+        )
         androidx.databinding.DataBindingUtil.getBinding<ShelfVideoSelectBinding>(holder.itemView)?.video = common
     }
 
@@ -318,5 +316,11 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
      */
     override fun onVisibilityChanged(visible: Boolean) {
         loadFavorites()
+    }
+
+    companion object {
+        /** Read by the row and select-all listeners (unused otherwise). */
+        @JvmField
+        val unusedIndex = 0
     }
 }
