@@ -16,7 +16,6 @@ public final class ListRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleListActivity.$$delegatedProperties;
         this.this$0.setFullScreen(true);
     }
 }

@@ -25,7 +25,6 @@ public final class ListScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleListActivity.$$delegatedProperties;
         ArticleListActivity articleListActivity = this.this$0;
         CollapsingListBinding collapsingListBinding = this.$this_apply;
         // header fades in while scrolling up to the threshold

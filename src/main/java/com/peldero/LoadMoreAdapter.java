@@ -103,6 +103,50 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
     }
 
+    /** The next page's cursor (tip) under the name the article list reads and sets. */
+    @NotNull
+    public final String getNext() {
+        return tip;
+    }
+
+    public final void setNext(@NotNull String next) {
+        setTip(next);
+    }
+
+    /** Whether the load-more footer is shown (hasMore), under the article list's name. */
+    public final boolean isLoadMoreEnable() {
+        return hasMore;
+    }
+
+    public final void setLoadMoreEnable(boolean enable) {
+        setHasMore(enable);
+    }
+
+    /** A page of rows (setItems) under the name the article list calls. */
+    public final void setData(@NotNull List<? extends Object> list, boolean hasMore, boolean isRefresh) {
+        setItems(list, hasMore, isRefresh);
+    }
+
+    /** A load-more that failed ends with the failed footer (showLoadFailed), under the article list's name. */
+    public final void loadMoreFinish() {
+        showLoadFailed();
+    }
+
+    /** The footer's view factory under the name the article list sets (loadMoreView). */
+    @NotNull
+    public final FooterViewFactory getLoadMoreView() {
+        return footerDelegate.factory;
+    }
+
+    public final void setLoadMoreView(@NotNull FooterViewFactory factory) {
+        setFooterFactory(factory);
+    }
+
+    /** The same as setLoadMoreAction (the name the article list calls). */
+    public final void setOnLoadMoreListener(@NotNull Function0<Unit> action) {
+        setLoadMoreAction(action);
+    }
+
     /** Shows the empty footer, or leaves it for "no more" (the thread comment list turns it off before it inserts a comment). */
     public final void setEmptyState(boolean empty) {
         if (empty) {

@@ -43,6 +43,10 @@ public final class CollapsingListBinding implements ViewBinding {
 
     @NonNull
     public final TextView toolbarTitle;
+
+    /** The back-to-top button (btn_top) under the name the article list's scroll listener reads. */
+    @NonNull
+    public final BKFrameLayout topButton;
     public CollapsingListBinding(@NonNull BKFrameLayout root, @NonNull RecyclerView list,
                                   @NonNull StateLayout stateLayout, @NonNull ImageView parallaxImage,
                                   @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar,
@@ -54,6 +58,19 @@ public final class CollapsingListBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
+        this.topButton = root;
+    }
+
+    /** The state layout (lyt_state) under the name the article list reads. */
+    @NonNull
+    public StateLayout getLytState() {
+        return stateLayout;
+    }
+
+    /** The back-to-top button (btn_top, kept in the first field) under the name the article list reads. */
+    @NonNull
+    public BKFrameLayout getBtnTop() {
+        return root;
     }
 
     @NonNull

@@ -53,6 +53,18 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
     /** The same as showLineDialog (the name the short-video comment handlers call after an error). */
     fun hideLoading(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
 
+    /**
+     * A screen's view set-up (onCreate). The screens that keep all of it in setupSystemBars (the
+     * article list and detail, the clip and short-video detail pages) get it run from here; the
+     * others override this and call setupSystemBars themselves.
+     */
+    override fun setupViews() {
+        setupSystemBars()
+    }
+
+    /** The same as showLineDialog (the name the article list calls). */
+    fun setRetryHandler(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
+
     fun showLineDialog(onSelect: ((LineItem) -> Unit)?) {
         // A call while paused, finishing or destroyed is dropped, not queued, so the dialog never
         // attaches to a window that is going away.

@@ -132,6 +132,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
 
         /** The presenter, whose onRetry the article comment list sets. */
         fun settings(): StatePresenter = presenter()
+
+        /** The same, under the name the article list reads its retry listener by. */
+        fun actions(): StatePresenter = presenter()
     }
 
     /** The error state's retry action: set, the retry button runs it. */

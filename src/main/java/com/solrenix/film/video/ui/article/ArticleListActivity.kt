@@ -39,6 +39,8 @@ import com.windowcompat.CutoutMode
 class ArticleListActivity: XuArchActivity(R.layout.activity_article_list) {
 
     var pageIndex = 0
+    /** The list's last scroll offset, kept by its scroll listener (ListScrollListener). */
+    @JvmField var lastScrollY = 0
     private val binding by viewBinding<ActivityArticleListBinding>()
     private val title by Bundle<String>("影评列表")
     private val loadMoreAdapter = run {
