@@ -24,5 +24,5 @@ interface VideoCommentApi {
     @POST("video/comment/reply")
     fun submitReply(
         @Field("commentId") commentId: String, @Field("replyUserId") replyUserId: String, @Field("content") content: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): ApiCall<XuSimpleNullResult<VideoCommentReply>>
 }

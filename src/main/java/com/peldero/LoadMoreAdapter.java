@@ -216,6 +216,10 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         setLoadMoreAction(action);
     }
 
+    public final void setEmpty(boolean empty) {
+        setLoading(empty);
+    }
+
     public final void updateTip(@NotNull String str) {
         setTip(str);
     }

@@ -11,4 +11,9 @@ object Router {
     @JvmStatic
     fun navigate(context: Context, uri: Uri, bundle: Bundle, intent: Intent?, callback: ActivityCallback) =
         DeepLinkHandler.handleDeepLink(context, uri, bundle, intent, callback)
+
+    /** The same (the name the short-video comment detail calls). */
+    @JvmStatic
+    fun open(context: Context, uri: Uri, bundle: Bundle, intent: Intent?, callback: ActivityCallback) =
+        DeepLinkHandler.handleDeepLink(context, uri, bundle, intent, callback)
 }

@@ -41,7 +41,7 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
     * Submit starts at half alpha and the counter at 0. ReplyInputWatcher updates both as the user
     * types.
     */
-   public ReplyDialog(@NotNull XuArchActivity activity, @NotNull Function2 onSubmit) {
+   public ReplyDialog(@NotNull XuArchActivity activity, @NotNull Function2<String, String, Unit> onSubmit) {
       super(activity, 6);
       String paramName = "context";
       Intrinsics.checkNotNullParameter(activity, paramName);

@@ -11,4 +11,8 @@ data class XuSimpleNullResult<T>(
 ) {
     val isSuccess: Boolean
         get() = code == 200
+
+    /** The same (the name the short-video reply row reads after a delete). */
+    val noErrorX: Boolean
+        get() = isSuccess
 }

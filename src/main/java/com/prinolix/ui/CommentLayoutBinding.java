@@ -48,6 +48,12 @@ public final class CommentLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The hint under the name the short-video comment detail sets it. */
+    @NonNull
+    public TextView getReplyInputHint() {
+        return hint;
+    }
+
     @NonNull
     public static CommentLayoutBinding bind(@NonNull View rootView) {
         TextView hint = ViewBindings.findChildViewById(rootView, R.id.txt_input_hit);

@@ -71,6 +71,7 @@ public final class ItemVideoCommentBinding extends VideoCommentDetailBinding {
     public final void setVideoCommentItem(@Nullable VideoCommentItem videoCommentItem) {
         // The comment is stored before bit 1 is raised, so a pass that sees the flag reads it.
         this.comment = videoCommentItem;
+        this.item = videoCommentItem;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -32,12 +32,21 @@ public abstract class VideoCommentDetailBinding extends ViewDataBinding {
   @Bindable
   public VideoCommentItem comment;
 
+  /** The bound comment as the like answer reads it back (set with comment). */
+  @Nullable
+  public VideoCommentItem item;
+
+  /** The like button (btn_like) as the like answer reads it. */
+  @NonNull
+  public final TextView likeView;
+
   public VideoCommentDetailBinding(Object _bindingComponent, View _root,
       TextView nickname, LinearLayout replyLayout, TextView timeText) {
     super(_bindingComponent, _root, 0);
     this.nickname = nickname;
     this.replyLayout = replyLayout;
     this.timeText = timeText;
+    this.likeView = _root.findViewById(com.solrenix.film.video.R.id.btn_like);
   }
 
   /**

@@ -619,6 +619,7 @@ final class Films {
         on("POST", "thread/comment", r -> comment(r, post(r)));
         on("POST", "thread/comment/reply", r -> comment(r, reply(r)));
         on("POST", "vod/comment/reply", r -> comment(r, reply(r))); // the film review detail adds the reply at the top
+        on("POST", "video/comment/reply", r -> comment(r, reply(r))); // the short-video comment detail adds it at the top too
         on("GET", "comment/list", r -> {
             Map<String, Object> out = page(top(r, target(r), Integer.MAX_VALUE), r);
             out.put("video", targetInfo(r, target(r)));

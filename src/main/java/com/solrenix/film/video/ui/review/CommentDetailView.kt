@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.review
 
 import android.content.Context
+import com.solrenix.film.video.data.VideoCommentItem
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.activity.asAppCompatActivity
@@ -17,7 +18,7 @@ class CommentDetailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : androidx.appcompat.widget.LinearLayoutCompat(context, attrs) {
 
-    private val binding =
+    @JvmField val binding =
         VideoCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Scoped to the hosting activity, so this view shares one ReviewViewModel with that activity's
@@ -53,4 +54,10 @@ class CommentDetailView @JvmOverloads constructor(
         }
     }
 
+
+    /** Shows this comment (the detail screen sets it from each answer). */
+    fun updateComment(comment: VideoCommentItem) {
+        binding.setVideoCommentItem(comment)
+        binding.executePendingBindings()
+    }
 }

@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.review
 
 import android.net.Uri
+import androidx.activity.viewModels
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvarix.ServiceLocator
@@ -37,12 +38,12 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
     private val detailViewModel by viewModels<ReviewViewModel>()
     private val likeViewModel by viewModels<LikeStateViewModel>()
     private val deleteViewModel by viewModels<DeleteStateViewModel>()
-    private val replyInputLazy = lazy {
+    @JvmField val replyInputLazy = lazy {
         ReplyDialog(this) { content, commentId ->
             reply(content, commentId)
         }
     }
-    private val adapter = LoadMoreAdapter(
+    @JvmField val adapter = LoadMoreAdapter(
         ViewItemType(VideoCommentReply::class.java, ReplyView::class.java, ::itemViewBind)
     )
 
@@ -148,7 +149,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
     override fun setupViews() {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
-        stateLazy.value.presenter().retryListener = { setFullScreen(true) }
+        stateLazy.value.presenter().onRetry = { setFullScreen(true) }
         binding.reply.root.setClickListener {
             // Empty ids open the input without a reply target, so the text answers the comment
             // itself.

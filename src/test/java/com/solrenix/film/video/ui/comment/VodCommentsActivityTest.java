@@ -68,7 +68,7 @@ public class VodCommentsActivityTest {
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
         Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
-        for (Class<?> api : new Class<?>[] {VodApi.class, CommentApi.class, com.video.api.VideoApi.class})
+        for (Class<?> api : new Class<?>[] {VodApi.class, CommentApi.class, com.video.api.VideoApi.class, com.api.VideoCommentApi.class})
             ServiceLocator.INSTANCE.getServiceCache().put(api, retrofit.create(api));
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());

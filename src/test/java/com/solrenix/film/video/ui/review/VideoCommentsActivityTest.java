@@ -7,11 +7,16 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.api.VideoCommentApi;
+import com.jalnenor.FeedbackBinding;
 import com.jalnenor.RatingFeedbackBinding;
 import com.peldero.LoadMoreAdapter;
 import com.selbenor.CommentDialog;
+import com.selbenor.ReplyDialog;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
+import com.solrenix.film.video.data.VideoCommentReply;
+import com.velvarix.ServiceLocator;
 import com.solrenix.film.video.ui.comment.VodCommentsActivityTest;
 
 import java.util.ArrayList;
@@ -52,5 +57,28 @@ public class VideoCommentsActivityTest {
         VodCommentsActivityTest.await(() -> contents(list).contains("转场很妙"));
         assertTrue(contents(list).contains("转场很妙"));
         assertEquals(2, contents(list).size());
+    }
+
+    @Test
+    public void showsACommentAndAReplyIsAddedOnTopAndKept() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCommentDetailActivity.class).putExtra("commentId", "3");
+        VideoCommentDetailActivity activity = Robolectric.buildActivity(VideoCommentDetailActivity.class, intent).setup().get();
+        CommentDetailView comment = activity.findViewById(R.id.comment);
+        VodCommentsActivityTest.await(() -> comment.binding.item != null);
+        assertEquals("太美了", comment.binding.item.getContent());
+
+        activity.findViewById(R.id.reply).performClick();
+        VodCommentsActivityTest.await(() -> ShadowDialog.getLatestDialog() instanceof ReplyDialog);
+        FeedbackBinding input = ((ReplyDialog) ShadowDialog.getLatestDialog()).getBinding();
+        input.txtContent.setText("同感");
+        input.submitButton.performClick();
+        RecyclerView list = activity.findViewById(R.id.list);
+        VodCommentsActivityTest.await(() -> ((LoadMoreAdapter) list.getAdapter()).items.size() > 0);
+        assertEquals("同感", ((VideoCommentReply) ((LoadMoreAdapter) list.getAdapter()).items.get(0)).getContent());
+        List<String> kept = new ArrayList<>();
+        for (VideoCommentReply r : ServiceLocator.INSTANCE.getService(VideoCommentApi.class).fetchReplies("3", "").execute().body().getData().getItems())
+            kept.add(r.getContent());
+        assertEquals(List.of("同感"), kept);
     }
 }
