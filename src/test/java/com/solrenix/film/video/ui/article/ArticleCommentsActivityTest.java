@@ -1,10 +1,12 @@
 package com.solrenix.film.video.ui.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,30 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An article's comments (article/comments): listed from the backend; a posted comment and a reply to it are in the next list. */
+/** An article's comments (article/comments): listed from the backend; a posted comment and a reply to it are in the next list; the member's own comment is liked and deleted from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentsActivityTest {
     @Test
     public void postedCommentAndReplyAreListed() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "article-comments-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
-        ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, new ApiRetrofitProvider(base).invoke().create(ArticleApi.class));
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleCommentsActivity.class).putExtra("articleId", "401");
-        ArticleCommentsActivity activity = Robolectric.buildActivity(ArticleCommentsActivity.class, intent).setup().get();
+        ArticleCommentsActivity activity = open();
         LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
-        await(() -> !adapter.items.isEmpty());
         assertEquals("期待", ((ArticleCommentItem) adapter.items.get(0)).getContent());
 
         // the comment bar opens the comment dialog; its text is posted and the list reloaded
@@ -91,6 +76,65 @@ public class ArticleCommentsActivityTest {
         await(() -> !((ArticleCommentItem) adapter.items.get(at)).getReplies().isEmpty());
         List<?> replies = ((ArticleCommentItem) adapter.items.get(at)).getReplies();
         assertEquals("同感", ((com.solrenix.film.video.data.ArticleCommentReply) replies.get(0)).getContent());
+    }
+
+    @Test
+    public void ownCommentIsLikedThenDeleted() throws Exception {
+        ArticleCommentsActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        CommentItemView row = (CommentItemView) list.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View like = likeButton(row);
+        // the member's own comment (seed comment 5 of article 401): its delete button is shown
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.btn_delete).getVisibility());
+
+        like.performClick();
+        await(like::isSelected);
+        assertTrue(like.isSelected());
+
+        row.findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> row.findViewById(R.id.btn_delete).getVisibility() != android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.btn_delete).getVisibility());
+        // the next list has it deleted
+        activity.setFullScreen(true);
+        LoadMoreAdapter adapter = (LoadMoreAdapter) list.getAdapter();
+        await(() -> ((ArticleCommentItem) adapter.items.get(0)).isDeleted());
+        assertTrue(((ArticleCommentItem) adapter.items.get(0)).isDeleted());
+    }
+
+    /** The row's like count, the like button (its binding's btnLike). */
+    private static android.view.View likeButton(CommentItemView row) {
+        return ((com.prinolix.ui.ArticleCommentBinding) androidx.databinding.DataBindingUtil.findBinding(((ViewGroup) row).getChildAt(0))).getBtnLike();
+    }
+
+    /** The article's comments as the signed-in seed member, loaded from the backend stand-in. */
+    private static ArticleCommentsActivity open() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "article-comments-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
+        ServiceLocator.INSTANCE.getServiceCache().put(com.video.api.VideoApi.class, new ApiRetrofitProvider(base).invoke().create(com.video.api.VideoApi.class));
+        ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, new ApiRetrofitProvider(base).invoke().create(ArticleApi.class));
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleCommentsActivity.class).putExtra("articleId", "401");
+        ArticleCommentsActivity activity = Robolectric.buildActivity(ArticleCommentsActivity.class, intent).setup().get();
+        LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        await(() -> !adapter.items.isEmpty());
+        return activity;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
