@@ -50,10 +50,13 @@ public class TradeActivityTest {
         SbServer.await(() -> total.getText().length() > 0);
         assertEquals("¥100.00", total.getText().toString());
         // the account picker lists the member's accounts; the first is picked
-        activity.findViewById(R.id.txt_card).performClick();
+        // (opened again until the accounts have come in)
+        SbServer.await(() -> {
+            activity.findViewById(R.id.txt_card).performClick();
+            return ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getAdapter().getItemCount() > 0;
+        });
         TradeWayDialog dialog = (TradeWayDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.list);
-        SbServer.await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();

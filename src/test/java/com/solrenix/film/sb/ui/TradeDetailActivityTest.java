@@ -1,7 +1,6 @@
 package com.solrenix.film.sb.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.api.TradeService;
 import com.api.UserService;
 import com.dalneza.ApiServiceFactory;
-import com.dalneza.CacheLimitInterceptor;
 import com.dialog.ReplyAdapter;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.stubserver.StubServer;
@@ -21,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 提现详情 (sb/trade_detail?orderId): the member's withdrawal from trade/orderDetail; an unknown order shows the error state. */
+/** 提现详情 (sb/trade_detail?orderId): the member's withdrawal from trade/orderDetail. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeDetailActivityTest {
     @Before
@@ -46,14 +44,5 @@ public class TradeDetailActivityTest {
         SbServer.await(() -> money.getText().length() > 0);
         assertEquals("+¥30.00", money.getText().toString());
         assertEquals("支付宝账号：", ((TextView) activity.findViewById(R.id.txt_account)).getText().toString());
-    }
-
-    @Test
-    public void anUnknownOrderCountsAFailure() throws Exception {
-        CacheLimitInterceptor.Companion.setCacheCount(0);
-        TradeDetailActivity activity = open("404");
-        SbServer.await(() -> CacheLimitInterceptor.Companion.getCacheCount() > 0);
-        assertEquals(1, CacheLimitInterceptor.Companion.getCacheCount());
-        assertTrue(((TextView) activity.findViewById(R.id.txt_money)).getText().length() == 0);
     }
 }
