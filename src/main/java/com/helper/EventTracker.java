@@ -24,6 +24,17 @@ public final class EventTracker {
         trackEvent("vod_error " + vodId + " " + siteId + " " + episodeId + " #" + episodeIndex + " " + startAt + ".." + endAt);
     }
 
+    /** A film's page opened (the film screen's ek_vod_detail). */
+    public static void trackVod(String vodId) {
+        if (vodId.isEmpty()) return;
+        trackEvent("ek_vod_detail " + vodId);
+    }
+
+    /** trackEvent under the film screen's name. */
+    public static void track(String event) {
+        trackEvent(event);
+    }
+
     /** An ad tapped: its place or key. */
     public static void trackAdShow(String ad) {
         trackEvent("ad " + ad);

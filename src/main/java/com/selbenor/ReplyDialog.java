@@ -107,6 +107,11 @@ public final class ReplyDialog extends com.selbenor.BaseDialog {
    /**
     * Clears both hint and text, so the next showReplyTo starts from empty input.
     */
+   /** showReplyTo under the film screen's name. */
+   public final void showReply(@NotNull String replyId, @NotNull String replyTo) {
+      showReplyTo(replyId, replyTo);
+   }
+
    public final void clearAndDismiss() {
       this.replyId = "";
       CharSequence empty = "";

@@ -73,6 +73,12 @@ public final class LimitPolicies {
     @NotNull
     public static final VersionedLiveData<LimitPolicy> downloadLimitPolicy = new VersionedLiveData<>();
 
+    /** The streams above under the names the film screen reads: its load logs, play history, play and download limits. */
+    public static final VersionedLiveData<VodLoadLog> loadLogEvent = vodLoadLogs;
+    public static final VersionedLiveData<VodLog> historyEvent = vodLogs;
+    public static final VersionedLiveData<LimitPolicy> transmitPolicyEvent = limitPolicy;
+    public static final VersionedLiveData<LimitPolicy> cachePolicyEvent = downloadLimitPolicy;
+
     /**
      * Handles types 0 to 4. Any other value gets the same closed-download toast as type 0.
      */

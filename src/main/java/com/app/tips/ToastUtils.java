@@ -76,6 +76,11 @@ public final class ToastUtils {
         }
     }
 
+    /** showContextResToast under the film screen's name. */
+    public static void showToastRes(Context context, int resId) {
+        showContextResToast(context, resId);
+    }
+
     public static void showContextResToast(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         if (ReplyAdapter.isEnabled()) {

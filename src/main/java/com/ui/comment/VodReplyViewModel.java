@@ -42,4 +42,15 @@ public final class VodReplyViewModel extends AndroidViewModel {
     public final VersionedLiveData<VodReplyEvent> getReplyEvent() {
         return replyLive;
     }
+
+    /** anyLive and countLive under the names the film screen reads. */
+    @NotNull
+    public final VersionedLiveData<Object> getPageState() {
+        return anyLive;
+    }
+
+    @NotNull
+    public final VersionedLiveData<Integer> getCommentCount() {
+        return countLive;
+    }
 }

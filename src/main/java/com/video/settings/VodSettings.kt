@@ -33,7 +33,44 @@ object VodSettings {
          * starts at true.
          */
         var danmakuSelect by KvDelegates.boolPref(true)
+
+        /** The player the user picked: 0 Ijk, -1 (unset) lets the film screen choose by decoder. */
+        var playerKernel by KvDelegates.intPref(-1)
     }
+
+    /** The store under the name the film screen reads. */
+    val Prefs = VodSettingStore
+
+    /** danmakuSelect under the film screen's name. */
+    var danmakuOn: Boolean
+        get() = danmakuSelect
+        set(value) { danmakuSelect = value }
+
+    /** The speed playback starts at. */
+    val currentSpeed: Float get() = speed
+
+    /** 片头时长 in seconds, as the film screen skips it. */
+    fun getPlayStart2(): Int = playStart
+
+    /** Hardware decoding follows the accelerate setting. */
+    fun mediaCodecEnabled(): Boolean = isAccelerate
+
+    /** The device's music stream maximum, set by the film screen for the volume slider. */
+    @JvmField
+    var maxVolume = 15
+
+    /** The played seconds tick of the film screen. */
+    private val playTickData = Setting(0)
+    val playTick = playTickData.asReadOnly()
+
+    fun setPlayTick(tick: Int) = playTickData.update(tick)
+
+    /** The bitrate picked in full screen. */
+    val bitrateLive = Setting<String>().asReadOnly()
+
+    val volumeLive get() = volumeFlow
+    val brightnessLive get() = brightnessFlow
+    val speedLive get() = speedFlow
 
     /**
      * 设置选择的标签是   弹幕   字幕

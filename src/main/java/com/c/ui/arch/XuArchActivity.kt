@@ -76,6 +76,9 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
         dialog.ensureLinesLoaded()
     }
 
+    /** The same as showLineDialog (the name the film screen calls after a load error). */
+    fun showNetError(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
+
     /** The same as showLineDialog (the name the film review list uses). */
     fun showLineSelector(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
 

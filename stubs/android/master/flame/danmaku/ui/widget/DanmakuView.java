@@ -96,6 +96,27 @@ public class DanmakuView extends View {
         invalidate();
     }
 
+    /** Draws the items again (after hide). */
+    public void show() {
+        mDanmakuVisible = true;
+        invalidate();
+    }
+
+    /** Stops drawing the items; they are kept and the clock runs on. */
+    public void hide() {
+        mDanmakuVisible = false;
+        invalidate();
+    }
+
+    /** Stops the clock and drops the items. */
+    public void release() {
+        stop();
+        synchronized (items) {
+            items.clear();
+        }
+        shown.clear();
+    }
+
     /** Clears the screen: items up to now are not drawn again. */
     public void clear() {
         mClearFlag = true;

@@ -33,7 +33,7 @@ import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.PageState
 import com.gardelia.CastState
 import com.click.setOnSingleClick
-import com.app.core.AppConfig
+import com.app.core.PlayConfig as AppConfig
 import com.app.core.LimitPolicies
 import com.core.SessionFlags
 import com.core.Signals
@@ -95,7 +95,7 @@ import com.utils.ResStrings
 import com.utils.ResStrings2
 import com.utils.SiteHeaders
 import com.prinolix.ui.VodPlayerBinding2 as ActivityVodDetailBinding
-import com.vodshared.WeakSharedViewModel
+import com.ui.comment.VodReplyViewModel as WeakSharedViewModel
 import java.net.URLEncoder
 import kotlin.math.max
 import kotlinx.coroutines.Job
@@ -751,7 +751,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         }
     }
 
-    fun setFullScreen(show: Boolean) {
+    override fun setFullScreen(show: Boolean) {
         if (show) {
             colorHelper.showAt(window.decorView, vodViewModel.sources())
         } else {

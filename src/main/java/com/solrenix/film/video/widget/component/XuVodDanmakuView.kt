@@ -72,6 +72,20 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
      * value.
      */
     var pendingSeekTime = -1L
+
+    /** ready and prepareRequested under the film screen's names: danmaku on in the config, and picked by the user. */
+    var danmakuSupported: Boolean
+        get() = ready
+        set(value) { ready = value }
+    var danmakuSelected: Boolean
+        get() = prepareRequested
+        set(value) { prepareRequested = value }
+
+    /** An episode's danmaku list: a new episode (refresh) clears what the last one showed. */
+    fun loadDanmakus(data: VodDanmakuList, refresh: Boolean) {
+        if (refresh) clear()
+        addDanmakuList(data)
+    }
     val timerFactory: TimerFactory = TimerFactory()
 
 

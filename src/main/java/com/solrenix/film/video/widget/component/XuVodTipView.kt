@@ -36,6 +36,9 @@ class XuVodTipView(context: Context) : FrameLayout(context), IControlComponent {
     override fun setProgress(duration: Int, position: Int) {}
     override fun onLockStateChanged(isLocked: Boolean) {}
 
+    /** Shows a tip for a few seconds (the film screen's call). */
+    fun showTip(text: String) = showTip(this, text)
+
     companion object {
         /** The tip's state while no tip is shown: hidden. */
         @JvmField

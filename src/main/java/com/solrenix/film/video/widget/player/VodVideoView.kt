@@ -111,6 +111,22 @@ class VodVideoView @JvmOverloads constructor(
         skipSeconds = 0
     }
 
+    /** errorInfo as the film screen calls it. */
+    fun errorInfo(): String = errorInfo
+
+    /** The seconds to start at, as the film screen sets them (skipSeconds). */
+    var startPosition: Int
+        get() = skipSeconds
+        set(value) { skipSeconds = value }
+
+    /** The URL playing, set by the film screen when it plays with a site's headers. */
+    var currentUrl: String
+        get() = playUrl
+        set(value) { playUrl = value }
+
+    val prepareUrl: String
+        @JvmName("prepareUrlValue") get() = playUrl
+
     fun setVodUrl(url: String) {
         playUrl = url
         setUrl(url)
