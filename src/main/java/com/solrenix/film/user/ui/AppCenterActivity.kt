@@ -25,7 +25,7 @@ import com.solrenix.film.user.R
  */
 class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
     private val binding by viewBinding<ListBinding>()
-    private val stateController by lazy {
+    val stateController by lazy {
         StatePresenter(0).forLayout(binding.lytState)
     }
     private val adapter by lazy {

@@ -1,0 +1,58 @@
+package com.solrenix.film.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrenix.film.user.ui.AppCenterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The app centre (app_center): the backend's partner apps by section; an app's tap opens its download link. */
+@RunWith(RobolectricTestRunner.class)
+public class AppCenterTest {
+    private static void layOut(RecyclerView list) {
+        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 1000, 1000);
+    }
+
+    @Test
+    public void listsTheAppsAndOpensOnesLink() throws Exception {
+        UserServer.connect(UserServer.TOKEN);
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+
+        AppCenterActivity activity = Robolectric.buildActivity(AppCenterActivity.class).setup().get();
+        RecyclerView sections = activity.findViewById(R.id.list);
+        UserServer.await(() -> sections.getAdapter().getItemCount() == 1);
+        layOut(sections);
+        View section = sections.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("推荐应用", ((TextView) section.findViewById(R.id.txt_header)).getText().toString());
+        RecyclerView apps = section.findViewById(R.id.list);
+        layOut(apps);
+        View app = apps.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("示例应用", ((TextView) app.findViewById(R.id.txt_title)).getText().toString());
+
+        app.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+    }
+}
