@@ -8,6 +8,7 @@ import com.itemtype.itemViewBind
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.*
 import com.solrenix.film.video.ui.home.VodHomeChannelAdView
+import com.solrenix.film.video.ui.home.VodHomeChannelAdView2
 import com.solrenix.film.video.ui.home.VodHomeMkView
 import com.solrenix.film.video.ui.home.VodHomeMkView2
 import com.solrenix.film.video.ui.home.VodNetflixAdView
@@ -52,6 +53,7 @@ object FeedItemTypes {
             ViewItemType(VodAdHome::class.java, VodHomeMkView::class.java, ::itemViewBind),
             ViewItemType(VodAdHome2::class.java, VodHomeMkView2::class.java, ::itemViewBind),
             ViewItemType(VodAdHomeChannel::class.java, VodHomeChannelAdView::class.java, ::itemViewBind),
+            ViewItemType(VodAdHomeChannel2::class.java, VodHomeChannelAdView2::class.java, ::itemViewBind),
             ViewItemType(VodAdNetflix::class.java, VodNetflixAdView::class.java, ::itemViewBind),
             ItemTypeViewBinder<VodAdTopic, VodTopicTgView>(),
             ItemTypeViewBinder<VodAdRelease, VodReleaseTgView>(),

@@ -5,16 +5,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.marketing.base.ItemInfo;
+import com.c.marketing.base.ItemInfo;
 import com.app.update.UpdateChecker;
-import com.app.update.UpdateConfig;
-import com.quanerel.DeepLinkNavigator;
-import com.navigation.DeepLinkLauncher;
+import com.app.update.Logger2;
+import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.home.VodHomeChannelAdView2;
-import com.tips.CallbackUtils;
-import com.tips.ToastHelper;
+import com.tips.LinkCallbacks;
+import com.app.tips.ToastUtils;
 import com.helper.EventTracker;
 
 /**
@@ -39,20 +38,19 @@ public final class AdClickListener implements View.OnClickListener {
         // Tracked before the branch, so APK and deep-link clicks are both counted.
         EventTracker.trackAdShow(this.reportKey);
         if (this.itemInfo.isDownloadApk()) {
-            ToastHelper.showGroupResToast(this.channelAdView, R.string.common_update_toast_ad);
+            ToastUtils.showGroupResToast(this.channelAdView, R.string.common_update_toast_ad);
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
             // The download URL is set before the update check starts.
-            UpdateConfig.setDownloadUrl(updateChecker, this.targetUrl);
+            Logger2.setUrl(updateChecker, this.targetUrl);
             // 6 is the default-argument mask for the omitted trailing parameters
-            UpdateChecker.checkUpdate(updateChecker, this.channelAdView.activity, null, 6);
+            updateChecker.checkUpdate(this.channelAdView.activity, null);
             // Returning here means an APK ad never also opens targetUrl as a deep link.
             return;
         }
         Context context = view.getContext();
         // Uri.parse does not validate the string, and a null targetUrl throws here.
         Uri uri = Uri.parse(this.targetUrl);
-        ActivityCallback callback = CallbackUtils.create("parse(uri)", uri);
-        DeepLinkNavigator navigator = DeepLinkNavigator.INSTANCE;
-        DeepLinkLauncher.handleDeepLink(context, uri, new Bundle(), null, callback);
+        ActivityCallback callback = LinkCallbacks.create("parse(uri)", uri);
+        DeepLinkHandler.handleDeepLink(context, uri, new Bundle(), null, callback);
     }
 }
