@@ -51,6 +51,9 @@ class HttpCall<T : Any>(
 
     fun finally(action: () -> Unit): HttpCall<T> = onComplete(action)
 
+    /** The same as onError (the film screen's danmaku load). */
+    fun onFail(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
     /** onError and onFinally under the names the video report screen sets them by. */
     fun setOnError(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 

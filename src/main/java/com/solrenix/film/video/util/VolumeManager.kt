@@ -15,6 +15,8 @@ import com.velmetia.SingleLiveEvent
  */
 object VolumeManager {
     val volumeLiveData = SingleLiveEvent<Int>()
+    /** volumeLiveData under the film screen's name. */
+    val volumeLive get() = volumeLiveData
 
     class LifecycleObserver(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
         private var receiver: VolumeReceiver? = null

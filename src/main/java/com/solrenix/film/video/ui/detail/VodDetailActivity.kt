@@ -121,7 +121,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     private val shareDialog: ShareDialog by lazy { ShareDialog(this) { } }
 
-    private val replyDialog: ReplyDialog by lazy { ReplyDialog(this) { } }
+    private val replyDialog: ReplyDialog by lazy { ReplyDialog(this) { _, _ -> } }
 
     private val danmakuSendDialog: DanmakuSendDialog by lazy { DanmakuSendDialog(this, { }, { }) }
 
@@ -1128,7 +1128,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         controller.addControlComponent(completeView)
         setTitleText("")
         errorView.setSite { }
-        errorView.setBitrateClick { }
+        errorView.setBitrateClick { _, _ -> }
         controller.addControlComponent(errorView)
         controller.addControlComponent(titleView)
         titleView.setSettingOnClickListener { settingPanel.open() }

@@ -126,6 +126,13 @@ class XuAdStartView @JvmOverloads constructor(
         this.countDownListener = listener
     }
 
+    /** The film screen's form: only the countdown's end is handed on. */
+    fun setOnCountDownListener(onFinish: () -> Unit) = setOnCountDownListener(object : CountDownListener {
+        override fun onStart() {}
+        override fun onTick() {}
+        override fun onFinish() = onFinish()
+    })
+
     override fun setProgress(duration: Int, position: Int) {}
 
     override fun onLockStateChanged(isLocked: Boolean) {}

@@ -121,7 +121,7 @@ class VodStandardController @JvmOverloads constructor(
         visibilityListener = listener
     }
 
-    interface VisibilityListener {
+    fun interface VisibilityListener {
         fun onVisibilityChanged4(isVisible: Boolean)
     }
 
