@@ -24,6 +24,8 @@ class SystemBar(@JvmField val window: Window, private val isStatusBar: Boolean) 
 
     fun setLightStatusBar(light: Boolean) = setLight(light)
 
+    fun setLightMode(light: Boolean) = setLight(light)
+
     fun setDarkIcons(dark: Boolean) = setLight(dark)
 
     fun setLightStatusBars(light: Boolean) = setLight(light)
@@ -48,4 +50,11 @@ object WindowUtils {
     /** drawBehind lays the content out under the system bars (edge to edge). */
     @JvmStatic
     fun applyWindowFlags(window: Window, drawBehind: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, !drawBehind)
+
+    /** The same as applyWindowFlags (the names the topic screen and its app-bar listener call). */
+    @JvmStatic
+    fun setDrawBehindStatusBar(window: Window, drawBehind: Boolean) = applyWindowFlags(window, drawBehind)
+
+    @JvmStatic
+    fun setEdgeToEdge(window: Window, drawBehind: Boolean) = applyWindowFlags(window, drawBehind)
 }

@@ -142,6 +142,8 @@ public final class AppConfig {
 
     public final static int darkBackgroundColor = Color.parseColor("#161822");
     public final static int lightTextColor = Color.parseColor("#333333");
+    /** The navigation bar of the dark screens (the topic list). */
+    public final static int navigationBarColor = darkBackgroundColor;
 
     /** The play-online log's interval in seconds (the start-up config's logInterval; the live room's heartbeat). */
     public static long getOnlineLogInterval() {

@@ -52,6 +52,16 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
+    /** btn_top, lyt_search and the list under their ids' names (the names the topic screen and its listeners read). */
+    @NonNull
+    public final BKFrameLayout btnTop;
+
+    @NonNull
+    public final ImageView lytSearch;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
     public ActivityVodTopicBinding(Object obj, View view, AppBarLayout appBarLayout, BKFrameLayout bKFrameLayout, ImageView imageView, RecyclerView recyclerView, ImageView imageView2, CenteredTitleBar centeredTitleBar, TextView textView, TextView textView2) {
         // Zero observed local fields are registered with ViewDataBinding.
         super(obj, view, 0);
@@ -66,6 +76,9 @@ public abstract class ActivityVodTopicBinding extends ViewDataBinding {
         this.toolbar = centeredTitleBar;
         this.titleText = textView;
         this.summaryText = textView2;
+        this.btnTop = bKFrameLayout;
+        this.lytSearch = imageView2;
+        this.recyclerView = recyclerView;
     }
 
     /**

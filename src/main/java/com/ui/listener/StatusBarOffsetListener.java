@@ -6,8 +6,8 @@ import android.view.Window;
 
 import com.app.core.AppConfig;
 import com.google.android.material.appbar.AppBarLayout;
-import com.window.WindowState;
-import com.window.WindowUtils;
+import com.systembar.SystemBar;
+import com.systembar.WindowUtils;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.discover.VodTopicActivity;
 import com.net.util.DimensionUtils;
@@ -32,7 +32,7 @@ public final class StatusBarOffsetListener implements AppBarLayout.OnOffsetChang
         // The threshold is 68 converted to pixels on each call. For example, it is 204 px at a
         // density of 3.0.
         if (abs >= ((int) DimensionUtils.dpToPx(resources, 68))) {
-            WindowState windowState = WindowUtils.getWindowState(vodTopicActivity);
+            SystemBar windowState = WindowUtils.getWindowState(vodTopicActivity);
             Window window = windowState.window;
             WindowUtils.setEdgeToEdge(window, true);
             AppConfig.INSTANCE.getClass();
@@ -48,7 +48,7 @@ public final class StatusBarOffsetListener implements AppBarLayout.OnOffsetChang
         }
         // Below the threshold, the status bar is transparent (color 0), the title is empty and the
         // search bar is GONE. Both branches keep edge-to-edge and clear the light status bar flag.
-        WindowState windowState2 = WindowUtils.getWindowState(vodTopicActivity);
+        SystemBar windowState2 = WindowUtils.getWindowState(vodTopicActivity);
         Window window2 = windowState2.window;
         WindowUtils.setEdgeToEdge(window2, true);
         window2.setStatusBarColor(0);

@@ -65,6 +65,9 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
     /** The same as showLineDialog (the name the article list calls). */
     fun setRetryHandler(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
 
+    /** The same as showLineDialog (the name the topic list calls after an error). */
+    fun carouselLine(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
+
     fun showLineDialog(onSelect: ((LineItem) -> Unit)?) {
         // A call while paused, finishing or destroyed is dropped, not queued, so the dialog never
         // attaches to a window that is going away.

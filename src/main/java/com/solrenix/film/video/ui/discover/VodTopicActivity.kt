@@ -21,7 +21,7 @@ import com.prinolix.ui.ActivityVodTopicBinding
 import com.belvitro.UniformSpacingItemDecoration
 import com.quatabex.StringBundleProperty
 import com.dalnodex.FooterPresenter
-import com.itemtype.bindingOf
+import com.itemtype.bindingItemType as bindingOf
 import com.ui.listener.StatusBarOffsetListener
 import com.ui.listener.VodTopicScrollListener
 import com.logger.logd
@@ -32,9 +32,9 @@ import com.systembar.WindowUtils
 import com.net.util.DimensionUtils
 
 class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
-    private val binding by viewBinding<ActivityVodTopicBinding>()
+    val binding by viewBinding<ActivityVodTopicBinding>()
     private val specialTopicId by StringBundleProperty("0")
-    private var currentTitle = ""
+    @JvmField var topicTitle = ""
     // 4 is the data-binding variable id of the item
     private var adapter = LoadMoreAdapter(
         bindingOf<VodCommon>(R.layout.item_vod_topic_list, 4)
@@ -159,7 +159,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
                     if (isRefresh && binding.topicHeader != value.data.topic) {
                         binding.setTopicHeader(value.data.topic)
                     }
-                    currentTitle = value.data.topic.title
+                    topicTitle = value.data.topic.title
                     // An empty next means the last page; setItems then gets false for more, and on
                     // refresh it replaces instead of appending.
                     adapter.tip = value.data.next
@@ -181,5 +181,10 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
             }
         }
         call.showProgressDialog(this, getString(R.string.common_loading))
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }
