@@ -41,6 +41,9 @@ class HttpCall<T : Any>(
     /** The error handler under the name the film review row calls. */
     fun errorIn(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 
+    /** The same as onError (the name the thread reply row uses). */
+    fun addErrorHandler(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
     /** The same as onError (the names the film review rows use). */
     fun onFailure(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 

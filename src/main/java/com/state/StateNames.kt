@@ -10,3 +10,8 @@ typealias StateCanDelete = com.commentstate.StateCanDelete
 typealias ReplyHasLikeViewModel = com.commentstate.ReplyLikeViewModel
 
 typealias CommentReplyCanDeleteViewModel = com.commentstate.ReplyDeleteViewModel
+
+/** The thread comment detail's reply states, under the names its reply rows (ReplyView) import. */
+typealias HasLikeViewModel = HasLikeState
+
+typealias CanDeleteViewModel = CanDeleteState

@@ -2,7 +2,10 @@ package com.thread
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.solrenix.film.video.data.ThreadCommentEvent
+import com.solrenix.film.video.data.ThreadCommentItem
+import com.solrenix.film.video.data.ThreadReplyEvent
 import com.velmetia.VersionedLiveData
 
 /**
@@ -21,6 +24,16 @@ class ThreadViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The thread detail page's name. */
     val eventBus: VersionedLiveData<ThreadCommentEvent> get() = replyEvent
+
+    /** The comment detail screen's comment and the reply it opened on (its intent's extras). */
+    var commentId: String = ""
+    var replyId: String = ""
+
+    /** The detail's comment as its like button last reloaded it (CommentDetailView). */
+    val comment = MutableLiveData<ThreadCommentItem>()
+
+    /** The detail's reply rows' taps (ReplyView): which reply, whose name. */
+    val replyEvents = VersionedLiveData<ThreadReplyEvent>()
 }
 
 /** The same state under the names the thread detail and comment detail screens import. */

@@ -107,6 +107,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
     /** The same as forLayout (the name the download group page uses). */
     fun bind(layout: StateLayout): LayoutStateController = forLayout(layout)
 
+    /** The same as forLayout (the name the thread comment detail uses). */
+    fun build(layout: StateLayout): LayoutStateController = forLayout(layout)
+
     interface StateActions {
         fun showLoading()
         fun showEmpty()

@@ -101,7 +101,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         }
     }
 
-    fun signIn(onSuccess: () -> Any?) {
+    private fun signIn(onSuccess: () -> Unit) {
         // After one successful sign-in this returns at once, so onSuccess is not run again.
         if (signedIn) return
         ServiceLocator.getService(UserApi::class.java).accelerate().collectInActivity(this) {
@@ -205,17 +205,13 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         }
     }
 
-    val binding: AccelerateBinding
+    private val binding: AccelerateBinding
         get() {
             return bindingLazy as AccelerateBinding
         }
 
-    val stateHelper: StatePresenter.StateActions
+    private val stateHelper: StatePresenter.StateActions
         get() {
             return stateHelperLazy
         }
-
-    companion object {
-        @JvmField val UNUSED_ZERO = 0
-    }
 }

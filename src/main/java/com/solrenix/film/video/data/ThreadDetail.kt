@@ -27,4 +27,7 @@ data class ThreadDetail(
      * from the copied id, image and cover fields.
      */
     val imageStatic = StaticImage(id, image, coverPath, coverGroup)
+
+    /** a clip (type 2) rather than an article (type 1): the comment detail links to the clip page */
+    val isVideo: Boolean get() = type == 2
 }

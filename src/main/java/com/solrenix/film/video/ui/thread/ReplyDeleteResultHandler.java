@@ -8,7 +8,7 @@ import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.velmetia.EventBus;
-import com.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.syrerix.BaseListAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
@@ -49,7 +49,7 @@ public final class ReplyDeleteResultHandler extends kotlin.jvm.internal.Lambda i
             ArrayList<Object> arrayList = baseListAdapter.items;
             final String str = this.replyId;
             // matches the reply whose id equals the deleted one
-            int index = ListUtils.indexOf(arrayList, new Object() {
+            int index = CollectionsKt.indexOf(arrayList, new Object() {
                 @Override
                 public final boolean equals(@Nullable Object other) {
                     if (other instanceof ThreadCommentReply) {

@@ -26,7 +26,7 @@ public final class ReplyUpdateResultHandler extends kotlin.jvm.internal.Lambda i
             Object data = xuSimpleNullResult.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             // Written only on success, into the hasLike map; a failure keeps the earlier value.
-            ReplyView.hasLikeStateOf(this.owner).put(this.replyId, data);
+            ReplyView.hasLikeStateOf(this.owner).put(this.replyId, (Boolean) data);
         }
         // Shown for both outcomes whenever the result carries an action.
         TipAction action = xuSimpleNullResult.getAction();

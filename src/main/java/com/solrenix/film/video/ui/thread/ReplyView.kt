@@ -90,7 +90,7 @@ class ReplyView @JvmOverloads constructor(
             binding.item?.let {
                 // Deleted replies and items in noReplyState post no reply event.
                 if (!it.isDeleted && !it.noReplyState) {
-                    vm.replyEvent.post(
+                    vm.replyEvents.post(
                         ThreadReplyEvent(
                             it.id, it.user.nickname
                         )
@@ -130,14 +130,17 @@ class ReplyView @JvmOverloads constructor(
         /**
          * These extensions expose the private activity-scoped view models outside this class.
          */
+        @JvmStatic
         fun ReplyView.vmOf(): ReplyViewModel {
             return vm
         }
 
+        @JvmStatic
         fun ReplyView.hasLikeStateOf(): HasLikeViewModel {
             return stateHasLike
         }
 
+        @JvmStatic
         fun ReplyView.canDeleteStateOf(): CanDeleteViewModel {
             return stateCanDelete
         }

@@ -58,7 +58,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
         setupSystemBars()
         bindingLazy.toolbar.setNavigationOnClickListener { finish() }
         // Retrying from the error state repeats the full detail load, not a page load.
-        stateHelperLazy.presenter.retryListener = { setFullScreen(true) }
+        stateHelperLazy.presenter.onRetry = { setFullScreen(true) }
 
         bindingLazy.reply.root.setOnClick {
             replyInputLazy.showReplyTo("", "")
