@@ -101,7 +101,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         }
     }
 
-    private fun signIn(onSuccess: () -> Unit) {
+    fun signIn(onSuccess: () -> Any?) {
         // After one successful sign-in this returns at once, so onSuccess is not run again.
         if (signedIn) return
         ServiceLocator.getService(UserApi::class.java).accelerate().collectInActivity(this) {
@@ -205,13 +205,17 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         }
     }
 
-    private val binding: AccelerateBinding
+    val binding: AccelerateBinding
         get() {
             return bindingLazy as AccelerateBinding
         }
 
-    private val stateHelper: StatePresenter.StateActions
+    val stateHelper: StatePresenter.StateActions
         get() {
             return stateHelperLazy
         }
+
+    companion object {
+        @JvmField val UNUSED_ZERO = 0
+    }
 }

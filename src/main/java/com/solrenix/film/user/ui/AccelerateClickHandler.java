@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.route.RouteExtras;
+import com.router.ActivityCallback;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
 
@@ -38,7 +38,7 @@ public final class AccelerateClickHandler extends Lambda implements Function1 {
             String url = this.mk.getUrl();
             Bundle bundle = new Bundle();
             Uri uri = Uri.parse(url);
-            RouteExtras extras = LogUtilKt.parseUri("parse(uri)", uri);
+            ActivityCallback extras = LogUtilKt.parseUri("parse(uri)", uri);
             DeepLinkHandler.handleDeepLink(accelerateActivity, uri, bundle, null, extras);
             return;
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.route.RouteExtras;
+import com.router.ActivityCallback;
 import com.quanerel.DeepLinkHandler;
 import com.app.tips.LogUtilKt;
 
@@ -39,7 +39,7 @@ public final class AccelerateOpenUrlAction extends Lambda implements Function0 {
         String str = this.url;
         Bundle bundle = new Bundle();
         Uri uri = Uri.parse(str);
-        RouteExtras extras = LogUtilKt.parseUri("parse(uri)", uri);
+        ActivityCallback extras = LogUtilKt.parseUri("parse(uri)", uri);
         DeepLinkHandler.handleDeepLink(accelerateActivity, uri, bundle, null, extras);
     }
 }
