@@ -7,4 +7,9 @@ object RequestCounter {
         set(value) {
             CacheLimitInterceptor.logicCount = value
         }
+
+    /** The same count under the name the games tab uses. */
+    var count: Int
+        get() = errorCount
+        set(value) { errorCount = value }
 }

@@ -51,6 +51,11 @@ public final class DeepLinkHandler {
         handleDeepLink(context, uri, bundle, null, new ActivityCallback());
     }
 
+    /** handleDeepLink with no extras (the games tab's call). */
+    public static final void handleDeepLink(@NotNull Context context, @NotNull Uri uri) {
+        handleDeepLink(context, uri, new Bundle());
+    }
+
     /** The same as handleDeepLink (the name several link openers call). */
     public static final void open(@NotNull Context context, @NotNull Uri uri, @NotNull Bundle bundle, @Nullable Intent intent, @NotNull ActivityCallback response) {
         handleDeepLink(context, uri, bundle, intent, response);

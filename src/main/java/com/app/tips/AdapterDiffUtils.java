@@ -27,7 +27,7 @@ public final class AdapterDiffUtils {
         updateAdapter(baseListAdapter, list);
     }
 
-    public static final void updateAdapterWithCallbacks(@NotNull SingleTypeAdapter singleTypeAdapter, @NotNull List list, @NotNull Function2 compareIndex, @NotNull Function2 compareContent) {
+    public static final <T> void updateAdapterWithCallbacks(@NotNull SingleTypeAdapter<T, ?> singleTypeAdapter, @NotNull List<? extends T> list, @NotNull Function2<? super T, ? super T, Boolean> compareIndex, @NotNull Function2<? super T, ? super T, Boolean> compareContent) {
         Intrinsics.checkNotNullParameter(singleTypeAdapter, "<this>");
         Intrinsics.checkNotNullParameter(list, "new");
         Intrinsics.checkNotNullParameter(compareIndex, "compareIndex");

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.httpcall.collectInFragment
-import com.ui.action.ClickActionListener
-import com.adapter.ItemType
+import android.view.View
+import com.solrenix.film.sb.ui.HolderItemType as ItemType
 import com.api.AuthService
 import com.api.GameService
 import com.api.UserService
@@ -136,7 +136,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
 
     }
 
-    private fun claimGameRewardHandler(result: XuSimpleResult<*>) {
+    private fun claimGameRewardHandler(result: com.c.data.XuSimpleNullResult<*>) {
         // On success the list reloads with hasLogin true, so the user panel is not redrawn and
         // errors are not shown.
         if (result.isSuccess) loadGameList(true)
@@ -232,7 +232,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
         }
     }
 
-    private fun fetchAppConfigHandler(result: XuSimpleResult<*>) {
+    private fun fetchAppConfigHandler(result: com.solrenix.film.sb.data.GameConfig) {
     }
 
     private fun gameTipHandler(result: XuSimpleResult<*>) {
@@ -369,7 +369,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
             layoutTransition.setAnimateParentHierarchy(false)
         }
         stateHelper.config.apply {
-            retryListener = ClickActionListener(this@GameListFragment, 1)
+            retryListener = View.OnClickListener { resetList(); reload(true) }
             loadingRenderer = {
                 (it.obtainView { SimpleStateView(it.context) } as SimpleStateView).run {
                     matchParentHeight()
@@ -517,6 +517,10 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
 
     private fun loginHandler(result: XuSimpleResult<*>) {
     }
+
+    /** The state view's retry (kind 1 of com.ui.action.ClickActionListener, out of the build): the loading cover back on, then the visible load again. */
+    fun resetList() = showLoading()
+    fun reload(isFirstVisible: Boolean) = onFragmentVisible(isFirstVisible)
 
     private fun updateUserPanel() {
         binding.apply {
