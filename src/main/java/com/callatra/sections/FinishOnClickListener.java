@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.user.ui.AccelerateActivity;
-import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 
 /**
  * One click handler shared by two screens; kind 0 finishes AccelerateActivity and any other kind
@@ -26,9 +25,8 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            // A target that does not match its kind throws ClassCastException here on click.
             default: {
-                Activity activity = (ArticleDetailActivity) target;
+                Activity activity = target;
                 activity.finish();
                 break;
             }

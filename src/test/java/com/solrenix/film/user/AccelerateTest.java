@@ -1,0 +1,59 @@
+package com.solrenix.film.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.UserManager;
+import com.solrenix.film.user.ui.AccelerateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The speed-up privilege (user/accelerate): the config's vData apps; tapping one signs in, then opens its link. */
+@RunWith(RobolectricTestRunner.class)
+public class AccelerateTest {
+    private static void layOut(RecyclerView list) {
+        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 1000, 1000);
+    }
+
+    @Test
+    public void tappingAnAppSignsInAndOpensItsLink() throws Exception {
+        UserServer.connect(UserServer.TOKEN);
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        assertFalse(UserManager.currentUser.getHasAccelerate());
+
+        AccelerateActivity activity = Robolectric.buildActivity(AccelerateActivity.class).setup().get();
+        RecyclerView sections = activity.findViewById(R.id.list);
+        UserServer.await(() -> sections.getAdapter().getItemCount() == 1);
+        assertEquals("点击任意应用完成签到", ((TextView) activity.findViewById(R.id.btn_confirm)).getText().toString());
+        layOut(sections);
+        RecyclerView apps = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
+        layOut(apps);
+        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        UserServer.await(() -> UserManager.currentUser.getHasAccelerate());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+    }
+}
