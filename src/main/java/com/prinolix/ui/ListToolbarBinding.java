@@ -33,6 +33,13 @@ public final class ListToolbarBinding implements ViewBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
+    /** The list and lyt_state under the names the timeline screen and its listeners read. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final StateLayout lytState;
+
     public ListToolbarBinding(@NonNull View rootView, 
             @NonNull BKFrameLayout btnTop,
             @NonNull RecyclerView list,
@@ -43,6 +50,8 @@ public final class ListToolbarBinding implements ViewBinding {
         this.list = list;
         this.stateLayout = stateLayout;
         this.toolbar = toolbar;
+        this.recyclerView = list;
+        this.lytState = stateLayout;
     }
 
     @NonNull

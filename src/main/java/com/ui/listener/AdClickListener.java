@@ -8,7 +8,7 @@ import android.view.View;
 import kotlin.Unit;
 import com.app.tips.LogUtilKt;
 import com.app.tips.ToastUtils;
-import com.app.update.UpdateUrlHelper;
+import com.app.update.Logger2;
 import com.app.update.UpdateChecker;
 import com.c.marketing.base.ItemInfo;
 import com.quanerel.DeepLinkHandler;
@@ -41,8 +41,8 @@ public final class AdClickListener implements View.OnClickListener {
         if (downloadApk) {
             ToastUtils.showGroupResToast(adView, R.string.common_update_toast_ad);
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
-            UpdateUrlHelper.setUrl(updateChecker, targetUrl);
-            UpdateChecker.checkUpdate(updateChecker, adView.activity, null, 6);
+            Logger2.setUrl(updateChecker, targetUrl);
+            updateChecker.checkUpdate(adView.activity, null);
         } else {
             // Navigation starts from the clicked view's context rather than from the ad view's
             // activity.

@@ -13,7 +13,7 @@ import com.clicks.onClick
 import com.counter.FailCounter
 import com.debug.DebugLog
 import com.dalnodex.FooterPresenter
-import com.itemtype.DataBindingItemType
+import com.itemtype.BindingItemType as DataBindingItemType
 import com.itemtype.ViewItemType
 import com.itemtype.itemViewBind
 import com.ui.listener.TimelineClickListener
@@ -128,5 +128,10 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(VodTimelineScrollListener(this))
         binding.btnTop.onClick(TimelineScrollTopClick(this))
+    }
+
+    companion object {
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }

@@ -25,11 +25,11 @@ class VodTimelineAdView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), Bindable2<VodAdTimeline> {
     var itemInfo: ItemInfo? = null
-    val imageView = ShapeableImageView(context)
+    @JvmField val imageView = ShapeableImageView(context)
     /**
      * The host context must be an AppCompatActivity, or construction throws ClassCastException.
      */
-    val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
 
     val dashPaint: Paint = run {
         val paint = Paint()
