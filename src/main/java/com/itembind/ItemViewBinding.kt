@@ -6,6 +6,9 @@ import com.b.rv.itemtype.ViewHolder
 import com.bind.Bindable2
 
 /** Binds a view-class row: the row's view shows the item itself. */
+/** A typed row (com.adapter.Bindable, the thread reply row) is bound the same way. */
+@Suppress("UNCHECKED_CAST")
 fun itemViewBind(holder: ViewHolder<*>, item: Any?) {
-    (holder.view as Bindable2).bind(item!!)
+    val view = holder.view
+    if (view is com.adapter.Bindable<*>) (view as com.adapter.Bindable<Any>).bind(item!!) else (view as Bindable2).bind(item!!)
 }

@@ -1,0 +1,74 @@
+package com.solrenix.film.video.ui.thread;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.ThreadApi;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.prinolix.ui.ThreadCommentDetailBinding;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.ThreadCommentReply;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.syrerix.BaseListAdapter;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A thread comment's detail (thread/comment/detail): the comment and its replies from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadCommentDetailActivityTest {
+    @Test
+    public void commentAndRepliesAreShown() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "thread-detail-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        ThreadApi api = new ApiRetrofitProvider(base).invoke().create(ThreadApi.class);
+        ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, api);
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+        api.replyComment("4", "", "谢谢").execute(); // the thread's comment gets a reply
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadCommentDetailActivity.class).putExtra("commentId", "4");
+        ThreadCommentDetailActivity activity = Robolectric.buildActivity(ThreadCommentDetailActivity.class, intent).setup().get();
+        BaseListAdapter<?, ?> replies = (BaseListAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        await(() -> !replies.items.isEmpty());
+        ThreadCommentDetailBinding comment = ((CommentDetailView) activity.findViewById(R.id.comment)).getBinding();
+        assertEquals("写得好", comment.commentItem.getContent());
+        assertEquals("谢谢", ((ThreadCommentReply) replies.items.get(0)).getContent());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
