@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.api.GameService;
+import com.app.core.UserManager;
 import com.app.jet.fragment.FragmentRegistry;
+import com.c.data.Me;
 import com.app.api.ApiService;
 import com.dalneza.ApiServiceFactory;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
@@ -36,6 +38,7 @@ public class GameListFragmentTest {
     @Test
     public void theGamesTabListsTheServersGames() throws Exception {
         SbServer.connect();
+        UserManager.INSTANCE.setCurrentUser(new Me()); // a visitor (another test may have signed a member in)
         // online: validated internet over Wi-Fi (the tab shows its error state offline)
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,15 +51,16 @@ public class TradeActivityTest {
         SbServer.await(() -> total.getText().length() > 0);
         assertEquals("¥100.00", total.getText().toString());
         // the account picker lists the member's accounts; the first is picked
-        // (opened again until the accounts have come in)
+        // (opened again until the accounts have come in and the list has laid out a row)
         SbServer.await(() -> {
             activity.findViewById(R.id.txt_card).performClick();
-            return ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getAdapter().getItemCount() > 0;
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
         });
         TradeWayDialog dialog = (TradeWayDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
     }
 

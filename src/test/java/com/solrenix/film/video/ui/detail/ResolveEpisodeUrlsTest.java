@@ -43,7 +43,10 @@ public class ResolveEpisodeUrlsTest {
             assertTrue(tasks.get(i).getUrl(), tasks.get(i).getUrl().endsWith("/media/2/" + episodes.get(i).getId() + "/index.m3u8"));
             assertEquals("2", tasks.get(i).getGroupName());
         }
-        for (int i = 0; i < 100 && StubServer.rows("downloadLogs").size() < logs + 2; i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && StubServer.rows("downloadLogs").size() < logs + 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(logs + 2, StubServer.rows("downloadLogs").size());
     }
 }
