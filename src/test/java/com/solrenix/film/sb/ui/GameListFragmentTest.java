@@ -47,7 +47,16 @@ public class GameListFragmentTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
         // the tab's tip goes to the stand-in too
-        ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class));
+        Object appService = ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class));
+        try {
+            showsTheServersGames();
+        } finally { // later tests get the app's own service back
+            if (appService == null) ServiceLocator.INSTANCE.getServiceCache().remove(ApiService.class);
+            else ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, appService);
+        }
+    }
+
+    private void showsTheServersGames() throws Exception {
         List<Game> games = ApiServiceFactory.createService(GameService.class).listGames().execute().body().getData();
 
         // the sb tab's fragment as the main screen makes it (MainActivity registers its tabs' fragments)

@@ -52,8 +52,9 @@ public class CinemaActivityTest {
     private Moshi moshi;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset(); // each test starts from the seed
         // the headers stand for the app's HeaderInterceptor: the seed member's token
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
@@ -61,6 +62,8 @@ public class CinemaActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        // the seed's member signed in (another test may have left a visitor)
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
