@@ -40,7 +40,8 @@ public final class SbServer {
 
     /** Runs the main looper until the screen shows what the backend answered. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        // up to 20 s: a loaded full run is slow to answer
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
