@@ -34,6 +34,12 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : VodControlView(context, attrs, defStyleAttr) {
 
+    companion object {
+        // Read (and unused) by the shared click listeners before they cast to this view.
+        const val DEFAULT_FLAG = 0
+        const val viewState = 0
+    }
+
     val seekBar: SeekBar = findViewById(R.id.seekBar)
     private  var showCenter: Boolean = true
 
@@ -56,13 +62,30 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
      val barrageToggle: ImageView = findViewById(R.id.xu_img_dan)
      val barrageText: TextView = findViewById(R.id.xu_txt_dan)
 
-    private var isLandscapeVideo: Boolean = false
+    @JvmField
+    var isLandscapeVideo: Boolean = false
     private var barrageEnabled: Boolean = false
+
+    // The names the detail screen and the label listeners use: the barrage toggle and the send
+    // label (hidden by SearchClearTask once its hide animation has run), the danmaku mode switch
+    // (barrageEnabled), the skip-button switch (sideControlsEnabled) and the host's own fullscreen.
+    val txtDanmu: ImageView get() = barrageToggle
+    val lytSDanmu: TextView get() = barrageText
+    @JvmField
+    val hintView: TextView = barrageText
+    var participateInDanmuMode: Boolean
+        get() = barrageEnabled
+        set(value) { barrageEnabled = value }
+    var p2p: Boolean
+        get() = sideControlsEnabled
+        set(value) { sideControlsEnabled = value }
+    var customFullScreen: Boolean = false
 
 
     private  var sideControlsEnabled: Boolean = false
 
-    private  var inFullScreen: Boolean = false
+    @JvmField
+    var inFullScreen: Boolean = false
 
     private  var bitrateSet: Boolean=false
 
@@ -227,6 +250,8 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
         bitrateText2.visibility = visibility
         bitrateText.text = bitrateName
         bitrateText2.text = bitrateName
+        currentBitrate = bitrateName
+        selectedItem = bitrateName
     }
 
     /**
@@ -314,10 +339,39 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
      * Only one listener is kept, and setOnControlListener replaces it. Every call is null-safe, so
      * no listener is needed.
      */
-    private var controlListener: BitrateControlListener? = null
+    @JvmField
+    var controlListener: BitrateControlListener? = null
+
+    // The bitrate labels' listener: the label listeners read the shown bitrate and its index.
+    @JvmField
+    var bitrateListener: BitrateListener? = null
+    @JvmField
+    var currentIndex: Int = 0
+    @JvmField
+    var currentBitrate: String = ""
+    @JvmField
+    var selectedItem: String = ""
+    @JvmField
+    var selectedPosition: Int = 0
+
+    interface OnBitrateChangeListener {
+        fun onBitrateChange(index: Int, bitrate: String)
+    }
+
+    interface BitrateListener : OnBitrateChangeListener {
+        fun onCancel()
+
+        fun onBitrateSelected(bitrate: String, position: Int)
+    }
 
     interface BitrateControlListener {
         fun onSeek(isForward: Boolean)
+
+        // The source label (ActionClickListener) and the speed label (com.dispatch.ClickDispatcher)
+        // hand on the fullscreen and landscape flags.
+        fun onBitrateClick(isFullScreen: Boolean, isLandscape: Boolean) {}
+
+        fun onSpeedClick(isFullScreen: Boolean, isLandscape: Boolean) {}
 
         fun onOrientationChanged(isLandscape: Boolean, isFullScreen: Boolean)
 

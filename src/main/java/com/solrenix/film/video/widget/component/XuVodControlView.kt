@@ -28,6 +28,11 @@ open class XuVodControlView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : VodControlView(context, attrs, defStyleAttr) {
 
+    companion object {
+        // Read (and unused) by the shared click listeners before they cast to this view.
+        const val DEFAULT_FLAG = 0
+    }
+
     val seekBar: SeekBar = findViewById(R.id.seekBar)
     private  var showCenter: Boolean = true
 
@@ -47,7 +52,7 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
     val speedText: TextView = findViewById(R.id.xu_txt_speed)
     var isLandscape: Boolean = false
 
-    private  var sizeCheckEnabled: Boolean = false
+    var sizeCheckEnabled: Boolean = false
 
     init {
         val episodeText: TextView = findViewById(R.id.xu_txt_episode)
@@ -237,12 +242,22 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
     /**
      * Only one listener is kept, and setOnControlListener replaces it. Every call is null-safe.
      */
-    private var controlListener: ControlListener? = null
+    @JvmField
+    var controlListener: ControlListener? = null
 
     interface ControlListener {
         fun onSeek(isForward: Boolean)
 
-        fun onHide()
+        // The speed label's listener (SecurityConfirmClickListener) calls onOptionClick and the
+        // episode label's (TimelineClickListener) onControlClick: they reach the speed and episode
+        // handlers, onNextClick and onSpeedClick, as PlayerControlListener implements them.
+        fun onOptionClick() = onNextClick()
+
+        fun onControlClick() = onSpeedClick()
+
+        fun onIdle() {}
+
+        fun onHide() {}
 
         fun onSpeedClick()
         fun onNextClick()
