@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.httpcall.collectInActivity
-import com.activitybinding.bindContentView
-import com.adapterext.updateAdapter
+import com.dallavex.ViewModelHelper.bindContentView
+import com.syrerix.updateAdapter
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.TagItem
 import com.c.data.TagTab
@@ -25,18 +25,18 @@ import com.dalnodex.FooterPresenter
 import com.google.android.material.appbar.AppBarLayout
 import com.itemtype.SimpleItemType
 import com.peldero.LoadMoreAdapter
-import com.alvanex.DebugLog
+import com.debug.DebugLog
 import com.net.util.DimensionUtils
 import com.net.util.NetworkUtils
 import com.velvarix.ServiceLocator
 import com.syrerix.SingleTypeAdapter
-import com.ixsavo.RemoteConfig
+import com.ranking.RankingConfigs as RemoteConfig
 import com.jalrodor.CdnRetryInterceptor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodList
 import com.video.api.VideoApi
-import com.viewbinding.ListScreenBinding
+import com.prinolix.ui.ListScreenBinding2 as ListScreenBinding
 
 class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
 
@@ -226,7 +226,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
         //从配置 获取title
         val channel = channelId.toInt()
         binding.toolbar.title = if (channel > 0) {
-            AppConfig.vodTabs2.firstOrNull { it.channelId == channel }?.text ?: "影视筛选"
+            AppConfig.getVodTabs().firstOrNull { it.channelId == channel }?.text ?: "影视筛选"
         } else "影视筛选"
         // 用页面参数初始化各筛选值
         selectedChannelId = channelId
@@ -236,7 +236,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
         languageId = language
         yearId = year
         // The retry button on the error state reloads from the first page.
-        stateHolder.presenter.retryListener = { setFullScreen(true) }
+        stateHolder.presenter.onRetry = { setFullScreen(true) }
         stateHolder.showLoading()
 
         binding.lytSearch.linkTo("vod/search")
