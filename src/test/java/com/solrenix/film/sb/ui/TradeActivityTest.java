@@ -3,7 +3,9 @@ package com.solrenix.film.sb.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.solrenix.film.stubserver.StubServer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -51,8 +55,10 @@ public class TradeActivityTest {
         SbServer.await(() -> total.getText().length() > 0);
         assertEquals("¥100.00", total.getText().toString());
         // the account picker lists the member's accounts; the first is picked
-        // (opened again until the accounts have come in and the list has laid out a row)
+        // (opened again until the accounts have come in and the list has laid out a row; the card
+        // drops clicks within 500 ms of the last, so the clock moves on before each)
         SbServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             activity.findViewById(R.id.txt_card).performClick();
             RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.list);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
