@@ -1,6 +1,7 @@
 package com.permission
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import com.calsato.PermissionResultCallback
 
@@ -28,7 +29,12 @@ class PermissionRequest(private val activity: FragmentActivity) {
 
     fun request(callback: (granted: Boolean) -> Unit) = request { allGranted: Boolean, _: ArrayList<String> -> callback(allGranted) }
 
+    /**
+     * The callback's onDenied is its granted slot (the list, all granted); onResult gets the refused ones and whether
+     * asking again is of no use (refused for good), as the screens' callbacks read them.
+     */
     fun request(callback: PermissionResultCallback) = request { allGranted: Boolean, denied: ArrayList<String> ->
-        if (allGranted) callback.onResult(ArrayList(wanted), true) else callback.onDenied(denied, false)
+        if (allGranted) callback.onDenied(ArrayList(wanted), true)
+        else callback.onResult(denied, denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) })
     }
 }

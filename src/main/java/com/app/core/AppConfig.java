@@ -145,6 +145,16 @@ public final class AppConfig {
     /** The navigation bar of the dark screens (the topic list). */
     public final static int navigationBarColor = darkBackgroundColor;
 
+    /** lightTextColor and the invite rules page (InviteSettings) under the names the invite screen calls. */
+    public static int getLightTextColor() {
+        return lightTextColor;
+    }
+
+    @NotNull
+    public static String getInviteRuleUrl2() {
+        return INSTANCE.getInviteRuleUrl();
+    }
+
     /** The play-online log's interval in seconds (the start-up config's logInterval; the live room's heartbeat). */
     public static long getOnlineLogInterval() {
         return INSTANCE.getLogInterval();

@@ -9,7 +9,7 @@ import com.bratania.FileUris;
 import com.app.io.CloseablesKt;
 import com.app.io.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.video.ui.detail.VodShareActivity;
+import com.c.ui.arch.XuArchActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,7 +23,7 @@ public final class ShareImageUtils {
      * Sends the image to one specific app. Any failure, such as the app not being installed, shows
      * a toast instead of throwing.
      */
-    public static final void shareImageToApp(@NotNull VodShareActivity activity, @NotNull File imageFile, @NotNull String packageName) {
+    public static final void shareImageToApp(@NotNull XuArchActivity activity, @NotNull File imageFile, @NotNull String packageName) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setPackage(packageName);

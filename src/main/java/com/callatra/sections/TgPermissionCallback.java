@@ -24,7 +24,7 @@ public final class TgPermissionCallback implements PermissionResultCallback {
          String message = activity.getString(R.string.common_permission_tips);
          String confirmText = activity.getString(R.string.common_btn_confirm);
          String cancelText = activity.getString(R.string.common_btn_cancel);
-         AlertDialog.Builder builder = DialogUtils.buildMessageDialog(activity, message);
+         AlertDialog.Builder builder = DialogUtils.builder(activity, message);
          builder.setPositiveButton(confirmText, new ConfirmClickListener(activity, requestAgain));
          builder.setNegativeButton(cancelText, new NoopDialogClickListener());
          builder.create().show();

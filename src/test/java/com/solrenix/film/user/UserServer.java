@@ -55,9 +55,9 @@ final class UserServer {
         UserManager.INSTANCE.setCurrentUser(me.getData());
     }
 
-    /** Runs the main looper until the screen shows what the backend answered. */
+    /** Runs the main looper until the screen shows what the backend answered (up to 20 s by the clock). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -43,3 +43,6 @@ val com.dorrolia.PasswordChangeBinding.btnConfirm get() = confirmButton
 val com.dorrolia.PasswordChangeBinding.btnCancel get() = cancelButton
 val com.dorrolia.EmailVerifyBinding.btnConfirm get() = confirmButton
 val com.dorrolia.EmailVerifyBinding.btnCancel get() = cancelButton
+val com.dorrolia.NicknameBinding.txtNickname get() = nicknameInput
+val com.dorrolia.NicknameBinding.btnConfirm get() = confirmButton
+val com.dorrolia.ShareDialogBinding.imgQrCode get() = imgQrcode

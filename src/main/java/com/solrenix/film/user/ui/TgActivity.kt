@@ -25,8 +25,8 @@ import com.net.url.UrlResolver
 import com.permission.PermissionChecker
 import com.permission.PermissionRequest
 import com.solrenix.film.user.R
-import com.sharing.copyToClipboard
-import com.sharing.getUriForFile
+import com.bratania.Clipboard.copyToClipboard
+import com.bratania.FileUris.toContentUri as getUriForFile
 import com.systembar.WindowUtils
 import com.app.tips.ShareImageUtils
 import com.tips.showContextResToast
@@ -115,7 +115,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
         binding.apply {
             titleBar.setNavigationOnClickListener(
                 ExitClickListener(
-                    this@TgActivity
+                    this@TgActivity, 0
                 )
             )
             txtFree.setText(ConfigText.getFreeText())
@@ -185,7 +185,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             var file: File? = null
             try {
                 val bitmap = binding.lytInvite.captureBitmap()
-                file = ShareImageUtils.saveBitmap(this@TgActivity, bitmap, "kkys_invite.jpeg")
+                file = ShareImageUtils.compressBitmapToFile(this@TgActivity, bitmap, "kkys_invite.jpeg")
             } catch (e: Exception) {
             }
             if (file == null) {
@@ -221,7 +221,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             var file: File? = null
             try {
                 val bitmap = binding.lytInvite.captureBitmap()
-                file = ShareImageUtils.saveBitmap(this@TgActivity, bitmap, "kkys_invite.jpeg")
+                file = ShareImageUtils.compressBitmapToFile(this@TgActivity, bitmap, "kkys_invite.jpeg")
             } catch (e: Exception) {
             }
 
@@ -251,4 +251,8 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
     }
 
     private val storagePermissions: List<String> = listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+
+    /** The same list, as the permission dialog's listener reads it. */
+    @JvmField
+    val permissions: List<String> = storagePermissions
 }
