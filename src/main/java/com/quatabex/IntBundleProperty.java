@@ -33,4 +33,16 @@ public final class IntBundleProperty extends BundleProperty<Integer> {
         }
         return this.defaultValue;
     }
+
+    /** A var's write (Kotlin's "var x by IntBundleProperty()"): into the activity's extras or the fragment's arguments. */
+    public final void setValue(@NotNull Object thisRef, @NotNull kotlin.reflect.KProperty<?> property, int value) {
+        String name = this.key == null ? property.getName() : this.key;
+        if (thisRef instanceof android.app.Activity) {
+            ((android.app.Activity) thisRef).getIntent().putExtra(name, value);
+        } else if (thisRef instanceof androidx.fragment.app.Fragment) {
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) thisRef;
+            if (fragment.getArguments() == null) fragment.setArguments(new Bundle());
+            fragment.getArguments().putInt(name, value);
+        }
+    }
 }

@@ -53,6 +53,11 @@ public final class EventBus {
         observeTopic(owner, topic, consumer);
     }
 
+    /** The same as observeTopic (the name the thread article screen calls). */
+    public static final void observeEvent(@NotNull LifecycleOwner owner, @NotNull String topic, @NotNull Function1<? super String, Unit> consumer) {
+        observeTopic(owner, topic, consumer);
+    }
+
     /** observeTopic with the topic's value type named, as the article comment list calls it (observeTopic<String>). */
     @SuppressWarnings("unchecked")
     public static final <T> void observeTopic(@NotNull Object owner, @NotNull String topic, @NotNull Function1<? super T, Unit> consumer) {

@@ -78,6 +78,11 @@ public final class AppConfig {
     @NotNull
     public static InitData initData = new InitData();
 
+    /** The start-up config (the name the thread article screen reads its post button from). */
+    public static InitData get() {
+        return initData;
+    }
+
 
     @NotNull
     public static List<Tab> getVodTabs() {

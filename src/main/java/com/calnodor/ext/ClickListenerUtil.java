@@ -49,6 +49,12 @@ public final class ClickListenerUtil {
         throttle(DEFAULT_INTERVAL, view, action);
     }
 
+    /** The same with a Java listener written against the raw Function1 (the thread article's back-to-top). */
+    @SuppressWarnings("unchecked")
+    public static void setOnSingleClick(View view, kotlin.jvm.internal.Lambda<?> action) {
+        throttle(DEFAULT_INTERVAL, view, (Function1<? super View, Unit>) action);
+    }
+
     public static void setOnClickListener(View view, Function1<? super View, Unit> action) {
         throttle(DEFAULT_INTERVAL, view, action);
     }

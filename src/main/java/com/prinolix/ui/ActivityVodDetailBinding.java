@@ -33,6 +33,10 @@ public final class ActivityVodDetailBinding implements ViewBinding {
     @NonNull
     public final BKFrameLayout rootLayout;
 
+    /** The back-to-top button (btn_top, the same view as rootLayout), the name the scroll listener reads. */
+    @NonNull
+    public final BKFrameLayout btnTop;
+
     @NonNull
     public final ImageView backButton;
 
@@ -108,6 +112,7 @@ public final class ActivityVodDetailBinding implements ViewBinding {
                                     @NonNull TextView vodText) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
+        this.btnTop = rootLayout;
         this.backButton = backButton;
         this.shareButton = shareButton;
         this.indicatorView = indicatorView;

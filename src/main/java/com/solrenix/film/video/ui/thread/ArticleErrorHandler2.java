@@ -29,6 +29,6 @@ public final class ArticleErrorHandler2 extends kotlin.jvm.internal.Lambda imple
             ToastUtils.showToast(this.host, errorMsg);
         }
 
-        this.host.showLineDialog((String) null);
+        this.host.showLineDialog(null);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.httpcall.collectInActivity
-import com.syrerix.BaseListAdapter
+import com.syrerix.SingleTypeAdapter as BaseListAdapter
 import com.velvarix.ServiceLocator
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.ThreadHomeButton
@@ -57,6 +57,8 @@ import com.thread.ui.ImageHeightRunnable
 import com.solrenix.film.video.ui.thread.ThreadAdapter
 import com.thread.ThreadCommentViewModel
 import com.thread.ui.ThreadImageViewModel
+import com.thread.ui.ThreadPagerAdapter
+import kotlin.reflect.KProperty
 import com.viewmodel.DeleteViewModel
 import com.viewmodel.LikeViewModel
 import com.viewmodel.ReplyLikeViewModel
@@ -65,16 +67,24 @@ import com.window.WindowUtils
 
 class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
 
+    companion object {
+        /** Read (and not used) by the Java listeners, which were written against Kotlin's synthetic $$delegatedProperties. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
+
     val threadId: String by StringBundleProperty("0", 2)
     val binding: ActivityThreadDetailBinding by lazy {
         ViewBindingHelper.bind(this, "contentView()", ActivityThreadDetailBinding::class.java)
     }
     val stateHelper: StatePresenter.StateActions by lazy { StatePresenter(0).forLayout(binding.lytState) }
     var currentPage = 0
+    @JvmField
     var measuredImageHeight = 0
     /**
      * Items get no click handler; each item is set on binding variable id 4.
      */
+    @JvmField
     val articleAdapter = BaseListAdapter<VodCommon, ItemHolder>(
         LayoutItemType(
             VodCommon::class.java,
@@ -83,6 +93,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         )
     )
 
+    @JvmField
     val commentAdapter = LoadMoreAdapter(
         arrayOf(
             ViewItemType(
@@ -93,25 +104,33 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         )
     )
 
+    @JvmField
     var isPosting = false
+    @JvmField
     var pendingIndex = 0
+    @JvmField
     var commentsVisible = false
     val commentViewModel: ThreadCommentViewModel by viewModels()
     val likeViewModel: LikeViewModel by viewModels()
     val deleteViewModel: DeleteViewModel by viewModels()
     val replyLikeViewModel: ReplyLikeViewModel by viewModels()
     val replyViewModel: ReplyViewModel by viewModels()
+    @JvmField
     var isReplying = false
-    val commentInputDialog: CommentDialog by lazy {
+    @JvmField
+    val commentInputDialog = lazy {
         CommentDialog(this, ::postComment)
     }
 
-    val replyInputDialog: ReplyDialog by lazy {
+    @JvmField
+    val replyInputDialog = lazy {
         ReplyDialog(this, ::reply)
     }
 
     val imageViewModel: ThreadImageViewModel by viewModels()
-    val commentListAdapter: ThreadAdapter by lazy { ThreadAdapter(this) }
+    @JvmField
+    val commentListAdapter = lazy { ThreadPagerAdapter(this) }
+    @JvmField
     var replyToId: String = ""
 
     // Binds the item to its data binding variable and, when given, sets a click handler.
@@ -186,7 +205,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         }
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun setFullScreen(isRefresh: Boolean) {
         ServiceLocator.getService(ThreadApi::class.java).getThreadDetail(threadId)
             .collectInActivity(this, ThreadDetailSuccess(this))
             .onError(ThreadDetailError(this))
@@ -305,7 +324,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         val articleAdapter = this.articleAdapter
 
         val viewPager = binding.viewPager
-        viewPager.adapter = commentListAdapter
+        viewPager.adapter = commentListAdapter.value
         viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
 
@@ -378,7 +397,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
 
         val commentLayout: LinearLayout = binding.lytComment
         ClickListenerUtil.setOnSingleClick(commentLayout) {
-            commentInputDialog.showWithHint()
+            commentInputDialog.value.showWithHint()
         }
 
         commentViewModel.eventBus.observe(this) {
@@ -388,7 +407,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
                 // Stored before the dialog opens, so reply() sends this id along with the comment
                 // id.
                 replyToId = it.replyId
-                replyInputDialog.showReplyTo(it.commentId, it.nickname)
+                replyInputDialog.value.showReplyTo(it.commentId, it.nickname)
             }
         }
 

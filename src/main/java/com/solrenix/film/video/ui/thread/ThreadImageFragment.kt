@@ -34,7 +34,7 @@ class ThreadImageFragment : LineItemFragment(R.layout.fragment_thread_image) {
 
     private val viewModel by activityViewModels<ThreadImageViewModel>()
 
-    override fun render() {
+    override fun setupView() {
         // If there is no payload or the JSON does not parse, nothing is rendered.
         val txt = subPage ?: return
         val entity = txt.fromJson<ThreadImage>()
@@ -43,14 +43,14 @@ class ThreadImageFragment : LineItemFragment(R.layout.fragment_thread_image) {
             val staticImage = entity.coverStatic
             val imageLoader = imageView.context.imageLoader
             val request = ImageRequest.Builder(imageView.context).apply {
-                bk7 = staticImage.imageUrl()
+                data(staticImage.imageUrl())
                 target(imageView)
                 setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                i0F_3 = staticImage.imagePath
-                sET(R.drawable.commond_placeholder_video_cover)
-                bk7(R.drawable.commond_placeholder_video_cover)
-                AQA(R.drawable.commond_placeholder_video_cover)
+                diskCacheKey(staticImage.imagePath)
+                placeholder(R.drawable.commond_placeholder_video_cover)
+                error(R.drawable.commond_placeholder_video_cover)
+                fallback(R.drawable.commond_placeholder_video_cover)
                 listener(object : ImageRequest.Listener {
                     override fun onStart(request: ImageRequest) {
                     }
@@ -105,12 +105,12 @@ class ThreadImageFragment : LineItemFragment(R.layout.fragment_thread_image) {
             val imageLoader2 = imageView2.context.imageLoader
             val path = Uri.parse(url).pathOf()
             val request2 = ImageRequest.Builder(imageView2.context).apply {
-                bk7 = url
+                data(url)
                 target(imageView2)
-                i0F_3 = path
+                diskCacheKey(path)
                 // The app logo serves as the icon's fallback image.
-                bk7(com.quateria.k23.R.mipmap.mainm_logo)
-                AQA(com.quateria.k23.R.mipmap.mainm_logo)
+                error(com.quateria.k23.R.mipmap.mainm_logo)
+                fallback(com.quateria.k23.R.mipmap.mainm_logo)
             }.build()
             imageLoader2.enqueue(request2)
         }

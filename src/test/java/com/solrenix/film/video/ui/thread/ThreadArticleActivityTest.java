@@ -1,0 +1,90 @@
+package com.solrenix.film.video.ui.thread;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.ThreadApi;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.selbenor.ReplyDialog;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.data.ThreadCommentItem;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A thread's article page (thread/articleDetail?threadId=): the text, its image pages and comments from the backend; a reply is in the next list. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadArticleActivityTest {
+    @Test
+    public void showsTheThreadAndKeepsAReply() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "thread-article-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
+        ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, new ApiRetrofitProvider(base).invoke().create(ThreadApi.class));
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadArticleActivity.class).putExtra("threadId", "301");
+        ThreadArticleActivity activity = Robolectric.buildActivity(ThreadArticleActivity.class, intent).setup().get();
+        await(() -> !activity.commentAdapter.items.isEmpty());
+        assertEquals("《山海之间》观后感", activity.getBinding().titleText.getText().toString());
+        assertEquals(1, activity.commentListAdapter.getValue().getItemCount()); // its image, one page
+        assertEquals("写得好", ((ThreadCommentItem) activity.commentAdapter.items.get(0)).getContent());
+
+        // a tap on the comment's avatar box answers it; the comments are loaded again with the reply
+        RecyclerView list = activity.getBinding().commentList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reply.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the submit throttle
+        reply.getBinding().txtContent.setText("同感");
+        reply.getBinding().submitButton.performClick();
+        await(() -> !((ThreadCommentItem) activity.commentAdapter.items.get(0)).getReplies().isEmpty());
+        assertEquals("同感", ((ThreadCommentItem) activity.commentAdapter.items.get(0)).getReplies().get(0).getContent());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
