@@ -81,13 +81,7 @@ public class AppLauncher {
         System.out.println("[app] backend " + base);
 
         Application app = RuntimeEnvironment.getApplication();
-        // A connected network (Robolectric reports none; the api client would answer offline).
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        online();
         // shared storage, where the user config is looked for (Robolectric has no external dir)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -113,6 +107,16 @@ public class AppLauncher {
         DeepLinkHandler.handleDeepLink(screen, Uri.parse(route), new Bundle(), null, new ActivityCallback());
         Activity opened = follow(app, screen);
         show(opened, "app-route.png");
+    }
+
+    /** A connected network (Robolectric reports none; the app's clients would answer offline). */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
     }
 
     /** Lets the screen run (main looper, clock, background calls) until it starts another activity. */

@@ -3,10 +3,7 @@ package com.solrenix.film.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
+import com.solrenix.film.AppLauncher;
 
 /** The mine tab of the main screen: the member's card, the unread count and the menu, from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +31,7 @@ public class MineTabTest {
     private static MainActivity openMineTab() {
         AppConfig.initData = new InitData();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        AppLauncher.online();
         LinearLayout tabs = main.findViewById(com.solrenix.film.main.R.id.lyt_main_tabs);
         String mine = AppConfig.tabList.get(AppConfig.tabList.size() - 1).getText();
         for (int i = 0; i < tabs.getChildCount(); i++) {

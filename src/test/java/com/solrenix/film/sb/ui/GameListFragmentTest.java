@@ -1,10 +1,7 @@
 package com.solrenix.film.sb.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.solrenix.film.AppLauncher;
 
 /** The main screen's games tab (sb) lists the backend's games, both as categories and as sections. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +37,7 @@ public class GameListFragmentTest {
         SbServer.connect();
         UserManager.INSTANCE.setCurrentUser(new Me()); // a visitor (another test may have signed a member in)
         // online: validated internet over Wi-Fi (the tab shows its error state offline)
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        AppLauncher.online();
         // the tab's tip goes to the stand-in too
         Object appService = ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class));
         try {

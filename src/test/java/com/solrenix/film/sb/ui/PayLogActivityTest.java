@@ -2,10 +2,7 @@ package com.solrenix.film.sb.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.solrenix.film.AppLauncher;
 
 /** 充值记录, 提现记录 (sb/pay_log, sb/trade_log): the member's top-up and withdrawal orders, page by page from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +31,7 @@ public class PayLogActivityTest {
     @Before
     public void connect() {
         SbServer.connect();
-        online();
-    }
-
-    /** A validated Wi-Fi network: the log screens ask for one before they load. */
-    static void online() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        AppLauncher.online(); // the log screens ask for a network before they load
     }
 
     @Test

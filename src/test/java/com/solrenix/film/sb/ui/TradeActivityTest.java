@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.solrenix.film.AppLauncher;
 
 /** 提现 (sb/trade): the balance and payout accounts from the backend; an account picked and an amount typed go on to the confirmation, an amount over the balance is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class TradeActivityTest {
     @Before
     public void open() throws Exception {
         SbServer.connect();
-        PayLogActivityTest.online();
+        AppLauncher.online();
         ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
         // the game config the games tab keeps (its withdrawal limits per account type)
         OkHttpClient http = new OkHttpClient.Builder().addNetworkInterceptor(new ResponseDecryptInterceptor()).build();

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import com.solrenix.film.AppLauncher;
 
 /** 收款方式 (sb/trade_way): the member's payout accounts from the backend; opening one asks for the security code, or to set one first. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class TradeWayActivityTest {
     @Before
     public void connect() {
         SbServer.connect();
-        PayLogActivityTest.online();
+        AppLauncher.online();
         ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
         users = ApiServiceFactory.createService(UserService.class);
     }

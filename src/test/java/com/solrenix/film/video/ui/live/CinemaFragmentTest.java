@@ -3,8 +3,6 @@ package com.solrenix.film.video.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.solrenix.film.AppLauncher;
 
 /** The live tab's cinema rooms (cinema/home): the rooms come from the backend, TV channels stay out of this list. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +42,7 @@ public class CinemaFragmentTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
 
         // a validated Wi-Fi network: the list asks for one before it loads
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        AppLauncher.online();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
         // not made visible: the rows' data-binding layouts (video module mapper) are not in the build yet, so no row is laid out

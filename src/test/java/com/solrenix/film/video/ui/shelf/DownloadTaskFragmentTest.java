@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.solrenix.film.AppLauncher;
 
 /** The download page's task tab: unfinished episodes are listed, started again, and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +42,7 @@ public class DownloadTaskFragmentTest {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        AppLauncher.online();
         // a paused episode kept from an earlier run
         url = StubServer.httpUrl() + "media/v1/e2/index.m3u8";
         VideoTaskItem item = new VideoTaskItem(url, "", TaskVodInfoKt.toVideoTitleJson(
