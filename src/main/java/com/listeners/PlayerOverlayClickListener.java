@@ -29,8 +29,8 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
             case 0: {
                     PayActivity activity = (PayActivity) target;
                     int requestCode = PayActivity.requestCode;
-                    activity.pageState().showLoading();
-                    activity.loadData(true);
+                    activity.getStateHelper().showLoading();
+                    activity.loadPage(true);
                     return;
                 }
             case 1: {
@@ -41,8 +41,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 }
             case 2: {
                     VodChannelActivity activity = (VodChannelActivity) target;
-                    kotlin.reflect.KProperty<Object>[] properties = VodChannelActivity.delegatedProperties;
-                    activity.loadData(true);
+                    activity.setFullScreen(true);
                     return;
                 }
             default: {

@@ -54,4 +54,9 @@ class NicknameActivity : XuArchActivity(R.layout.activity_nickname) {
             call.showProgressDialog(this@NicknameActivity, getString(R.string.common_loading))
         }
     }
+
+    companion object {
+        @JvmField
+        val requestCode = 0
+    }
 }

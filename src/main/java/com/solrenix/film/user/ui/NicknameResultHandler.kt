@@ -14,7 +14,7 @@ class NicknameResultHandler(
     override fun invoke(result: XuSimpleNullResult<String>) {
         // Any delivered response resets the failure counter
         CdnRetryInterceptor.logicFailCount = 0
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val user = UserManager.currentUser
             // Throws if a successful result arrives with null data.
             UserManager.updateUser(user.copy(nickname = result.data!!))
