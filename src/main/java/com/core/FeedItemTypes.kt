@@ -12,6 +12,7 @@ import com.solrenix.film.video.ui.home.VodHomeChannelAdView2
 import com.solrenix.film.video.ui.home.VodHomeMkView
 import com.solrenix.film.video.ui.home.VodHomeMkView2
 import com.solrenix.film.video.ui.home.VodNetflixAdView
+import com.solrenix.film.video.ui.live.LiveCinemaAdView
 import com.solrenix.film.video.ui.rank.VodReleaseTgView
 import com.solrenix.film.video.ui.rank.VodTopicTgView
 
@@ -55,6 +56,7 @@ object FeedItemTypes {
             ViewItemType(VodAdHomeChannel::class.java, VodHomeChannelAdView::class.java, ::itemViewBind),
             ViewItemType(VodAdHomeChannel2::class.java, VodHomeChannelAdView2::class.java, ::itemViewBind),
             ViewItemType(VodAdNetflix::class.java, VodNetflixAdView::class.java, ::itemViewBind),
+            ViewItemType(VodAdCinema::class.java, LiveCinemaAdView::class.java, ::itemViewBind),
             ItemTypeViewBinder<VodAdTopic, VodTopicTgView>(),
             ItemTypeViewBinder<VodAdRelease, VodReleaseTgView>(),
         ).forEach { InterceptorRegistry.addInterceptor(it) }

@@ -46,7 +46,7 @@ public final class AdClickListener implements View.OnClickListener {
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
             // The update URL is set before checkUpdate is called.
             UpdateCheckerKt.setUpdateUrl(updateChecker, this.url);
-            UpdateChecker.checkUpdate$default(updateChecker, liveCinemaAdView.activity, null, 6);
+            updateChecker.checkUpdate(liveCinemaAdView.activity, null);
             return;
         }
         // All other items open the URL as a deep link, with an empty Bundle.

@@ -28,6 +28,10 @@ public final class CollectionManageBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox allCheckBox;
 
+  /** The select-all box under the name the cinema shelf's check listener reads. */
+  @NonNull
+  public final AppCompatCheckBox checkAll;
+
   @NonNull
   public final BKTextView deleteButton;
 
@@ -79,6 +83,7 @@ public final class CollectionManageBinding implements ViewBinding {
     this.btnDelete = deleteButton;
     this.lytOp = operationLayout;
     this.allCheckBox = allCheckBox;
+    this.checkAll = allCheckBox;
     this.deleteButton = deleteButton;
     this.loginButton = loginButton;
     this.recyclerView = recyclerView;

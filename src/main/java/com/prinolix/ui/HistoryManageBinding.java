@@ -52,6 +52,9 @@ public final class HistoryManageBinding implements ViewBinding {
     public final TextView tvTip;
     @NonNull
     public final AppCompatCheckBox cbAll;
+    /** The select-all box under the name the history check listener reads. */
+    @NonNull
+    public final AppCompatCheckBox checkAll;
 
     /**
      * Stores views that were already found. It does no null checks of its own.
@@ -73,6 +76,7 @@ public final class HistoryManageBinding implements ViewBinding {
         this.refreshLayout = refresh;
         this.tvTip = txtEmpty;
         this.cbAll = btnAll;
+        this.checkAll = btnAll;
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public final class CinemaCheckListener implements CompoundButton.OnCheckedChange
                 arrayList2.add(((CinemaCommon) it.next()).getStringId());
             }
             // Selects or deselects every current item in one call.
-            favorCinemaFragment.getSelectionTracker().updateSelection(arrayList2, z);
+            favorCinemaFragment.getSelectionTracker().setItemsSelected(arrayList2, z);
         }
     }
 }

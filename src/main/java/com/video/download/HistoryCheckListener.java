@@ -42,7 +42,7 @@ public final class HistoryCheckListener implements CompoundButton.OnCheckedChang
                 arrayList2.add(((VodCommon) it.next()).getStringId());
             }
             // Selects or deselects every current item in one call.
-            historyActivity.getSelectionTracker().updateSelection(arrayList2, z);
+            historyActivity.getSelectionTracker().setItemsSelected(arrayList2, z);
         }
     }
 }

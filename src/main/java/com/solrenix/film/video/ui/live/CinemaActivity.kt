@@ -141,11 +141,14 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
     }
 
     private lateinit var mVideoView: VodVideoView
+
+    /** The player once set up (null before): the room's Java-form handlers read it. */
+    @JvmField var videoView: VodVideoView? = null
     private var isResumed2 = false
     var isDataLoaded = false
     private var isPendingPlayLog = false
-    private var isSeekPending = false
-    private var isPopupShowing = false
+    @JvmField var isSeekPending = false
+    @JvmField var isPopupShowing = false
     private var isLoadLogPending = false
 
     val binding: CPSALiveCinemaBinding by lazy {
@@ -478,6 +481,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         mVideoView = binding.player.apply {
             setupMediaCodec(PlayerSettings.mediaCodec())
         }
+        videoView = mVideoView
 
         val controller = LiveStandardController(this)
         controller.setInductionWidth(true)
@@ -554,6 +558,9 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
             }
         }
     }
+
+    /** The player's loading view, under the name the room's Java-form handlers call. */
+    fun showLoading() = showPlayerLoading()
 
     private fun showPlayerLoading() {
         loadingView.start()

@@ -29,6 +29,7 @@ class CinemaPlayViewModel(application: Application) : AndroidViewModel(applicati
     var onlineStarted = false
     var cinemaId = ""
     var vodId = ""
+    @JvmField
     var currentDetail:CinemaDetail? = null
     val errorSignal = VersionedLiveData<String>()
     val vodIdLiveData = SingleLiveEvent<String>()
@@ -42,6 +43,12 @@ class CinemaPlayViewModel(application: Application) : AndroidViewModel(applicati
     var sourceName = ""
     var createTime = System.currentTimeMillis()
     var loadStartTime = System.currentTimeMillis()
+
+    companion object {
+        /** Loads [viewModel]'s room detail in the calling coroutine (the form the room's decompiled tasks call). */
+        @JvmStatic
+        suspend fun loadDetail(viewModel: CinemaPlayViewModel) = viewModel.loadDetail()
+    }
 
     fun loadCinema() {
         viewModelScope.launch {

@@ -262,8 +262,6 @@ fun CinemaActivity.getDetailViewModel() = detailViewModel
 /** The room is in the foreground (resumed): only then does its heartbeat report. */
 val CinemaActivity.isActive get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
-val CinemaActivity.videoView: VodVideoView? get() = binding.player
-
 /** The heartbeat has started (the room starts it once). */
 var CinemaActivity.dataLoaded: Boolean
     get() = isDataLoaded

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import com.adapter.Bindable
+import com.jalnenor.Bindable
 import com.ixretra.AdPlaceManager
 import com.c.marketing.base.ItemInfo
 import com.cinema.live.AdLoadCallback
 import coil.Coil
-import com.rentarex.ImageRequestBuilder
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import com.net.util.DimensionUtils
 import com.net.util.NetworkUtils
 import com.solrenix.film.video.data.VodAdCinema
@@ -27,8 +27,10 @@ class LiveCinemaAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : CardView(context, attrs), Bindable {
+    @JvmField
     val imageView = AppCompatImageView(context)
     var itemInfo: ItemInfo? = null
+    @JvmField
     val activity = context as AppCompatActivity
     
     init {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.log.Logger2;
-import com.player.DefaultPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import com.solrenix.film.video.data.CinemaDetail;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -41,7 +41,7 @@ public final class PlayerFactoryToggle extends Lambda implements Function1 {
                 throw null;
             }
 
-            videoView.setPlayerFactory(new DefaultPlayerFactory());
+            videoView.setPlayerFactory(new AndroidMediaPlayerFactory());
         }
 
         // The factory is set before release and start, so the restarted playback is built with the

@@ -52,7 +52,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
      * The binding and the state presenter use requireView, so they must not be touched before the
      * view exists.
      */
-    private val binding: CollectionManageBinding by lazy {
+    val binding: CollectionManageBinding by lazy {
         ViewBindingFactory.bind(CollectionManageBinding::class.java, requireView())
     }
     private val stateController by lazy {
@@ -73,7 +73,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
     )
 
     // 勾选操作模式
-    private val editAdapter = SingleTypeAdapter<CinemaCommon, ItemHolder>(
+    @JvmField val editAdapter = SingleTypeAdapter<CinemaCommon, ItemHolder>(
         ItemType(CinemaCommon::class.java, R.layout.item_shelf_cinema_select, ::onItemBind)
     )
 

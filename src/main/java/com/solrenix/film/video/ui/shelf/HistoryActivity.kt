@@ -42,7 +42,15 @@ import com.stat.ErrorCounter
 import com.viewmodel.RecommendViewModel
 
 class HistoryActivity : XuArchActivity(R.layout.activity_history) {
-    private val binding by viewBinding<ActivityHistoryBinding>()
+    companion object {
+        /** The index the history's Java-form list handlers read (nothing else uses it). */
+        const val ZERO_INDEX = 0
+    }
+
+    /** The selection tracker under the name the history row's click listener reads. */
+    val selection get() = selectionTracker
+
+    val binding by viewBinding<ActivityHistoryBinding>()
     private val stateLayout by lazy {
         StateBuilder(0).attach(binding.lytState)
     }
@@ -61,7 +69,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
                 DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
-    private val editAdapter: SingleTypeAdapter<VodCommon, ItemHolder> =
+    @JvmField val editAdapter: SingleTypeAdapter<VodCommon, ItemHolder> =
         SingleTypeAdapter(
             ItemType(
                 VodCommon::class.java,
@@ -74,7 +82,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
      * Lazy, so it must first be touched only once binding.list exists; its keys are each item's
      * stringId.
      */
-    private val selectionTracker: SelectionTracker<String> by lazy {
+    val selectionTracker: SelectionTracker<String> by lazy {
         SelectionTrackerFactory.create("history_vod", binding.list, editAdapter)
     }
 
