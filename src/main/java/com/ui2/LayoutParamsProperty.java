@@ -9,8 +9,8 @@ import kotlin.jvm.internal.MutablePropertyReference0;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Property reference to FloatWindow.params. Get reads through getParams, and set writes the field
- * directly.
+ * Property reference to FloatWindow.params. Get reads through getParams, and set writes through
+ * setParams.
  */
 public final class LayoutParamsProperty extends MutablePropertyReference0 {
     @Override
@@ -24,7 +24,7 @@ public final class LayoutParamsProperty extends MutablePropertyReference0 {
         FloatWindow floatWindow = (FloatWindow) this.receiver;
         // A null value is rejected here. A value that is not LayoutParams fails the cast first.
         Intrinsics.checkNotNullParameter((WindowManager.LayoutParams) obj, "<set-?>");
-        floatWindow.params = (WindowManager.LayoutParams) obj;
+        floatWindow.setParams((WindowManager.LayoutParams) obj);
     }
 
     public LayoutParamsProperty(FloatWindow floatWindow) {

@@ -25,7 +25,7 @@ public final class CompleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ((VodListBlockActivity) target).loadData(true);
+                ((VodListBlockActivity) target).setFullScreen(true);
                 break;
 
             default: {
