@@ -16,7 +16,7 @@ public final class BatchingListUpdateCallback implements ListChangeListener {
     public int batchPosition;
     public int batchCount;
     public Object batchPayload;
-    public BatchingListUpdateCallback(@NonNull ListUpdateCallback callback) {
+    public BatchingListUpdateCallback(@NonNull ListChangeListener callback) {
         this.batchType = 0;
         this.batchPosition = -1;
         this.batchCount = -1;

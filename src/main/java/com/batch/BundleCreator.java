@@ -24,6 +24,6 @@ public final class BundleCreator implements Bundleable.Creator {
 
     @Override
     public final com.google.android.exoplayer2.Bundleable fromBundle(android.os.Bundle b) {
-        return MediaItem.RequestMetadata.zf3(b);
+        return MediaItem.RequestMetadata.CREATOR.fromBundle(b);
     }
 }

@@ -21,6 +21,6 @@ public final class AudioAttributesBundleCreator implements Bundleable.Creator {
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         // Decoding the bundle is left entirely to AudioAttributes.
-        return AudioAttributes.zf3(bundle);
+        return AudioAttributes.CREATOR.fromBundle(bundle);
     }
 }

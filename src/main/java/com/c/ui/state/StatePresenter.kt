@@ -194,6 +194,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         /**
          * Activity to be add State layout
          */
+        @JvmField
         val activity: ComponentActivity = activity
 
         /**
