@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * The bind fields hold the bound phone, email and account ("" when not bound).
  */
 @Parcelize
-data class Me(
+data class Me @JvmOverloads constructor(
     val id: String = "",
     val nickname: String = "",
     val avatarPath: String? = null,
@@ -34,7 +34,9 @@ data class Me(
     val displayTeenMode: Boolean = true,
     val displayExchange: Boolean = true,
     val changeDomain: Boolean = false,
-    val urls: DomainSets = DomainSets()
+    val urls: DomainSets = DomainSets(),
+    /** The player the member picked ("exo" for ExoPlayer), read by the film screen. */
+    val player: String = ""
 ) : Parcelable {
     /** A vip period has been granted (its end lies after its start). */
     val isVip: Boolean

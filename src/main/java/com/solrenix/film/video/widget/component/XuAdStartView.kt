@@ -11,6 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.solrenix.film.video.data.VodAd
 import com.norderel.ScopeBuildersKt.newScope
 import com.log.Logger2
 import com.net.util.DimensionUtils
@@ -132,6 +138,37 @@ class XuAdStartView @JvmOverloads constructor(
         override fun onTick() {}
         override fun onFinish() = onFinish()
     })
+
+    /**
+     * The film screen's start ad: its image with the seconds left counted down, then the
+     * countdown listener's onFinish (the film starts) and the view hides. An ad without an image
+     * ends at once.
+     */
+    fun showAd(ad: VodAd) {
+        val item = ad.adItem()?.imageStatic()
+        if (item == null || item.imageUrl().isNullOrEmpty()) {
+            countDownListener?.onFinish()
+            return
+        }
+        visibility = VISIBLE
+        adImage.context.imageLoader.enqueue(
+            ImageRequest.Builder(adImage.context).data(item.imageUrl()).target(adImage)
+                .setParameter("group", item.imageGroup).setParameter("imageIndex", item.imageIndex())
+                .diskCacheKey(item.imagePath).build()
+        )
+        countDownTimer?.cancel(null)
+        countDownListener?.onStart()
+        countDownTimer = scope.launch(Dispatchers.Main) {
+            for (left in ad.duration downTo 1) {
+                adTimeText.text = "${left}秒"
+                countDownListener?.onTick()
+                delay(1000L)
+            }
+            countDownListener?.onFinish()
+            visibility = GONE
+            countDownTimer = null
+        }
+    }
 
     override fun setProgress(duration: Int, position: Int) {}
 

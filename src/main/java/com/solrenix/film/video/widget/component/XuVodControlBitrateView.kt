@@ -12,15 +12,12 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import com.net.util.DimensionUtils
-import com.listeners.ActionClickListener
-import com.listeners.PlayerClickListener2
 import com.ui.action.ClickActionListener
 import com.dispatch.ClickDispatcher
 import com.player.action.BitrateClickListener
 import com.solrenix.film.video.R
 import com.calnodor.ext.ClickListenerUtil
 import com.ui.listener.CategoryClickListener
-import com.ui.listener.SearchClearTask
 import xyz.doikki.videocontroller.component.VodControlView
 
 /**
@@ -101,8 +98,8 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
 
         settingPlayButton.setOnClickListener(this)
         nextButton.setOnClickListener(CategoryClickListener(this, 1))
-        sourceText.setOnClickListener(ActionClickListener(this, 4))
-        episodeText.setOnClickListener(PlayerClickListener2(this, 2))
+        sourceText.setOnClickListener { controlListener?.onBitrateClick(inFullScreen, isLandscapeVideo) }
+        episodeText.setOnClickListener { bitrateListener?.onBitrateChange(currentIndex, currentBitrate) }
         speedText.setOnClickListener(ClickDispatcher(this, 3))
         bitrateText.setOnClickListener(ClickActionListener(this, 3))
         bitrateText2.setOnClickListener(BitrateClickListener(this))
@@ -117,7 +114,7 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
                 val hideAnim = AnimationUtils.loadAnimation(context, R.anim.barrage_hide)
                 barrageText.startAnimation(hideAnim)
                 // finish hiding once the hide animation has run
-                barrageText.postDelayed(SearchClearTask( this, 1), 300)
+                barrageText.postDelayed({ hintView.visibility = View.GONE }, 300)
             }
             controlListener?.onBarrageToggled(newSelected)
         }

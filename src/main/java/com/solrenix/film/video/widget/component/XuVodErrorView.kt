@@ -135,6 +135,13 @@ open class XuVodErrorView @JvmOverloads constructor(
         }
     }
 
+    /** The quality that plays; the label takes clicks only when there is more than one. */
+    fun setBitrate(name: String, multiple: Boolean) {
+        bitrateText.text = name
+        bitrateText.visibility = if (name.isEmpty()) GONE else VISIBLE
+        bitrateText.isEnabled = multiple
+    }
+
     fun setBitrateClick(onClickListener: (Boolean,Boolean) -> Unit) {
         ClickListenerUtil.setDebouncedClick(2000L, bitrateText) {
             // Passes the fullscreen and orientation state as of the click.
