@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.ThreadApi;
+import com.c.ui.state.SimpleStateView;
+import com.c.ui.state.StateLayout;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
@@ -43,23 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ThreadArticleActivityTest {
     @Test
     public void showsTheThreadAndKeepsAReply() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "thread-article-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
-        ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, new ApiRetrofitProvider(base).invoke().create(ThreadApi.class));
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadArticleActivity.class).putExtra("threadId", "301");
-        ThreadArticleActivity activity = Robolectric.buildActivity(ThreadArticleActivity.class, intent).setup().get();
+        ThreadArticleActivity activity = open("301");
         await(() -> !activity.commentAdapter.items.isEmpty());
         assertEquals("《山海之间》观后感", activity.getBinding().titleText.getText().toString());
         assertEquals(1, activity.commentListAdapter.getValue().getItemCount()); // its image, one page
@@ -78,6 +64,40 @@ public class ThreadArticleActivityTest {
         reply.getBinding().submitButton.performClick();
         await(() -> !((ThreadCommentItem) activity.commentAdapter.items.get(0)).getReplies().isEmpty());
         assertEquals("同感", ((ThreadCommentItem) activity.commentAdapter.items.get(0)).getReplies().get(0).getContent());
+    }
+
+    /** A thread the backend doesn't have: the page shows its error state with the retry button. */
+    @Test
+    public void unknownThreadShowsTheErrorState() throws Exception {
+        ThreadArticleActivity activity = open("999");
+        StateLayout state = activity.getBinding().stateLayout;
+        // loading, then the error state: the same state view, its retry button shown
+        await(() -> state.getChildAt(state.getChildCount() - 1) instanceof SimpleStateView
+                && ((SimpleStateView) state.getChildAt(state.getChildCount() - 1)).getVBtnLayout().getVisibility() == View.VISIBLE);
+        SimpleStateView error = (SimpleStateView) state.getChildAt(state.getChildCount() - 1);
+        assertEquals(View.VISIBLE, error.getVBtnLayout().getVisibility());
+        assertTrue(error.getVButton().hasOnClickListeners());
+        assertEquals(View.GONE, activity.getBinding().scrollView.getVisibility());
+    }
+
+    private static ThreadArticleActivity open(String threadId) throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "thread-article-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
+        ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, new ApiRetrofitProvider(base).invoke().create(ThreadApi.class));
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadArticleActivity.class).putExtra("threadId", threadId);
+        return Robolectric.buildActivity(ThreadArticleActivity.class, intent).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
