@@ -9,4 +9,11 @@ object AppConfig {
 
     @JvmStatic
     fun get(): InitData = current()
+
+    /** The same, under the name the short-video tab reads its tabs by. */
+    @JvmStatic
+    fun getConfig(): InitData = current()
+
+    /** The short-video tabs used when the init data names none (InitData's own default). */
+    val defaultVideoTabs: List<com.c.data.TagTab> get() = com.common.VodQueryDefaults.DEFAULT_VIDEO_TABS
 }

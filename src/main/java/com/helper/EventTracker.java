@@ -35,6 +35,11 @@ public final class EventTracker {
         trackEvent(event);
     }
 
+    /** A short video added to the favourites. */
+    public static void trackVideoFavor(String videoId) {
+        trackEvent("ek_video_favor " + videoId);
+    }
+
     /** An ad tapped: its place or key. */
     public static void trackAdShow(String ad) {
         trackEvent("ad " + ad);

@@ -66,6 +66,12 @@ public final class TabPagerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The tab bar (lyt_tab), which this binding holds as root. */
+    @NonNull
+    public LinearLayout getLytTab() {
+        return root;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

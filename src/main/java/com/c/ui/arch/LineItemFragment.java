@@ -64,7 +64,17 @@ public abstract class LineItemFragment extends Fragment implements FragmentCallb
         if (!dialogShown && !isStateSaved()) {
             onVisibilityChanged(true);
             dialogShown = true;
+            if (!isLazyLoaded) {
+                onLazyLoad();
+            }
         }
+    }
+
+    /** Set by a page once its first (lazy) load has run. */
+    public boolean isLazyLoaded;
+
+    /** The page's first load, run on its first resume until the page sets isLazyLoaded. */
+    public void onLazyLoad() {
     }
 
     public void onVisibilityChanged(boolean visible) {

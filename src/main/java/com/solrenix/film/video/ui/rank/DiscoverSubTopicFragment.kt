@@ -47,7 +47,7 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
         ClassItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind),
     )
 
-    private val stateHelper by lazy { StatePresenter(0).attach(binding.lytState) }
+    val stateHelper by lazy { StatePresenter(0).attach(binding.lytState) }
 
     override fun onVisibilityChanged(isRefresh: Boolean) {
         // An offline refresh shows the error state and stops the pull-to-refresh header without

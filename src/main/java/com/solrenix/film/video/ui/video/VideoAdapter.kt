@@ -18,7 +18,7 @@ import com.resource.str
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.widget.component.VideoTikTokView
-import com.calnodor.ext.ClickListenerUtil
+import com.video.RowClicks as ClickListenerUtil
 import com.zenbevex.extension.linkTo
 import com.video.FullScreenClickListener
 import com.video.GroupClickListener
@@ -34,7 +34,7 @@ class VideoAdapter(videos: ArrayList<VideoDetail>) :
     const val DEFAULT_INDEX = 0
   }
 
-  var listener: VideoItemListener? = null
+  @JvmField var listener: VideoItemListener? = null
 
   /**
    * This is the same ArrayList passed to the constructor, only typed as read-only, so changes to
@@ -76,6 +76,11 @@ class VideoAdapter(videos: ArrayList<VideoDetail>) :
 
     val cleanButton: TextView = itemView.findViewById(R.id.txt_clean)
 
+    /** The same views under the names the listeners read (favour button, clean toggle, text overlay). */
+    @JvmField val favorView: TextView = favorText
+    @JvmField val toggleView: TextView = cleanButton
+    @JvmField val overlayView: LinearLayout = infoLayout
+
     init {
       cleanButton.setOnClickListener(HolderClickListener(this, 2))
 
@@ -94,7 +99,7 @@ class VideoAdapter(videos: ArrayList<VideoDetail>) :
       ClickListenerUtil.setClickListener(commentText, CommentClickListener(this@VideoAdapter, this))
       ClickListenerUtil.setClickListener(favorText, FavorClickListener(this@VideoAdapter, this))
 
-      shareText.setOnClickListener(ShareClickListener(this@VideoAdapter, this))
+      ClickListenerUtil.setClickListener(shareText, ShareClickListener(this@VideoAdapter, this))
       reportText.setOnClickListener(ReportClickListener(this@VideoAdapter, this))
       groupText.setOnClickListener(GroupClickListener(this@VideoAdapter, this))
       linkText.setOnClickListener(LinkClickListener(this@VideoAdapter, this))

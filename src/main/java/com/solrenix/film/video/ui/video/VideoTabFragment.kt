@@ -29,7 +29,7 @@ class VideoTabFragment : LineItemFragment(R.layout.fragment_video) {
 
     private val playStats by activityViewModels<VideoPlayStats>()
 
-    override fun setupTabs() {
+    override fun setupViews() {
         // When the configured tab list is empty, the default tabs are used instead.
         val tabs = AppConfig.getConfig().videoTabs.ifEmpty { AppConfig.defaultVideoTabs }.toTypedArray()
 
@@ -82,7 +82,7 @@ class VideoTabFragment : LineItemFragment(R.layout.fragment_video) {
 
         UserManager.vipActiveFlow.observe(this) {
             // 从 DeepLink 中获取默认选中 Tab
-            val childId = DeepLinkHandler.getQueryParam(it, "vTab")
+            val childId = DeepLinkHandler.getQueryParam(it.orEmpty(), "vTab")
             Logger2.log("vTab select start")
             if (!childId.isBlank() && tabs.size > 1) {
                 val findIndex = tabs.indexOfFirst { it.id == childId }

@@ -41,7 +41,7 @@ class VideoTikTokView @JvmOverloads constructor(
     context,
     attrs, defStyleAttr
 ), IControlComponent, SeekBar.OnSeekBarChangeListener, View.OnTouchListener {
-    protected var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private val thumbImage: ImageView
     private val playButton: ImageView
     private val loadingBar: ProgressBar
@@ -232,7 +232,7 @@ class VideoTikTokView @JvmOverloads constructor(
             // new position.
             val isForward = newPosition > it.currentPosition
 
-            it.seekTo(newPosition.toInt())
+            it.seekTo(newPosition)
 
             progressListener?.onSeekCompleted(isForward)
 

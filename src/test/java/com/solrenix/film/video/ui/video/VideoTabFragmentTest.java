@@ -1,0 +1,79 @@
+package com.solrenix.film.video.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.AppConfig;
+import com.c.data.InitData;
+import com.solrenix.film.R;
+import com.solrenix.film.video.data.VideoDetail;
+import com.solrenix.film.video.ui.comment.VodCommentsActivityTest;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.velvarix.ServiceLocator;
+import com.video.api.VideoApi;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The short-video tab: its channel's feed from the backend; like and favour change the video's state there. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTabFragmentTest {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static VideoDetail onServer(String id) throws Exception {
+        return ServiceLocator.INSTANCE.getService(VideoApi.class).loadDetail(id).execute().body().getData();
+    }
+
+    @Test
+    public void showsTheFeedAndLikeAndFavourChangeTheVideosState() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        AppConfig.initData = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(InitData.class)
+                .fromJson("{\"videoTabs\":[{\"id\":\"1\",\"name\":\"推荐\",\"isSelected\":true}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        VideoTabFragment tab = new VideoTabFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        VideoSubFragment[] page = new VideoSubFragment[1];
+        await(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments())
+                if (f instanceof VideoSubFragment) page[0] = (VideoSubFragment) f;
+            return page[0] != null && page[0].videoList.size() == 2;
+        });
+        assertEquals("海边日落", page[0].videoList.get(0).getTitle());
+        assertEquals("雨中街道", page[0].videoList.get(1).getTitle());
+
+        RecyclerView rows = (RecyclerView) page[0].getBinding().pager.getChildAt(0);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        VideoAdapter.VideoViewHolder row = (VideoAdapter.VideoViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals("海边日落", row.getTitleText().getText().toString());
+
+        row.getLikeText().performClick();
+        await(() -> page[0].videoList.get(0).isLike());
+        assertTrue(row.getLikeText().isSelected());
+        assertTrue(onServer("101").isLike());
+
+        row.getFavorText().performClick();
+        await(() -> page[0].videoList.get(0).isFavor());
+        assertTrue(row.getFavorText().isSelected());
+        assertTrue(onServer("101").isFavor());
+    }
+}
