@@ -57,6 +57,9 @@ class HttpCall<T : Any>(
     /** The same as onError (the film screen's danmaku load). */
     fun onFail(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 
+    /** The same (the share page's name). */
+    fun error(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
+
     /** onError and onFinally under the names the video report screen sets them by. */
     fun setOnError(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
 

@@ -29,6 +29,9 @@ class PermissionRequest(private val activity: FragmentActivity) {
 
     fun request(callback: (granted: Boolean) -> Unit) = request { allGranted: Boolean, _: ArrayList<String> -> callback(allGranted) }
 
+    /** The same (the share page's name). */
+    fun callback(callback: PermissionResultCallback) = request(callback)
+
     /**
      * The callback's onDenied is its granted slot (the list, all granted); onResult gets the refused ones and whether
      * asking again is of no use (refused for good), as the screens' callbacks read them.

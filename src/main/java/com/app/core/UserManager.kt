@@ -305,6 +305,10 @@ object UserManager {
     val isDisplayExchange: Boolean
         get() = currentUser.displayExchange
 
+    /** The same, in the call form the share and invite pages use. */
+    @JvmName("displayExchange")
+    fun isDisplayExchange(): Boolean = isDisplayExchange
+
     /** The current user and its id under the names the film screens read. */
     val me: Me get() = currentUser
     val userIdLiveData: LiveData<String> get() = userIdFlow

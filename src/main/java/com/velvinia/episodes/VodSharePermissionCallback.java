@@ -2,7 +2,7 @@ package com.velvinia.episodes;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.selbenor.DialogUtils;
+import com.dialog.DialogUtils;
 import com.calsato.PermissionResultCallback;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
@@ -31,8 +31,8 @@ public final class VodSharePermissionCallback implements PermissionResultCallbac
             String tips = tActivity.getString(R.string.common_permission_tips);
             String confirm = tActivity.getString(R.string.common_btn_confirm);
             String cancel = tActivity.getString(R.string.common_btn_cancel);
-            AlertDialog.Builder dialog = DialogUtils.createDialogBuilder(tActivity, tips);
-            dialog.setPositiveButton(confirm, new ShareDialogClickListener(tActivity, permissions));
+            AlertDialog.Builder dialog = DialogUtils.builder(tActivity, tips);
+            dialog.setPositiveButton(confirm, new ShareDialogClickListener(tActivity));
             // Cancel does nothing extra; AlertDialog buttons dismiss the dialog by default.
             dialog.setNegativeButton(cancel, new NoOpClickListener());
             dialog.create().show();
@@ -43,7 +43,7 @@ public final class VodSharePermissionCallback implements PermissionResultCallbac
     }
 
     @Override
-    public final void onGranted(@NotNull ArrayList permissions, boolean requestPermissionStatus) {
+    public final void onResult(@NotNull ArrayList permissions, boolean requestPermissionStatus) {
         // Shows the success toast whatever the list or flag holds.
         ToastUtils.showContextResToast(this.activity, R.string.user_tg_permission_success);
     }

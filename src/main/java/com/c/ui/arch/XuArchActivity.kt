@@ -45,7 +45,10 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
     open fun setFullScreen(isFullScreen: Boolean) = onLoadMoreRequested(isFullScreen)
 
     /** A screen's load under the name the short-video comment list overrides (setFullScreen runs it). */
-    open fun onLoadMoreRequested(fromTop: Boolean) {}
+    open fun onLoadMoreRequested(fromTop: Boolean) = onFullScreen(fromTop)
+
+    /** The same load under the name the film's share page overrides. */
+    open fun onFullScreen(isFull: Boolean) {}
 
     /** The same as showLineDialog (the name the short-video comment list uses). */
     fun showErrorRetry(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)

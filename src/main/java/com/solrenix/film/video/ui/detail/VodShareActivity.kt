@@ -106,7 +106,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
 
     private val stateHolder: StatePresenter.StateActions by lazy { StatePresenter().forActivity(this) }
 
-    private val storagePermissions = listOf("android.permission.MANAGE_EXTERNAL_STORAGE")
+    @JvmField val storagePermissions = listOf("android.permission.MANAGE_EXTERNAL_STORAGE")
 
     private var isSelf: Boolean = false
     /**
@@ -123,9 +123,9 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
         return try {
             val shareBitmap = binding.lytInvite.captureBitmap()
             ShareImageUtils.compressBitmapToFile(
-                activity = this,
-                bitmap = shareBitmap,
-                fileName = "kkys_invite_detail_%s.jpeg".format("42$vodId")
+                this,
+                shareBitmap,
+                "kkys_invite_detail_%s.jpeg".format("42$vodId")
             )
         } catch (e: Exception) {
             null
