@@ -13,7 +13,7 @@ class BackToTopClickHandler(
 ): Function1<View, Unit> {
 
     override fun invoke(p1: View) {
-        val recyclerView = owner.getRecyclerView()
+        val recyclerView = owner.recyclerView
         recyclerView.scrollToPosition(0)
         val params = owner.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior

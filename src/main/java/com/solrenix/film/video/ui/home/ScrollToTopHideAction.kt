@@ -11,8 +11,8 @@ internal class ScrollToTopHideAction(
     private val fragment: VodSubpageFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.listView.scrollToPosition(0)
-        val behavior = (fragment.appBarView.layoutParams as CoordinatorLayout.LayoutParams).behavior
+        fragment.recyclerView.scrollToPosition(0)
+        val behavior = (fragment.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is AppBarLayout.Behavior) {
             if (behavior.topAndBottomOffset != 0) {
                 behavior.setTopAndBottomOffset(0)

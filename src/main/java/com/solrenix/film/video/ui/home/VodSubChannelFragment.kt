@@ -53,8 +53,8 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
     private val sub: String by StringBundleProperty()
     private var homeData: VodHomeData? = null
     private var channelId: Int = 0
-    private val appBarLayout: AppBarLayout by bindView(R.id.lyt_appbar)
-    private val recyclerView: RecyclerView by bindView(R.id.list)
+    val appBarLayout: AppBarLayout by bindView(R.id.lyt_appbar)
+    val recyclerView: RecyclerView by bindView(R.id.list)
     private val topButton: BKFrameLayout by bindView(R.id.btn_top)
     private val refreshLayout: SmartRefreshLayout by bindView(R.id.refresh)
     private val banner: Banner<VodBannerItem, HomeBannerAdapter> by bindView(R.id.banner)
