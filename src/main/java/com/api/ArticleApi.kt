@@ -8,9 +8,12 @@ import com.solrenix.film.video.data.ArticleCommentDetail
 import com.solrenix.film.video.data.ArticleCommentItem
 import com.solrenix.film.video.data.ArticleCommentList
 import com.solrenix.film.video.data.ArticleCommentReply
+import com.solrenix.film.video.data.ArticleCommon
+import com.solrenix.film.video.data.ArticleDetail
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -38,4 +41,18 @@ interface ArticleApi {
 
     @GET("article/comment/replies")
     fun commentReplies(@Query("commentId") commentId: String, @Query("next") next: String): ApiCall<XuSimplePage<ArticleCommentReply>>
+
+    // The article detail's calls (it imports this interface as VideoApi): the article, its related
+    // articles and a comment posted there.
+    @Headers("X-CDN: 1")
+    @GET("article/info")
+    fun getArticle(@Query("articleId") articleId: String): ApiCall<XuSimpleResult<ArticleDetail>>
+
+    @Headers("X-CDN: 1")
+    @GET("article/vods")
+    fun getVods(@Query("articleId") articleId: String): ApiCall<XuSimpleResult<List<ArticleCommon>>>
+
+    @FormUrlEncoded
+    @POST("article/comment")
+    fun addComment(@Field("articleId") articleId: String, @Field("content") content: String): ApiCall<XuSimpleNullResult<ArticleCommentItem>>
 }

@@ -32,11 +32,10 @@ public final class ArticleWebViewClient extends WebViewClient {
     public void onPageFinished(@NotNull WebView webView, @Nullable String str) {
         Intrinsics.checkNotNullParameter(webView, "view");
         System.currentTimeMillis();
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         this.activity.getClass();
         // Layer type 2 is View.LAYER_TYPE_HARDWARE. It is applied each time a page finishes
         // loading, not when loading starts.
-        this.activity.getWebView().setLayerType(2, null);
+        this.activity.getWeb().setLayerType(2, null);
     }
 
     @Override
@@ -47,7 +46,6 @@ public final class ArticleWebViewClient extends WebViewClient {
         // Errors reported without a WebResourceError object are skipped entirely.
         if (webResourceError != null) {
             webResourceError.getErrorCode();
-            kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
             this.activity.getClass();
             str = webResourceError.getDescription().toString();
             if (str == null) {
@@ -66,7 +64,6 @@ public final class ArticleWebViewClient extends WebViewClient {
             if (webResourceResponse != null) {
                 webResourceResponse.getStatusCode();
             }
-            kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
             this.activity.getClass();
             // The reason phrase may be null. In that case the request URL stands in as the
             // description, or "null" when the request is missing too.
@@ -96,7 +93,6 @@ public final class ArticleWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
         Logger2.log("requestUrl - ".concat(uri));
         System.currentTimeMillis();
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         this.activity.getClass();
         // The superclass result keeps the navigation inside this WebView. Each requested URL is
         // logged first.

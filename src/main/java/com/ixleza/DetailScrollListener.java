@@ -17,7 +17,6 @@ public final class DetailScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         // The button shows only when the offset is strictly past the threshold. An offset equal to
         // it keeps the button hidden.
         boolean z = i2 > this.$threshold;

@@ -16,7 +16,6 @@ public final class ExternalDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         Context context = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
         intent.addCategory("android.intent.category.BROWSABLE");

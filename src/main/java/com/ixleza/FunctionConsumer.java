@@ -17,7 +17,6 @@ public final class FunctionConsumer implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleDetailActivity.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
     }

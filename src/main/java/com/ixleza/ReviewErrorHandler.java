@@ -2,7 +2,7 @@ package com.ixleza;
 
 import com.log.Logger2;
 import com.jalrodor.CdnRetryInterceptor;
-import com.calnodor.StringBuilders;
+import com.debug.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class ReviewErrorHandler extends kotlin.jvm.internal.Lambda impleme
     public final void invoke(@NotNull Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
         Logger2.log("catch reviews " + th);
-        StringBuilders.appendValue(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
+        DebugLog.print(new StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount);
         CdnRetryInterceptor.cacheFailCount++;
     }
 }

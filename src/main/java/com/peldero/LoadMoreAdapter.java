@@ -156,6 +156,11 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
     }
 
+    /** The same as setEmptyState (the article detail's post answer turns the footer off before it inserts a comment). */
+    public final void setFooterVisible(boolean visible) {
+        setEmptyState(visible);
+    }
+
     /** The same as setHasMore (the name the article comment list uses). */
     public final void setLoadMoreStatus(boolean z) {
         setHasMore(z);

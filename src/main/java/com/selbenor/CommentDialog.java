@@ -42,7 +42,7 @@ public final class CommentDialog extends com.selbenor.BaseDialog {
     * Submit starts at half alpha and the counter at 0. Clicks are throttled at 5000 ms and the
     * keyboard is forced visible.
     */
-   public CommentDialog(@NotNull XuArchActivity activity, @NotNull Function2 onSubmit) {
+   public CommentDialog(@NotNull XuArchActivity activity, @NotNull Function2<String, Integer, Unit> onSubmit) {
       super(activity, 6);
       String paramName = "context";
       Intrinsics.checkNotNullParameter(activity, paramName);

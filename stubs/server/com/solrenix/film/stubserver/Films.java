@@ -470,7 +470,8 @@ final class Films {
             if (a == null) throw new Fail(404, 40400, "文章不存在");
             return thread(a);
         });
-        on("GET", "article/vods", r -> thread(need("articles", r.need("articleId"))).get("vods"));
+        // the article detail's related articles: the others
+        on("GET", "article/vods", r -> map(filter(t("articles"), x -> !r.need("articleId").equals(s(x.get("id")))), Films::thread));
     }
 
     // ---------------------------------------------------------------- comments (films, videos, cinemas, threads, articles)

@@ -37,7 +37,7 @@ public final class ArticleCommonListHandler extends Lambda implements Function1 
             // An empty list hides background, heading and list (GONE, 8); one or more items shows
             // all three (VISIBLE, 0).
             boolean z = !xuSimpleResult.getData().isEmpty();
-            View bgArticle = binding.bgArticle;
+            View bgArticle = binding.articleBackground;
             Intrinsics.checkNotNullExpressionValue(bgArticle, "bgArticle");
             bgArticle.setVisibility(z ? 0 : 8);
             View articleText = binding.articleText;
@@ -47,7 +47,7 @@ public final class ArticleCommonListHandler extends Lambda implements Function1 
             Intrinsics.checkNotNullExpressionValue(articleList, "listArticle");
             articleList.setVisibility(!z ? 8 : 0);
             // The adapter receives the list even when it is empty.
-            AdapterDiffUtils.updateAdapter(this.activity.articleAdapter, xuSimpleResult.getData());
+            AdapterDiffUtils.updateAdapter(this.activity.getArticleListAdapter(), xuSimpleResult.getData());
         }
     }
 

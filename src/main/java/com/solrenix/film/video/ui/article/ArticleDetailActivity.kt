@@ -13,8 +13,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.httpcall.collectInActivity
-import com.api.VideoApi
-import com.app.core.ExoCompat
+import com.api.ArticleApi as VideoApi
+import com.app.core.AppContext as ExoCompat
 import com.ixleza.ArticleViewModel
 import com.ixleza.ArticleWebChromeClient
 import com.ixleza.ArticleWebViewClient
@@ -58,14 +58,14 @@ import com.velvarix.ServiceLocator
 
 class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     val binding: ArticleDetailBinding by lazy {
-        ViewModelHelper.obtainViewModel(this, "contentView()", ArticleDetailBinding::class.java)
+        ViewModelHelper.bind(this, "contentView()", ArticleDetailBinding::class.java)
     }
     /**
      * Lazy because it needs binding, which is only available after the layout is set.
      */
     val stateLayout by lazy { StatePresenter(0).forLayout(binding.lytState) }
 
-    val recommendAdapter = SingleTypeAdapter(
+    @JvmField val recommendAdapter = SingleTypeAdapter(
         ItemType<VodCommon, ItemHolder>(VodCommon::class.java, R.layout.item_vod_recommend) { holder, data ->
             // 4 is the data-binding variable id of the bound item
             DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, data)
@@ -78,29 +78,29 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
         }
     )
 
-    val commentAdapter = LoadMoreAdapter(
+    @JvmField val commentAdapter = LoadMoreAdapter(
         ViewItemType(ArticleCommentItem::class.java, CommentItemView::class.java, ::itemViewBind)
     )
 
     val web: WebView by lazy {
         binding.webView
     }
-    var fileChooserCallback:
+    @JvmField var fileChooserCallback:
             ValueCallback<Array<Uri>>? = null
     /**
      * Must match the request code the file chooser was started with; onActivityResult ignores
      * every other code.
      */
-    val fileChooserRequestCode = 100
+    @JvmField val fileChooserRequestCode = 100
 
     val commentViewModel: ArticleViewModel by viewModels()
     val likeViewModel: CommentLikeViewModel by viewModels()
     val deleteViewModel: CommentDeleteViewModel by viewModels()
     val replyLikeViewModel: ReplyLikeViewModel by viewModels()
     val replyDeleteViewModel: ReplyDeleteViewModel by viewModels()
-    var postInFlight = false
+    @JvmField var postInFlight = false
 
-    val commentInputDialog: CommentDialog by lazy {
+    @JvmField val commentInputDialogLazy: Lazy<CommentDialog> = lazy {
         CommentDialog(
             this
         ) { content, _ ->
@@ -115,9 +115,9 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             }
         }
     }
-    var replyInFlight = false
+    @JvmField var replyInFlight = false
 
-    val replyInputDialog: ReplyDialog by lazy {
+    @JvmField val replyInputDialogLazy: Lazy<ReplyDialog> = lazy {
         ReplyDialog(
             this
         ) { content, id ->
@@ -133,13 +133,13 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             }
         }
     }
-    var replyTargetId = ""
+    @JvmField var replyTargetId = ""
 
     /**
      * Read from the launching intent; every article, vod and comment request uses it.
      */
     val articleId: String by IntentExtra("0", 2)
-    var commentsVisible = false
+    @JvmField var commentsVisible = false
 
     /**
      * reset starts over from the first page by clearing the cursor; reset = false continues from

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleDetail;
-import com.strings.ColorMath;
+import com.utils.ColorMath;
 import com.helper.StringResources;
 import com.calnodor.regex.StringUtils;
 import com.app.tips.AdapterDiffUtils;
@@ -96,14 +96,14 @@ public final class ArticleDetailResultHandler extends Lambda implements Function
             AdapterDiffUtils.updateAdapter(articleDetailActivity.recommendAdapter, data.getVods());
             // An empty template falls back to a bare 404 heading; otherwise the content, with
             // every CRLF pair removed, replaces the placeholder.
-            String value = (String) WebAssetLoader.articleTemplate.getValue();
+            String value = (String) WebAssetLoader.templateHtmlLazy.getValue();
             if (StringUtils.isEmpty(value)) {
                 value = "<h1>404</h1>";
             } else {
                 value = StringUtils.replace(value, "{placeholder-content}", StringUtils.replace(data.getContent(), "\r\n", ""));
             }
             // With a null base URL, WebView uses about:blank as the page origin.
-            articleDetailActivity.getWebView().loadDataWithBaseURL(null, value, "text/html", "UTF-8", null);
+            articleDetailActivity.getWeb().loadDataWithBaseURL(null, value, "text/html", "UTF-8", null);
         }
     }
 
