@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
-import com.media.ExtractorFactories;
+import com.fensadex.ExtractorFactories;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public final class FlvExtractorsFactory implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors() {
-        return FlvExtractor.zf3();
+        return new Extractor[]{new FlvExtractor()};
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fensadex;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.media.ExtractorFactories;
+import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -15,7 +15,7 @@ import java.util.Map;
 public final class Ac4ExtractorFactory implements ExtractorsFactory, Bundleable.Creator {
     @Override
     public final Extractor[] createExtractors() {
-        return Ac4Extractor.zf3();
+        return new Extractor[]{new Ac4Extractor()};
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class Ac4ExtractorFactory implements ExtractorsFactory, Bundleable.
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        return ColorInfo.zf3(bundle);
+        return ColorInfo.CREATOR.fromBundle(bundle);
     }
 }

@@ -2,7 +2,7 @@ package com.fensadex;
 
 import android.net.Uri;
 
-import com.media.ExtractorFactories;
+import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -18,7 +18,7 @@ import java.util.Map;
 public final class PsExtractorFactory implements ExtractorsFactory, ChunkExtractor.Factory {
     @Override
     public Extractor[] createExtractors() {
-        return PsExtractor.zf3();
+        return new Extractor[]{new PsExtractor()};
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class PsExtractorFactory implements ExtractorsFactory, ChunkExtract
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.zf3(i, format, z, list, trackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
     }
 }

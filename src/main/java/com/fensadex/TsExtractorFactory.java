@@ -2,7 +2,7 @@ package com.fensadex;
 
 import android.net.Uri;
 
-import com.media.ExtractorFactories;
+import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
@@ -12,7 +12,7 @@ import java.util.Map;
 public final class TsExtractorFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
-        return TsExtractor.zf3();
+        return new Extractor[]{new TsExtractor()};
     }
 
     @Override

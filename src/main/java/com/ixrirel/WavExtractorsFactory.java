@@ -2,7 +2,7 @@ package com.ixrirel;
 
 import android.net.Uri;
 
-import com.extractors.ExtractorFactories;
+import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.wav.WavExtractor;
@@ -15,13 +15,13 @@ import java.util.Map;
 public final class WavExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
-        return WavExtractor.zf3();
+        return new Extractor[]{new WavExtractor()};
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // The overload that takes a URI and response headers hands off to ExtractorFactories with
         // this factory.
-        return ExtractorFactories.buildExtractors(this, uri, map);
+        return ExtractorFactories.createExtractors(this, uri, map);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 public final class MediaExtractorFactory implements ExtractorsFactory, ProgressiveMediaExtractor.Factory {
     @Override
     public Extractor[] createExtractors() {
-        return MatroskaExtractor.zf3();
+        return new Extractor[]{new MatroskaExtractor()};
     }
 
     @Override
