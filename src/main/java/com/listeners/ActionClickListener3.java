@@ -32,7 +32,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // ThreadCommentsActivity.
             default: {
                 ThreadCommentsActivity threadCommentsActivity = (ThreadCommentsActivity)xuArchActivity;
-                KProperty<Object>[] kPropertyArray = ThreadCommentsActivity.threadIdProperties;
                 Intrinsics.checkNotNullParameter(threadCommentsActivity, "this$0");
                 threadCommentsActivity.setFullScreen(true);
                 break;
@@ -46,7 +45,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 0: {
                 SecuritySettingActivity securitySettingActivity = (SecuritySettingActivity)xuArchActivity;
-                KProperty<Object>[] kPropertyArray = SecuritySettingActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(securitySettingActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // The same parsed uri goes to both parseUri and handleDeepLink, so both see one

@@ -14,7 +14,6 @@ public final class ConfirmFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kotlin.reflect.KProperty<Object>[] properties = TradeConfirmActivity.delegatedProperties;
         Activity activity = this.activity;
         activity.finish();
     }

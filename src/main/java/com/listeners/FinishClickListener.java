@@ -30,13 +30,11 @@ public final class FinishClickListener implements View.OnClickListener {
                 }
             case 1: {
                     Activity activity = (RegActivity) target;
-                    int requestCode = RegActivity.requestCode;
                     activity.finish();
                     return;
                 }
             default: {
                     Activity activity = (VideoCommentsActivity) target;
-                    kotlin.reflect.KProperty<Object>[] properties = VideoCommentsActivity.delegatedProperties;
                     activity.finish();
                     return;
                 }

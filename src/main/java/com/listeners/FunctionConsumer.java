@@ -18,12 +18,10 @@ public final class FunctionConsumer implements ResultCallback {
         kotlin.jvm.functions.Function1 function = this.function;
         switch (kind) {
             case 0: {
-                    int requestCode = GameListFragment.requestCode;
                     function.invoke(arg);
                     return;
                 }
             default: {
-                    kotlin.reflect.KProperty<Object>[] properties = ThreadCommentDetailActivity.delegatedProperties;
                     function.invoke(arg);
                     return;
                 }
