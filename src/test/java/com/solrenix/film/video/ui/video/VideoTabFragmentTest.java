@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.core.AppConfig;
 import com.c.data.InitData;
-import com.solrenix.film.R;
+import com.solrenix.film.AppLauncher;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.main.ui.MainActivity;
+import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.ui.comment.VodCommentsActivityTest;
 import com.squareup.moshi.Moshi;
@@ -27,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The short-video tab: its channel's feed from the backend; like and favour change the video's state there. */
+/** The main screen's short-video tab: its channel's feed from the backend; like and favour change the video's state there. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabFragmentTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -45,12 +49,23 @@ public class VideoTabFragmentTest {
     @Test
     public void showsTheFeedAndLikeAndFavourChangeTheVideosState() throws Exception {
         new VodCommentsActivityTest().signedInMember();
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(StubServer.httpUrl()).invoke());
         AppConfig.initData = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(InitData.class)
-                .fromJson("{\"videoTabs\":[{\"id\":\"1\",\"name\":\"推荐\",\"isSelected\":true}]}");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        VideoTabFragment tab = new VideoTabFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                .fromJson("{\"openVideoMenu\":1,\"videoTabs\":[{\"id\":\"1\",\"name\":\"推荐\",\"isSelected\":true}]}");
+        // the main screen, its short-video tab chosen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppLauncher.online();
+        LinearLayout bar = main.findViewById(com.solrenix.film.main.R.id.lyt_main_tabs);
+        String shortVideo = main.getString(com.solrenix.film.video.R.string.common_tab_short);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (((TextView) bar.getChildAt(i)).getText().toString().equals(shortVideo)) bar.getChildAt(i).performClick();
+        VideoTabFragment[] tabs = new VideoTabFragment[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof VideoTabFragment) tabs[0] = (VideoTabFragment) f;
+            return tabs[0] != null;
+        });
+        VideoTabFragment tab = tabs[0];
 
         VideoSubFragment[] page = new VideoSubFragment[1];
         await(() -> {
