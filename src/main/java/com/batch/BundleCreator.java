@@ -8,6 +8,11 @@ import com.google.android.exoplayer2.MediaItem;
 public final class BundleCreator implements Bundleable.Creator {
 
     /** 共用的字符串拼接辅助方法 */
+    /** The stepper's label builder: startBuilder under the name NumberStepper calls. */
+    public static StringBuilder newStringBuilder(String s) {
+        return startBuilder(s);
+    }
+
     public static StringBuilder startBuilder(String s) {
         return new StringBuilder().append(s);
     }

@@ -20,6 +20,8 @@ public class BaseDialog extends Dialog {
     public View contentView;
     /** The same content view, under the name the dialogs' binding providers read. */
     public View rootView;
+    /** The same content view, under the name the film screen's dialog binding providers read. */
+    public View even;
     public float widthRatio;
     /** The window's height in px; 0 leaves it wrapping its content. */
     public int height;
@@ -47,6 +49,7 @@ public class BaseDialog extends Dialog {
         super.setContentView(view);
         contentView = view;
         rootView = view;
+        even = view;
     }
 
     public void setWidthRatio(float ratio) {

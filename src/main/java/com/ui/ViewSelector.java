@@ -39,8 +39,13 @@ public final class ViewSelector<T> {
         for (int i = 0; i < size; i++) {
             View childAt = container.getChildAt(i);
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
-            childAt.setOnClickListener(new ClickRouter(this, 0));
+            childAt.setOnClickListener(v -> updateSelection(v, true));
         }
+    }
+
+    /** Selects the option of this value (the settings panels' refresh). */
+    public final void select(@Nullable Number value) {
+        setSelectedValue(value);
     }
 
     public final void setSelectedValue(@Nullable Number value) {

@@ -18,6 +18,12 @@ public final class AdapterDiffUtils {
      * Identity and content both use plain equality, so an item counts as the same only when it is
      * equal.
      */
+    /** Appends the rows and redraws the list (the bitrate popup refills its cleared list). */
+    public static <T> void addItems(BaseListAdapter<T, ?> adapter, List<? extends T> list) {
+        adapter.items.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
     public static void updateAdapter(BaseListAdapter baseListAdapter, List list) {
         updateAdapterWithCompare(baseListAdapter, list, AreEqualFunction.INSTANCE);
     }

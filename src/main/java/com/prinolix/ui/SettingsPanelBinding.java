@@ -25,6 +25,13 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
+  /** The views under the names the settings panel and its providers read. */
+  public final ImageView btnClose;
+  public final BKFrameLayout btnAdd;
+  public final BKFrameLayout btnSub;
+  public final BKLinearLayout lytScreen;
+  public final TextView txtPress;
+
   @NonNull
   public final SwitchMaterial acceleratorSwitch;
 
@@ -95,6 +102,11 @@ public final class SettingsPanelBinding implements ViewBinding {
     this.brightnessText = brightnessText;
     this.endText = endText;
     this.pressText = pressText;
+    this.btnClose = closeButton;
+    this.btnAdd = addButton;
+    this.btnSub = subButton;
+    this.lytScreen = screenLayout;
+    this.txtPress = pressText;
     this.startText = startText;
     this.volumeText = volumeText;
   }

@@ -20,9 +20,10 @@ import com.solrenix.film.video.data.PlayUrlItem;
 import com.solrenix.film.video.ui.detail.BitrateAdapterFactory;
 import com.solrenix.film.video.ui.detail.BitrateBindingProvider;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.detail.PlayUrlSelectListener;
 import com.ui.TouchHandler;
 import com.app.tips.AdapterDiffUtils;
-import com.prinolix.ui.BitrateListBinding;
+import com.prinolix.ui.CommentListBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +50,7 @@ public final class BitratePopup extends AutoHidePopup {
     public final Lazy adapterLazy;
 
     public BitratePopup(@NotNull VodDetailActivity activity,
-            @NotNull VodDetailActivity.BitratePopupProvider.PlayUrlSelectListener playUrlSelectListener) {
+            @NotNull PlayUrlSelectListener playUrlSelectListener) {
         super(activity);
         this.itemSelected = playUrlSelectListener;
         // Binding and adapter are lazy and are only built on their first getValue() call.
@@ -57,8 +58,8 @@ public final class BitratePopup extends AutoHidePopup {
         this.adapterLazy = LazyKt.lazy(new BitrateAdapterFactory(this));
         // The layout is set as content before the binding is first read on the next line.
         this.setContentView(LayoutInflater.from(activity).inflate(R.layout.pop_vod_bitrate, null));
-        BitrateListBinding binding = (BitrateListBinding) this.binding.getValue();
-        binding.rootLayout.setOnTouchListener(new PopupTouchListener2(this));
+        CommentListBinding binding = (CommentListBinding) this.binding.getValue();
+        binding.rootView.setOnTouchListener(new PopupTouchListener2(this));
         TouchHandler touchHandler = new TouchHandler(this, 1);
         RecyclerView recyclerView = binding.listView;
         recyclerView.setOnTouchListener(touchHandler);
@@ -103,7 +104,7 @@ public final class BitratePopup extends AutoHidePopup {
                 // indexOf locates the entry through equals. The scroll is posted to the list view,
                 // not run inline.
                 int indexOf = itemList.indexOf(playUrlItem);
-                ((BitrateListBinding) this.binding.getValue()).listView.post(new ScrollToPositionTask3(this, indexOf));
+                ((CommentListBinding) this.binding.getValue()).listView.post(new ScrollToPositionTask3(this, indexOf));
             }
         }
         this.showAtLocation(parent, 5, 0, 0);

@@ -3,11 +3,13 @@ package com.velvinia.episodes
 import com.app.tips.AdapterDiffUtils
 import com.melsatia.ResultCallback
 import com.solrenix.film.video.ui.detail.VodDetailActivity
+import com.solrenix.film.video.ui.detail.getViewModel
+import com.prinolix.ui.PlayerPanelBinding
 
 class EpisodeLoadCallback(val activity: VodDetailActivity) : ResultCallback {
     override fun onResult(result: Any?) {
         // stateBinder must hold a VodDownloadDialog here, or the cast throws.
-        val owner = activity.stateBinder.value as VodDownloadDialog
+        val owner = activity.stateBinder
         val viewModel = activity.getViewModel()
         val sourceName = viewModel.sourceName
         val episodeIndex = viewModel.episodeIndex
@@ -34,7 +36,7 @@ class EpisodeLoadCallback(val activity: VodDetailActivity) : ResultCallback {
 
         // 更新UI
         owner.selectedEpisodes.clear()
-        owner.binding.value.titleText.setTitle(if (sourceName.isEmpty()) "" else "($sourceName)")
+        (owner.binding.value as PlayerPanelBinding).titleText.setSuffixText(if (sourceName.isEmpty()) "" else "($sourceName)")
         // Starts from the number of episodes already marked isDown.
         owner.pendingCount = episodes.count { it.isDown }
         owner.allChecked = false

@@ -6,7 +6,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.calnodor.ext.ClickListenerUtil
 import com.databinding.VodDetailPopEpisodeBinding
 import com.belvitro.UniformSpacingItemDecoration
-import com.syrerix.SingleTypeAdapter
+import com.velvinia.episodes.InflateAdapter as SingleTypeAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.ui.detail.VodDetailActivity
@@ -74,7 +74,12 @@ class EpisodePopup(
         if (adapter.items.size > 12) binding.sourceList.post { binding.sourceList.scrollToPosition(position) }
     }
 
+    /** The list's touches close the popup (ControllerTouchListener). */
+    fun closePopup() = dismiss()
+
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
          * Marks only the item with the same id as open, and refreshes just the changed rows.
          */

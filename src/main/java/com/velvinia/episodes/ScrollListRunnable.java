@@ -11,7 +11,7 @@ public final class ScrollListRunnable implements Runnable {
     public final void run() {
         // Jumps without animation. The binding is read when run() executes, not at construction.
         SourcePopup owner = this.owner;
-        ((VodListBinding) owner.binding.getValue()).listView.scrollToPosition(this.position);
+        ((VodListBinding) owner.getBinding().getValue()).listView.scrollToPosition(this.position);
     }
 
     public ScrollListRunnable(SourcePopup owner, int position) {

@@ -19,10 +19,10 @@ import com.syrerix.SingleTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
-import com.solrenix.film.video.ui.detail.SourceAdapterFactory;
-import com.solrenix.film.video.ui.detail.SourcePopupBindingProvider;
+import com.solrenix.film.video.ui.detail.VodSourceAdapterFactory;
+import com.solrenix.film.video.ui.detail.ContentBindingProvider;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
-import com.solrenix.film.video.ui.detail.VodDetailSourceSelectedHandler;
+import com.solrenix.film.video.ui.detail.PlaySourceSelectedHandler;
 import com.app.tips.AdapterDiffUtils;
 
 import java.util.Iterator;
@@ -37,6 +37,7 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint("ClickableViewAccessibility")
 public final class SourcePopup extends AutoHidePopup {
     public static final int ANSWER_TYPE_DEFAULT = 0;
+    public static final int DEFAULT_TYPE = 0;
     @NotNull
     public final Lazy adapterLazy;
     @NotNull
@@ -44,12 +45,12 @@ public final class SourcePopup extends AutoHidePopup {
     @NotNull
     public final Function1<VodPlaySourcesItem, Unit> onSourceSelected;
 
-    public SourcePopup(@NotNull VodDetailActivity vodDetailActivity, @NotNull VodDetailSourceSelectedHandler handler) {
+    public SourcePopup(@NotNull VodDetailActivity vodDetailActivity, @NotNull PlaySourceSelectedHandler handler) {
         super(vodDetailActivity);
         Intrinsics.checkNotNullParameter(vodDetailActivity, "activity");
         this.onSourceSelected = handler;
-        this.binding$delegate = LazyKt.lazy(new SourcePopupBindingProvider(this));
-        this.adapterLazy = LazyKt.lazy(new SourceAdapterFactory(this));
+        this.binding$delegate = LazyKt.lazy(new ContentBindingProvider(this));
+        this.adapterLazy = LazyKt.lazy(new VodSourceAdapterFactory(this));
         // Inflated with no parent, because the popup window supplies the container.
         setContentView(LayoutInflater.from(vodDetailActivity).inflate(R.layout.pop_vod_source, null));
         VodListBinding binding = (VodListBinding) binding$delegate.getValue();
@@ -63,6 +64,11 @@ public final class SourcePopup extends AutoHidePopup {
         // Items are spaced 15 dp apart, converted to pixels and truncated to int.
         recyclerView.addItemDecoration(new UniformSpacingItemDecoration((int) DimenUtils.toPx("resources", resources, 15, resources)));
         recyclerView.setAdapter(getAdapter());
+    }
+
+    /** The popup's binding as its adapter's rows read it (VodSourceAdapterFactory). */
+    public final Lazy<VodListBinding> getBinding() {
+        return binding$delegate;
     }
 
     public final SingleTypeAdapter<VodPlaySourcesItem, ItemHolder> getAdapter() {

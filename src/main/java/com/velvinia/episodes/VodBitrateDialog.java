@@ -22,6 +22,7 @@ import com.solrenix.film.video.ui.detail.DismissClickListener2;
 import com.solrenix.film.video.ui.detail.PanelBindingProvider;
 import com.solrenix.film.video.ui.detail.PlayUrlAdapterFactory;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.detail.PlayItemClickListener;
 import com.app.tips.AdapterDiffUtils;
 
 import java.util.Iterator;
@@ -40,16 +41,16 @@ public final class VodBitrateDialog extends SizedDialog {
     public final Lazy binding;
 
     @NotNull
-    public final Lazy adapter;
+    public final Lazy adapter$delegate;
 
 
     public static final int DEFAULT_MARK = 0;
 
-    public VodBitrateDialog(@NotNull VodDetailActivity activity, @NotNull VodDetailActivity.PlayItemClick.Listener listener) {
+    public VodBitrateDialog(@NotNull VodDetailActivity activity, @NotNull PlayItemClickListener listener) {
         super(activity);
         this.onBitrateSelected = listener;
         this.binding = LazyKt.lazy(new PanelBindingProvider(this));
-        this.adapter = LazyKt.lazy(new PlayUrlAdapterFactory(this));
+        this.adapter$delegate = LazyKt.lazy(new PlayUrlAdapterFactory(this));
         this.setContentView(R.layout.dialog_vod_bitrate);
         final DialogListBinding binding = (DialogListBinding) this.binding.getValue();
         ImageView closeButton = binding.closeButton;
@@ -63,7 +64,7 @@ public final class VodBitrateDialog extends SizedDialog {
     }
 
     public final SingleTypeAdapter<PlayUrlItem, ItemHolder> getAdapter() {
-        return (SingleTypeAdapter) this.adapter.getValue();
+        return (SingleTypeAdapter) this.adapter$delegate.getValue();
     }
 
     /**

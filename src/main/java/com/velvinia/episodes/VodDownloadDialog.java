@@ -27,6 +27,7 @@ import com.solrenix.film.video.ui.detail.DownloadConfirmClickListener;
 import com.solrenix.film.video.ui.detail.EpisodeDownloadAdapterFactory;
 import com.solrenix.film.video.ui.detail.FooterBindingProvider;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.detail.EpisodeDownloadAction;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -49,7 +50,7 @@ public final class VodDownloadDialog extends SizedDialog {
     public final Function1<List<String>, Unit> onSourceChanged;
 
     @NotNull
-    public final Lazy binding;
+    public final Lazy<PlayerPanelBinding> binding;
 
     /**
      * Insertion-ordered and duplicate-free, so picked episodes iterate in the order they were
@@ -83,7 +84,7 @@ public final class VodDownloadDialog extends SizedDialog {
     public static final int DEFAULT_MARK = 0;
 
 
-    public VodDownloadDialog(VodDetailActivity activity, VodDetailActivity.EpisodeDownload.Action downloadCallback) {
+    public VodDownloadDialog(VodDetailActivity activity, EpisodeDownloadAction downloadCallback) {
         super(activity);
         this.onDetach = NoOpAction.INSTANCE;
         // Unchecked cast through the raw Transform. Generics are erased, so nothing is checked

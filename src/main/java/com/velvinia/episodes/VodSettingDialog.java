@@ -18,7 +18,7 @@ import com.resources.TimeFormatter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.DialogDismissHandler;
 import com.solrenix.film.video.ui.detail.ScreenButtonMapProvider;
-import com.solrenix.film.video.ui.detail.SettingsBindingProvider;
+import com.solrenix.film.video.ui.detail.BottomBarBindingProvider;
 import com.solrenix.film.video.ui.detail.SpeedButtonsProvider;
 import com.solrenix.film.video.ui.detail.StepperViewsProvider;
 import com.video.settings.VodSettings;
@@ -30,6 +30,7 @@ import org.jetbrains.annotations.NotNull;
 
 /** VOD播放设置弹窗 */
 public final class VodSettingDialog extends SizedDialog {
+    public static final int REQUEST_NONE = 0;
     /**
      * Assigned DefaultOnDone.INSTANCE in the constructor.
      */
@@ -53,8 +54,8 @@ public final class VodSettingDialog extends SizedDialog {
 
     public VodSettingDialog(XuArchActivity activity) {
         super(activity);
-        onDone = DefaultOnDone.INSTANCE;
-        binding = LazyKt.lazy(new SettingsBindingProvider(this));
+        onDone = EmptyAction2.INSTANCE;
+        binding = LazyKt.lazy(new BottomBarBindingProvider(this));
         volumeSpec = LazyKt.lazy(new SpeedButtonsProvider(this));
         brightnessSpec = LazyKt.lazy(new ScreenButtonMapProvider(this));
         playbackSpec = LazyKt.lazy(new StepperViewsProvider(this));
@@ -135,11 +136,11 @@ public final class VodSettingDialog extends SizedDialog {
         if (stepper.value != pressSpeedIndex) {
             // Example: min 0, max 3, stored 5 gives 3; if the stepper already shows 3, nothing is
             // redrawn.
-            int clamped = RangesKt.coerceIn(pressSpeedIndex, stepper.min, stepper.max);
+            int clamped = RangesKt.coerceIn(pressSpeedIndex, stepper.minValue, stepper.maxValue);
             if (stepper.value != clamped) {
                 stepper.value = clamped;
                 // Redraw only after writing the value, so the stepper shows the clamped number.
-                stepper.render();
+                stepper.updateDisplay();
             }
         }
         int playStart = VodSettings.getPlayStart();

@@ -98,6 +98,11 @@ public final class VodSettingPopup extends AutoHidePopup {
         binding.endSlider.setOnSeekBarChangeListener(durationEndListener);
     }
 
+    /** Touches outside the panel close it (DismissOnTouchListener2). */
+    public final void closePopup() {
+        dismiss();
+    }
+
     public final void refreshAndShow(@NotNull View parent) {
         VodPlayerSettingsBinding binding = this.getBinding();
         TextView textView = binding.volumeText;

@@ -50,6 +50,7 @@ object VodSettings {
     val currentSpeed: Float get() = speed
 
     /** 片头时长 in seconds, as the film screen skips it. */
+    @JvmStatic
     fun getPlayStart2(): Int = playStart
 
     /** Hardware decoding follows the accelerate setting. */
@@ -96,8 +97,8 @@ object VodSettings {
      * Kept only in memory. setBrightness never writes VodSettingStore.brightness, so this starts
      * at -1 on every launch.
      */
+    @JvmField
     var brightness: Float = -1f
-        private set
 
     /**
      * 播放速度
@@ -107,8 +108,8 @@ object VodSettings {
     /**
      * Memory-only as well, so each launch starts at 1f whatever VodSettingStore.speed holds.
      */
+    @JvmField
     var speed: Float = 1f
-        private set
 
     /**
      * 加速播放
@@ -133,6 +134,7 @@ object VodSettings {
     /**
      * Read straight from storage on each access, so a value set in an earlier launch is returned.
      */
+    @JvmStatic
     val playStart: Int
         get() = VodSettingStore.playStart
 
@@ -142,6 +144,7 @@ object VodSettings {
      */
     private val playEndData = Setting<Int>()
     private val playEndFlow = playEndData.asReadOnly()
+    @JvmStatic
     val playEnd: Int
         get() = VodSettingStore.playEnd
 
@@ -171,19 +174,22 @@ object VodSettings {
     /**
      * Starts at 0 on each launch and is never persisted.
      */
+    @JvmField
     var currentSpeedIndex = 0
-        private set
 
+    @JvmField
     var maxSpeedIndex = 15
 
     /**
      * 倍速索引对应的倍速
      */
+    @JvmField
     val speedByIndex = mapOf(1 to 1.25f, 2 to 1.5f, 3 to 2.0f)
 
     /**
      * Only 0 means off. Both the unset default -1 and the 1 written by setAccelerate read as on.
      */
+    @JvmStatic
     val isAccelerate: Boolean
         get() = VodSettingStore.accelerateStatus != 0
 
@@ -192,18 +198,21 @@ object VodSettings {
      * Persisted setters write the store before updating the flow, so a listener that reads the
      * store sees the new value.
      */
+    @JvmStatic
     fun setBrightness(value: Float) {
         if (brightness == value) return
         brightness = value
         brightnessData.update(value)
     }
 
+    @JvmStatic
     fun setSpeed(value: Float) {
         if (speed == value) return
         speed = value
         speedData.update(value)
     }
 
+    @JvmStatic
     fun setAccelerate(value: Boolean) {
         if (accelerate == value) return
         accelerate = value
@@ -215,33 +224,67 @@ object VodSettings {
      * Compares against the stored value rather than a cached field, so the check holds across
      * launches.
      */
+    @JvmStatic
     fun setPressSpeedIndex(pressSpeedIndex: Int) {
         if (VodSettingStore.pressSpeedIndex == pressSpeedIndex) return
         VodSettingStore.pressSpeedIndex = pressSpeedIndex
         pressSpeedIndexData.update(pressSpeedIndex)
     }
 
+    @JvmStatic
     fun setVolume(volume: Int) {
         if (VodSettingStore.volume == volume) return
         VodSettingStore.volume = volume
         volumeData.update(volume)
     }
 
+    @JvmStatic
     fun setCurrentSpeedIndex(index: Int) {
         if (currentSpeedIndex == index) return
         currentSpeedIndex = index
         currentSpeedIndexData.update(currentSpeedIndex)
     }
 
+    @JvmStatic
     fun setPlayStart(playStart: Int) {
         if (VodSettingStore.playStart == playStart) return
         VodSettingStore.playStart = playStart
         playStartData.update(playStart)
     }
 
+    @JvmStatic
     fun setPlayEnd(playEnd: Int) {
         if (VodSettingStore.playEnd == playEnd) return
         VodSettingStore.playEnd = playEnd
         playEndData.update(playEnd)
+    }
+
+    /** The forms the settings panels (VodSettingDialog, VodSettingPopup) and their listeners call. */
+    @JvmStatic
+    fun getPlayEnd2(): Int = playEnd
+
+    @JvmStatic
+    fun setEndTime(playEnd: Int) = setPlayEnd(playEnd)
+
+    /** The screen option picked in the panel, kept as the current option index. */
+    @JvmStatic
+    fun setSelectedOption(index: Int) = setCurrentSpeedIndex(index)
+
+    @JvmField
+    val volumeLiveData = volumeFlow
+
+    /** The long-press speeds by index, as the popup's stepper labels them. */
+    @JvmField
+    val speedLabels = speedByIndex
+
+    /** The stored values the panels show. */
+    object Values {
+        val volume: Int get() = VodSettingStore.volume
+        val pressSpeedIndex: Int get() = VodSettingStore.pressSpeedIndex
+    }
+
+    object State {
+        val volume2: Int get() = VodSettingStore.volume
+        val pressSpeedIndex2: Int get() = VodSettingStore.pressSpeedIndex
     }
 }

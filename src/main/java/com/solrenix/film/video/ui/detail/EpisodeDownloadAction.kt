@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail
 
 import androidx.lifecycle.viewModelScope
 import com.app.core.LimitPolicies
-import com.link.isRedirect
+import com.util.isRedirect
 import com.log.Logger2
 import com.app.tips.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class EpisodeDownloadAction(private val activity: VodDetailActivity) :
           hasRedirect = true
         }
       }
-      it.copy(url = playUrl)
+      it.copy(m3u8Url = playUrl)
     }
     Logger2.log("down-- transform ${viewModel.redirect} | $hasRedirect")
     // Redirect URLs are resolved on IO first; otherwise tasks with non-blank URLs are queued at

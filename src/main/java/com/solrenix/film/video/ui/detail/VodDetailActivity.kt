@@ -39,9 +39,10 @@ import com.core.SessionFlags
 import com.core.Signals
 import com.app.core.UserManager
 import com.selbenor.InviteDialog
-import com.dialog.PlaySourceDialog
+import com.jalnenor.RedeemRuleDialogBinding
+import com.velvinia.episodes.SourcePopup as PlaySourceDialog
 import com.selbenor.ReplyDialog
-import com.dialog.ShareDialog
+import com.selbenor.CommentDialog as ShareDialog
 import com.download.DownloadStore
 import com.velmetia.EventBus
 import com.exo.ExoPlayerFactory
@@ -57,12 +58,13 @@ import com.popup.ControlPopup
 import com.velvinia.episodes.DanmakuInputDialog as DanmakuSendDialog
 import com.popup.DownloadInfoCallback
 import com.popup.DownloadPopup
-import com.velvinia.episodes.EpisodePopup
+import com.velvinia.episodes.VodDownloadDialog as EpisodePopup
 import com.popup.PlayItemPopup
 import com.popup.PlaybackPopup
 import com.popup.SettingPanel
 import com.velvinia.episodes.SourcePopup
 import com.velvinia.episodes.SpeedPopup
+import com.velvinia.episodes.EpisodeLoadCallback
 import com.router.Router
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.PlayUrlItem
@@ -118,8 +120,10 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
     lateinit var mVideoView: VodVideoView
     val vodViewModel: VodDetailViewModel2 by viewModels()
     private val sharedViewModel: WeakSharedViewModel by viewModels()
+    /** The model under the name the screen's helpers read (EpisodeDownloadAction, EpisodeLoadCallback, SubmitListTask). */
+    val viewModel get() = vodViewModel
 
-    private val shareDialog: ShareDialog by lazy { ShareDialog(this) { } }
+    private val shareDialog: ShareDialog by lazy { ShareDialog(this) { _, _ -> } }
 
     private val replyDialog: ReplyDialog by lazy { ReplyDialog(this) { _, _ -> } }
 
@@ -282,7 +286,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         override fun onDownloadSpeed(item: VideoTaskItem) {}
     }
 
-    val stateBinder: EpisodePopup by lazy { EpisodePopup(this) { } }
+    val stateBinder: EpisodePopup by lazy { EpisodePopup(this, EpisodeDownloadAction(this)) }
 
     val loadingView by lazy { XuVodLoadingView(this) }
     val titleView by lazy { XuVodTitleView(this) }
@@ -298,11 +302,11 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     val controlHelper: ControlPopup by lazy { ControlPopup(this) }
     val castHelper: SpeedPopup by lazy { SpeedPopup(this) { } }
-    val colorHelper: SourcePopup by lazy { SourcePopup(this) { } }
+    val colorHelper: SourcePopup by lazy { SourcePopup(this, PlaySourceSelectedHandler(this)) }
     val sessionHelper: DownloadPopup by lazy { DownloadPopup(this, { }, { }, { }) }
-    val timeHelper: PlayItemPopup by lazy { PlayItemPopup(this) { } }
-    val policyHelper: PlaybackPopup by lazy { PlaybackPopup(this) { } }
-    val tabHelper: PlaySourceDialog by lazy { PlaySourceDialog(this, { }, { }) }
+    val timeHelper: PlayItemPopup by lazy { PlayItemPopup(this, PlayItemClickListener(this)) }
+    val policyHelper: PlaybackPopup by lazy { PlaybackPopup(this, PlayUrlSelectListener(this)) }
+    val tabHelper: PlaySourceDialog by lazy { PlaySourceDialog(this, PlaySourceSelectedHandler(this)) }
 
     fun restoreControls() {
         if (LimitPolicies.createPlayLimitPolicy(vodViewModel.needLogin).state) {
@@ -789,7 +793,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
             "invite" -> {
                 val dialog = InviteDialog(this) { }
                 dialog.closable = true
-                val dialogBinding = dialog.binding
+                val dialogBinding = dialog.binding.value as RedeemRuleDialogBinding
                 dialogBinding.txtTitle.text =
                     if (UserManager.hasBindLogin()) "邀请好友获高速观影特权" else "登录邀请好友获高速观影特权"
                 dialogBinding.btnOk.text = if (UserManager.hasBindLogin()) "马上邀请" else "马上登录邀请"
@@ -848,7 +852,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         seekLoaded.clear()
         DownloadStore.register(downloadListener)
         VideoDownloadManager.getInstance().fetchDownloadItems(downloadInfoCallback)
-        vodViewModel.detailReady.observe(this) { }
+        vodViewModel.detailReady.observe(this, EpisodeLoadCallback(this))
         EventBus.observe(this, "eventDwTaskDelete") { }
         EventTracker.trackVod(vodViewModel.vodId)
 
@@ -1084,7 +1088,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
             handlePolicy(policy)
         }
 
-        vodViewModel.pendingDownloads.observe(this) { taskItems: List<VideoTaskItem> ->
+        vodViewModel.taskBatches.observe(this) { taskItems: List<VideoTaskItem> ->
             Logger2.d("downloadTask ${taskItems.size}")
             if (taskItems.isEmpty()) {
                 downloadPending = false

@@ -749,4 +749,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             else if (res.message.isNotEmpty()) toastEvent.post(res.message)
         }
     }
+
+    /** The downloader's tasks as the screen's download callback hands them on (SubmitListTask). */
+    fun episodeIndex(tasks: List<VideoTaskItem>, clear: Boolean) = loadDownloadTasks(tasks, clear)
 }

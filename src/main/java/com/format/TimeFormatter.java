@@ -1,0 +1,11 @@
+package com.format;
+
+/** A skip time in seconds as the settings sliders show it: com.util's TimeFormatter under the name its callers import. */
+public final class TimeFormatter {
+    private TimeFormatter() {
+    }
+
+    public static String format(int seconds) {
+        return com.util.TimeFormatter.INSTANCE.format(seconds);
+    }
+}

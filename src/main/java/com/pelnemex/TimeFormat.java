@@ -1,0 +1,11 @@
+package com.pelnemex;
+
+/** A skip time in seconds as the settings sliders show it: com.util's TimeFormatter under the name its callers import. */
+public final class TimeFormat {
+    private TimeFormat() {
+    }
+
+    public static String format(int seconds) {
+        return com.util.TimeFormatter.INSTANCE.format(seconds);
+    }
+}
