@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.api.ApiService;
 import com.app.httpcall.HttpFlowKt;
 import com.app.http.HttpErrorHandler;
-import com.rentarex.RequestFlow;
+import com.http.HttpCall;
 import com.velvarix.ServiceLocator;
 import androidx.activity.result.ActivityResultCallback;
 import com.solrenix.film.user.R;
@@ -39,12 +39,12 @@ public final class ScanResultHandler implements ActivityResultCallback {
             ApiService apiService = (ApiService)ServiceLocator.getService(ApiService.class);
             // Sends the scanned text to loginByTvQr. Both the tip handler and the error handler
             // are bound to this fragment.
-            RequestFlow request = HttpFlowKt.collectInFragment(apiService.loginByTvQr(scanResult), fragment, new QrLoginTipHandler(fragment));
-            request.setOnError(new SecondaryErrorHandler(fragment));
+            HttpCall request = HttpFlowKt.collectInFragment(apiService.loginByTvQr(scanResult), fragment, new QrLoginTipHandler(fragment));
+            request.onError(new SecondaryErrorHandler(fragment));
             FragmentActivity hostActivity = fragment.requireActivity();
             String loadingText = fragment.getString(R.string.common_loading);
             // A progress dialog with the common loading text stays tied to this request.
-            HttpErrorHandler.showProgressDialog(request, hostActivity, loadingText);
+            HttpErrorHandler.INSTANCE.showProgressDialog(request, hostActivity, loadingText);
          } else {
             // A blank scan result only shows a retry toast and sends no request.
             ToastUtils.showFragmentToast(fragment, "扫码结果异常，请重试或者联系客服");

@@ -3,6 +3,7 @@ package com.solrenix.film.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +16,8 @@ import com.app.core.UserManager;
 import com.c.data.InitData;
 import com.selbenor.UpgradeDialog;
 import com.solrenix.film.main.ui.MainActivity;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.user.ui.ScanLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +74,7 @@ public class MineTabTest {
     public void aVisitorIsAskedToSignIn() throws Exception {
         UserServer.connect(null);
         MainActivity main = openMineTab();
-        UserServer.await(() -> false);
+        UserServer.await(() -> text(main, R.id.txt_user).equals("尚未登陆"));
 
         assertEquals("尚未登陆", text(main, R.id.txt_user));
         assertEquals(View.GONE, main.findViewById(R.id.btn_edit).getVisibility());
@@ -79,12 +82,30 @@ public class MineTabTest {
     }
 
     @Test
+    public void aScannedTvCodeSignsTheTvIn() throws Exception {
+        UserServer.connect(UserServer.TOKEN);
+        UserManager.INSTANCE.setToken(UserServer.TOKEN);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.btn_scan).performClick(); // the entry shown by the start-up config's scanLoginMode
+        android.content.Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ScanLoginActivity.class.getName(), scan.getComponent().getClassName());
+
+        shadowOf(main).receiveResult(scan, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("scanResult", "tvlogin:AB12"));
+        UserServer.await(() -> !StubServer.rows("tvLogins").isEmpty());
+        assertEquals("tvlogin:AB12", StubServer.rows("tvLogins").get(0).get("qrData"));
+    }
+
+    @Test
     public void theUpdateItemOffersTheServersNewerVersion() throws Exception {
         UserServer.connect(UserServer.TOKEN);
         MainActivity main = openMineTab();
-        UserServer.await(() -> false);
-        RecyclerView menu = laidOut(main, R.id.list1);
-        menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView.performClick();
+        // the item offers the update once the check has answered
+        UserServer.await(() -> {
+            RecyclerView menu = laidOut(main, R.id.list1);
+            menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView.performClick();
+            return ShadowDialog.getLatestDialog() instanceof UpgradeDialog;
+        });
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
         assertEquals("修复问题，提升体验", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());

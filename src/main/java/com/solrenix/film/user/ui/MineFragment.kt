@@ -57,6 +57,7 @@ import com.net.util.NetworkUtils
 import com.permission.PermissionRequest
 import com.permission.Permissions
 import com.result.IntentContract
+import com.callatra.sections.ScanResultHandler
 import com.router.Navigator
 import com.router.RouteCallback
 import com.solrenix.film.user.R
@@ -583,7 +584,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
 
     private val permissions = listOf("android.permission.CAMERA")
 
-    private val scanLauncher = registerForResult({ }, IntentContract())
+    private val scanLauncher = registerForResult(ScanResultHandler(this)::onActivityResult, IntentContract())
 
     private fun scanWithPermission() {
         if (!Permissions.isGranted(requireActivity(), permissions)) {
