@@ -117,6 +117,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         fun showError()
         fun presenter(): StatePresenter
 
+        /** Back to the loading state (a retry, before the list is loaded again). */
+        fun retry() = showLoading()
+
         /** The presenter under the names the shelf and live lists read. */
         val presenter: StatePresenter get() = presenter()
         val config: StatePresenter get() = presenter()

@@ -325,4 +325,10 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
         }
         webView.loadUrl(url)
     }
+
+    companion object {
+        /** Read by the shared close listener (com.dallavex.ActivityFinishClickListener); no delegated property is listed. */
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<Any?>>()
+    }
 }

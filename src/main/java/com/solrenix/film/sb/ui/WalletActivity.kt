@@ -83,5 +83,8 @@ class WalletActivity : BaseActivity(R.layout.wallet_fragment) {
         /** The route's default flag (RouteLoader_sb registers sb/wallet with 0). */
         @JvmField
         val DEFAULT_FLAG = 0
+
+        /** The index the toolbar's shared click listener (com.dallavex.ToolbarClickListener) reads. */
+        const val DEFAULT_INDEX = 0
     }
 }

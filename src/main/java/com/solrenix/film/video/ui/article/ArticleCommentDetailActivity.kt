@@ -205,5 +205,9 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
 
     companion object {
         const val IS_FROM_TYPE = "1"
+
+        /** Read by the shared button listener (com.dallavex.ButtonClickListener); no delegated property is listed. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }

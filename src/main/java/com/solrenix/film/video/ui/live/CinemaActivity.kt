@@ -188,9 +188,9 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         EpisodePopup(this) { item: CinemaPlayUrlItem -> switchSource(this, item) }
     }
 
-    private val activityStateHelper by lazy { StateConfig(0).bindActivity(this) }
+    val activityStateHelper by lazy { StateConfig(0).bindActivity(this) }
 
-    private val stateLayoutHelper by lazy { StateConfig(0).bindLayout(binding.lytState) }
+    val stateLayoutHelper by lazy { StateConfig(0).bindLayout(binding.lytState) }
 
     // 播放器状态监听
     private val playerStateListener = object : BaseVideoView.SimpleOnStateChangeListener() {

@@ -50,6 +50,9 @@ class CinemaPlayViewModel(application: Application) : AndroidViewModel(applicati
         suspend fun loadDetail(viewModel: CinemaPlayViewModel) = viewModel.loadDetail()
     }
 
+    /** Loads the room again (the room's toolbar retry). */
+    fun refresh() = loadCinema()
+
     fun loadCinema() {
         viewModelScope.launch {
             loadDetail()

@@ -155,6 +155,9 @@ class StateHelper(private val actions: StatePresenter.StateActions) {
 
     fun showError() = actions.showError()
 
+    /** Back to the loading state (a retry, before the data is loaded again). */
+    fun retry() = actions.showLoading()
+
     class Options(private val presenter: StatePresenter) {
         /** Run by the error view's retry button (unless [errorClick] is set). */
         var retryListener: (() -> Unit)? = null

@@ -111,5 +111,9 @@ class FavorActivity : XuArchActivity(R.layout.activity_favor) {
         /** Read by the close listener (DetailFinishClickListener, unused otherwise). */
         @JvmField
         val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>()
+
+        /** The same, under the name the shared result consumer (com.dallavex.FunctionConsumer) reads. */
+        @JvmField
+        val propertyRefs = delegatedProperties
     }
 }

@@ -43,7 +43,7 @@ class FavorVideoFragment : LineItemFragment(R.layout.fragment_favor_video) {
     val binding: VodCollectionBinding by lazy {
         ViewBindingFactory.bind(VodCollectionBinding::class.java, requireView())
     }
-    private val stateHelper: StatePresenter.StateActions by lazy {
+    val stateHelper: StatePresenter.StateActions by lazy {
         StatePresenter(0).forLayout(binding.lytState)
     }
     private val shelfViewModel: ShelfViewModel
