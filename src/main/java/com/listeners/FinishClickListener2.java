@@ -30,7 +30,6 @@ public final class FinishClickListener2 implements View.OnClickListener {
             }
             case 0: {
                 TradeWayDetailActivity tradeWayDetailActivity = (TradeWayDetailActivity)xuArchActivity;
-                KProperty<Object>[] kPropertyArray = TradeWayDetailActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(tradeWayDetailActivity, "this$0");
                 tradeWayDetailActivity.finish();
                 break;

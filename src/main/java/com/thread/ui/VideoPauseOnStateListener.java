@@ -26,7 +26,7 @@ public final class VideoPauseOnStateListener extends BaseVideoView.SimpleOnState
       // A destroyed activity with a player releases the player and stops here. With no player,
       // execution falls through to the visibility check.
       if (activity.isDestroyed()) {
-        BaseVideoView view = activity.videoView;
+        BaseVideoView view = activity.mVideoView;
         if (view != null) {
           view.release();
           return;
@@ -40,7 +40,7 @@ public final class VideoPauseOnStateListener extends BaseVideoView.SimpleOnState
       // released.
       boolean shown = rootView.getVisibility() == 0;
       if (!shown) {
-        BaseVideoView view = activity.videoView;
+        BaseVideoView view = activity.mVideoView;
         if (view != null) {
           view.pause();
         }

@@ -6,20 +6,21 @@ import com.c.ui.arch.XuArchActivity
 import com.extras.IntExtraDelegate
 import com.extras.StringExtraDelegate
 import com.home.ads.ActionClickListener
-import com.listeners.ActionClickListener2
 import com.listeners.FinishClickListener2
-import com.player.VideoPlayerFactory
+import com.exo.ExoPlayerFactory as VideoPlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView
 import com.solrenix.film.video.widget.component.XuVideoControlView
 import com.solrenix.film.video.widget.component.XuVideoErrorView
 import com.solrenix.film.video.widget.component.XuVideoPrepareView
 import com.solrenix.film.video.widget.component.XuVideoTitleView
 import com.solrenix.film.video.widget.controller.VideoStandardController
-import com.site.SiteHeaders
+import com.utils.SiteHeaders
 import com.thread.ui.EmptyVideoControlListener
 import com.thread.ui.ThreadVideoViewModel
 import com.thread.ui.VideoPauseOnStateListener
 import me.jessyan.autosize.internal.CancelAdapt
+import android.view.View.VISIBLE
+import kotlin.reflect.KProperty
 import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -28,6 +29,12 @@ import xyz.doikki.videoplayer.player.VideoView
  * AndroidAutoSize screen adaptation.
  */
 class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
+
+    companion object {
+        /** Read (and not used) by the Java listeners, which were written against Kotlin's synthetic $$delegatedProperties. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 
     private val videoViewModel: ThreadVideoViewModel by viewModels()
 
@@ -43,7 +50,7 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
     lateinit var mVideoView: VideoView
     lateinit var mController: VideoStandardController
 
-    override fun setupVideoPlayer() {
+    override fun setupViews() {
         mVideoView = VideoView(this)
         setContentView(mVideoView)
         mVideoView.startFullScreen()
@@ -53,7 +60,7 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
         mVideoView.setUrl(videoUrl, header)
         mController = VideoStandardController(this)
         mController.addControlComponent(
-            XuVideoPrepareView(this).apply { setOnClickListener(ActionClickListener2(this, 4)) })
+            XuVideoPrepareView(this).apply { setOnClickListener { loadingView.visibility = VISIBLE; controlWrapper?.start() } })
         mController.addControlComponent(XuVideoCompleteView(this).apply {
             setBackOnClickListener(
                 FinishClickListener2(
