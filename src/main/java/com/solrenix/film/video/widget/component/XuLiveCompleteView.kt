@@ -10,7 +10,6 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.callatra.sections.PlayerClickRouter
 import com.solrenix.film.video.R
 import com.melvarex.ActionClickListener
 import xyz.doikki.videoplayer.controller.ControlWrapper
@@ -41,7 +40,7 @@ class XuLiveCompleteView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(resId, this, true)
         findViewById<View>(R.id.iv_replay).setOnClickListener(ActionClickListener(this, 3))
         stopFullscreenButton = findViewById(R.id.stop_fullscreen)
-        stopFullscreenButton.setOnClickListener(PlayerClickRouter(this, 2))
+        stopFullscreenButton.setOnClickListener { leaveFullScreen() }
         //为了防止触摸到下面的内容
         isClickable = true
     }
@@ -125,6 +124,20 @@ class XuLiveCompleteView @JvmOverloads constructor(
         const val STATE_IDLE = 0
     }
 
+
+    /**
+     * The back button's click (PlayerClickRouter's kind for this view): full screen is left for
+     * portrait, unless the screen is finishing.
+     */
+    private fun leaveFullScreen() {
+        val wrapper = controlWrapper ?: return
+        if (!wrapper.isFullScreen) return
+        val activity = PlayerUtils.scanForActivity(context) ?: return
+        if (!activity.isFinishing) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            wrapper.stopFullScreen()
+        }
+    }
 
     fun setNextStatus(nextStatus: Boolean) {
         this.nextStatus = nextStatus

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.clickutil.setIntervalClickListener
 import com.solrenix.film.video.R
-import com.video.rank.scroll.RetryClickListener
 import kotlin.math.abs
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -39,7 +38,8 @@ open class XuLiveErrorView @JvmOverloads constructor(
         val resId = R.layout.layout_video_dk_live_error
         visibility = View.GONE
         LayoutInflater.from(context).inflate(resId, this, true)
-        findViewById<View>(R.id.status_btn).setOnClickListener(RetryClickListener(this, 1))
+        // The retry button (RetryClickListener's kind for this view) hides the view and replays.
+        findViewById<View>(R.id.status_btn).setOnClickListener { visibility = View.GONE; controlWrapper?.replay(false) }
         playerText = findViewById(R.id.txt_player)
         siteButton = findViewById(R.id.btn_site)
         //为了防止触摸到下面的内容

@@ -10,11 +10,8 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.AttrRes
-import com.listeners.SecurityConfirmClickListener
-import com.listeners.SwitchClickListener
 import com.episodes.EpisodeClickDispatcher
 import com.solrenix.film.video.R
-import com.ui.listener.TimelineClickListener
 import xyz.doikki.videocontroller.component.VodControlView
 
 /**
@@ -65,9 +62,9 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
 
         settingPlayButton.setOnClickListener(this)
         nextButton.setOnClickListener(EpisodeClickDispatcher(this, 2))
-        sourceText.setOnClickListener(SwitchClickListener(this, 4))
-        episodeText.setOnClickListener(TimelineClickListener(this, 1))
-        speedText.setOnClickListener(SecurityConfirmClickListener(this, 2))
+        sourceText.setOnClickListener { controlListener?.onNextClick() }
+        episodeText.setOnClickListener { controlListener?.onControlClick() }
+        speedText.setOnClickListener { controlListener?.onOptionClick() }
         // Starts as landscape, so fullscreen shows the skip buttons until a measurement says
         // otherwise.
         isLandscape = true

@@ -42,7 +42,7 @@ class VideoThreadController @JvmOverloads constructor(
 
     companion object {
         private fun performSeek(controller: VideoThreadController) {
-            controller.mControlWrapper?.seekTo(controller.seekPosition)
+            controller.mControlWrapper?.seekTo(controller.seekPosition.toLong())
             // Cleared after seekTo, so a later regression behind seekPosition can schedule again.
             controller.seeking = false
         }
