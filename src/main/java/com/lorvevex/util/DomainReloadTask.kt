@@ -10,3 +10,9 @@ suspend fun reloadDomains() {
     // The Boolean result of loadDomainList is ignored here.
     loadDomainList()
 }
+
+/** The reload as a coroutine block (StartupTask launches it on IO); the completion is unused. */
+class DomainReloadTask(@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = reloadDomains()
+}
