@@ -47,7 +47,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int i3 = CinemaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // State is reset before the visibility callback runs.
-                this$02.getStateConfig().reset();
+                this$02.getStateConfig().showLoading();
                 this$02.onVisibilityChanged(true);
                 return;
             case 3:

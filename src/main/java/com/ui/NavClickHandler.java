@@ -38,7 +38,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 return;
             default:
                 VodCommentDetailActivity this$02 = (VodCommentDetailActivity) obj;
-                KProperty<Object>[] kPropertyArr = VodCommentDetailActivity.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = VodCommentDetailActivity.commentAdapter;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.setFullScreen(true);
                 return;

@@ -60,8 +60,8 @@ public final class NumberStepper {
         // these are different classes, all with kind 0.
         decreaseBtn.setOnTouchListener(new TouchHandler(this, 0));
         increaseBtn.setOnTouchListener(new SecondaryTouchHandler(this, 0));
-        decreaseBtn.setOnClickListener(this::onButtonClicked);
-        increaseBtn.setOnClickListener(this::onButtonClicked);
+        decreaseBtn.setOnClickListener(new NavClickHandler(this, 0));
+        increaseBtn.setOnClickListener(new ClickHandler(this, 0));
         updateDisplay();
     }
 

@@ -39,7 +39,7 @@ public final class ViewSelector<T> {
         for (int i = 0; i < size; i++) {
             View childAt = container.getChildAt(i);
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
-            childAt.setOnClickListener(v -> updateSelection(v, true));
+            childAt.setOnClickListener(new ClickRouter(this, 0));
         }
     }
 

@@ -44,6 +44,8 @@ public final class sET {
     }
 
     private final Builder builder;
+    /** The dialog shown, until it closes. */
+    private Dialog dialog;
 
     public static Builder zf3(FragmentActivity activity) {
         return new Builder(activity);
@@ -59,6 +61,7 @@ public final class sET {
         if (config.ZIX.isEmpty()) return;
         int index = Math.max(0, Math.min(config.G16, config.ZIX.size() - 1));
         Dialog dialog = new Dialog(builder.activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.dialog = dialog;
         ImageView image = new ImageView(builder.activity);
         image.setBackgroundColor(config.mle);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -66,5 +69,10 @@ public final class sET {
         dialog.setContentView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Coil.imageLoader(builder.activity).enqueue(new ImageRequest.Builder(builder.activity).data(config.ZIX.get(index)).target(image).build());
         dialog.show();
+    }
+
+    /** Closes the preview (its page holders' image taps call this). */
+    public void sET() {
+        if (dialog != null) dialog.dismiss();
     }
 }

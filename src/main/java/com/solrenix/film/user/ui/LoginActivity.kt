@@ -68,4 +68,10 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         // also stay on 0.
         if (index > 0) tabsView.getTabAt(index)?.select()
     }
+
+    companion object {
+        /** The screen's delegated properties under the name the shared click handler (com.ui.ClickHandler) reads. */
+        @JvmField
+        val tabProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

@@ -117,4 +117,9 @@ class VideoReportActivity : XuArchActivity(R.layout.activity_video_report) {
         }
     }
 
+    companion object {
+        /** The screen's delegated properties under the name the shared click router (com.ui.ClickRouter) reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }
