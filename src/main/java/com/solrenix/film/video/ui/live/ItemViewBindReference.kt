@@ -4,7 +4,7 @@ import com.adapter.ItemBindings
 import com.b.rv.itemtype.ViewHolder
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ItemViewBindReference : FunctionReferenceImpl, (ViewHolder, Any?) -> Unit {
+class ItemViewBindReference : FunctionReferenceImpl, (ViewHolder<*>, Any?) -> Any? {
     constructor() : super(2, ItemBindings::class.java, "itemViewBind",
         "itemViewBind(Lcom/b/rv/itemtype/ViewHolder;Ljava/lang/Object;)V",
         1)
@@ -12,7 +12,7 @@ class ItemViewBindReference : FunctionReferenceImpl, (ViewHolder, Any?) -> Unit 
     /**
      * Forwards both arguments to ItemBindings.itemViewBind, and a null item is passed on as is.
      */
-    public override operator fun invoke(p0: ViewHolder, p1: Any?) {
+    public override operator fun invoke(p0: ViewHolder<*>, p1: Any?) {
         ItemBindings.itemViewBind(p0, p1)
     }
 }
