@@ -45,7 +45,7 @@ public class AccelerateTest {
         layOut(apps);
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        UserServer.await(() -> UserManager.currentUser.getHasAccelerate());
+        UserServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
     }

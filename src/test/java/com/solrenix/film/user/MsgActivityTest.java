@@ -42,7 +42,13 @@ public class MsgActivityTest {
         int before = unread().getSystem();
         assertTrue(before > 0);
         list.getChildAt(0).performClick();
-        UserServer.await(() -> false);
+        UserServer.await(() -> {
+            try {
+                return unread().getSystem() == before - 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
         assertEquals(before - 1, unread().getSystem());
     }
 
