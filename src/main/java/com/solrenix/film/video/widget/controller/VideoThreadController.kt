@@ -18,6 +18,23 @@ class VideoThreadController @JvmOverloads constructor(
 
     private var seeking = false
 
+    /** The clip's start (where playback seeks to), length (the check is on while positive) and end (where it pauses), as the thread clip page sets them. */
+    var clipStart: Int
+        get() = seekPosition
+        set(value) {
+            seekPosition = value
+        }
+    var clipDuration: Int
+        get() = threshold
+        set(value) {
+            threshold = value
+        }
+    var clipEnd: Int
+        get() = pausePosition
+        set(value) {
+            pausePosition = value
+        }
+
     /**
      * Only active when threshold is positive. Falling behind seekPosition schedules one seek, and
      * reaching pausePosition pauses.
