@@ -83,6 +83,23 @@ public final class VodListPanelBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The panel inflated from its layout (layout_dialog_video_group), unattached. */
+    @NonNull
+    public static VodListPanelBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.layout_dialog_video_group, null, false));
+    }
+
+    /** The views under the names the group list reads. */
+    @NonNull
+    public StateLayout getStateLayout() {
+        return stateView;
+    }
+
+    @NonNull
+    public ImageView getBtnClose() {
+        return closeButton;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

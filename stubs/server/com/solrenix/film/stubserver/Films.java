@@ -369,6 +369,7 @@ final class Films {
         String id = s(v.get("id"));
         o.putIfAbsent("url", "video/detail?videoId=" + id);
         o.put("playUrl", "https://{host}/media/video/" + id + "/index.m3u8");
+        o.put("groupVideoCount", filter(t("videos"), x -> s(v.get("groupId")).equals(s(x.get("groupId")))).size());
         o.put("isFavor", favored(r, "video", id));
         o.put("isLike", first(t("likes"), x -> uid(r).equals(x.get("userId")) && "video".equals(x.get("kind")) && id.equals(x.get("id"))) != null);
         o.put("likeCount", i(v.get("likeCount")) + count("likes", "video", id));

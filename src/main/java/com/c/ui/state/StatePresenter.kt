@@ -342,7 +342,15 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         }
     }
 
+    /** The error and empty states' click actions (the group list sets both to its retry). */
+    var onErrorClick: (() -> Unit)? = null
+    var onEmptyClick: (() -> Unit)? = null
+
     companion object {
+        /** A presenter for [layout] (the group list's form of forLayout). */
+        @JvmStatic
+        fun from(layout: StateLayout): StateActions = StatePresenter().forLayout(layout)
+
         /**
          * Default loading image
          */

@@ -12,7 +12,7 @@ import com.prinolix.ui.VodListPanelBinding
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StatePresenter
 import com.click.setOnClick
-import com.common.resString
+import com.zalroren.resString
 import com.context.findActivity
 import com.fenlenia.DividerItemDecoration
 import com.selbenor.BaseDialog
@@ -49,7 +49,7 @@ class VideoGroupDialog(
         ItemType(
             VideoDetail::class.java,
             R.layout.item_video_group,
-            ItemBindingAction({ video: VideoDetail ->
+            ItemBindingAction({ _: ItemHolder, video: VideoDetail ->
                 onVideoSelected(video)
                 dismiss()
             }, 4)
@@ -64,7 +64,7 @@ class VideoGroupDialog(
 
     init {
         setWidthRatio(0.6f)
-        setContentView(R.layout.layout_dialog_video_group)
+        setContentView(binding.root)
 
         stateManager.config().apply {
             onRetry = {
@@ -112,7 +112,7 @@ class VideoGroupDialog(
                 }
                 // Copies carry the flag instead of mutating the items, so the adapter gets a new
                 // list to diff.
-                video.copy(selected = video.id == selectedVideoId)
+                video.copy(isSelected = video.id == selectedVideoId)
             }.also { videos ->
                 adapter.updateAdapter(videos)
             }
@@ -164,7 +164,7 @@ class VideoGroupDialog(
                         if (item.id == selectedVideoId) {
                             selectedPosition = index
                         }
-                        item.copy(selected = item.id == this.selectedVideoId)
+                        item.copy(isSelected = item.id == this.selectedVideoId)
                     }.also { array ->
                         adapter.updateAdapter(array)
                         if (selectedPosition > 1) {

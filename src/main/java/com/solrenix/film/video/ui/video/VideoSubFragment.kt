@@ -53,6 +53,8 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
     private lateinit var controller: VideoTikTokController
 
 
+    private val groupDialog by lazy { VideoGroupDialog(requireActivity()) { selectVideo(it) } }
+
     private val channelId: String get() = arguments?.getString("sub").orEmpty()
 
     override fun setupViews() {
@@ -121,6 +123,19 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
         currentPosition = position
         viewModel.videoId = detail.id
         viewModel.channelId = detail.channelId
+    }
+
+    /** A video picked in the group list: the page moves to it, after the one in view if the list lacks it. */
+    private fun selectVideo(detail: VideoDetail) {
+        val index = videoList.indexOfFirst { it.id == detail.id }
+        if (index >= 0) {
+            binding.pager.setCurrentItem(index, false)
+        } else {
+            val next = binding.pager.currentItem + 1
+            videoList.add(next, detail)
+            adapter.notifyItemInserted(next)
+            binding.pager.setCurrentItem(next, false)
+        }
     }
 
     override fun onLikeClick(position: Int, holder: VideoAdapter.VideoViewHolder) {
@@ -208,7 +223,7 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
 
     override fun group(position: Int) {
         val detail = videoList.getOrNull(position) ?: return
-        DeepLinkHandler.handleDeepLink(requireContext(), Uri.parse("video/detail?videoId=" + detail.id + "&groupId=" + detail.groupId), Bundle())
+        groupDialog.updateGroup(detail, false)
     }
 
     override fun onControlsToggled() {}

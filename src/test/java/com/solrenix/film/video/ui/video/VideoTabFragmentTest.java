@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen's short-video tab: its channel's feed from the backend; like and favour change the video's state there. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class VideoTabFragmentTest {
     }
 
     @Test
-    public void showsTheFeedAndLikeAndFavourChangeTheVideosState() throws Exception {
+    public void showsTheFeedLikesFavoursAndListsTheGroup() throws Exception {
         new VodCommentsActivityTest().signedInMember();
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(StubServer.httpUrl()).invoke());
         AppConfig.initData = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(InitData.class)
@@ -90,5 +91,13 @@ public class VideoTabFragmentTest {
         await(() -> page[0].videoList.get(0).isFavor());
         assertTrue(row.getFavorText().isSelected());
         assertTrue(onServer("101").isFavor());
+
+        // the group list: the group's videos from the backend; picking the second one moves the page to it
+        row.getGroupText().performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof VideoGroupDialog);
+        RecyclerView group = ShadowDialog.getLatestDialog().findViewById(com.solrenix.film.video.R.id.list);
+        await(() -> group.getAdapter().getItemCount() == 2 && group.findViewHolderForAdapterPosition(1) != null);
+        group.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, page[0].getBinding().pager.getCurrentItem());
     }
 }
