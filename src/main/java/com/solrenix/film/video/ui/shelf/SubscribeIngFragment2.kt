@@ -20,6 +20,11 @@ import com.solrenix.film.video.data.SubscribeItem
 import com.viewbinding.ViewBindingFactory
 
 class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) {
+    companion object {
+        /** Read by the page's Java-form refresh listener (com.video.download.ShelfRefreshListenerB). */
+        const val ZERO = 0
+    }
+
     /**
      * requireView() throws until the view exists, so binding and stateHelper may only be touched
      * from onViewCreated onward.
@@ -33,7 +38,7 @@ class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) 
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance.
      */
-    private val viewModel: SubscribeViewModel by activityViewModels()
+    val viewModel: SubscribeViewModel by activityViewModels()
 
     private val adapter = SingleTypeAdapter<SubscribeItem, ItemHolder>(
         BindingItemType(

@@ -20,6 +20,10 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
 
     val refreshTrigger = VersionedLiveData<Any>()
 
+    /** The refresh trigger under the name the pages' Java-form refresh listeners read. */
+    @JvmField
+    val albumList = refreshTrigger
+
     val errorEvent = VersionedLiveData<Any?>()
     var hdCount = 0
     var trailerCount = 0
