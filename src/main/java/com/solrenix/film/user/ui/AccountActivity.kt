@@ -72,8 +72,13 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
         }
     }
 
-    private val binding: AccountPwdBinding
+    val binding: AccountPwdBinding
         get() {
             return bindingLazy as AccountPwdBinding
         }
+
+    companion object {
+        @JvmField
+        val UNUSED_ZERO = 0
+    }
 }

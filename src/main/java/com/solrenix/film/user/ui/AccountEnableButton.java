@@ -18,7 +18,7 @@ public final class AccountEnableButton extends Lambda implements Function0 {
   public final void enableButton() {
     AccountActivity accountActivity = this.this$0;
     int unusedZero = AccountActivity.UNUSED_ZERO;
-    accountActivity.getBinding().button.setEnabled(true);
+    accountActivity.getBinding().btnConfirm.setEnabled(true);
   }
 
   @Override

@@ -48,12 +48,12 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         ViewBindingFactory.create(ListFragmentBinding::class.java, requireView())
     }
 
-    private val stateHelper: StatePresenter.StateActions by lazy {
+    val stateHelper: StatePresenter.StateActions by lazy {
         StatePresenter(0).forLayout(binding.stateLayout)
     }
 
     private val favorViewModel: SelectionViewModel by activityViewModels()
-    private val shelfViewModel: ShelfViewModel by activityViewModels()
+    val shelfViewModel: ShelfViewModel by activityViewModels()
 
     private val recommendAdapter: ItemTypeAdapter by lazy {
         ItemTypeAdapter(InterceptorRegistry.getInterceptors())
@@ -119,7 +119,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         holder.itemView.getDataBinder<ViewDataBinding>()?.setVariable(itemId, obj)
     }
 
-    private var recommendData: VodPageBlocks? = null
+    @JvmField var recommendData: VodPageBlocks? = null
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         loadFavorites()
