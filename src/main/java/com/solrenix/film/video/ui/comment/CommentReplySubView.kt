@@ -125,4 +125,13 @@ class CommentReplySubView @JvmOverloads constructor(
     fun setCanDelete(canDelete: Boolean) {
         binding.btnDelete.visibility = if (canDelete) VISIBLE else GONE
     }
+
+    companion object {
+        /** The row's like and delete states (the activity's), for the Java answer handlers. */
+        @JvmStatic
+        fun stateHasLikeOf(view: CommentReplySubView) = view.stateHasLike
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: CommentReplySubView) = view.stateCanDelete
+    }
 }

@@ -144,4 +144,13 @@ class ReplyView @JvmOverloads constructor(
         stateHasLike.load(this, item.id)
         stateCanDelete.load(this, item.id)
     }
+
+    companion object {
+        /** The row's like and delete states (the activity's), for the Java answer handlers. */
+        @JvmStatic
+        fun stateHasLikeOf(view: ReplyView) = view.stateHasLike
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: ReplyView) = view.stateCanDelete
+    }
 }

@@ -49,8 +49,8 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
         ItemTypeAdapter(VodCommentItem::class.java, CommentItemView::class.java, ::itemViewBind)
     )
     private val stateController by lazy { StateHelper(0).attach(binding.lytState) }
-    private var isReplying = false
-    private var isPosting = false
+    @JvmField var isReplying = false
+    @JvmField var isPosting = false
 
     override fun setupViews() {
         setupSystemBars()

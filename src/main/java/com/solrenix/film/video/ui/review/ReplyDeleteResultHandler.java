@@ -57,7 +57,7 @@ public final class ReplyDeleteResultHandler extends Lambda implements Function1 
                 ReplyView.peekStateCanDelete(owner).put(replyId, Boolean.FALSE);
                 arrayList.remove(index);
                 baseListAdapter.notifyItemRemoved(index);
-                EventBus.VideoContextWrapper("eventUpdateReplyVideo");
+                EventBus.publish("eventUpdateReplyVideo");
             }
             TipAction action = it.getAction();
             // list is only a flag: a handled tip action replaces the success toast.

@@ -120,4 +120,14 @@ class ReplyView @JvmOverloads constructor(
         // Selection follows the current state even when no item is bound.
         binding.btnLike.isSelected = has
     }
+
+    companion object {
+        /** The row's like state (the activity's), for its Java like answer handler. */
+        @JvmStatic
+        fun chooseBinder(view: ReplyView) = view.stateHasLike
+
+        /** The row's delete state, for its Java delete answer handler. */
+        @JvmStatic
+        fun peekStateCanDelete(view: ReplyView) = view.stateCanDelete
+    }
 }
