@@ -20,7 +20,6 @@ public final class FinishClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    KProperty<Object>[] $$delegatedProperties = ThreadCommentDetailActivity.delegatedProperties;
     ThreadCommentDetailActivity activity = this.activity;
 
     // A null activity throws before finish is reached.

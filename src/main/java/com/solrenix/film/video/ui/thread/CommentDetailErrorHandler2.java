@@ -30,6 +30,6 @@ public final class CommentDetailErrorHandler2 extends kotlin.jvm.internal.Lambda
             ToastUtils.showToast(this.host, errorMsg);
         }
 
-        this.host.showLineDialog((String) null);
+        this.host.showLineDialog(null);
     }
 }
