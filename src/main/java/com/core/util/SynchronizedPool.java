@@ -1,6 +1,7 @@
 package com.core.util;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Simple synchronized pool of objects. Create with {@link #SynchronizedPool(int)}, use with {@link
