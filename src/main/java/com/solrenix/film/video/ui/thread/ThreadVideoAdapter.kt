@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.listeners.HolderClickListener
 import com.helper.StringResources
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail
@@ -27,6 +26,7 @@ import com.thread.ui.ItemSelectClickListener
 class ThreadVideoAdapter(items: ArrayList<ThreadVideoDetail>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: List<ThreadVideoDetail> = items
+    @JvmField
     var listener: ItemActionListener? = null
 
     /**
@@ -47,7 +47,7 @@ class ThreadVideoAdapter(items: ArrayList<ThreadVideoDetail>) :
         viewHolder.tikTokView.setOnProgressListener(VideoThreadViewListener(viewHolder, this))
 
         viewHolder.titleView.setOnClickListener(ItemSelectClickListener(viewHolder, this))
-        viewHolder.descView.setOnClickListener(HolderClickListener(this, viewHolder, 1))
+        viewHolder.descView.setOnClickListener(ItemSelectClickListener(viewHolder, this))
         return viewHolder
     }
 
@@ -141,6 +141,7 @@ class ThreadVideoAdapter(items: ArrayList<ThreadVideoDetail>) :
         val tikTokView: VideoThreadView = view.findViewById(R.id.tiktok_View)
         val thumbView: ImageView = tikTokView.findViewById(R.id.iv_thumb)
         val fullButton: TextView = tikTokView.findViewById(R.id.btn_full)
+        @JvmField
         val infoLayout: LinearLayout = view.findViewById(R.id.lyt_info)
         val titleView: TextView = view.findViewById(R.id.txt_title)
         val descView: TextView = view.findViewById(R.id.txt_desc)

@@ -346,11 +346,11 @@ class VideoThreadView @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private var startOffset = 0
+    var startOffset = 0
 
 
-    private var maxDuration = 0
-    private var pauseThreshold = 0
+    var maxDuration = 0
+    var pauseThreshold = 0
 
     private var resumeAfterSeek = false
     private var isAdType = false
