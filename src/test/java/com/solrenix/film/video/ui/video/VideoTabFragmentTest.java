@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.core.AppConfig;
+import com.app.core.UserManager;
+import com.c.data.Me;
 import com.c.data.InitData;
 import com.solrenix.film.AppLauncher;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
@@ -47,39 +50,42 @@ public class VideoTabFragmentTest {
         return ServiceLocator.INSTANCE.getService(VideoApi.class).loadDetail(id).execute().body().getData();
     }
 
-    @Test
-    public void showsTheFeedLikesFavoursAndListsTheGroup() throws Exception {
-        new VodCommentsActivityTest().signedInMember();
+    /** The main screen with its short-video tab chosen (the start-up config opens it), once its page holds the feed. */
+    private static VideoSubFragment openFeed() throws Exception {
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(StubServer.httpUrl()).invoke());
         AppConfig.initData = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(InitData.class)
                 .fromJson("{\"openVideoMenu\":1,\"videoTabs\":[{\"id\":\"1\",\"name\":\"推荐\",\"isSelected\":true}]}");
-        // the main screen, its short-video tab chosen
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppLauncher.online();
         LinearLayout bar = main.findViewById(com.solrenix.film.main.R.id.lyt_main_tabs);
         String shortVideo = main.getString(com.solrenix.film.video.R.string.common_tab_short);
         for (int i = 0; i < bar.getChildCount(); i++)
             if (((TextView) bar.getChildAt(i)).getText().toString().equals(shortVideo)) bar.getChildAt(i).performClick();
-        VideoTabFragment[] tabs = new VideoTabFragment[1];
-        await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if (f instanceof VideoTabFragment) tabs[0] = (VideoTabFragment) f;
-            return tabs[0] != null;
-        });
-        VideoTabFragment tab = tabs[0];
-
         VideoSubFragment[] page = new VideoSubFragment[1];
         await(() -> {
-            for (Fragment f : tab.getChildFragmentManager().getFragments())
-                if (f instanceof VideoSubFragment) page[0] = (VideoSubFragment) f;
+            for (Fragment tab : main.getSupportFragmentManager().getFragments())
+                if (tab instanceof VideoTabFragment)
+                    for (Fragment f : tab.getChildFragmentManager().getFragments())
+                        if (f instanceof VideoSubFragment) page[0] = (VideoSubFragment) f;
             return page[0] != null && page[0].videoList.size() == 2;
         });
+        return page[0];
+    }
+
+    private static VideoAdapter.VideoViewHolder firstRow(VideoSubFragment page) throws Exception {
+        RecyclerView rows = (RecyclerView) page.getBinding().pager.getChildAt(0);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        return (VideoAdapter.VideoViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void showsTheFeedLikesFavoursAndListsTheGroup() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        VideoSubFragment[] page = {openFeed()};
         assertEquals("海边日落", page[0].videoList.get(0).getTitle());
         assertEquals("雨中街道", page[0].videoList.get(1).getTitle());
 
-        RecyclerView rows = (RecyclerView) page[0].getBinding().pager.getChildAt(0);
-        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        VideoAdapter.VideoViewHolder row = (VideoAdapter.VideoViewHolder) rows.findViewHolderForAdapterPosition(0);
+        VideoAdapter.VideoViewHolder row = firstRow(page[0]);
         assertEquals("海边日落", row.getTitleText().getText().toString());
 
         row.getLikeText().performClick();
@@ -99,5 +105,18 @@ public class VideoTabFragmentTest {
         await(() -> group.getAdapter().getItemCount() == 2 && group.findViewHolderForAdapterPosition(1) != null);
         group.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, page[0].getBinding().pager.getCurrentItem());
+    }
+
+    @Test
+    public void aVisitorsFavourSendsNothing() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        UserManager.setCurrentUser(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":0}"));
+        VideoSubFragment page = openFeed();
+        VideoAdapter.VideoViewHolder row = firstRow(page);
+        row.getFavorText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(row.getFavorText().isSelected());
+        assertFalse(page.videoList.get(0).isFavor());
+        assertFalse(onServer("101").isFavor());
     }
 }
