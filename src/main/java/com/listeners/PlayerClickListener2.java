@@ -28,8 +28,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 }
             case 1: {
                     VodListGeneralActivity activity = (VodListGeneralActivity) target;
-                    kotlin.reflect.KProperty<Object>[] properties = VodListGeneralActivity.delegatedProperties;
-                    activity.loadData(true);
+                    activity.setFullScreen(true);
                     return;
                 }
             default: {
