@@ -18,7 +18,6 @@ public final class CommentsSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
         ((CommentDialog) this.this$0.commentAdapter.getValue()).showWithHint();
     }
 }

@@ -42,17 +42,17 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
 
     private val articleId: String by ExtraDelegate()
 
-    private val commentAdapter by lazy {
+    @JvmField val commentAdapter = lazy {
         CommentDialog(this, ::postComment)
     }
 
 
-    private val replyAdapter by lazy {
+    @JvmField val replyAdapter = lazy {
         ReplyDialog(this, ::reply)
     }
 
 
-    private val listAdapter = LoadMoreAdapter(
+    @JvmField val listAdapter = LoadMoreAdapter(
         ItemType(
             ArticleCommentItem::class.java,
             CommentItemView::class.java,
@@ -107,11 +107,11 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
         }
         commentViewModel.commentEvents.observe(this) { event ->
             if (event.commentId.isNotEmpty()) {
-                replyAdapter.showReplyTo(event.commentId, event.nickname)
+                replyAdapter.value.showReplyTo(event.commentId, event.nickname)
             }
         }
         binding.commentBinding.replyButton.setOnClickListener {
-            commentAdapter.show()
+            commentAdapter.value.show()
         }
         // Any update published on this topic reloads the list from the first page.
         EventBus.observeTopic<String>(this, "eventUpdateReplyArticle") {

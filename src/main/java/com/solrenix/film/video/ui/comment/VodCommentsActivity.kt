@@ -42,10 +42,10 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
     private val vodId by IntentField<String>()
     private val binding by viewBinding<ActivityVodCommentsBinding>()
 
-    private val inputPanel by lazy { CommentReplyDialog(this, ::postComment) }
-    private val replyDialog by lazy { ReplyDialog(this, ::reply) }
+    @JvmField val inputPanel = lazy { CommentReplyDialog(this, ::postComment) }
+    @JvmField val replyDialog = lazy { ReplyDialog(this, ::reply) }
 
-    private val commentAdapter = LoadMoreAdapter(
+    @JvmField val commentAdapter = LoadMoreAdapter(
         ItemTypeAdapter(VodCommentItem::class.java, CommentItemView::class.java, ::itemViewBind)
     )
     private val stateController by lazy { StateHelper(0).attach(binding.lytState) }
@@ -76,11 +76,11 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
         commentAdapter.setLoadMoreAction { setFullScreen(false) }
 
         replyViewModel.replyEvent.observe(this) {
-            replyDialog.showReplyTo(it.replyId, it.nickname)
+            replyDialog.value.showReplyTo(it.replyId, it.nickname)
         }
 
         binding.commentLayout.sendButton.setOnClickListener {
-            inputPanel.showWithHint()
+            inputPanel.value.showWithHint()
         }
 
         // This event triggers a full reload from the first page.
