@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import kotlin.Unit;
-import com.quanerel.DeepLinkNavigator;
-import com.navigation.NavigationCallbacks;
+import com.quanerel.DeepLinkHandler;
+import com.tips.LinkCallbacks;
 import kotlin.reflect.KProperty;
 import com.router.ActivityCallback;
 import com.solrenix.film.sb.ui.SecurityConfirmActivity;
@@ -47,9 +47,9 @@ public final class SecurityConfirmClickListener implements View.OnClickListener 
                 String obtain = "sb/security_setting?phoneCode=" + (String) this$0.phoneCodeDelegate.getValue(this$0, kProperty);
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(obtain);
-                ActivityCallback activityCallback = NavigationCallbacks.forUri("parse(uri)", parse);
+                ActivityCallback activityCallback = LinkCallbacks.create("parse(uri)", parse);
                 Unit unit = Unit.INSTANCE;
-                DeepLinkNavigator.handleDeepLink(this$0, parse, bundle, null, activityCallback);
+                DeepLinkHandler.handleDeepLink(this$0, parse, bundle, null, activityCallback);
                 // The screen finishes right after the deep link is dispatched, so it leaves the
                 // back stack once the target screen opens.
                 this$0.finish();

@@ -16,7 +16,10 @@ import com.app.tips.ToastUtils
 import com.viewbinding.viewBinding
 
 class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm) {
-    private val phoneCode: String by StringExtra("")
+    /** The phone code's extra, which the Java listener (com.listeners.SecurityConfirmClickListener) reads with properties[0]. */
+    @JvmField
+    val phoneCodeDelegate = StringExtra("")
+    private val phoneCode: String by phoneCodeDelegate
     private val code: String by StringExtra("")
 
     private val binding: ToolbarInputBinding by viewBinding()
@@ -69,5 +72,11 @@ class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm)
             apiService.setSecurityCode(phoneCode, code)
                 .collectInActivity(this, SecurityCodeResultHandler(this)).onError(ErrorHandler(this))
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties as the Java listener reads them (phoneCode first). */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SecurityConfirmActivity::phoneCode)
     }
 }
