@@ -147,5 +147,12 @@ class CommentItemView @JvmOverloads constructor(
 
     companion object {
         const val NO_POSITION = 0
+
+        /** The row's like and delete states (the activity's), for its Java answer handlers. */
+        @JvmStatic
+        fun stateHasLikeOf(view: CommentItemView) = view.stateHasLike
+
+        @JvmStatic
+        fun stateCanDeleteOf(view: CommentItemView) = view.stateCanDelete
     }
 }
