@@ -29,6 +29,12 @@ class SystemBar(@JvmField val window: Window, private val isStatusBar: Boolean) 
     fun setDarkIcons(dark: Boolean) = setLight(dark)
 
     fun setLightStatusBars(light: Boolean) = setLight(light)
+
+    /** Hides the bar (full screen) or shows it (the offline player's window set-up). */
+    fun setFullscreen(fullscreen: Boolean) {
+        if (isStatusBar) com.window.WindowUtils.setStatusBarVisible(window, !fullscreen)
+        else com.window.WindowUtils.setNavigationBarVisible(window, !fullscreen)
+    }
 }
 
 object WindowUtils {

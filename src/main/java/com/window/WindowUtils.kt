@@ -13,6 +13,13 @@ object WindowUtils {
 
     fun setNavigationBarVisible(window: Window, visible: Boolean) = setVisible(window, WindowInsetsCompat.Type.navigationBars(), visible)
 
+    /** The offline player's names: the status bar's dark or light icons, and the navigation bar. */
+    fun setLightStatusBar(window: Window, lightStatusBar: Boolean) {
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
+    }
+
+    fun getNavBar(activity: Activity) = com.systembar.WindowUtils.barOf(activity)
+
     /** The content is laid out behind the system bars; a hidden bar comes back on a swipe. */
     fun setupWindow(window: Window) {
         com.systembar.WindowUtils.applyWindowFlags(window, true)

@@ -53,6 +53,9 @@ public final class EpisodeListDialog extends SizedDialog {
         ZERO = 0;
     }
 
+    /** Read (and unused) by the episode rows' click handler. */
+    public static final int NO_OFFSET = 0;
+
     public EpisodeListDialog(@NotNull VodPlayerActivity activity,
                              @NotNull VodPlayerSourceHandler onSource,
                              @NotNull VodPlayerEpisodeHandler onEpisodeClick) {
@@ -68,12 +71,12 @@ public final class EpisodeListDialog extends SizedDialog {
         setContentView(R.layout.dialog_vod_episode_local);
 
         DialogEpisodeListBinding binding = (DialogEpisodeListBinding) binding$delegate.getValue();
-        TextView titleText = binding.txtTitle;
+        TextView titleText = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(titleText, "txtTitle");
         ClickListenerUtil.setOnClickListener(titleText, new SelectToggleHandler(this));
         
         // Set up close button
-        ImageView closeButton = binding.btnClose;
+        ImageView closeButton = binding.closeButton;
         Intrinsics.checkNotNullExpressionValue(closeButton, "btnClose");
         ClickListenerUtil.setOnClickListener(closeButton, new DismissClickListener(this));
         

@@ -14,7 +14,7 @@ public final class ScrollToPositionRunnable3 implements Runnable {
     public final void run() {
         EpisodeListDialog dialog = this.owner;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        ((DialogEpisodeListBinding) dialog.binding.getValue()).episodeList.scrollToPosition(this.position - 1);
+        ((DialogEpisodeListBinding) dialog.binding$delegate.getValue()).episodeList.scrollToPosition(this.position - 1);
     }
 
     public ScrollToPositionRunnable3(EpisodeListDialog dialog, int i) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import com.belvitro.UniformSpacingItemDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.metrics.DimenUtils;
+import com.net.util.DimensionUtils;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.ui.detail.ContentBindingInitializer;
@@ -77,7 +77,7 @@ public final class VodEpisodePopup extends AutoHidePopup {
         list.setItemAnimator(null);
         Resources resources = activity.getResources();
         // 15dp spacing between items, converted to pixels and truncated to int.
-        list.addItemDecoration(new UniformSpacingItemDecoration((int) DimenUtils.dpToPx("resources", resources, 15, resources)));
+        list.addItemDecoration(new UniformSpacingItemDecoration((int) DimensionUtils.dpToPx(resources, 15)));
         list.setAdapter(this.getEpisodeAdapter());
     }
 

@@ -14,6 +14,9 @@ object Serializers {
     class Serializer<T>(private val adapter: JsonAdapter<T>) {
         fun serialize(value: T): String = adapter.toJson(value)
 
+        /** The same (the offline player's name). */
+        fun toJson(value: T): String = serialize(value)
+
         fun parse(json: String): T? = adapter.fromJson(json)
     }
 }

@@ -28,7 +28,7 @@ class DownloadEpisodeLoader(private val activity: VodPlayerActivity) {
             val viewModel = activity.viewModel
 
             var resultList: List<VideoTaskItem>? = null
-            val db = activity.downloadRepository.value.database.readableDatabase
+            val db = activity.downloadRepository.database.readableDatabase
             if (db != null) {
                 var cursor: Cursor? = null
                 val infos: ArrayList<VideoTaskItem> = ArrayList()
@@ -162,7 +162,7 @@ class DownloadEpisodeLoader(private val activity: VodPlayerActivity) {
                     )
                 }
                 .toMutableList()
-                .apply { sortWith(EpisodeComparator()) }
+                .apply { sortWith(EpisodeComparator<VodEpisodeItem>()) }
 
             var position = 0
             // Positions are 1-based in sorted order: the third episode after sorting gets position

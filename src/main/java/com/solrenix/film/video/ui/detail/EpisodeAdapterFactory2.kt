@@ -16,7 +16,7 @@ class EpisodeAdapterFactory2(private val dialog: EpisodeListDialog) : () -> Sing
 
     override fun invoke(): SingleTypeAdapter<VodEpisodeItem, ItemHolder> {
         // Rows set the item on binding variable 4 and send clicks to EpisodeSelectHandler.
-        val item = BindingItemType<VodEpisodeItem, ItemHolder>(
+        val item = BindingItemType<VodEpisodeItem>(
                 VodEpisodeItem::class.java ,
                 R.layout.item_vod_episode_dialog,
                 EpisodeBinder(EpisodeSelectHandler(dialog), 4)

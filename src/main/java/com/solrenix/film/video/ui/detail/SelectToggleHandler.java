@@ -41,7 +41,7 @@ public final class SelectToggleHandler extends Lambda implements Function1 {
             view.setSelected(!view.isSelected());
             // Passes a copy of the same items, so the diff runs against a new list instance rather
             // than the one the adapter holds.
-            AdapterDiffUtils.updateItems(
+            AdapterDiffUtils.updateAdapter(
                     dialog.getEpisodeAdapter(),
                     CollectionsKt.toMutableList(dialog.getEpisodeAdapter().items)
             );

@@ -54,6 +54,8 @@ class VodDetailViewModel(application: Application) : AndroidViewModel(applicatio
      var episodeTitle = ""
 
      var loadStartTime: Long = System.currentTimeMillis()
+     /** When the player last started preparing (the offline player sets it). */
+     var prepareStartTime: Long = 0
      var lastLogTime: Long = System.currentTimeMillis()
     fun buildLoadLog(error: String, success: Boolean): VodLoadLog? {
         val endTime = System.currentTimeMillis()

@@ -26,11 +26,11 @@ import com.app.core.AppConfig
 import com.app.core.AppContext
 import com.app.core.UserManager
 import com.common.dispatchClick
-import com.debug.Logger2
+import com.log.Logger2
 import com.belvitro.UniformSpacingItemDecoration
 import com.net.util.DimensionUtils
 import com.download.DownloadRepository
-import com.alvanex.logError
+import com.util.logError
 import com.router.ActivityCallback
 import com.net.util.NetworkUtils
 import com.player.VodPlayerFactory
@@ -38,6 +38,7 @@ import com.syrerix.ItemType
 import com.quanerel.DeepLinkHandler
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
+import com.solrenix.film.video.data.VodSpeed
 import com.solrenix.film.video.util.VolumeManager
 import com.solrenix.film.video.widget.component.XuVodCompleteView
 import com.solrenix.film.video.widget.component.XuVodControlView
@@ -49,12 +50,11 @@ import com.solrenix.film.video.widget.component.XuVodTitleView
 import com.solrenix.film.video.widget.controller.VodStandardController
 import com.solrenix.film.video.widget.player.VodVideoView
 import com.video.settings.VodSettings
-import com.pelnemex.TimeFormatter
+import com.resources.TimeFormatter
 import com.app.tips.ToastUtils
-import com.uikit.updateAdapter
+import com.syrerix.updateAdapter
 import com.dallavex.ViewModelHelper
 import com.velvinia.episodes.EpisodeListDialog
-import com.velvinia.episodes.PlayerControlListener
 import com.velvinia.episodes.SpeedPopup
 import com.velvinia.episodes.VodEpisodePopup
 import com.velvinia.episodes.VodSettingDialog
@@ -74,8 +74,15 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         private const val DEFAULT_FLAG = 0b00000
     }
 
+    /** The episode popup's callbacks (VodEpisodePopup): its source entry and a picked episode. */
+    object Callbacks {
+        fun interface SourceListener : () -> Unit
+
+        fun interface EpisodeListener : (VodEpisodeItem) -> Unit
+    }
+
     private lateinit var mVideoView: VodVideoView
-    private val viewModel: VodDetailViewModel by viewModels()
+    val viewModel: VodDetailViewModel by viewModels()
     private val binding by lazy { ViewModelHelper.obtainViewModel(this, "contentView()", VodPlayerBinding::class.java) as VodPlayerBinding }
     private val stateActions by lazy { StatePresenter(0).forActivity(this) }
     private var isLandscape: Boolean = true
@@ -153,9 +160,9 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
 
     private val settingDialog by lazy { VodSettingDialog(this)}
     private val episodeDialog by lazy {
-        EpisodeListDialog(this, onRetry = { }, onEpisodeSelect = { changeEpisode(it) })
+        EpisodeListDialog(this, { }, { changeEpisode(it) })
     }
-    private val downloadRepository by lazy { DownloadRepository.of(this) }
+    val downloadRepository by lazy { DownloadRepository.of(this) }
     private val audioManager by lazy {
         getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
@@ -190,7 +197,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
                     reattachRootLayout()
                     SimpleStateView.setTitle(this, loadingTextRes)
                     setImage(loadingImage)
-                    showRetry(retryText, retryBackground, retryListener)
+                    showRetry(showRetryButton, retryText, retryListener)
                 }
             }
 
@@ -216,6 +223,8 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
                 episodeId = getStringExtra("episodeId") ?: "0"
             }
         }
+        // The downloaded episodes of the route's film, read from the downloads database.
+        lifecycleScope.launch { DownloadEpisodeLoader(this@VodPlayerActivity).load() }
 
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.btnLocal.setOnClick {
@@ -379,7 +388,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
             bottomControlView.setShowCenter(false)
             bottomControlView.sourceText.visibility = View.GONE
             bottomControlView.sizeCheckEnabled = false
-            bottomControlView.setOnControlListener(object : PlayerControlListener() {
+            bottomControlView.setOnControlListener(object : XuVodControlView.ControlListener {
                 override fun onSelectEpisode() = showEpisodeDialog()
                 override fun onEpisode(episodeItem: VodEpisodeItem) = changeEpisode(episodeItem)
                 override fun onSeekEnd(pos: Long) = saveDownloadPlayPosition()
@@ -504,12 +513,12 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
 
     private val volumePopup by lazy { VodSettingPopup(this) }
     private val speedPopup by lazy {
-        SpeedPopup(this, onSpeed = {
-            VodSettings.speed = it.speed
+        SpeedPopup(this, {
+            VodSettings.speed = (it as VodSpeed).speed
         })
     }
     private val episodePopup by lazy {
-        VodEpisodePopup(this, onRetry = { }, onEpisodeSelect = { changeEpisode(it) })
+        VodEpisodePopup(this, { }, { changeEpisode(it) })
     }
 
     private fun showEpisodeDialog() {

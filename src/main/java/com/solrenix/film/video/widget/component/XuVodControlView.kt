@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import com.episodes.EpisodeClickDispatcher
 import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodEpisodeItem
 import xyz.doikki.videocontroller.component.VodControlView
 
 /**
@@ -93,6 +94,7 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
                 mControlWrapper.seekTo(0)
             }
             controlListener?.onSeek(false)
+            controlListener?.onSeekEnd(mControlWrapper.currentPosition)
         } else if (id == R.id.iv_forward) {
             // jump ahead 15 seconds, not past the end
             val duration: Long = mControlWrapper.duration
@@ -105,6 +107,7 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
                 mControlWrapper.seekTo(duration)
             }
             controlListener?.onSeek(true)
+            controlListener?.onSeekEnd(mControlWrapper.currentPosition)
 
         }
     }
@@ -183,6 +186,7 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
 
         // Fullscreen swaps the inline play and fullscreen buttons for settingLayout.
         if (playerState == xyz.doikki.videoplayer.player.VideoView.PLAYER_FULL_SCREEN) {
+            controlListener?.onFullScreen(isLandscape)
 
             mPlayButton.visibility = GONE
             mFullscreenButton.visibility = GONE
@@ -243,7 +247,7 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
     var controlListener: ControlListener? = null
 
     interface ControlListener {
-        fun onSeek(isForward: Boolean)
+        fun onSeek(isForward: Boolean) {}
 
         // The speed label's listener (SecurityConfirmClickListener) calls onOptionClick and the
         // episode label's (TimelineClickListener) onControlClick: they reach the speed and episode
@@ -254,13 +258,24 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
 
         fun onIdle() {}
 
+        // The offline player's (VodPlayerActivity) form of the listener: the episode list asked
+        // for, an episode picked, a seek ended (at the player's position), full screen entered.
+        fun onSelectEpisode() {}
+
+        fun onEpisode(episodeItem: VodEpisodeItem) {}
+
+        fun onSeekEnd(pos: Long) {}
+
+        fun onFullScreen(isLandscape: Boolean) {}
+
         fun onHide() {}
 
-        fun onSpeedClick()
-        fun onNextClick()
-        fun onEpisodeClick()
+        // The episode list's handler (as PlayerControlListener reads it): the offline player's onSelectEpisode.
+        fun onSpeedClick() = onSelectEpisode()
+        fun onNextClick() {}
+        fun onEpisodeClick() {}
 
-        fun onProgressChanged(duration: Int, position: Int)
+        fun onProgressChanged(duration: Int, position: Int) {}
     }
 
     fun setOnControlListener(onControlListener: ControlListener) {
@@ -275,6 +290,7 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
         val forward = mControlWrapper.duration * seekBar.progress / this.seekBar.max > mControlWrapper.currentPosition
         super.onStopTrackingTouch(seekBar)
         controlListener?.onSeek(forward)
+        controlListener?.onSeekEnd(mControlWrapper.currentPosition)
     }
 
     /**
