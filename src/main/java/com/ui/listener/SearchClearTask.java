@@ -24,11 +24,11 @@ public final class SearchClearTask implements Runnable {
             case 0: {
                 VodSearchActivity activity = (VodSearchActivity) target;
                 // Only state 2 triggers the search.
-                if (activity.pendingState == 2) {
+                if (activity.getPendingState() == 2) {
                     activity.runPendingSearch();
                 }
                 // The state is cleared whether or not a search ran.
-                activity.pendingState = 0;
+                activity.setPendingState(0);
                 break;
             }
 

@@ -114,6 +114,12 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     })
     private val resultAdapter by lazy { ItemTypeAdapter(InterceptorRegistry.getInterceptors()) }
     private var searchState = 0
+
+    /** The input throttle's state and its pending load, as the Java form of refreshTask (com.ui.listener.SearchClearTask) names them. */
+    var pendingState: Int
+        get() = searchState
+        set(value) { searchState = value }
+    fun runPendingSearch() = loadSuggests()
     /**
      * The explicit type lets the click lambda below refer to tabAdapter itself.
      */
