@@ -134,6 +134,9 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
             // rather than as null.
             if (isRedirect(playUrlLiveData.value.toString()) && !sourceSiteId.isBlank()) {
                 fetchRedirectUrl(this@VodDetailViewModel2)
+            } else {
+                // otherwise the film is loaded (LoadDetailCoroutine: the redirect URL or the detail)
+                loadVodDetail(this@VodDetailViewModel2)
             }
         }
     }

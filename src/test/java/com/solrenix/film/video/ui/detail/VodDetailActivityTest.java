@@ -1,0 +1,104 @@
+package com.solrenix.film.video.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.quanerel.DeepLinkHandler;
+import com.router.DeepLinkRouter;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+
+/** The film screen (vod/detail?vodId=, VodDetailActivity) opened through the app's router: the film from the backend, played on the player. */
+@RunWith(RobolectricTestRunner.class)
+public class VodDetailActivityTest {
+    /** The media the player was handed (the device's decoder stands for a 10 min film). */
+    private final List<DataSource> played = new CopyOnWriteArrayList<>();
+    private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+
+    @Test
+    public void opensTheFilmAndPlaysItsEpisode() throws Exception {
+        VodDetailActivity activity = open("2");
+        // the device's player started it (the stand-in decoder may already have played it to its end)
+        await(() -> players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
+                || p.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
+        assertEquals("城南旧事", activity.getVodViewModel().getVodDetail().getTitle());
+        String url = activity.getVodViewModel().getPlayUrlLiveData().getValue();
+        assertTrue(url, url.contains("127.0.0.1:") && url.contains("/media/2/"));
+        assertTrue(players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
+                || p.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
+        assertTrue(played.contains(DataSource.toDataSource(url)));
+    }
+
+    VodDetailActivity open(String vodId) throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // the headers stand for the app's HeaderInterceptor: the seed member's token
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "detail-screen-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.application = app;
+        MMKV.initialize(app);
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(600_000, 0);
+        });
+        // RouteLoader_video is not in the build yet: its film entry, as it registers it
+        if (DeepLinkRouter.registry.find("vod/detail") == null) {
+            DeepLinkRouter.registry.register(VodDetailActivity.class, new String[]{"vod/detail"}, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        DeepLinkHandler.handleDeepLink(app, Uri.parse("vod/detail?vodId=" + vodId));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(VodDetailActivity.class.getName(), intent.getComponent().getClassName());
+        // the screen reads its display's refresh rate: Robolectric gives the activity a display context then
+        System.setProperty("robolectric.createActivityContexts", "true");
+        try {
+            return Robolectric.buildActivity(VodDetailActivity.class, intent).setup().get();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
