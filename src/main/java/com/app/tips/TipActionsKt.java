@@ -232,4 +232,9 @@ public final class TipActionsKt {
             }
         }
     }
+
+    /** showTip under the name the short-video comment list's post answer calls. */
+    public static final void handleActivityAction(@NotNull android.app.Activity activity, @NotNull TipAction tip) {
+        showTip(activity, tip);
+    }
 }

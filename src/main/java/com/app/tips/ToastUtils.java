@@ -87,4 +87,13 @@ public final class ToastUtils {
             ReplyAdapter.showRes(resId);
         }
     }
+
+    /** showToast and showContextResToast under the names the short-video comment list's Java handlers call. */
+    public static void showActivityToast(android.app.Activity activity, String text) {
+        showToast(activity, text);
+    }
+
+    public static void showActivityResToast(android.app.Activity activity, int resId) {
+        showContextResToast(activity, resId);
+    }
 }

@@ -39,7 +39,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     private val deleteViewModel by viewModels<CommentDeleteViewModel>()
     private val replyLikeViewModel by viewModels<VideoReplyLikeViewModel>()
     private val replyDeleteViewModel by viewModels<VideoReplyDeleteViewModel>()
-    private val commentAdapter = XuRecyclerAdapter(
+    @JvmField val commentAdapter = XuRecyclerAdapter(
         XuSingleTypePresenter(
             VideoCommentItem::class.java,
             CommentItemView::class.java,
@@ -50,11 +50,11 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     private val stateLayoutHelper = lazy {
         SimpleStateViewPresenter(0).forLayout(binding.lytState)
     }
-    private val postCommentPresenter = lazy {
+    @JvmField val postCommentPresenter = lazy {
         CommentPostDialogPresenter(this@VideoCommentsActivity, ::postComment)
     }
 
-    private val replyPresenter = lazy {
+    @JvmField val replyPresenter = lazy {
         ReplyCommentDialogPresenter(this@VideoCommentsActivity, ::reply)
     }
 

@@ -37,7 +37,7 @@ public final class VideoReplyResultHandler extends Lambda implements Function1 {
             }
             String post = "eventUpdateReplyVideo";
             // The "eventUpdateReplyVideo" key must match the key its subscribers listen for.
-            EventBus.VideoContextWrapper(post);
+            EventBus.publish(post);
         } else {
             // Failure shows no toast here; only a non-null tip action is handled.
             TipAction action = it.getAction();
