@@ -44,14 +44,14 @@ public final class AccountClickRouter
                 Intrinsics.checkNotNullParameter(vodPlayerActivity, "this$0");
                 // In full screen the settings appear as a popup over the window's decor view;
                 // otherwise the player controls show their own settings.
-                if (vodPlayerActivity.isFullScreen) {
+                if (vodPlayerActivity.isFullScreen()) {
                     Object popup = vodPlayerActivity.settingPopup.getValue();
 
                     View decorView = vodPlayerActivity.getWindow().getDecorView();
                     Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     ((VodSettingPopup) popup).refreshAndShow(decorView);
                 } else {
-                    vodPlayerActivity.playerControls().showSettings();
+                    vodPlayerActivity.playerControls().show();
                 }
                 break;
             default:

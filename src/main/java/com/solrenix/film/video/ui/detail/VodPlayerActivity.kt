@@ -511,7 +511,15 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         }
     }
 
-    private val volumePopup by lazy { VodSettingPopup(this) }
+    /** The settings popup shown over full screen (AccountClickRouter's settings kind reads it with the two below). */
+    @JvmField
+    val settingPopup = lazy { VodSettingPopup(this) }
+    private val volumePopup by settingPopup
+
+    fun isFullScreen() = ::mVideoView.isInitialized && mVideoView.isFullScreen
+
+    /** The settings outside full screen. */
+    fun playerControls() = settingDialog
     private val speedPopup by lazy {
         SpeedPopup(this, {
             VodSettings.speed = (it as VodSpeed).speed
