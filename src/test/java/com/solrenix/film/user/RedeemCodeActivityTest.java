@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.app.core.UserManager;
-import com.router.DeepLinkRouter;
 import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
 
@@ -50,10 +49,6 @@ public class RedeemCodeActivityTest {
 
     @Test
     public void aVisitorIsSentToLogIn() throws Exception {
-        // RouteLoader_user is not in the build yet: its login entry, as it registers it
-        if (DeepLinkRouter.registry.find("user/login") == null) {
-            DeepLinkRouter.registry.register(LoginActivity.class, new String[]{"user/login"}, 0);
-        }
         RedeemCodeActivity activity = redeem(null, "VIP7DAYS");
         assertEquals("请先用手机号登录注册", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(activity).getNextStartedActivity();
