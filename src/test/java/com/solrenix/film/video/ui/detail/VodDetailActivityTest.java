@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
+import com.solrenix.film.video.R;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.quanerel.DeepLinkHandler;
@@ -23,17 +24,20 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,6 +48,13 @@ public class VodDetailActivityTest {
     /** The media the player was handed (the device's decoder stands for a 10 min film). */
     private final List<DataSource> played = new CopyOnWriteArrayList<>();
     private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+    private ActivityController<VodDetailActivity> screen;
+
+    /** The screen is closed after each case: its settings observers (process-wide) belong to one screen at a time. */
+    @After
+    public void close() {
+        if (screen != null) screen.pause().stop().destroy();
+    }
 
     @Test
     public void opensTheFilmAndPlaysItsEpisode() throws Exception {
@@ -57,6 +68,22 @@ public class VodDetailActivityTest {
         assertTrue(players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
                 || p.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
         assertTrue(played.contains(DataSource.toDataSource(url)));
+    }
+
+    @Test
+    public void favoursTheFilmFromItsPage() throws Exception {
+        VodDetailActivity activity = open("2");
+        VodDetailViewModel2 model = activity.getVodViewModel();
+        await(() -> model.getVodState().getValue().getLastPlay() != null && activity.findViewById(R.id.txt_favor) != null);
+        boolean favoured = model.getVodState().getValue().isFavor();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.txt_favor).performClick();
+        await(() -> activity.findViewById(R.id.txt_favor).isSelected() != favoured);
+        // the backend keeps it: the film's state loaded again says so
+        model.loadDetail();
+        await(() -> model.getVodState().getValue().isFavor() != favoured);
+        assertEquals(!favoured, model.getVodState().getValue().isFavor());
     }
 
     VodDetailActivity open(String vodId) throws Exception {
@@ -88,7 +115,8 @@ public class VodDetailActivityTest {
         // the screen reads its display's refresh rate: Robolectric gives the activity a display context then
         System.setProperty("robolectric.createActivityContexts", "true");
         try {
-            return Robolectric.buildActivity(VodDetailActivity.class, intent).setup().get();
+            screen = Robolectric.buildActivity(VodDetailActivity.class, intent).setup();
+            return screen.get();
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
         }
