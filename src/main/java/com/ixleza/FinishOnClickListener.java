@@ -21,6 +21,11 @@ public final class FinishOnClickListener implements View.OnClickListener {
         this.host = host;
     }
 
+    /** The full-screen short video's title-bar back (its kind, closing the screen). */
+    public FinishOnClickListener(VideoFullActivity host) {
+        this(host, 1);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
@@ -28,14 +33,13 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 // The cast throws ClassCastException if the host does not match the kind given at
                 // construction.
                 Activity activity = (ArticleCommentsActivity) this.host;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 Activity activity = (VideoFullActivity) this.host;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = VideoFullActivity.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = VideoFullActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -29,15 +29,15 @@ public final class PlayStateListener extends BaseVideoView.SimpleOnStateChangeLi
                 if (i == 3) {
                     KProperty<Object>[] propertyArr = VideoFullActivity.propertyDelegates;
                     // A destroyed activity releases its player rather than pausing it.
-                    if (this.activity.isDestroyed() && this.activity.videoView != null) {
-                        BaseVideoView baseVideoView = this.activity.videoView;
+                    if (this.activity.isDestroyed() && this.activity.mVideoView != null) {
+                        BaseVideoView baseVideoView = this.activity.mVideoView;
                         if (baseVideoView != null) {
                             baseVideoView.release();
                         }
                     } else {
                         View rootView = this.activity.getWindow().getDecorView().getRootView();
                         Intrinsics.checkNotNullExpressionValue(rootView, "window.decorView.rootView");
-                        BaseVideoView baseVideoView2 = this.activity.videoView;
+                        BaseVideoView baseVideoView2 = this.activity.mVideoView;
                         // If the window root is not VISIBLE (0), playback pauses. Otherwise the
                         // play timer restarts.
                         if ((rootView.getVisibility() == 0 ? 1 : 0) == 0 && baseVideoView2 != null) {

@@ -32,6 +32,9 @@ public final class VideoPlayStats extends AndroidViewModel {
     public String sourceType = "down";
     public long playStartTime;
     public long lastLoadTime;
+    /** Playback starts and short-clip progress ticks counted by the full-screen controls (FullVideoListener). */
+    public int playCount;
+    public int progressCount;
     @NotNull
     public final VersionedLiveData<Object> pendingEvents = new VersionedLiveData<>();
 

@@ -6,18 +6,18 @@ import com.ixleza.FinishOnClickListener
 import com.c.ui.arch.XuArchActivity
 import com.quatabex.IntBundleProperty
 import com.quatabex.StringBundleProperty
-import com.listener.XuSimpleClickListener
-import com.player.PlayerFactory
+import android.view.View.VISIBLE
+import com.exo.ExoPlayerFactory as PlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView
 import com.solrenix.film.video.widget.component.XuVideoControlView
 import com.solrenix.film.video.widget.component.XuVideoErrorView
 import com.solrenix.film.video.widget.component.XuVideoPrepareView
 import com.solrenix.film.video.widget.component.XuVideoTitleView
 import com.solrenix.film.video.widget.controller.VideoStandardController
-import com.util.SiteHeaders
+import com.utils.SiteHeaders
 import com.video.FinishClickListener
 import com.video.PlayStateListener
-import com.video.ProgressListener
+import com.video.FullVideoListener as ProgressListener
 import com.video.VideoPlayStats
 import me.jessyan.autosize.internal.CancelAdapt
 import xyz.doikki.videocontroller.component.GestureView
@@ -27,6 +27,16 @@ import xyz.doikki.videoplayer.player.VideoView
  * CancelAdapt keeps this activity out of AutoSize screen adaptation.
  */
 class VideoFullActivity : CancelAdapt, XuArchActivity(0) {
+
+    companion object {
+        /** Read (and not used) by the Java listeners, which were written against Kotlin's synthetic $$delegatedProperties. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
+
+    /** The ids under the names the play-state listener reads. */
+    fun getVideoId2() = videoId
+    fun getChannelId2() = channelId
 
     // 视频id
     val videoId by StringBundleProperty("0")
@@ -51,12 +61,12 @@ class VideoFullActivity : CancelAdapt, XuArchActivity(0) {
 
     val playViewModel by viewModels<VideoPlayStats>()
 
-    private lateinit var mVideoView: VideoView
+    lateinit var mVideoView: VideoView
 
     private lateinit var mController: VideoStandardController
 
 
-    override fun setupPlayer() {
+    override fun setupViews() {
         mVideoView = VideoView(this)
 
         // 将视频播放布局添加到当前页面
@@ -76,7 +86,7 @@ class VideoFullActivity : CancelAdapt, XuArchActivity(0) {
 
         //配置各种ui视图
         val prePareView = XuVideoPrepareView(this)
-        prePareView.setOnClickListener(XuSimpleClickListener(prePareView, 4))
+        prePareView.setOnClickListener { prePareView.loadingView.visibility = VISIBLE; prePareView.controlWrapper?.start() }
         mController.addControlComponent(prePareView)
 
         val completeView =

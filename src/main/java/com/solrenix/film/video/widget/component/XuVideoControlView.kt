@@ -30,7 +30,14 @@ class XuVideoControlView @JvmOverloads constructor(
         fun onProgressChanged(duration: Int, position: Int)
     }
 
+    /** Play/pause changes and progress ticks, handed to the screen (the short video's full screen). */
+    interface PlaybackListener {
+        fun onPlayStateChanged(isPlaying: Boolean)
+        fun onProgressUpdate(currentPosition: Int, duration: Int)
+    }
+
     private var controlWrapper: ControlWrapper? = null
+    private var playbackListener: PlaybackListener? = null
     private var listener: OnControlListener? = null
     private var showCenter = false
     private var dragging = false
@@ -69,6 +76,13 @@ class XuVideoControlView @JvmOverloads constructor(
         })
     }
 
+    /** The short video's full-screen bar: the same bar (the name VideoFullActivity calls). */
+    fun applyFullScreenStyle() = setupViews()
+
+    fun setOnProgressListener(listener: PlaybackListener) {
+        playbackListener = listener
+    }
+
     fun setShowCenter(show: Boolean) {
         showCenter = show
     }
@@ -90,6 +104,7 @@ class XuVideoControlView @JvmOverloads constructor(
     override fun onPlayStateChanged(playState: Int) {
         val playing = playState == VideoView.STATE_PLAYING || playState == VideoView.STATE_BUFFERED
         playButton.text = if (playing) "暂停" else "播放"
+        if (playState == VideoView.STATE_PLAYING || playState == VideoView.STATE_PAUSED) playbackListener?.onPlayStateChanged(playing)
         centerButton.visibility = if (showCenter && playState == VideoView.STATE_PAUSED) VISIBLE else GONE
         if (playState == VideoView.STATE_IDLE || playState == VideoView.STATE_ERROR) {
             seekBar.progress = 0
@@ -105,6 +120,7 @@ class XuVideoControlView @JvmOverloads constructor(
         }
         timeText.text = "${PlayerUtils.stringForTime(position)}/${PlayerUtils.stringForTime(duration)}"
         listener?.onProgressChanged(duration, position)
+        playbackListener?.onProgressUpdate(position, duration)
     }
 
     override fun onLockStateChanged(isLocked: Boolean) {
