@@ -18,12 +18,11 @@ public final class AutoPlayNextRunnable implements Runnable {
     ThreadVideoActivity activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
 
-    KProperty<Object>[] $$delegatedProperties = ThreadVideoActivity.delegatedProperties;
 
     // Both the pager and playback target currentPosition + 1, using the value read when this runs
     // rather than at construction.
-    activity.getBinding().viewPager.setCurrentItem(activity.currentPosition + 1);
+    activity.getBinding().pager.setCurrentItem(activity.getCURRENT_POSITION() + 1);
 
-    ThreadVideoActivity.playPosition(activity, activity.currentPosition + 1);
+    ThreadVideoActivity.playPosition(activity, activity.getCURRENT_POSITION() + 1);
   }
 }

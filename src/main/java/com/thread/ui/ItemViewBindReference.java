@@ -1,7 +1,7 @@
 package com.thread.ui;
 
 import com.b.rv.itemtype.ViewHolder;
-import com.jalnenor.ItemViewBinder;
+import com.itemview.ItemViewBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -2,13 +2,13 @@ package com.thread.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.solrenix.film.video.ui.thread.ThreadCommentDialog;
+import com.solrenix.film.video.ui.thread.CommentReplyDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class RefreshListener implements OnRefreshListener {
-  public final ThreadCommentDialog activity;
+  public final CommentReplyDialog activity;
 
-  public RefreshListener(ThreadCommentDialog threadCommentDialog) {
+  public RefreshListener(CommentReplyDialog threadCommentDialog) {
     super();
 
     activity = threadCommentDialog;

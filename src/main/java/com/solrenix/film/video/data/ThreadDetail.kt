@@ -30,4 +30,7 @@ data class ThreadDetail(
 
     /** a clip (type 2) rather than an article (type 1): the comment detail links to the clip page */
     val isVideo: Boolean get() = type == 2
+
+    /** the thread's comment count (the comment dialog's title) */
+    var commentCount: Int = 0
 }

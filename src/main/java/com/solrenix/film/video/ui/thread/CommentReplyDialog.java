@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldero.LoadMoreAdapter;
-import com.api.CommentApi;
+import com.api.ThreadApi;
 import com.app.httpcall.HttpFlowKt;
 import com.selbenor.BaseDialog;
 import com.c.ui.state.StateLayout;
+import com.c.ui.state.StatePresenter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -22,25 +23,23 @@ import com.velmetia.VersionedLiveData;
 import com.dalnodex.FooterPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import com.itembinding.ItemBinder;
+import com.itemtype.ViewItemType;
 import androidx.lifecycle.ViewModelLazy;
-import com.listeners.SwitchClickListener;
-import com.observers.DispatchingObserver;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.http.HttpCall;
 import com.velvarix.ServiceLocator;
-import com.states.DeleteViewModel;
-import com.states.LikeViewModel;
-import com.states.ReplyDeleteViewModel;
-import com.states.ReplyLikeViewModel;
+import com.state.CanDeleteState;
+import com.state.HasLikeState;
+import com.commentstate.StateCanDelete;
+import com.commentstate.StateHasLike;
 import com.thread.ui.InputEnableWatcher;
 import com.thread.ui.ItemViewBindReference;
 import com.thread.ui.NoOpAction;
-import com.thread.ReplyViewModel;
-import com.thread.ThreadCommentsRefreshlistener;
+import com.thread.ThreadViewModel;
+import com.thread.ui.RefreshListener;
 import com.net.util.DimensionUtils;
 import com.calnodor.ext.ClickListenerUtil;
 
@@ -92,33 +91,33 @@ public final class CommentReplyDialog extends BaseDialog {
 
         // Each view model is created lazily from the activity's store and factory. A null extras
         // producer makes it fall back to the activity's default creation extras.
-        LikeViewModelFactoryProducer likeFactoryProducer = new LikeViewModelFactoryProducer(videoActivity);
-        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class),
-                new LikeViewModelStoreProducer(videoActivity), likeFactoryProducer,
+        ActivityDefaultViewModelFactorySupplier likeFactoryProducer = new ActivityDefaultViewModelFactorySupplier(videoActivity);
+        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HasLikeState.class),
+                new ActivityViewModelStoreSupplier(videoActivity), likeFactoryProducer,
                 new ViewModelExtrasProducer(null, videoActivity));
-        DeleteViewModelFactoryProducer deleteFactoryProducer = new DeleteViewModelFactoryProducer(videoActivity);
-        this.deleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteViewModel.class),
-                new DeleteViewModelStoreProducer(videoActivity), deleteFactoryProducer,
-                new DeleteViewModelExtrasProducer(null, videoActivity));
-        ReplyLikeViewModelFactoryProducer replyLikeFactoryProducer = new ReplyLikeViewModelFactoryProducer(videoActivity);
-        this.replyLikeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReplyLikeViewModel.class),
-                new ReplyLikeViewModelStoreProducer(videoActivity), replyLikeFactoryProducer,
-                new ReplyLikeViewModelExtrasProducer(null, videoActivity));
-        ReplyDeleteViewModelFactoryProducer replyDeleteFactoryProducer = new ReplyDeleteViewModelFactoryProducer(videoActivity);
-        this.replyDeleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReplyDeleteViewModel.class),
-                new ReplyDeleteViewModelStoreProducer(videoActivity), replyDeleteFactoryProducer,
-                new ReplyDeleteViewModelExtrasProducer(null, videoActivity));
+        DefaultViewModelFactoryProvider deleteFactoryProducer = new DefaultViewModelFactoryProvider(videoActivity);
+        this.deleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CanDeleteState.class),
+                new ActivityViewModelStoreSupplierB(videoActivity), deleteFactoryProducer,
+                new ActivityCreationExtrasSupplier(null, videoActivity));
+        ViewModelFactoryFallbackProvider replyLikeFactoryProducer = new ViewModelFactoryFallbackProvider(videoActivity);
+        this.replyLikeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StateHasLike.class),
+                new ActivityViewModelStoreSupplierC(videoActivity), replyLikeFactoryProducer,
+                new ActivityCreationExtrasSupplierB(null, videoActivity));
+        ViewModelFactoryProvider replyDeleteFactoryProducer = new ViewModelFactoryProvider(videoActivity);
+        this.replyDeleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StateCanDelete.class),
+                new ActivityViewModelStoreSupplierD(videoActivity), replyDeleteFactoryProducer,
+                new ActivityExtrasProducer(null, videoActivity));
         // This reply view model is kept only in a local; it is used once, below, to observe its
         // result live data.
-        ReplyViewModelFactoryProducer replyFactoryProducer = new ReplyViewModelFactoryProducer(videoActivity);
-        ViewModelLazy replyViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReplyViewModel.class),
-                new ReplyViewModelStoreProducer(videoActivity), replyFactoryProducer,
-                new ReplyViewModelExtrasProducer(null, videoActivity));
+        ViewModelFactoryProvider2 replyFactoryProducer = new ViewModelFactoryProvider2(videoActivity);
+        ViewModelLazy replyViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ThreadViewModel.class),
+                new ViewModelStoreProvider(videoActivity), replyFactoryProducer,
+                new ActivityExtrasProvider(null, videoActivity));
 
         // Binding and state layout are lazy; both are first read after setContentView.
-        this.binding = LazyKt.lazy(new BindingProvider(this));
+        this.binding = LazyKt.lazy(new ViewBindingProvider(this));
         this.stateController = LazyKt.lazy(new StateLayoutProvider(this));
-        this.adapter = new LoadMoreAdapter(new ItemBinder<>(ThreadCommentItem.class, CommentItemView.class, new ItemViewBindReference()));
+        this.adapter = new LoadMoreAdapter(new ViewItemType<>(ThreadCommentItem.class, CommentItemView.class, new ItemViewBindReference()));
         this.threadId = "";
         this.focusedCommentId = "";
         this.focusedReplyId = "";
@@ -128,7 +127,7 @@ public final class CommentReplyDialog extends BaseDialog {
 
 
         FeedbackBinding binding = getBinding();
-        getStateLayout().getPresenter().retryListener = new SwitchClickListener(this, 3);
+        getStateLayout().getPresenter().setRetryListener(v -> { getStateLayout().showLoading(); loadComments(true); });
 
 
         // Loading stays on screen until a refresh result switches to content or error.
@@ -146,7 +145,7 @@ public final class CommentReplyDialog extends BaseDialog {
         Resources res = context.getResources();
 
         // A 0.5 sp divider converted to pixels for this device.
-        int dividerHeight = DimensionUtils.spToPx(res, 0.5f);
+        float dividerHeight = DimensionUtils.spToPx(res, 0.5f);
 
         // 0xFF333333
         dividerItemDecoration.setDividerStyle(dividerHeight, -13421773);
@@ -173,15 +172,15 @@ public final class CommentReplyDialog extends BaseDialog {
         // The submit button starts disabled at half opacity.
         submitBtn.setEnabled(false);
         submitBtn.setAlpha(0.5f);
-        ClickListenerUtil.setDelayedClickListener(5000L, submitBtn, new commentSubmitClickListener(binding, this));
+        ClickListenerUtil.setDelayedClickListener(5000L, submitBtn, new CommentSubmitClickListener(binding, this));
 
-        ThreadCommentsRefreshlistener listener = new ThreadCommentsRefreshlistener(this);
+        RefreshListener listener = new RefreshListener(this);
         binding.refreshLayout.setOnRefreshListener(listener);
-        VersionedLiveData liveData = ((ReplyViewModel) replyViewModel.getValue()).resultLiveData;
+        VersionedLiveData liveData = ((ThreadViewModel) replyViewModel.getValue()).getReplyEvent();
         ReplyHintHandler replyHintHandler = new ReplyHintHandler(this);
         // Observation follows the activity's lifecycle, not the dialog's, so it outlives a
         // dismissed dialog.
-        liveData.observe(videoActivity, new DispatchingObserver(2, replyHintHandler));
+        liveData.observeNonNull(videoActivity, replyHintHandler);
 
         setCanceledOnTouchOutside(true);
     }
@@ -190,8 +189,8 @@ public final class CommentReplyDialog extends BaseDialog {
         return (FeedbackBinding) this.binding.getValue();
     }
 
-    public final StateLayout.StateController getStateLayout() {
-        return (StateLayout.StateController) this.stateController.getValue();
+    public final StatePresenter.StateActions getStateLayout() {
+        return (StatePresenter.StateActions) this.stateController.getValue();
     }
 
     /**
@@ -218,7 +217,7 @@ public final class CommentReplyDialog extends BaseDialog {
             adapter.setTip("");
         }
 
-        CommentApi api = (CommentApi) ServiceLocator.getService(CommentApi.class);
+        ThreadApi api = (ThreadApi) ServiceLocator.getService(ThreadApi.class);
 
         // This is the cursor the last successful page stored, or the cleared one on refresh.
         String cursor = adapter.tip;

@@ -17,6 +17,6 @@ public final class StateLayoutProvider extends kotlin.jvm.internal.Lambda<StateP
 	public final StatePresenter.StateActions invoke() {
 		// Each call builds a new StatePresenter bound to lytState, so the dialog binding must
 		// already exist.
-		return new StatePresenter(0).forLayout(owner.getBinding().lytState);
+		return new StatePresenter(0).forLayout(owner.getBinding().stateLayout);
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.c.data.XuSimpleResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import com.selbenor.FormatHelper;
+import com.selbenor.AnalyticsFactory;
 import kotlin.jvm.functions.Function1;
 import com.jalrodor.CdnRetryInterceptor;
 import com.helper.StringResources;
@@ -14,10 +14,10 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.solrenix.film.video.data.ThreadCommentList;
 import com.solrenix.film.video.data.ThreadCommentReply;
-import com.states.DeleteViewModel;
-import com.states.LikeViewModel;
-import com.states.ReplyDeleteViewModel;
-import com.states.ReplyLikeViewModel;
+import com.state.CanDeleteState;
+import com.state.HasLikeState;
+import com.commentstate.StateCanDelete;
+import com.commentstate.StateHasLike;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,17 +73,17 @@ public final class ThreadCommentListCallback extends Lambda implements Function1
             Object[] objArr = new Object[1];
             objArr[0] = Integer.valueOf(xuSimpleResult.getData().getThread().getCommentCount());
             TitleText = this.this$0.getBinding().titleText;
-            FormatHelper.setFormattedText(objArr, 1, string, "format(this, *args)", TitleText);
+            AnalyticsFactory.setFormattedText(objArr, 1, string, "format(this, *args)", TitleText);
 
             CommentReplyDialog dialog = this.this$0;
             // Only true flags are written. A false hasLike or canDeleteX leaves any earlier state
             // for that id unchanged.
             for (ThreadCommentItem item : xuSimpleResult.getData().getItems()) {
                 if (item.getHasLike()) {
-                    ((LikeViewModel) dialog.likeViewModel.getValue()).setState(item.getId(), Boolean.TRUE);
+                    ((HasLikeState) dialog.likeViewModel.getValue()).setState(item.getId(), Boolean.TRUE);
                 }
                 if (item.getCanDeleteX()) {
-                    ((DeleteViewModel) dialog.deleteViewModel.getValue()).setState(item.getId(), Boolean.TRUE);
+                    ((CanDeleteState) dialog.deleteViewModel.getValue()).setState(item.getId(), Boolean.TRUE);
                 }
             }
 
@@ -95,10 +95,10 @@ public final class ThreadCommentListCallback extends Lambda implements Function1
             }
             for (ThreadCommentReply reply : (ArrayList<ThreadCommentReply>) list) {
                 if (reply.getHasLike()) {
-                    ((ReplyLikeViewModel) replyDialog.replyLikeViewModel.getValue()).setState(reply.getId(), Boolean.TRUE);
+                    ((StateHasLike) replyDialog.replyLikeViewModel.getValue()).setState(reply.getId(), Boolean.TRUE);
                 }
                 if (reply.getCanDeleteX()) {
-                    ((ReplyDeleteViewModel) replyDialog.replyDeleteViewModel.getValue()).setState(reply.getId(), Boolean.TRUE);
+                    ((StateCanDelete) replyDialog.replyDeleteViewModel.getValue()).setState(reply.getId(), Boolean.TRUE);
                 }
             }
         }

@@ -21,18 +21,18 @@ import com.c.ui.state.SimpleStateView
 import com.common.ui.state.StateConfig
 import com.prinolix.ui.PagerLayoutBinding
 import com.quatabex.StringBundleProperty
-import com.log.logError
+import com.util.logError
 import com.log.Logger2
 import com.jalrodor.CdnRetryInterceptor
 import com.thread.ui.AutoPlayNextRunnable
 import com.thread.ui.ItemActionListener
 import com.thread.ui.VideoSwitchRunnable
-import com.player.AppPlayerFactory
-import com.lannonia.RenderFactory
+import com.exo.ExoPlayerFactory as AppPlayerFactory
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory as RenderFactory
 import com.quanerel.DeepLinkHandler
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail
-import com.solrenix.film.video.widget.component.XuThreadTitleView
+import com.solrenix.film.video.widget.component.XuVideoTitleView as XuThreadTitleView
 import com.solrenix.film.video.widget.controller.VideoThreadController
 import com.velvarix.ServiceLocator
 import com.settings.VideoSettingsHelper
@@ -52,7 +52,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
      * If no thread id is supplied, "0" is used.
      */
     private val threadId: String by StringBundleProperty("0")
-    internal val commentPanel: CommentReplyDialog by lazy {
+    @JvmField internal val commentPanel: Lazy<CommentReplyDialog> = lazy {
         CommentReplyDialog(this) { content, threadId, replyId, replyContent ->
             onComment(content, threadId, replyId, replyContent)
         }
@@ -61,7 +61,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         StateConfig(0).bind(binding.lytState)
     }
 
-    private val details = mutableListOf<ThreadVideoDetail>()
+    private val details = arrayListOf<ThreadVideoDetail>()
     private val adapter = ThreadVideoAdapter(details)
     private val playStateListener: BaseVideoView.SimpleOnStateChangeListener =
         object : BaseVideoView.SimpleOnStateChangeListener() {
@@ -249,7 +249,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
             if (child != null) {
                 // Every attached child of the internal RecyclerView must carry its
                 // ThreadVideoAdapter.ViewHolder as its tag, or this cast throws.
-                val holder = child.getTag() as ThreadVideoAdapter.ViewHolder
+                val holder = child.getTag() as ThreadVideoAdapter.ThreadVideoViewHolder
                 logError("play position: $position  viewPPPP: ${holder.position}")
                 if (holder.position == position) {
                     // The same VideoView is reused across pages, so it is released before the new
@@ -290,7 +290,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     }
 
 
-    override fun loadData(refresh: Boolean) {
+    fun loadData(refresh: Boolean) {
         // Every load is handled as a refresh
         val isRefresh = true
         collectInActivity(ServiceLocator.getService(VideoApi::class.java).getThreadVideos(threadId), this) {
@@ -300,9 +300,8 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
                     stateHelper.showContent()
                     details.clear()
                 }
-                // Each success adds one detail, so after the clear above the list holds exactly
-                // that one item.
-                details.add(it.getData())
+                // The thread's clips, in the order the backend lists them.
+                details.addAll(it.getData())
                 adapter.notifyDataSetChanged()
 
                 if (isRefresh) {
@@ -402,5 +401,19 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
                 ReviewResultHandler(this)
             ).onError(VideoErrorHandler(this))
         }
+    }
+
+    /** XuArchActivity's load (setFullScreen) is this page's loadData. */
+    override fun setFullScreen(isFullScreen: Boolean) = loadData(isFullScreen)
+
+    /** The comment dialog's post action (content, threadId, replyId, replyContent). */
+    class CommentPanel {
+        fun interface PostCommentAction : (String, String, String, String) -> Unit
+    }
+
+    companion object {
+        /** The form the Java runnables (VideoSwitchRunnable, AutoPlayNextRunnable) call. */
+        @JvmStatic
+        fun playPosition(activity: ThreadVideoActivity, position: Int) = activity.playPosition(position)
     }
 }

@@ -39,6 +39,7 @@ class ThreadVideoAdapter(items: ArrayList<ThreadVideoDetail>) :
             .inflate(R.layout.item_thread_video, parent, false)
 
         val viewHolder = ThreadVideoViewHolder(itemView)
+        itemView.tag = viewHolder
 
         viewHolder.linkView.setOnClickListener(ItemPositionClickListener(viewHolder, this))
 

@@ -1,0 +1,76 @@
+package com.solrenix.film.video.ui.thread;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.video.api.VideoApi;
+import com.app.core.AppContext;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/** A thread's clip page (thread/clipDetail?threadId=): the thread's clips from the backend, the first one plays in its page. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadVideoActivityTest {
+    @Test
+    public void listsTheThreadsClipsAndPlaysTheFirst() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "thread-video-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        ServiceLocator.INSTANCE.getServiceCache().put(VideoApi.class, new ApiRetrofitProvider(base).invoke().create(VideoApi.class));
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadVideoActivity.class).putExtra("threadId", "301");
+        ThreadVideoActivity activity = Robolectric.buildActivity(ThreadVideoActivity.class, intent).setup().get();
+        await(() -> activity.getBinding().pager.getAdapter().getItemCount() > 0 && activity.mVideoView.getParent() != null);
+
+        assertEquals(1, activity.getBinding().pager.getAdapter().getItemCount()); // thread 301's one clip
+        ThreadVideoAdapter.ThreadVideoViewHolder page =
+                (ThreadVideoAdapter.ThreadVideoViewHolder) activity.mViewPagerImpl.findViewHolderForAdapterPosition(0);
+        assertSame(page.getContainer(), activity.mVideoView.getParent());
+        Field url = BaseVideoView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertTrue(((String) url.get(activity.mVideoView)).endsWith("/media/video/101/index.m3u8")); // the clip's stream
+        assertNotEquals(VideoView.STATE_IDLE, activity.mVideoView.getCurrentPlayState());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
