@@ -14,6 +14,8 @@ import java.util.Map;
 
 public class DanmakuContext {
     public final ItemFactory itemFactory = new ItemFactory();
+    /** The item factory under the name the film screen's sent-danmaku callback reads. */
+    public final ItemFactory danmakuFactory = itemFactory;
     public final RendererConfig rendererConfig = new RendererConfig();
     public final GlobalFlags globalFlags = new GlobalFlags();
     public final DanmakuFilters filters = new DanmakuFilters();
@@ -43,6 +45,10 @@ public class DanmakuContext {
         /** A new item of the type (1, 4, 5 or 6), or null for a type the plain view can't show. */
         public BaseDanmaku create(int type, DanmakuContext context) {
             return type == 1 || type == 4 || type == 5 || type == 6 ? new BaseDanmaku(type) : null;
+        }
+
+        public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
+            return create(type, context);
         }
     }
 

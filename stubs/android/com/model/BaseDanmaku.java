@@ -11,6 +11,9 @@ public class BaseDanmaku extends DanmakuItem {
     public float textSize;
     public int textColor;
     public int shadowColor;
+    public int textShadowColor;
+    /** 0 for others' danmaku; the user's own are sent with a higher one. */
+    public byte priority;
 
     public BaseDanmaku(int type) {
         this.type = type;

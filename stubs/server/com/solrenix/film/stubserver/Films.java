@@ -277,7 +277,7 @@ final class Films {
             String content = r.need("content").trim();
             if (content.isEmpty() || content.length() > 50) throw new Fail(400, 40041, "弹幕为1-50字");
             t("danmaku").add(m("id", id(), "vodId", s(vodOf(r).get("id")), "episodeId", r.p("episodeId"), "episodeIndex",
-                    r.need("episodeIndex"), "playTime", i(r.p("playTime")), "content", content, "userId", uid(r), "createdAt", now()));
+                    r.need("episodeIndex"), "playTime", i(r.p("playTime")) / 1000, "content", content, "userId", uid(r), "createdAt", now()));
             return m("c", content, "hexColor", "#FFD101", "size", 16);
         });
         // the ad place asked for, in the app's AppMarketingInfo form: data = [{id, items}]; without placeId all the places

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.detail;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import com.barrage.BaseDanmaku;
+import com.model.BaseDanmaku;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail
 
 import com.api.DanmakuApi
 import com.app.httpcall.collectInActivity
-import com.app.core.AppConfig
+import com.app.core.PlayConfig as AppConfig
 import com.velvarix.ServiceLocator
 import com.log.Logger2
 

@@ -127,7 +127,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     private val replyDialog: ReplyDialog by lazy { ReplyDialog(this) { _, _ -> } }
 
-    private val danmakuSendDialog: DanmakuSendDialog by lazy { DanmakuSendDialog(this, { }, { }) }
+    @JvmField val filterDialog = lazy { DanmakuSendDialog(this, DanmakuCancelHandler(this), DanmakuPostHandler(this)) }
+    private val danmakuSendDialog: DanmakuSendDialog by filterDialog
 
     val stateHelper: PageState.Holder by lazy { PageState(0).attach(this) }
 

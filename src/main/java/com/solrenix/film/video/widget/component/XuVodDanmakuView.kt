@@ -41,7 +41,7 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
          * Schedules the item 1200 ms after the current danmaku time, so it appears shortly after
          * being sent. Nothing is added if the factory returns null.
          */
-        fun XuVodDanmakuView.addTextDanmaku(text: String) {
+        @JvmStatic fun XuVodDanmakuView.addTextDanmaku(text: String) {
             val danmaku: BaseDanmaku? = danmakuContext.itemFactory.create(1, danmakuContext)
             if (danmaku != null) {
                 danmaku.type = 2
@@ -60,7 +60,7 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
     var controlWrapper: ControlWrapper? = null
     var prepareRequested = false
     var ready = false
-    val danmakuContext: DanmakuContext = DanmakuContext()
+    @JvmField val danmakuContext: DanmakuContext = DanmakuContext()
     var refreshRate = 60f
     /**
      * Lets the prepare-request branch of prepareDanmaku run only once per view.
