@@ -39,6 +39,15 @@ public final class CommentEditBinding implements ViewBinding {
     public final TextView tipView;
     @NonNull
     public final TextView titleView;
+    /** The same views under the names the short-video comment dialog and its helpers read. */
+    @NonNull
+    public final ImageView btnClose;
+    @NonNull
+    public final EditText txtContent;
+    @NonNull
+    public final TextView txtTip;
+    @NonNull
+    public final StateLayout lytState;
     /**
      * The parameter order differs from the field order: close, submit, list, state, refresh,
      * content, tip, title. Callers must pass the views in this order.
@@ -53,6 +62,10 @@ public final class CommentEditBinding implements ViewBinding {
         this.contentEdit = editText;
         this.tipView = textView;
         this.titleView = textView0;
+        this.btnClose = imageView;
+        this.txtContent = editText;
+        this.txtTip = textView;
+        this.lytState = stateLayout0;
     }
 
     @NonNull

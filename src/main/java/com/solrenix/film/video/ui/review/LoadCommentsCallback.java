@@ -10,10 +10,8 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
 import com.solrenix.film.video.data.VideoCommentReply;
-import com.state.CommentDeleteState;
-import com.state.CommentLikeState;
-import com.state.ReplyDeleteState;
-import com.state.ReplyLikeState;
+import com.state.CanDeleteState;
+import com.state.HasLikeState;
 
 import java.util.ArrayList;
 
@@ -83,10 +81,10 @@ public final class LoadCommentsCallback extends Lambda implements Function1 {
             // keeps whatever its view model already held.
             for (VideoCommentItem videoCommentItem : it.getData().getItems()) {
                 if (videoCommentItem.getHasLike()) {
-                    ((CommentLikeState) videoCommentDialog.likeViewModel.getValue()).setState(videoCommentItem.getId(), Boolean.TRUE);
+                    ((HasLikeState) videoCommentDialog.likeViewModel.getValue()).setState(videoCommentItem.getId(), Boolean.TRUE);
                 }
                 if (videoCommentItem.getCanDeleteX()) {
-                    ((CommentDeleteState) videoCommentDialog.deleteViewModel.getValue()).setState(videoCommentItem.getId(), Boolean.TRUE);
+                    ((CanDeleteState) videoCommentDialog.deleteViewModel.getValue()).setState(videoCommentItem.getId(), Boolean.TRUE);
                 }
             }
             VideoCommentDialog videoCommentDialog2 = this.$this_loadComments;
@@ -98,10 +96,10 @@ public final class LoadCommentsCallback extends Lambda implements Function1 {
             }
             for (VideoCommentReply videoCommentReply : arrayList) {
                 if (videoCommentReply.getHasLike()) {
-                    ((ReplyLikeState) videoCommentDialog2.replyLikeViewModel.getValue()).setState(videoCommentReply.getId(), Boolean.TRUE);
+                    ((HasLikeState) videoCommentDialog2.replyLikeViewModel.getValue()).setState(videoCommentReply.getId(), Boolean.TRUE);
                 }
                 if (videoCommentReply.getCanDeleteX()) {
-                    ((ReplyDeleteState) videoCommentDialog2.replyDeleteViewModel.getValue()).setState(videoCommentReply.getId(), Boolean.TRUE);
+                    ((CanDeleteState) videoCommentDialog2.replyDeleteViewModel.getValue()).setState(videoCommentReply.getId(), Boolean.TRUE);
                 }
             }
         }

@@ -11,32 +11,29 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.httpcall.HttpFlowKt;
-import com.api.VideoApi;
+import com.video.api.VideoApi;
 import com.prinolix.ui.CommentEditBinding;
 import com.c.ui.state.StatePresenter;
 import com.calnodor.ext.ClickListenerUtil;
-import com.commentdialog.CommentRefreshListener;
-import com.commentdialog.ContentTextWatcher;
-import com.commentdialog.EventObserver;
+import com.pelvonix.ReviewRefreshListener;
+import com.pelvonix.ButtonToggleWatcher;
+import com.pelvonix.ReviewCallback;
 import com.pelvonix.ItemViewBinder;
-import com.commentdialog.NoOpDetachAction;
+import com.pelvonix.EmptyAction;
 import com.fenlenia.DividerItemDecoration;
 import com.dialog.BottomSheetDialog;
 import com.net.util.DimensionUtils;
-import com.event.LiveEvent;
-import com.footer.FooterFactory;
-import com.itemtype.ItemTypeRegistry;
-import com.listeners.CompleteClickListener;
+import com.velmetia.VersionedLiveData;
+import com.dalnodex.FooterPresenter;
+import com.itemtype.ViewItemType;
 import com.peldero.LoadMoreAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.http.HttpCall;
 import com.velvarix.ServiceLocator;
-import com.state.CommentDeleteState;
-import com.state.CommentLikeState;
-import com.state.ReplyDeleteState;
-import com.state.ReplyLikeState;
-import com.video.VideoViewModel;
+import com.state.CanDeleteState;
+import com.state.HasLikeState;
+import com.video.CommentViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -99,27 +96,27 @@ public final class VideoCommentDialog extends BottomSheetDialog {
     public VideoCommentDialog(FragmentActivity activity, Function4<String, String, String, String, Unit> onReply) {
         super(activity, 4);
         this.onReply = onReply;
-        this.onDetach = NoOpDetachAction.INSTANCE;
-        LikeViewModelFactoryProducer likeFactory = new LikeViewModelFactoryProducer(activity);
-        this.likeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommentLikeState.class),
-                new LikeViewModelStoreProducer(activity), likeFactory, new LikeViewModelExtrasProducer(null, activity));
-        DeleteViewModelFactoryProducer deleteFactory = new DeleteViewModelFactoryProducer(activity);
-        this.deleteViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommentDeleteState.class),
-                new DeleteViewModelStoreProducer(activity), deleteFactory, new DeleteViewModelExtrasProducer(null, activity));
-        ReplyLikeViewModelFactoryProducer replyLikeFactory = new ReplyLikeViewModelFactoryProducer(activity);
-        this.replyLikeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReplyLikeState.class),
-                new ReplyLikeViewModelStoreProducer(activity), replyLikeFactory, new ReplyLikeViewModelExtrasProducer(null, activity));
-        ReplyDeleteViewModelFactoryProducer replyDeleteFactory = new ReplyDeleteViewModelFactoryProducer(activity);
-        this.replyDeleteViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReplyDeleteState.class),
-                new ActivityViewModelStoreProvider2(activity), replyDeleteFactory, new ReplyDeleteViewModelExtrasProducer(null, activity));
-        VideoViewModelFactoryProducer videoFactory = new VideoViewModelFactoryProducer(activity);
+        this.onDetach = EmptyAction.INSTANCE;
+        ActivityDefaultFactoryProvider likeFactory = new ActivityDefaultFactoryProvider(activity);
+        this.likeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HasLikeState.class),
+                new ActivityViewModelStoreProvider(activity), likeFactory, new ActivityExtrasProvider(null, activity));
+        ActivityFactoryProvider deleteFactory = new ActivityFactoryProvider(activity);
+        this.deleteViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CanDeleteState.class),
+                new ComponentViewModelStoreProvider(activity), deleteFactory, new ComponentExtrasProvider(null, activity));
+        ComponentFactoryProvider replyLikeFactory = new ComponentFactoryProvider(activity);
+        this.replyLikeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HasLikeState.class),
+                new ViewModelStoreProducer(activity), replyLikeFactory, new ComponentExtrasSupplier(null, activity));
+        DefaultFactoryProducer replyDeleteFactory = new DefaultFactoryProducer(activity);
+        this.replyDeleteViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CanDeleteState.class),
+                new ActivityViewModelStoreProvider2(activity), replyDeleteFactory, new ExtrasOrActivityProducer(null, activity));
+        DefaultFactoryProducerAlt videoFactory = new DefaultFactoryProducerAlt(activity);
         // Unlike the lazies above, this view model is read at once below, so it is created during
         // construction.
-        ViewModelLazy videoViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoViewModel.class),
-                new VideoViewModelStoreProducer(activity), videoFactory, new VideoViewModelExtrasProducer(null, activity));
-        this.binding = LazyKt.lazy(new BindingProvider(this));
-        this.stateLayout = LazyKt.lazy(new StateLayoutProvider(this));
-        this.adapter = new LoadMoreAdapter(new ItemTypeRegistry<>(VideoCommentItem.class, CommentItemView.class, new ItemViewBinder()));
+        ViewModelLazy videoViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommentViewModel.class),
+                new ViewModelStoreProducerAlt(activity), videoFactory, new ExtrasOrActivityProducerAlt(null, activity));
+        this.binding = LazyKt.lazy(new ReviewBindingProducer(this));
+        this.stateLayout = LazyKt.lazy(new StateLayoutControllerProvider(this));
+        this.adapter = new LoadMoreAdapter(new ViewItemType<>(VideoCommentItem.class, CommentItemView.class, new ItemViewBinder()));
         this.videoId = "";
         this.replyParentId = "";
         this.replyParentText = "";
@@ -127,11 +124,11 @@ public final class VideoCommentDialog extends BottomSheetDialog {
         // The content view is set before the first getBinding call below.
         setContentView(R.layout.layout_dialog_video_comment);
         CommentEditBinding viewBinding = getBinding();
-        getStateLayout().getPresenter().retryListener = new CompleteClickListener(this, 2);
+        getStateLayout().getPresenter().setRetryListener(v -> { getStateLayout().showLoading(); loadComments(true); });
         // Loading shows until an answered refresh switches to content or error.
         getStateLayout().showLoading();
         ImageView btnClose = viewBinding.btnClose;
-        ClickListenerUtil.setClick(btnClose, new CloseClickAction(this));
+        ClickListenerUtil.setClick(btnClose, new ReplyEditDismissClickListener(this));
         DividerItemDecoration divider = new DividerItemDecoration(4);
         Context context = getContext();
         Float f = 0.5F;
@@ -141,27 +138,27 @@ public final class VideoCommentDialog extends BottomSheetDialog {
         recyclerList.addItemDecoration(divider);
         // With no item animator, removals made by the delete callbacks show without animation.
         recyclerList.setItemAnimator(null);
-        this.adapter.setFooterFactory(new FooterFactory(0, 15));
+        this.adapter.setFooterFactory(new FooterPresenter(0, 15));
         recyclerList.setAdapter(this.adapter);
         // Paging stays off until a page arrives; the load callback switches it on.
         this.adapter.setHasMore(false);
         this.adapter.setLoadMoreAction(new RetryLoadCommentsAction(this));
         TextView txtTip = viewBinding.txtTip;
-        ClickListenerUtil.setClick(txtTip, new TipClickAction(this));
+        ClickListenerUtil.setClick(txtTip, new ReplyEditSubmitClickListener(this));
         TextView txtContent = viewBinding.txtContent;
-        txtContent.addTextChangedListener(new ContentTextWatcher(viewBinding));
+        txtContent.addTextChangedListener(new ButtonToggleWatcher(viewBinding));
         View submitButton = viewBinding.submitButton;
         // Starts disabled and dimmed while the content box is empty.
         submitButton.setEnabled(false);
         submitButton.setAlpha(0.5F);
-        ClickListenerUtil.setDelayClick(5000L, submitButton, new SubmitClickAction(viewBinding, this));
-        CommentRefreshListener refreshListener = new CommentRefreshListener(this);
+        ClickListenerUtil.setDelayClick(5000L, submitButton, new SubmitReviewClickListener(viewBinding, this));
+        ReviewRefreshListener refreshListener = new ReviewRefreshListener(this);
         viewBinding.refreshLayout.setOnRefreshListener(refreshListener);
-        LiveEvent liveEvent = ((VideoViewModel) videoViewModel.getValue()).liveEvent;
-        VideoEventHandler handler = new VideoEventHandler(this);
+        VersionedLiveData liveEvent = ((CommentViewModel) videoViewModel.getValue()).commentEvents;
+        ReplyHintEventHandler handler = new ReplyHintEventHandler(this);
         // The activity, not the dialog, is the lifecycle owner here, so dismissing the dialog does
         // not remove this observer.
-        liveEvent.observe(activity, new EventObserver(handler));
+        liveEvent.observe(activity, new ReviewCallback(handler));
         setCanceledOnTouchOutside(true);
     }
 
@@ -207,7 +204,7 @@ public final class VideoCommentDialog extends BottomSheetDialog {
             // page's next value.
             loadMoreAdapter.setTip("");
         }
-        HttpCall call = HttpFlowKt.collectInGlobalScope(((VideoApi) ServiceLocator.getService(VideoApi.class)).getComments(this.videoId, loadMoreAdapter.nextCursor),
+        HttpCall call = HttpFlowKt.collectInGlobalScope(((VideoApi) ServiceLocator.getService(VideoApi.class)).getComments(this.videoId, loadMoreAdapter.tip),
                 new LoadCommentsCallback(z, this));
         call.onError(new LoadCommentsErrorHandler(z, this));
         final class FinishRefreshAction extends Lambda implements Function0 {
