@@ -19,6 +19,6 @@ public final class PageIndicatorListener extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        ((PagerBinding) dialog.binding$delegate.getValue()).txtPage.setText("{" + position + "+1}/0");
+        ((PagerBinding) dialog.binding.getValue()).totalText.setText("{" + position + "+1}/0");
     }
 }

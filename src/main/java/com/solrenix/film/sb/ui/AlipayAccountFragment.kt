@@ -43,8 +43,8 @@ import java.io.File
 class AlipayAccountFragment : BaseTradeFragment(R.layout.fragment_trade_alipay) {
 
     private var tempFile: File? = null
-    private var tradeAccount: TradeAccount? = null
-    private var isAddMode: Boolean = false
+    @JvmField var tradeAccount: TradeAccount? = null
+    @JvmField var isAddMode: Boolean = false
 
     val binding: AddCardBinding by lazy {
         ViewBindingFactory.bind(AddCardBinding::class.java, requireView())

@@ -75,11 +75,11 @@ public final class VoucherDialog extends AnimatedDialog {
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
-            imageRequestBuilder.url = imageStatic.imageUrl();
+            imageRequestBuilder.data(imageStatic.imageUrl());
             imageRequestBuilder.target(imageView);
-            imageRequestBuilder.extra("group", imageStatic.getImageGroup());
-            imageRequestBuilder.extra("imageIndex", imageStatic.imageIndex());
-            imageRequestBuilder.path = imageStatic.getImagePath();
+            imageRequestBuilder.setParameter("group", imageStatic.getImageGroup());
+            imageRequestBuilder.setParameter("imageIndex", imageStatic.imageIndex());
+            imageRequestBuilder.diskCacheKey(imageStatic.getImagePath());
             // The sb_logo image is used as placeholder, error and fallback, so a page never stays
             // blank while loading, after a failed load, or with no URL.
             imageRequestBuilder.placeholder(R.mipmap.sb_logo);

@@ -57,6 +57,9 @@ import java.io.File
 class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
 
     companion object {
+        /** The screen's delegated properties, as its Java callback (com.app.core.CallbackWrapper) reads them. */
+        @JvmField
+        val vodIdProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
 
         /**
          * Shows the avatar and invite code only when the detail belongs to the current user and

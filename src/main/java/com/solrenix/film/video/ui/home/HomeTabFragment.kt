@@ -13,7 +13,7 @@ import com.home.ads.TabRefreshHandler
 import com.solrenix.film.video.R
 
 /**
- * The home feed's channel tabs (AppConfig.getVodTabs): a "home" tab is a VodSubpageFragment, a
+ * The home feed's channel tabs (AppConfig.getVodTabs): a "home" tab is a CategoryFragment (a VodSubpageFragment with the subscribe tip), a
  * "channel" tab a VodSubChannelFragment and the "netflix" tab a VodSubNetflixFragment, each given
  * the tab's name as its "sub".
  */
@@ -43,7 +43,7 @@ open class HomeTabFragment : LineItemFragment(R.layout.fragment_home) {
         val fragment = when (tab.type) {
             "channel" -> VodSubChannelFragment()
             "netflix" -> VodSubNetflixFragment()
-            else -> VodSubpageFragment().also { it.pageIndex = index }
+            else -> CategoryFragment().also { it.pageIndex = index }
         }
         fragment.arguments = bundleOf("sub" to tab.name)
         return fragment

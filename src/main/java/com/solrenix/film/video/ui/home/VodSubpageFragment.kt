@@ -51,7 +51,7 @@ import java.util.concurrent.CancellationException
  * Shows one sub-topic page: content blocks, an optional banner and a footer tip. The data is
  * fetched again on every call to onVisibilityChanged.
  */
-class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
+open class VodSubpageFragment : LineItemFragment(R.layout.fragment_vod_sub_topic) {
 
     /**
      * Sent as the key to getSubHomeData.

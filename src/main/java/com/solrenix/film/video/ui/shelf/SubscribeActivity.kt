@@ -85,4 +85,10 @@ class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
     override fun setFullScreen(fullScreen: Boolean) {
         viewModel.loadSubscribes()
     }
+
+    companion object {
+        /** The screen's delegated properties, as its Java callbacks (com.app.core wrappers) read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

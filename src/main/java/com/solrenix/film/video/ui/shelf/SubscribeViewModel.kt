@@ -38,6 +38,9 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
     val hdItems: MutableLiveData<List<SubscribeItem>> get() = hdList
     val trailerItems: MutableLiveData<List<SubscribeItem>> get() = trailerList
 
+    /** loadSubscribes under the name the screen's Java callback (com.app.core.ConsumerWrapper) calls. */
+    fun refresh() = loadSubscribes()
+
     fun loadSubscribes() {
         viewModelScope.launch {
             // 加载
