@@ -35,6 +35,13 @@ public final class EventTracker {
         trackEvent(event);
     }
 
+    /** An event with its parameters (the short video's detail page). */
+    @SafeVarargs
+    public static void track(String event, kotlin.Pair<String, ?>... params) {
+        com.params.EventParams.put(params);
+        trackEvent(event);
+    }
+
     /** A short video added to the favourites. */
     public static void trackVideoFavor(String videoId) {
         trackEvent("ek_video_favor " + videoId);

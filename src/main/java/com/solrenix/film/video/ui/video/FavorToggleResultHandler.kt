@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.video
 
 import com.c.data.XuSimpleNullResult
-import com.common.trackVideoFavor
-import com.event.publish
+import com.helper.EventTracker.trackVideoFavor
+import com.velmetia.EventBus.publish
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
-import com.utils.showContextResToast
-import com.utils.showTip
+import com.app.tips.ToastUtils.showContextResToast
+import com.tips.showTip
 
 /**
  * Applies a favor toggle to the cached list entry at position and to the holder's count view.
@@ -15,7 +15,7 @@ class FavorToggleResultHandler(
     private val detail: VideoDetail,
     private val activity: VideoDetailActivity,
     private val position: Int,
-    private val holder: VideoDetailAdapter.VideoViewHolder
+    private val holder: VideoAdapter.VideoViewHolder
 ) :
     (XuSimpleNullResult<Boolean>) -> Unit {
     override fun invoke(result: XuSimpleNullResult<Boolean>) {
@@ -39,7 +39,7 @@ class FavorToggleResultHandler(
                     newFavorCount.favorCount > 0 -> -1
                     else -> 0
                 },
-                enableFavor = isFavor,
+                isFavor = isFavor,
             )
             activity.videoList[position] = changedDetail
             with(holder) {

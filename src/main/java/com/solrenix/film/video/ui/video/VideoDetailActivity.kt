@@ -17,33 +17,34 @@ import com.api.CommentApi
 import com.video.api.VideoApi
 import com.app.core.UserManager
 import com.app.stats.LoadLogReporter
-import com.valdatia.ViewBindingHelper
+import com.ktx.ViewBindingHelper
 import com.app.http.HttpErrorHandler
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
-import com.clipboard.ClipboardUtils
+import com.bratania.Clipboard as ClipboardUtils
 import com.helper.EventTracker
-import com.core.PlayHeaders
+import com.utils.SiteHeaders as PlayHeaders
 import com.helper.StringResources
 import com.debug.RetryCounter
 import com.quanerel.DeepLinkHandler
-import com.engine.VideoPlayerFactory
+import com.exo.ExoPlayerFactory as VideoPlayerFactory
 import com.quatabex.StringBundleProperty
-import com.app.common.LazyHolder
-import com.app.tips.LogUtil
-import com.navigation.RouteOptions
-import com.player.PlayerSettings
-import com.lannonia.VideoRenderViewFactory
+import com.cleanup.ActivityCleaner as LazyHolder
+import com.logger.Logger as LogUtil
+import com.router.ActivityCallback as RouteOptions
+import com.settings.VideoSettingsHelper as PlayerSettings
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory as VideoRenderViewFactory
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.review.VideoCommentDialog
 import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.systembar.WindowUtils
-import com.app.tips.TipActions
+import com.app.tips.TipActionsKt as TipActions
 import com.app.tips.ToastUtils
-import com.lorrivex.TraceLog
-import com.video.LikeViewModel
+import com.logger.Logger as TraceLog
+import com.video.VideoPlayStats as LikeViewModel
+import com.solrenix.film.video.ui.video.VideoAdapter as VideoHotAdapter
 import com.prinolix.ui.LikePagerBinding
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
@@ -60,7 +61,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     private var currentPosition: Int = 0
     val videoList: ArrayList<VideoDetail> = arrayListOf()
     private val adapter: VideoHotAdapter = VideoHotAdapter(videoList)
-    var isFavoriteInFlight: Boolean = false
+    @JvmField var isFavoriteInFlight: Boolean = false
     private val stateHelper: StatePresenter.StateActions by lazy {
         StatePresenter().forLayout(binding.lytState)
     }
@@ -84,8 +85,12 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     }
 
     // Id of the video whose share text was last loaded, and that text.
-    var sharedVideoId = ""
-    var shareText = ""
+    var sharedVideoId: String by this::inviteId
+    var shareText: String by this::inviteText
+
+    // The fields the Java answer handlers (InviteCopyResultHandler) write.
+    @JvmField var inviteId = ""
+    @JvmField var inviteText = ""
 
     private fun onComment(videoId: String, content: String, parentId: String, replyUserId: String) {
         // A non-empty parentId means the text is a reply to an existing comment; otherwise it is a
@@ -261,7 +266,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                         val itemView: View = mViewPagerImpl.getChildAt(pos) ?: continue
                         // Each item view's tag must hold its VideoHotAdapter.ViewHolder, or this
                         // cast throws.
-                        val holder = itemView.tag as VideoHotAdapter.ViewHolder
+                        val holder = itemView.tag as VideoHotAdapter.VideoViewHolder
                         if (holder.mPosition == currentItem) {
                             toggleLike(holder, detail)
                         }
@@ -352,9 +357,9 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                         )
                     }
 
-                    override fun onItemDeleted() {}
+                    override fun onControlsToggled() {}
 
-                    override fun onItemRemoved(position: Int) {
+                    override fun onShareClick(position: Int, holder: VideoHotAdapter.VideoViewHolder) {
                         val activity = this@VideoDetailActivity
                         val detail = videoList.getOrNull(position) ?: return
                         // When the share text for this id is already loaded, it is copied without
@@ -371,7 +376,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                             .collectInScope(ShareErrorCallback(activity))
                     }
 
-                    override fun onLikeClick(position: Int, holder: VideoHotAdapter.ViewHolder) {
+                    override fun onCommentClick(position: Int, holder: VideoHotAdapter.VideoViewHolder) {
                         val detail = videoList.getOrNull(position) ?: return
                         likeViewModel.setVideoId(detail.id)
                     }
@@ -381,12 +386,12 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                         commentDialog.updateGroup(detail, true)
                     }
 
-                    override fun onShareClick(position: Int, holder: VideoHotAdapter.ViewHolder) {
+                    override fun onLikeClick(position: Int, holder: VideoHotAdapter.VideoViewHolder) {
                         val detail = videoList.getOrNull(position) ?: return
                         toggleLike(holder, detail)
                     }
 
-                    override fun onReportClick(position: Int) {
+                    override fun onItemRemoved(position: Int) {
                         val detail = videoList.getOrNull(position) ?: return
                         val route = "video/report?videoId=" + detail.id + "&channelId=" + detail.channelId
                         val params = Bundle()
@@ -395,7 +400,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                         )
                     }
 
-                    override fun onCommentClick(position: Int, holder: VideoHotAdapter.ViewHolder) {
+                    override fun onItemUpdated(position: Int) { val holder = holderAt(position) ?: return
                         val activity = this@VideoDetailActivity
                         // Favoriting needs a bound login. Without one the login screen opens and
                         // nothing is sent.
@@ -419,7 +424,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                         request.onFinish(FavorFinishCallback(activity))
                     }
 
-                    override fun onSelectClick(position: Int) {
+                    override fun onItemDeleted(position: Int) {
                         val detail = videoList.getOrNull(position) ?: return
                         val vod = detail.vod ?: return
                         DeepLinkHandler.handleDeepLink(
@@ -502,7 +507,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // as it was.
         for (pos in 0 until mViewPagerImpl.childCount) {
             val itemView: View = mViewPagerImpl.getChildAt(pos) ?: continue
-            val holder = itemView.tag as VideoHotAdapter.ViewHolder
+            val holder = itemView.tag as VideoHotAdapter.VideoViewHolder
             TraceLog.d("play position: $position  viewPPPP: ${holder.mPosition}")
             if (holder.mPosition == position) {
                 // One VideoView is shared by every page. It is released and reconfigured before it
@@ -527,7 +532,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         val detail = videoList.getOrNull(currentItem) ?: return
         for (pos in 0 until mViewPagerImpl.childCount) {
             val itemView: View = mViewPagerImpl.getChildAt(pos) ?: continue
-            val holder = itemView.tag as VideoHotAdapter.ViewHolder
+            val holder = itemView.tag as VideoHotAdapter.VideoViewHolder
             if (holder.mPosition == currentItem) {
                 // VideoDetail is replaced with a copy, so the list and the shown text agree when
                 // the item is rebound.
@@ -538,7 +543,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         }
     }
 
-    private fun toggleLike(holder: VideoHotAdapter.ViewHolder, detail: VideoDetail) {
+    private fun toggleLike(holder: VideoHotAdapter.VideoViewHolder, detail: VideoDetail) {
         // Only one like request runs at a time; the flag is cleared in onFinish, after both the
         // success and the error handlers.
         if (isLikeInFlight) return
@@ -571,7 +576,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                 }
                 val action = result.action
                 if (action != null) {
-                    TipActions.handle(this, action)
+                    TipActions.handleActivityAction(this, action)
                 }
             }
         request.collectInScope { e ->
@@ -610,4 +615,21 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     }
 
+
+    /** The page's holder at position, if it is attached (the favour button's click gives only the position). */
+    private fun holderAt(position: Int): VideoHotAdapter.VideoViewHolder? =
+        mViewPagerImpl.findViewHolderForAdapterPosition(position) as VideoHotAdapter.VideoViewHolder?
+
+    companion object {
+        /** The forms the Java runnables and answer handlers call. */
+        @JvmStatic
+        fun playVideoAt(activity: VideoDetailActivity, position: Int) = activity.playVideoAt(position)
+
+        @JvmStatic
+        fun updateCommentCount(activity: VideoDetailActivity) = activity.increaseCommentCount()
+
+        /** The comment dialog (the page's likeViewModel lazy). */
+        @JvmStatic
+        fun commentDialogOf(activity: VideoDetailActivity): VideoCommentDialog = activity.likeViewModel
+    }
 }

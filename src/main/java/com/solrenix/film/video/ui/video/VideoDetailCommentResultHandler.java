@@ -26,8 +26,8 @@ public final class VideoDetailCommentResultHandler extends Lambda implements Fun
             ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_review_success);
             // A closed dialog is left untouched. Only a visible one is reset and reloaded from the
             // start.
-            if (((VideoCommentDialog) this.activity.commentDialog.getValue()).isShowing()) {
-                VideoCommentDialog videoCommentDialog = (VideoCommentDialog) this.activity.commentDialog.getValue();
+            if ((VideoDetailActivity.commentDialogOf(this.activity)).isShowing()) {
+                VideoCommentDialog videoCommentDialog = VideoDetailActivity.commentDialogOf(this.activity);
                 videoCommentDialog.resetComment();
                 videoCommentDialog.loadComments(true);
             }

@@ -33,8 +33,8 @@ public final class VideoDetailReplyHandler extends Lambda implements Function1 {
             ToastUtils.showContextResToast(activity, R.string.common_comment_toast_reply_success);
             // The dialog is reset and reloaded only while it is showing. Otherwise it is left as
             // is.
-            if (((VideoCommentDialog) activity.commentDialog.getValue()).isShowing()) {
-                VideoCommentDialog value = (VideoCommentDialog) activity.commentDialog.getValue();
+            if ((VideoDetailActivity.commentDialogOf(activity)).isShowing()) {
+                VideoCommentDialog value = VideoDetailActivity.commentDialogOf(activity);
                 value.resetComment();
                 value.loadComments(true);
             }

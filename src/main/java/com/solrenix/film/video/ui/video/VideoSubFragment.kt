@@ -194,13 +194,13 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
     }
 
     /** Report. */
-    override fun onItemDeleted(position: Int) {
+    override fun onItemRemoved(position: Int) {
         val detail = videoList.getOrNull(position) ?: return
         DeepLinkHandler.handleDeepLink(requireContext(), Uri.parse("video/report?videoId=" + detail.id + "&channelId=" + detail.channelId), Bundle())
     }
 
-    /** The film the video comes from. */
-    override fun onItemRemoved(position: Int) {
+    /** The film the video comes from (the link and the title). */
+    override fun onItemDeleted(position: Int) {
         val vod = videoList.getOrNull(position)?.vod ?: return
         DeepLinkHandler.handleDeepLink(requireContext(), Uri.parse(vod.url), Bundle())
     }

@@ -1,0 +1,78 @@
+package com.solrenix.film.video.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanerel.DeepLinkHandler;
+import com.router.DeepLinkRouter;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.ui.comment.VodCommentsActivityTest;
+import com.velvarix.ServiceLocator;
+import com.video.api.VideoApi;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/** A short video's detail page (video/detail?videoId=) opened through the router: the backend's video in its page, started with its stream; its like button likes it there. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest {
+    @Test
+    public void opensPlaysAndLikesTheVideo() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        // as RouteLoader_video registers the screen
+        if (DeepLinkRouter.registry.find("video/detail") == null) {
+            DeepLinkRouter.registry.register(VideoDetailActivity.class, new String[]{"video/detail"}, 0);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        DeepLinkHandler.handleDeepLink(app, Uri.parse("video/detail?videoId=101"), new Bundle());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, opened).setup().get();
+        Field player = VideoDetailActivity.class.getDeclaredField("mVideoView");
+        player.setAccessible(true);
+        VideoView video = (VideoView) player.get(activity); // made with the page, one for all its pages
+        await(() -> !activity.getVideoList().isEmpty() && video.getParent() != null);
+        assertEquals("海边日落", activity.getVideoList().get(0).getTitle());
+        RecyclerView pages = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).getChildAt(0);
+        VideoAdapter.VideoViewHolder page = (VideoAdapter.VideoViewHolder) pages.findViewHolderForAdapterPosition(0);
+        assertSame(page.getContainer(), video.getParent());
+        Field url = BaseVideoView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertTrue(((String) url.get(video)).endsWith("/media/video/101/index.m3u8"));
+        assertNotEquals(VideoView.STATE_IDLE, video.getCurrentPlayState());
+
+        page.getLikeText().performClick();
+        await(() -> activity.getVideoList().get(0).isLike());
+        assertTrue(page.getLikeText().isSelected());
+        assertTrue(ServiceLocator.INSTANCE.getService(VideoApi.class).loadDetail("101").execute().body().getData().isLike());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
