@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.listener.ComponentListener;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 import com.sellebex.SpinnerStyle;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -14,12 +14,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Contract for a view that takes part in the refresh layout; most callbacks are restricted to the
  * library and subclasses, so outside code should only query it.
  */
-public interface RefreshComponent extends ComponentListener {
+public interface RefreshComponent extends OnStateChangedListener {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onInitialize(@NonNull LayoutProvider provider, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStartInitialize(@NonNull SmartRefreshLayout.h3s kernel, int height, int maxDragHeight);
+    void onStartInitialize(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight);
 
     /**
      * Gets the current offset together with the same height and maxDragHeight that the initialize

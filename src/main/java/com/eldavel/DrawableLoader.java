@@ -17,7 +17,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context context, Context appContext, @DrawableRes int i, @Nullable Resources.Theme theme) {
         try {
             if (frameworkLoadingEnabled) {
-                return com.appresources.CompatResources.getDrawable(theme != null ? new com.themes.ThemedContext(appContext, theme) : appContext, i);
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(theme != null ? new androidx.appcompat.view.ContextThemeWrapper(appContext, theme) : appContext, i);
             }
         } catch (NoClassDefFoundError unused) {
             frameworkLoadingEnabled = false;
@@ -27,7 +27,7 @@ public final class DrawableLoader {
             if (context.getPackageName().equals(appContext.getPackageName())) {
                 throw e;
             }
-            return com.content.ContextResources.DrawableAccess.getDrawable(appContext, i);
+            return androidx.core.content.ContextCompat.getDrawable(appContext, i);
         } catch (Resources.NotFoundException unused3) {
         }
         // Used when compat loading is disabled, its class is missing, or the resource wasn't

@@ -11,7 +11,7 @@ public final class ImageTypeRegistry {
 
     public final CursorProvider cursorProvider;
 
-    public final com.pool.BufferPool imagePool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool imagePool;
 
     public final ContentResolver contentResolver;
 
@@ -22,7 +22,7 @@ public final class ImageTypeRegistry {
         new RegistryInitializer();
     }
 
-    public ImageTypeRegistry(ArrayList parsers, CursorProvider cursorProvider, com.pool.BufferPool imagePool, ContentResolver contentResolver) {
+    public ImageTypeRegistry(ArrayList parsers, CursorProvider cursorProvider, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool imagePool, ContentResolver contentResolver) {
         this.cursorProvider = cursorProvider;
         this.imagePool = imagePool;
         this.contentResolver = contentResolver;

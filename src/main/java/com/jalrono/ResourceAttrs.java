@@ -1,6 +1,6 @@
 package com.jalrono;
 
-import com.errors.ValueOutOfRangeException;
+import org.xbill.DNS.InvalidTTLException;
 import com.quateria.k23.R;
 
 public final class ResourceAttrs {
@@ -83,7 +83,7 @@ public final class ResourceAttrs {
     public static void checkIntRange(long value) {
         // Accepts 0 through Integer.MAX_VALUE inclusive.
         if (value < 0 || value > 2147483647L) {
-            throw new ValueOutOfRangeException(value);
+            throw new InvalidTTLException(value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelverel;
 
-import com.rentarex.RequestOptions;
+import coil.request.Options;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
 public interface CacheKeyer<T> {
 
     @Nullable
-    public String keyFor(@NotNull T data, @NotNull RequestOptions options);
+    public String keyFor(@NotNull T data, @NotNull Options options);
 }

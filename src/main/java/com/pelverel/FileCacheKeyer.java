@@ -1,6 +1,6 @@
 package com.pelverel;
 
-import com.rentarex.RequestOptions;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public FileCacheKeyer(boolean includeModified) {
         }
 
 @Override
-public final String keyFor(Object data, RequestOptions options) {
+public final String keyFor(Object data, Options options) {
         // Data must be a File; any other type throws ClassCastException.
         File file = (File) data;
         String key;

@@ -1,7 +1,7 @@
 package com.selvaza;
 
 import com.ixretra.AdPlaceManager;
-import com.app.marketing.base.AppMarketingInfo;
+import com.c.marketing.base.AppMarketingInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.log.Logger2;

@@ -45,7 +45,7 @@ public final class ErrorStateViewConfigurator extends Lambda implements Function
         vButton.setBackgroundTintList(null);
         vButton.setStateListAnimator(null);
         vButton.setBackgroundResource(R.drawable.commond_btn_rect_select);
-        vButton.setTextColor(ResourceCompat.IMPL.getColor(vButton.getContext(), R.color.textBg));
+        vButton.setTextColor(ContextCompat.getColor(vButton.getContext(), R.color.textBg));
         vButton.setTextSize(12.0f);
         // A zero minimum height and zero padding leave the button's size to its text and
         // background.
@@ -55,7 +55,7 @@ public final class ErrorStateViewConfigurator extends Lambda implements Function
         vButtonLeft.setBackgroundTintList(null);
         vButtonLeft.setStateListAnimator(null);
         vButtonLeft.setBackgroundResource(R.drawable.commond_btn_send_select);
-        vButtonLeft.setTextColor(ResourceCompat.IMPL.getColor(vButtonLeft.getContext(), R.color.textSecondary));
+        vButtonLeft.setTextColor(ContextCompat.getColor(vButtonLeft.getContext(), R.color.textSecondary));
         vButtonLeft.setTextSize(12.0f);
         vButtonLeft.setMinHeight(0);
         vButtonLeft.setText("切换DOH");

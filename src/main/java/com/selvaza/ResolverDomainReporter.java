@@ -1,6 +1,6 @@
 package com.selvaza;
 
-import com.analytics.EventParams;
+import com.params.EventParams;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

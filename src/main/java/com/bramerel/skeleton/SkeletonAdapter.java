@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrolin.util.SkeletonConfig;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import kotlin.jvm.internal.Intrinsics;
 

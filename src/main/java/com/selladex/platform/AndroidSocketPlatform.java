@@ -5,7 +5,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AndroidSocketPlatform extends BaseSocketAdapter {
+public final class AndroidSocketPlatform extends okhttp3.internal.platform.android.AndroidSocketAdapter {
   /**
    * The base adapter is given only sslSocketClass, which must be a supertype of SSLSocket.
    */

@@ -3,15 +3,15 @@ package com.soldarex.compat;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.collection.ArrayMap;
-import com.collection.LongArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Lookup tables for captured views: state by view, and views by id, item id and name.
  */
 public final class TransitionViewState {
-   public final ArrayMap<View, ViewState> viewStates = new ArrayMap<>();
+   public final ArrayMap<View, androidx.transition.TransitionValues> viewStates = new ArrayMap<>();
    public final SparseArray<View> viewsById = new SparseArray<>();
-   public final LongArrayMap<View> viewsByItemId = new LongArrayMap<>();
+   public final LongSparseArray<View> viewsByItemId = new LongSparseArray<>();
    public final ArrayMap<String, View> viewsByName = new ArrayMap<>();
 }

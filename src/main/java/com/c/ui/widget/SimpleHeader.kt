@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import coil.imageLoader
-import com.rentarex.ImageRequest
+import coil.request.ImageRequest
 import com.zenbevex.extension.linkTo
 import com.net.util.DimensionUtils
 import com.quateria.k23.R
