@@ -19,7 +19,7 @@ public final class NextPageRunnable implements Runnable {
         KProperty<Object>[] propertyArr = VideoDetailActivity.delegates;
         // Advances both the pager and playback to currentPosition + 1. No bounds check is made
         // here, so a next page must exist.
-        videoDetailActivity.getBinding().viewPager.setCurrentItem(videoDetailActivity.currentPosition + 1);
+        videoDetailActivity.getBinding().pager.setCurrentItem(videoDetailActivity.currentPosition + 1);
         VideoDetailActivity.playVideoAt(videoDetailActivity, videoDetailActivity.currentPosition + 1);
     }
 }

@@ -24,7 +24,7 @@ public final class SetPageRunnable implements Runnable {
         int i = this.page;
         Intrinsics.checkNotNullParameter(videoSubFragment, "this$0");
         KProperty<Object>[] propertyArr = VideoSubFragment.propertyDelegates;
-        videoSubFragment.getBinding().viewPager.setCurrentItem(i);
+        videoSubFragment.getBinding().pager.setCurrentItem(i);
         VideoSubFragment.playVideoAt(videoSubFragment, i);
     }
 }

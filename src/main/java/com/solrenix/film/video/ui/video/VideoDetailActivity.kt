@@ -51,14 +51,14 @@ import xyz.doikki.videoplayer.player.VideoView
 
 class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
-    private val binding: LikePagerBinding by lazy {
+    val binding: LikePagerBinding by lazy {
         ViewBindingHelper.bind(this, "contentView()", LikePagerBinding::class.java)
     }
 
     private val viewModel: LikeViewModel by viewModels()
     
     private var isLikeInFlight: Boolean = false
-    private var currentPosition: Int = 0
+    @JvmField var currentPosition: Int = 0
     val videoList: ArrayList<VideoDetail> = arrayListOf()
     private val adapter: VideoHotAdapter = VideoHotAdapter(videoList)
     @JvmField var isFavoriteInFlight: Boolean = false
@@ -622,6 +622,9 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     companion object {
         /** The forms the Java runnables and answer handlers call. */
+        @JvmField
+        val delegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+
         @JvmStatic
         fun playVideoAt(activity: VideoDetailActivity, position: Int) = activity.playVideoAt(position)
 

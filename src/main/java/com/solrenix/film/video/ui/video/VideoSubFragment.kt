@@ -19,6 +19,8 @@ import com.prinolix.ui.VodPagerBinding
 import com.quanerel.DeepLinkHandler
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
+import com.solrenix.film.video.ui.review.VideoCommentDialog
+import com.api.CommentApi
 import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.velvarix.ServiceLocator
 import com.video.ListResetTask
@@ -54,6 +56,21 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
 
 
     private val groupDialog by lazy { VideoGroupDialog(requireActivity()) { selectVideo(it) } }
+
+    /** The comment dialog; its answers are handled by ReplyResultHandler and SubFragmentCommentResultHandler. */
+    @JvmField val reviewDialogHolder: Lazy<VideoCommentDialog> = lazy { VideoCommentDialog(requireActivity(), ::onComment) }
+
+    /** A reply when parentId is set, else a new comment on the video (as the detail page posts). */
+    private fun onComment(videoId: String, content: String, parentId: String, replyUserId: String) {
+        val api = ServiceLocator.getService(CommentApi::class.java)
+        if (parentId.isNotEmpty()) {
+            api.replyComment(parentId, replyUserId, content).collectInFragment(this, ReplyResultHandler(this))
+                .onError(SubFragmentCommentErrorHandler(this))
+        } else {
+            api.addComment(videoId, content).collectInFragment(this, SubFragmentCommentResultHandler(this))
+                .onError(SubFragmentCommentErrorHandler(this))
+        }
+    }
 
     private val channelId: String get() = arguments?.getString("sub").orEmpty()
 
@@ -177,7 +194,7 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
 
     override fun onCommentClick(position: Int, holder: VideoAdapter.VideoViewHolder) {
         val detail = videoList.getOrNull(position) ?: return
-        DeepLinkHandler.handleDeepLink(requireContext(), Uri.parse("video/comments?videoId=" + detail.id), Bundle())
+        reviewDialogHolder.value.setVideoId(detail.id)
     }
 
     /** The share text is fetched once a video and copied; the same video copies the kept text. */

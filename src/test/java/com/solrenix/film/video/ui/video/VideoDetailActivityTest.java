@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanerel.DeepLinkHandler;
 import com.router.DeepLinkRouter;
 import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.ui.comment.VodCommentsActivityTest;
+import com.solrenix.film.video.ui.review.VideoCommentDialog;
 import com.velvarix.ServiceLocator;
 import com.video.api.VideoApi;
 
@@ -29,15 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** A short video's detail page (video/detail?videoId=) opened through the router: the backend's video in its page, started with its stream; its like button likes it there. */
+/** A short video's detail page (video/detail?videoId=) opened through the router: the backend's video in its page, started with its stream; its like button likes it there, a comment posted from its comment dialog is kept there and counted. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
     @Test
-    public void opensPlaysAndLikesTheVideo() throws Exception {
+    public void opensPlaysLikesAndCommentsTheVideo() throws Exception {
         new VodCommentsActivityTest().signedInMember();
         // as RouteLoader_video registers the screen
         if (DeepLinkRouter.registry.find("video/detail") == null) {
@@ -65,7 +68,23 @@ public class VideoDetailActivityTest {
         page.getLikeText().performClick();
         await(() -> activity.getVideoList().get(0).isLike());
         assertTrue(page.getLikeText().isSelected());
-        assertTrue(ServiceLocator.INSTANCE.getService(VideoApi.class).loadDetail("101").execute().body().getData().isLike());
+        assertTrue(onServer().isLike());
+
+        // the comment button opens the comment dialog; a comment posted there is kept by the backend and counted on the page
+        int comments = onServer().getCommentCount();
+        page.getCommentText().performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof VideoCommentDialog);
+        VideoCommentDialog dialog = (VideoCommentDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getBinding().txtContent.setText("真好看");
+        dialog.getBinding().submitButton.performClick();
+        await(() -> activity.getVideoList().get(0).getCommentCount() == comments + 1);
+        assertEquals(comments + 1, activity.getVideoList().get(0).getCommentCount());
+        assertEquals(comments + 1, onServer().getCommentCount());
+    }
+
+    private static VideoDetail onServer() throws Exception {
+        return ServiceLocator.INSTANCE.getService(VideoApi.class).loadDetail("101").execute().body().getData();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
