@@ -14,4 +14,9 @@ public final class StringConcat {
         }
         return sb;
     }
+
+    /** The parts joined into one string (com.calsato.ManifestChecker's message). */
+    public static String concat(Object... parts) {
+        return builder(parts).toString();
+    }
 }

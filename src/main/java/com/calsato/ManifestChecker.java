@@ -35,7 +35,7 @@ public final class ManifestChecker {
         }
 
         if (entry == null) {
-            throw new IllegalStateException(com.strings.StringConcat.concat("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"", permission, "\" />"));
+            throw new IllegalStateException(com.calnodor.StringConcat.concat("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"", permission, "\" />"));
         } else {
             int maxSdkVersion = entry.maxSdkVersion;
             // Example: declared 28 with required 30 throws; declared 30 with required 30 passes.
