@@ -1,8 +1,8 @@
 package com.alvanex.config;
 
-import com.helpers.NOPLogger;
-import com.slf4j.ILoggerFactory;
-import com.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 public final class NopLoggerFactory implements ILoggerFactory {
 

@@ -30,6 +30,6 @@ public final class PositionChangeEvent implements ListenerSet.Event {
         Player.PositionInfo positionInfo = this.newPosition;
         AnalyticsListener listener = (AnalyticsListener) obj;
         // Every listener receives the same old and new positions.
-        DefaultAnalyticsCollector.AC2(this.eventTime, this.windowIndex, this.oldPosition, positionInfo, listener);
+        listener.onPositionDiscontinuity(this.eventTime, this.windowIndex); listener.onPositionDiscontinuity(this.eventTime, this.oldPosition, positionInfo, this.windowIndex);
     }
 }

@@ -14,7 +14,7 @@ public final class FullscreenListener implements VodStandardController.Visibilit
      * The controller's visibility flag is passed to the activity unchanged.
      */
     @Override // com.solrenix.film.video.widget.controller.VodStandardController.VisibilityListener
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged4(boolean z) {
         this.activity.setControlsVisible(z);
     }
 }

@@ -6,14 +6,14 @@ import androidx.activity.result.ActivityResult;
 
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.video.ui.detail.ScrollFragment;
+import com.solrenix.film.video.ui.detail.VodDetailFragment;
 import kotlin.text.StringsKt;
 import com.app.tips.ToastUtils;
 
 public final class ScanResultCallback implements ActivityResultCallback {
-    public final ScrollFragment activity;
+    public final VodDetailFragment activity;
 
-    public ScanResultCallback(ScrollFragment fragment) {
+    public ScanResultCallback(VodDetailFragment fragment) {
         this.activity = fragment;
     }
 
@@ -23,7 +23,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
-        ScrollFragment fragment = this.activity;
+        VodDetailFragment fragment = this.activity;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(activityResult, "result");
         if (activityResult.getResultCode() == -1) {

@@ -12,7 +12,7 @@ public final class ScrollRecyclerTask implements Runnable {
 
     @Override
     public final void run() {
-        ((SourceListBinding) target.binding.getValue()).list.scrollToPosition(position);
+        ((SourceListBinding) target.binding$delegate.getValue()).list.scrollToPosition(position);
     }
 
     public ScrollRecyclerTask(SourceDialog target, int position) {

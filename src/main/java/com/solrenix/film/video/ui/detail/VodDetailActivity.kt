@@ -1125,7 +1125,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         player.setupMediaCodec(VodSettings.mediaCodecEnabled())
         val controller = VodStandardController(this)
         controller.setInductionWidth(true)
-        controller.setVisibilityListener { }
+        controller.setVisibilityListener(com.velvinia.episodes.FullscreenListener(this))
         loadingView.setBitrateClick { }
         controller.addControlComponent(loadingView)
         prepareView.setOnClickListener { }

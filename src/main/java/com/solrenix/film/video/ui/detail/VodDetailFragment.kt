@@ -209,9 +209,9 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
     private val cameraPermissions = listOf("android.permission.CAMERA")
 
     /**
-     * The scanner's result is not read here.
+     * The scanner's code is handed to connectTv (ScanResultCallback).
      */
-    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { com.velvinia.episodes.ScanResultCallback(this).onActivityResult(it) }
 
     private var retryCount = 0
 
@@ -251,6 +251,8 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
             binding.rvSource.scrollToPosition(selectedIndex)
         }, 1000)
     }
+
+    fun connectTv(tvCode: String) = onTvConnect(tvCode)
 
     private fun onTvConnect(tvCode: String) {
         with(viewModel) {

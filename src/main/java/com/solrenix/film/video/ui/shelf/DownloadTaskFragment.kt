@@ -328,6 +328,9 @@ class DownloadTaskFragment : LineItemFragment(R.layout.fragment_download_task) {
     }
 
     companion object {
+        /** The flag SwitchConsumer's default kind reads. */
+        const val DEFAULT_FLAG2 = 0
+
         fun updateTask(
             fragment: DownloadTaskFragment,
             item: VideoTaskItem,

@@ -37,10 +37,10 @@ class XuAdStartView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
     private var controlWrapper: ControlWrapper? = null
     private var countDownTimer: Job? = null
-    private var countDownListener: CountDownListener? = null
+    @JvmField var countDownListener: CountDownListener? = null
     private val activity: AppCompatActivity
     private val adImage: ImageView
-    private val adTimeText: TextView
+    @JvmField val adTimeText: TextView
     val scope: kotlinx.coroutines.CoroutineScope = newScope()
     var isLandscape:Boolean //是否是横向视频
     companion object{

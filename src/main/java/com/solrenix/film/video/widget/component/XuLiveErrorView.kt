@@ -32,7 +32,7 @@ open class XuLiveErrorView @JvmOverloads constructor(
     private val siteButton: TextView
     private var downX = 0f
     private var downY = 0f
-    private var errorShown = false
+    @JvmField var errorShown = false
 
     init {
         val resId = R.layout.layout_video_dk_live_error

@@ -36,6 +36,8 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
 ):DanmakuView(context,attrs,defStyleAttr),IControlComponent {
 
     companion object {
+        /** The type the deferred danmaku chunks (LoadDanmakuRunnable) read. */
+        const val DEFAULT_TYPE = 0
 
         /**
          * Schedules the item 1200 ms after the current danmaku time, so it appears shortly after

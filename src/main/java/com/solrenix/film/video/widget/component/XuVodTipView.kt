@@ -40,6 +40,9 @@ class XuVodTipView(context: Context) : FrameLayout(context), IControlComponent {
     fun showTip(text: String) = showTip(this, text)
 
     companion object {
+        /** The state HideTipRunnable reads before it hides the tip. */
+        const val INITIAL_STATE = 0
+
         /** The tip's state while no tip is shown: hidden. */
         @JvmField
         val STATE = View.GONE
