@@ -51,6 +51,10 @@ public final class AccelerateBinding implements ViewBinding {
   @NonNull
   public final TextView txtTime;
 
+  /** The time text, under the name SignInCountdownListener writes the countdown to. */
+  @NonNull
+  public final TextView countdownText;
+
   public AccelerateBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm, @NonNull TextView btnEnd, @NonNull TextView btnStart, @NonNull ImageView imgMk, @NonNull RecyclerView list, @NonNull LinearLayout lytBg, @NonNull LinearLayout lytDefault, @NonNull LinearLayout lytMk, @NonNull StateLayout lytState, @NonNull CenteredTitleBar toolbar, @NonNull TextView txtTime) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
@@ -64,6 +68,7 @@ public final class AccelerateBinding implements ViewBinding {
     this.lytState = lytState;
     this.toolbar = toolbar;
     this.txtTime = txtTime;
+    this.countdownText = txtTime;
   }
 
   @NonNull

@@ -19,6 +19,9 @@ public final class EmailCodeFormBinding implements ViewBinding {
     public final @NonNull TextView confirmButton;
     @NonNull
     public final TextView sendButton;
+
+    /** The confirm button, under the name EnableSubmitButtonAction reads. */
+    public final @NonNull TextView submitButton;
     @NonNull
     public final TextInputEditText codeInput;
     @NonNull
@@ -30,6 +33,7 @@ public final class EmailCodeFormBinding implements ViewBinding {
         this.rootView = rootView;
         this.confirmButton = btnConfirm;
         this.sendButton = btnSend;
+        this.submitButton = btnConfirm;
         this.codeInput = txtCode;
         this.mailInput = txtMail;
     }

@@ -23,6 +23,10 @@ public final class PhoneVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView sendButton;
 
+  /** The send button, under the name LoginPhoneEnableButton reads. */
+  @NonNull
+  public final TextView btnSend;
+
   @NonNull
   public final TextInputEditText codeInput;
 
@@ -38,6 +42,7 @@ public final class PhoneVerifyBinding implements ViewBinding {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.sendButton = sendButton;
+    this.btnSend = sendButton;
     this.codeInput = codeInput;
     this.phoneInput = phoneInput;
     this.zoneInput = zoneInput;

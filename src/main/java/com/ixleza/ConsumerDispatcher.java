@@ -25,7 +25,7 @@ public final class ConsumerDispatcher implements androidx.lifecycle.Observer {
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ArticleCommentsActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

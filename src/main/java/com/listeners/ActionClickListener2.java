@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int i4 = SubscribeIngFragment.DEFAULT_INDEX;
                 SubscribeIngFragment this$04 = (SubscribeIngFragment) obj;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ((StatePresenter.StateActions) this$04.stateController.getValue()).showLoading();
+                ((StatePresenter.StateActions) this$04.getStateController()).showLoading();
                 BundleCreator.registerDefault(this$04.getViewModel().bundle);
                 return;
             default:

@@ -52,7 +52,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 KProperty[] kPropertyArr2 = ThreadCommentsActivity.threadIdProperties;
                 ThreadCommentsActivity this$03 = (ThreadCommentsActivity) callback;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ((CommentDialog) this$03.commentInputDialog.getValue()).showWithHint();
+                ((CommentDialog) this$03.commentInputDialogLazy.getValue()).showWithHint();
                 return;
             default:
                 int i3 = XuVodErrorView.DEFAULT_STATE;

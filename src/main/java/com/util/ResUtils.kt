@@ -8,4 +8,8 @@ import com.helper.StringResources
 object ResUtils {
     @JvmStatic
     fun getContextString(context: Context, @StringRes id: Int): String = StringResources.getString(context, id)
+
+    /** The app-wide string (StringResources.getGlobalString), as SendButtonReset reads it. */
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = StringResources.getGlobalString(id)
 }

@@ -3,7 +3,7 @@ package com.callatra.sections;
 import android.net.Uri;
 import android.text.Editable;
 
-import com.extractors.ExtractorFactories;
+import com.fensadex.ExtractorFactories;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
@@ -23,7 +23,7 @@ public final class ExtractorsProviderHelper
 
     @Override
     public Extractor[] createExtractors() {
-        return FlacExtractor.zf3();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 
     @Override

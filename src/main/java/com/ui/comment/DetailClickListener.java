@@ -29,7 +29,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
                 int i = LiveSubTvFragment.ZERO;
                 Intrinsics.checkNotNull(fragment, "");
-                fragment.getStateView().zf3();
+                fragment.getStateView().showLoading();
                 fragment.onVisibilityChanged(true);
                 break;
         }

@@ -120,6 +120,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         /** Back to the loading state (a retry, before the list is loaded again). */
         fun retry() = showLoading()
 
+        /** The same, under the name the Java retry listeners call before the page loads again. */
+        fun reset() = showLoading()
+
         /** The presenter under the names the shelf and live lists read. */
         val presenter: StatePresenter get() = presenter()
         val config: StatePresenter get() = presenter()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,5 +49,22 @@ public class AccelerateTest {
         UserServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
+    }
+
+    /** Start counts down in the time text through SignInCountdownListener ("15s后完成签到"). */
+    @Test
+    public void startCountsDownToTheSignIn() throws Exception {
+        UserServer.connect(UserServer.TOKEN);
+        AppLauncher.online();
+
+        AccelerateActivity activity = Robolectric.buildActivity(AccelerateActivity.class).setup().get();
+        View start = activity.findViewById(R.id.btn_start);
+        UserServer.await(() -> ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView time = activity.findViewById(R.id.txt_time);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertEquals("15s后完成签到", time.getText().toString());
     }
 }

@@ -75,7 +75,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
     /**
      * Dialogs and the state presenter are created on first use.
      */
-    private val stateManager by lazy { StatePresenter(0).forActivity(this) }
+    val stateManager by lazy { StatePresenter(0).forActivity(this) }
     var selectedType = ""
     private val refreshRunnable = ActivityRunnable(this, 0)
     private val accounts = ArrayList<TradeAccount>()
@@ -397,4 +397,9 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
             val safe = if (raw.isEmpty()) "0" else raw
             return safe.toDouble()
         }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        const val unusedIndex = 0
+    }
 }

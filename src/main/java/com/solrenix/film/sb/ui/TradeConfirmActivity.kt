@@ -37,7 +37,7 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
 
     private val codePresenter by lazy { SecurityCodeDialog(this, ::onCode) }
 
-    private val stateController by lazy { StatePresenter(0).forActivity(this) }
+    val stateController by lazy { StatePresenter(0).forActivity(this) }
 
     override fun setupViews() {
         setupStatusBar()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The accelerate screen's Start button: swaps Start for the confirm button and the time text, counts
- * [SECONDS] down in the time text, then signs in (HideAccelerateViews). Written from its caller.
+ * [SECONDS] down in the time text (SignInCountdownListener), then signs in (HideAccelerateViews). Written from its caller.
  */
 class AccelerateStartClickListener(
     private val binding: AccelerateBinding,
@@ -23,7 +23,7 @@ class AccelerateStartClickListener(
         binding.btnConfirm.isVisible = true
         binding.txtTime.isVisible = true
         activity.lifecycleScope.launch {
-            countdownTimer(SECONDS, { binding.txtTime.text = "${it}s" }, HideAccelerateViews(activity)::invoke)
+            countdownTimer(SECONDS, SignInCountdownListener(activity)::invoke, HideAccelerateViews(activity)::invoke)
         }
     }
 

@@ -17,7 +17,7 @@ import com.widget.getTrimmedText
 
 class LoginMailFragment : LineItemFragment(R.layout.fragment_login_mail) {
 
-    private val binding by lazy {
+    val binding by lazy {
         ViewBindingFactory.create(
             EmailCodeFormBinding::class.java,
             requireView()
@@ -95,5 +95,10 @@ class LoginMailFragment : LineItemFragment(R.layout.fragment_login_mail) {
                 binding.btnConfirm.setEnabled(true)
             }
         }
+    }
+
+    companion object {
+        /** Read (and not used) by SendButtonReset. */
+        const val defaultIndex = 0
     }
 }

@@ -23,10 +23,10 @@ import com.widget.getTrimmedText
 class LoginPhoneFragment : LineItemFragment(R.layout.fragment_login_phone) {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
-    private val binding by lazy { ViewBindingFactory.create(PhoneVerifyBinding::class.java, requireView()) }
+    val binding by lazy { ViewBindingFactory.create(PhoneVerifyBinding::class.java, requireView()) }
     private var zoneCode = "+86"
     private val zoneList = arrayListOf("+86")
     private val zoneAdapter by lazy{ ArrayAdapter(requireContext(), R.layout.item_select_zone, zoneList)  }

@@ -81,4 +81,9 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login),QRCodeVie
     override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
         Logger2.log("isDark $isDark")
     }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        const val defaultFlag = 0
+    }
 }

@@ -215,4 +215,10 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
     private fun postCommentCallback(result: com.c.data.XuSimpleNullResult<*>) {
         setFullScreen(true)
     }
+
+    companion object {
+        /** Read (and not used) by com.ixleza.ConsumerDispatcher; no delegated property is listed. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

@@ -72,6 +72,9 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
 
     companion object {
         private const val DEFAULT_FLAG = 0b00000
+
+        /** Read (and not used) by com.ixleza.ConsumerDispatcher. */
+        const val DEFAULT_INDEX = 0
     }
 
     /** The episode popup's callbacks (VodEpisodePopup): its source entry and a picked episode. */

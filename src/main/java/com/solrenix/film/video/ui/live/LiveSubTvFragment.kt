@@ -45,7 +45,7 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
         },
         CustomViewItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind),
     )
-    private val stateView by lazy { StatePresenter(0).forLayout(viewBinding.lytState) }
+    val stateView by lazy { StatePresenter(0).forLayout(viewBinding.lytState) }
 
     override fun onVisibilityChanged(isRefresh: Boolean) {
         // A refresh with no network skips the request, shows the error state and stops the
@@ -180,5 +180,10 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
                 it.visibility = View.GONE
             }
         }
+    }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        const val ZERO = 0
     }
 }

@@ -37,6 +37,9 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
 
     private val stateViewLazy by lazy { StatePresenter(0).forLayout(binding.lytState) }
 
+    /** The state view under the name com.callatra.sections.PlayerClickRouter reads. */
+    val stateHelper get() = stateViewLazy
+
     override fun onVisibilityChanged(visible: Boolean) {
         // The offline check applies only to refreshes: it shows the error state and stops the
         // pull-to-refresh indicator without sending a request.
@@ -173,5 +176,11 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             binding.list.scrollToPosition(0)
             it.visibility = View.GONE
         }
+    }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
     }
 }

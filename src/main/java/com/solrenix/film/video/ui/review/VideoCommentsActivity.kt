@@ -178,4 +178,10 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             }
         }.onError { }
     }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

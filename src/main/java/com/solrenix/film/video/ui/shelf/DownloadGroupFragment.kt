@@ -41,7 +41,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
     @JvmField internal var ignoreCheckChange = false
 
     private val binding: FragmentDownloadGroupBinding by viewBinding()
-    private val stateHelper by lazy { StatePresenter(0).bind(binding.lytState) }
+    val stateHelper by lazy { StatePresenter(0).bind(binding.lytState) }
 
     @JvmField val adapter = SingleTypeAdapter<TaskGroup, ItemHolder>(
         ItemType(TaskGroup::class.java, R.layout.item_download_group, ::onItemBind)
@@ -182,7 +182,7 @@ class DownloadGroupFragment : LineItemFragment(R.layout.fragment_download_group)
         }
     }
 
-    private val downloadInfosCallback = DownloadInfosCallback(this)
+    @JvmField val downloadInfosCallback = DownloadInfosCallback(this)
 
     @JvmField internal val selectedGroups = linkedSetOf<String>()
 

@@ -55,7 +55,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
     val binding: CollectionManageBinding by lazy {
         ViewBindingFactory.bind(CollectionManageBinding::class.java, requireView())
     }
-    private val stateController by lazy {
+    val stateController by lazy {
         StatePresenter(0).attach(binding.lytState)
     }
 

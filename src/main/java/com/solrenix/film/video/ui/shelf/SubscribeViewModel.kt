@@ -24,6 +24,10 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField
     val albumList = refreshTrigger
 
+    /** The same trigger, under the name com.listeners.ActionClickListener2's retry registers. */
+    @JvmField
+    val bundle = refreshTrigger
+
     val errorEvent = VersionedLiveData<Any?>()
     var hdCount = 0
     var trailerCount = 0

@@ -188,4 +188,10 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
             .onError(CommentsErrorHandler(this))
     }
 
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        @JvmField
+        val threadIdProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

@@ -42,7 +42,7 @@ class ThreadFragment : LineItemFragment(R.layout.fragment_thread) {
         ViewBindingFactory.bind(VodListBinding2::class.java, requireView()) as VodListBinding2
     }
 
-    private val stateView by lazy {
+    val stateView by lazy {
         StatePresenter(0).forLayout(binding.lytState)
     }
 

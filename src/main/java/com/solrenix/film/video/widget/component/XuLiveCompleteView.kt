@@ -31,7 +31,7 @@ class XuLiveCompleteView @JvmOverloads constructor(
      */
     private var nextStatus = false
 
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private val stopFullscreenButton: ImageView
 
     init {

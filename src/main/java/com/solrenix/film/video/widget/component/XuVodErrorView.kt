@@ -24,7 +24,7 @@ open class XuVodErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?=null, defStyleAttr:Int=0
 ):FrameLayout(context, attrs, defStyleAttr),IControlComponent {
 
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
 
     private var fullScreen = false
     private var lastTouchY = 0f
@@ -147,5 +147,10 @@ open class XuVodErrorView @JvmOverloads constructor(
             // Passes the fullscreen and orientation state as of the click.
             onClickListener(fullScreen,landscape)
         }
+    }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
+        const val DEFAULT_STATE = 0
     }
 }
