@@ -25,6 +25,6 @@ public final class ScrollToSelectedRunnable implements Runnable {
         Ref.IntRef intRef = this.selectedIndex;
         Intrinsics.checkNotNullParameter(intRef, "$selectedIndex");
         // Animated scroll, unlike ScrollToPositionRunnable.
-        videoGroupDialog.getBinding().recyclerView.smoothScrollToPosition(intRef.element);
+        videoGroupDialog.getBinding().list.smoothScrollToPosition(intRef.element);
     }
 }

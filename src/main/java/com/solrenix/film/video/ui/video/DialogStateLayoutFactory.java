@@ -19,7 +19,7 @@ public final class DialogStateLayoutFactory extends Lambda<StatePresenter.StateA
     public final StatePresenter.StateActions invoke() {
         StatePresenter statePresenter = new StatePresenter(0);
         // Goes through getBinding(), so the dialog binding must be obtainable when this runs.
-        StateLayout lytState = this.dialog.getBinding().lytState;
+        StateLayout lytState = this.dialog.getBinding().stateView;
         return statePresenter.forLayout(lytState);
     }
 

@@ -55,7 +55,7 @@ class VideoGroupDialog(
             }, 4)
         )
     )
-    private val binding: VodListPanelBinding by lazy {
+    val binding: VodListPanelBinding by lazy {
         VodListPanelBinding.inflate(LayoutInflater.from(context))
     }
     private val stateManager: StatePresenter.StateActions by lazy {
