@@ -11,7 +11,7 @@ public final class PlayerControlCallback implements VodStandardController.Visibi
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onVisibilityChanged4(boolean visible) {
         activity.setControlsVisible(visible);
     }
 }

@@ -23,7 +23,7 @@ public final class TitleTapListener implements View.OnClickListener {
         // text empty.
         if (count >= 10) {
             host.retryCount = 0;
-            VodDetail detail = host.getViewModel().vodDetail;
+            VodDetail detail = host.getViewModel().getVodDetail();
             if (detail != null) {
                 String title = detail.getTitle();
                 if (title != null) {
@@ -32,7 +32,7 @@ public final class TitleTapListener implements View.OnClickListener {
             }
             titleText.setText(text);
         } else if (count >= 6) {
-            VodDetail detail = host.getViewModel().vodDetail;
+            VodDetail detail = host.getViewModel().getVodDetail();
             if (detail != null) {
                 // A null title is printed as "null" by string concatenation.
                 text = detail.getId() + "|" + detail.getTitle();

@@ -81,7 +81,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
      * Scoped to the activity, so state is shared with anything else using the same activity's view
      * model.
      */
-    private val viewModel by activityViewModels<VodDetailViewModel2>()
+    val viewModel by activityViewModels<VodDetailViewModel2>()
 
     private val commentaryAdapter = SingleTypeAdapter<VodMovieReviewItem, ItemHolder>(
         ItemType(
@@ -213,7 +213,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
      */
     private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { com.velvinia.episodes.ScanResultCallback(this).onActivityResult(it) }
 
-    private var retryCount = 0
+    @JvmField var retryCount = 0
 
     private var isSubscribed = false
 
@@ -434,6 +434,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
     override fun setupViews() {
         Logger2.d("onSetupUI ${viewModel.vodId}")
         with(binding) {
+            titleText.setOnClickListener(com.velvinia.episodes.TitleTapListener(this@VodDetailFragment, this))
             rvCommentary.apply {
                 addItemDecoration(
                     SpaceItemDecoration(

@@ -503,6 +503,9 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         loadingView.showContent()
     }
 
+    /** setToolbarVisible under the name the controller's Java listener (PlayerControlCallback) calls. */
+    fun setControlsVisible(visible: Boolean) = setToolbarVisible(visible)
+
     private fun setToolbarVisible(boolean: Boolean) {
         // Does nothing before the player is assigned. In full screen the toolbar and the setting
         // button are left as they are.
