@@ -115,5 +115,9 @@ class FavorActivity : XuArchActivity(R.layout.activity_favor) {
         /** The same, under the name the shared result consumer (com.dallavex.FunctionConsumer) reads. */
         @JvmField
         val propertyRefs = delegatedProperties
+
+        /** The same, under the name com.velmetia.ConsumerWrapper reads. */
+        @JvmField
+        val `$$delegatedProperties` = delegatedProperties
     }
 }
