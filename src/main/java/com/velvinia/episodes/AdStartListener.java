@@ -15,7 +15,7 @@ public final class AdStartListener implements XuAdStartView.CountDownListener {
      * Both failure and finish apply the start position, so playback gets it whether or not the ad
      * completes.
      */
-    @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
+    // The view's listener has no failure callback: an ad that fails to load ends (onFinish).
     public final void onAdFailed() {
         VodUtilsKt.logError("ad fail");
         this.activity.applyStartPosition();
@@ -25,13 +25,17 @@ public final class AdStartListener implements XuAdStartView.CountDownListener {
      * Start only logs, and all three events go through logError.
      */
     @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
-    public final void onAdStarted() {
+    public final void onStart() {
         VodUtilsKt.logError("ad start");
     }
 
     @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
-    public final void onAdFinished() {
+    public final void onFinish() {
         VodUtilsKt.logError("ad end");
         this.activity.applyStartPosition();
+    }
+
+    @Override // com.solrenix.film.video.widget.component.XuAdStartView.CountDownListener
+    public final void onTick() {
     }
 }

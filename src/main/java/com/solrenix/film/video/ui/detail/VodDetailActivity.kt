@@ -1153,7 +1153,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         controller.addControlComponent(GestureView(this))
         controller.setCanChangePosition(true)
         controller.setEnableInNormal(true)
-        adStartView.setOnCountDownListener { applyStartPosition() }
+        adStartView.setOnCountDownListener(com.velvinia.episodes.AdStartListener(this))
         controller.addControlComponent(adStartView)
         controller.addControlComponent(tipView)
         controller.addControlComponent(castView)
