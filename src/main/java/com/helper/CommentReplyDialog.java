@@ -3,11 +3,10 @@ package com.helper;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import com.app.App;
 import com.app.core.UserManager;
 import com.log.Logger2;
-import com.analytics.UserProperty;
-import com.analytics.EventParams;
+import com.analytics.UserProperties;
+import com.params.EventParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +20,6 @@ public final class CommentReplyDialog {
      * Only logs the event name, appended to a fixed prefix.
      */
     public static final void trackEvent(String str) {
-        App.Companion companion = App.Companion;
         Logger2.log("men => uu".concat(str));
     }
 
@@ -30,7 +28,7 @@ public final class CommentReplyDialog {
      */
     public static final void trackLogin() {
         String id = UserManager.currentUser.getId();
-        UserProperty.set(new Pair<>("vk_userId", id));
+        UserProperties.set(new Pair<>("vk_userId", id));
         trackEvent("ek_user_login");
     }
 

@@ -1,33 +1,29 @@
 package com.helper;
 
-import android.util.Log;
-
 /**
- * Stand-in for the app's analytics tracker (an outside service): events are written to the log,
- * nothing is sent.
+ * The app's analytics tracker under the name its callers use: the events go through the first
+ * commit's own tracker, CommentReplyDialog (written to the log, nothing is sent).
  */
 public final class EventTracker {
     private EventTracker() {
     }
 
     public static void trackEvent(String event) {
-        Log.i("EventTracker", event);
+        CommentReplyDialog.trackEvent(event);
     }
 
     public static void trackLogin() {
-        trackEvent("login");
+        CommentReplyDialog.trackLogin();
     }
 
     /** A film that failed to load: which film, source and episode, and when loading started and ended. */
     public static void trackVodError(String vodId, String siteId, String episodeId, long startAt, long endAt, int episodeIndex) {
-        if (vodId.isEmpty()) return;
-        trackEvent("vod_error " + vodId + " " + siteId + " " + episodeId + " #" + episodeIndex + " " + startAt + ".." + endAt);
+        CommentReplyDialog.trackVodError(vodId, siteId, episodeId, startAt, endAt, episodeIndex);
     }
 
     /** A film's page opened (the film screen's ek_vod_detail). */
     public static void trackVod(String vodId) {
-        if (vodId.isEmpty()) return;
-        trackEvent("ek_vod_detail " + vodId);
+        CommentReplyDialog.trackVodDetail(vodId);
     }
 
     /** trackEvent under the film screen's name. */
@@ -44,11 +40,11 @@ public final class EventTracker {
 
     /** A short video added to the favourites. */
     public static void trackVideoFavor(String videoId) {
-        trackEvent("ek_video_favor " + videoId);
+        CommentReplyDialog.trackVideoFavor(videoId);
     }
 
     /** An ad tapped: its place or key. */
     public static void trackAdShow(String ad) {
-        trackEvent("ad " + ad);
+        CommentReplyDialog.trackAdShow(ad);
     }
 }

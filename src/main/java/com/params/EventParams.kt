@@ -11,4 +11,8 @@ object EventParams {
     fun put(vararg params: Pair<String, Any?>) {
         EventTracker.trackEvent(params.joinToString(" ") { it.first + "=" + it.second })
     }
+
+    /** put under the name com.helper.CommentReplyDialog's trackers call. */
+    @JvmStatic
+    fun set(vararg params: Pair<String, Any?>) = put(*params)
 }

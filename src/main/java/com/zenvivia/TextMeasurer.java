@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import com.textstyle.FontLoadCallback;
-import com.textstyle.TextStyle;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TextAppearance;
 
 import java.lang.ref.WeakReference;
 
@@ -18,9 +18,9 @@ public final class TextMeasurer {
     public float cachedWidth;
 
     @Nullable
-    public TextStyle font;
+    public TextAppearance font;
     public final TextPaint paint = new TextPaint(1);
-    public final FontLoadCallback fontCallback = new FontLoadCallback() {
+    public final TextAppearanceFontCallback fontCallback = new TextAppearanceFontCallback() {
         @Override // com.textstyle.FontLoadCallback
         public final void onFontRetrieved(@NonNull Typeface typeface, boolean z) {
             // When z is true nothing happens. Otherwise the cached width is marked stale and the
@@ -65,22 +65,22 @@ public final class TextMeasurer {
         this.callback = new WeakReference<>(callback);
     }
 
-    public final void setFont(@Nullable TextStyle style, Context context) {
+    public final void setFont(@Nullable TextAppearance style, Context context) {
         // Passing the same style instance does nothing. A null style clears the font without
         // touching the paint, but still invalidates the owner.
         if (this.font != style) {
             this.font = style;
             if (style != null) {
                 TextPaint textPaint = this.paint;
-                FontLoadCallback fontCallback = this.fontCallback;
-                style.applyMeasureState(context, textPaint, fontCallback);
+                TextAppearanceFontCallback fontCallback = this.fontCallback;
+                style.updateMeasureState(context, textPaint, fontCallback);
                 Callback callback = this.callback.get();
                 if (callback != null) {
                     // The owner's drawable state is copied in between the measure and draw passes,
                     // so applyDrawState sees the current state.
                     textPaint.drawableState = callback.getState();
                 }
-                style.applyDrawState(context, textPaint, fontCallback);
+                style.updateDrawState(context, textPaint, fontCallback);
                 this.dirty = true;
             }
             Callback callback2 = this.callback.get();

@@ -11,33 +11,33 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.transition.Transition;
 
-import com.soldarex.compat.UUF;
+import androidx.transition.TransitionValues;
 
 import java.util.HashMap;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class TextScaleTransition extends Transition {
     @Override // androidx.transition.Transition
-    public final void CN3(@NonNull UUF transitionValues) {
-        View view = transitionValues.AQA;
+    public final void captureStartValues(@NonNull TransitionValues transitionValues) {
+        View view = transitionValues.view;
         if (view instanceof TextView) {
-            transitionValues.zf3_4.put("android:textscale:scale", Float.valueOf(((TextView) view).getScaleX()));
+            transitionValues.values.put("android:textscale:scale", Float.valueOf(((TextView) view).getScaleX()));
         }
     }
 
     @Override // androidx.transition.Transition
-    public final Animator ybq(@NonNull ViewGroup viewGroup, @Nullable UUF transitionValues, @Nullable UUF transitionValues2) {
+    public final Animator createAnimator(@NonNull ViewGroup viewGroup, @Nullable TransitionValues transitionValues, @Nullable TransitionValues transitionValues2) {
         // No animator is made unless both captures exist and each holds a TextView.
-        if (transitionValues == null || transitionValues2 == null || !(transitionValues.AQA instanceof TextView)) {
+        if (transitionValues == null || transitionValues2 == null || !(transitionValues.view instanceof TextView)) {
             return null;
         }
-        View view = transitionValues2.AQA;
+        View view = transitionValues2.view;
         if (!(view instanceof TextView)) {
             return null;
         }
         TextView textView = (TextView) view;
-        HashMap map = transitionValues.zf3_4;
-        HashMap map2 = transitionValues2.zf3_4;
+        java.util.Map map = transitionValues.values;
+        java.util.Map map2 = transitionValues2.values;
         float f = 1.0f;
         // A missing value counts as 1.0. Equal values, such as 1.0 to 1.0, produce no animator.
         float floatValue = ((Float) map.get("android:textscale:scale")) != null ? ((Float) map.get("android:textscale:scale")).floatValue() : 1.0f;
@@ -55,8 +55,8 @@ public final class TextScaleTransition extends Transition {
     }
 
     @Override // androidx.transition.Transition
-    public final void i0F(@NonNull UUF transitionValues) {
+    public final void captureEndValues(@NonNull TransitionValues transitionValues) {
         // Both capture methods record the same value.
-        CN3(transitionValues);
+        captureStartValues(transitionValues);
     }
 }

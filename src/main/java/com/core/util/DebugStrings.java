@@ -2,7 +2,6 @@ package com.core.util;
 
 import androidx.annotation.RestrictTo;
 
-import com.arch.Component;
 
 /**
  * Anonymous classes have an empty simple name, so the tag falls back to the binary name after its
@@ -11,7 +10,7 @@ import com.arch.Component;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public final class DebugStrings {
     /** Appends the component's short class name, '{' and its identity hash in hex. */
-    public static void appendSimpleTag(Component component, StringBuilder builder) {
+    public static void appendSimpleTag(Object component, StringBuilder builder) {
         if (component == null) {
             builder.append("null");
             return;
