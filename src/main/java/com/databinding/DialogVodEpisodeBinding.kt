@@ -13,6 +13,8 @@ class DialogVodEpisodeBinding private constructor(private val rootView: View) : 
     val btnClose: View = rootView.findViewById(R.id.btn_close)
     val btnGo: View = rootView.findViewById(R.id.btn_go)
     val list: RecyclerView = rootView.findViewById(R.id.list)
+    /** The list under the name the dialog's scroll task (ScrollToPositionTask) reads. */
+    @JvmField val episodeList: RecyclerView = list
     val lytGo: View = rootView.findViewById(R.id.lyt_go)
     val lytSource: View = rootView.findViewById(R.id.lyt_source)
     val txtGo: EditText = rootView.findViewById(R.id.txt_go)

@@ -13,6 +13,8 @@ class VodDetailPopEpisodeBinding private constructor(private val rootView: View)
     val txtTitle: TextView = rootView.findViewById(R.id.txt_title)
     val btnGo: View = rootView.findViewById(R.id.btn_go)
     val sourceList: RecyclerView = rootView.findViewById(R.id.list)
+    /** The list under the name the popup's scroll task (ScrollToPositionTask4) reads. */
+    @JvmField val list: RecyclerView = sourceList
     val lytSource: View = rootView.findViewById(R.id.lyt_source)
     val goInput: EditText = rootView.findViewById(R.id.txt_go)
 

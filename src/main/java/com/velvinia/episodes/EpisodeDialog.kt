@@ -24,7 +24,7 @@ class EpisodeDialog(
     /**
      * Binds to the window's views, so the first access must come after setContentView in init.
      */
-    private val binding by lazy { DialogVodEpisodeBinding.bind(window!!.decorView) }
+    val binding by lazy { DialogVodEpisodeBinding.bind(window!!.decorView) }
     private val adapter by lazy { 
         SingleTypeAdapter<VodEpisodeItem, ItemHolder>().apply { 
             setInflate { LayoutInflater.from(context).inflate(R.layout.item_vod_episode_grid, null, false) }

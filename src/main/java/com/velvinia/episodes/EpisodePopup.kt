@@ -24,7 +24,7 @@ class EpisodePopup(
     /**
      * Binds contentView, which init sets before the first access.
      */
-    private val binding by lazy { VodDetailPopEpisodeBinding.bind(contentView) }
+    val binding by lazy { VodDetailPopEpisodeBinding.bind(contentView) }
     private val adapter by lazy { 
         SingleTypeAdapter<VodEpisodeItem, ItemHolder>().apply { 
             setInflate { LayoutInflater.from(contentView.context).inflate(R.layout.item_vod_episode_list, null, false) }
