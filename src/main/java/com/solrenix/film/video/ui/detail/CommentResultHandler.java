@@ -49,7 +49,7 @@ public final class CommentResultHandler extends Lambda implements Function1 {
         // The tip is shown for failed results as well as successful ones.
         TipAction action = it.getAction();
         if (action != null) {
-            TipActionsKt.showTipFromHost(this.activity, action);
+            TipActionsKt.showTip(this.activity, action);
         }
     }
 

@@ -3,10 +3,7 @@ package com.solrenix.film.video.ui.detail
 import com.app.core.PlayConfig
 import kotlinx.coroutines.CoroutineScope
 
-/** The film screen's names its danmaku send and cancel handlers read (DanmakuPostHandler, DanmakuCancelHandler). */
-
-/** The screen's player, null until initViews sets it. */
-val VodDetailActivity.videoView get() = try { mVideoView } catch (e: UninitializedPropertyAccessException) { null }
+/** The film screen's names its danmaku send and cancel handlers read (DanmakuPostHandler, DanmakuCancelHandler; videoView is the screen's field). */
 
 /** The start-up config's danmaku switch (1 turns the bullet comments on). */
 val PlayConfig.openDanmaku: Int get() = danmakuMode

@@ -10,6 +10,6 @@ suspend fun loginTipCoroutine(loginTipDelay: Ref.LongRef, activity: VodDetailAct
     delay(loginTipDelay.element)
   }
   XuVodTipView.show(
-      com.solrenix.film.video.widget.component.XuVodTipView,
+      activity.tipView,
       "限时免费注册会员,尊享观影特权如保存观影记录等")
 }

@@ -1,11 +1,11 @@
 package com.solrenix.film.video.ui.detail
 
 import com.app.api.ApiService
-import com.applog.logError
+import com.util.logError
 import com.c.data.VodLog
-import com.app.core.AppConfig
+import com.app.core.PlayConfig as AppConfig
 import com.log.Logger2
-import com.network.httpcall.collectInGlobalScope
+import com.app.httpcall.collectInGlobalScope
 import com.velvarix.ServiceLocator
 import kotlin.math.max
 import kotlin.reflect.full.memberProperties

@@ -15,7 +15,7 @@ class ReplyFunction(
         // Returns while castActive is set, so repeated taps send only one reply request.
         if (activity.castActive) return
         activity.castActive = true
-        val videoView: BaseVideoView? = activity.mVideoView
+        val videoView: BaseVideoView<*>? = activity.mVideoView
         // Milliseconds to whole seconds, e.g. 125000 becomes 125; 0 when there is no video view.
         val currentTime = if (videoView != null) (videoView.duration / 1000L).toInt() else 0
         val observable = ServiceLocator.getService(VodApi::class.java).reply(vodId, "", text, currentTime)

@@ -111,6 +111,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     companion object {
         const val ZERO = 0
+        /** restoreControls in the static form ReloadVodAction calls. */
+        @JvmStatic fun restoreControls(activity: VodDetailActivity) = activity.restoreControls()
     }
 
     val binding: ActivityVodDetailBinding by lazy {
@@ -118,14 +120,16 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
     }
 
     lateinit var mVideoView: VodVideoView
+    /** The player for the Java helpers, null until initViews sets it. */
+    @JvmField var videoView: VodVideoView? = null
     val vodViewModel: VodDetailViewModel2 by viewModels()
     private val sharedViewModel: WeakSharedViewModel by viewModels()
     /** The model under the name the screen's helpers read (EpisodeDownloadAction, EpisodeLoadCallback, SubmitListTask). */
     val viewModel get() = vodViewModel
 
-    private val shareDialog: ShareDialog by lazy { ShareDialog(this) { _, _ -> } }
+    @JvmField val shareDialog = lazy { ShareDialog(this, CommentPostHandler(this)) }
 
-    private val replyDialog: ReplyDialog by lazy { ReplyDialog(this) { _, _ -> } }
+    @JvmField val replyDialog = lazy { ReplyDialog(this, ReplyFunction(this)) }
 
     @JvmField val filterDialog = lazy { DanmakuSendDialog(this, DanmakuCancelHandler(this), DanmakuPostHandler(this)) }
     private val danmakuSendDialog: DanmakuSendDialog by filterDialog
@@ -134,12 +138,12 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     var downloadPending = false
     var danmakuLoading = false
-    var restored = false
+    @JvmField var restored = false
     var networkTipShown = false
     var startAd: VodAd? = null
     var screenTimerJob: Job? = null
     var needLogSave = false
-    var castActive = false
+    @JvmField var castActive = false
     var loadingTimerJob: Job? = null
     var firstPlayPending = false
     var isForeground = false
@@ -270,9 +274,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     private val audioManager by lazy { getSystemService("audio") as AudioManager }
 
-    val downloadInfoCallback = DownloadInfoCallback(this)
+    @JvmField val downloadInfoCallback = DownloadInfoCallback(this)
 
-    val downloadListener = object : DownloadListener() {
+    @JvmField val downloadListener = object : DownloadListener() {
         override fun onDownloadDefault(item: VideoTaskItem) {}
         override fun onDownloadPending(item: VideoTaskItem) {}
         override fun onDownloadPrepare(item: VideoTaskItem) {}
@@ -287,7 +291,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         override fun onDownloadSpeed(item: VideoTaskItem) {}
     }
 
-    val stateBinder: EpisodePopup by lazy { EpisodePopup(this, EpisodeDownloadAction(this)) }
+    @JvmField val downloadDialog = lazy { EpisodePopup(this, EpisodeDownloadAction(this)) }
+    val stateBinder: EpisodePopup by downloadDialog
 
     val loadingView by lazy { XuVodLoadingView(this) }
     val titleView by lazy { XuVodTitleView(this) }
@@ -301,13 +306,14 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
     val bitrateView by lazy { XuVodControlBitrateView(this) }
     val errorView by lazy { XuVodErrorView(this) }
 
-    val controlHelper: ControlPopup by lazy { ControlPopup(this) }
-    val castHelper: SpeedPopup by lazy { SpeedPopup(this) { } }
+    @JvmField val controlHelper = lazy { ControlPopup(this) }
+    @JvmField val settingPopup = controlHelper
+    val castHelper: SpeedPopup by lazy { SpeedPopup(this, SpeedSelectListener(this)) }
     val colorHelper: SourcePopup by lazy { SourcePopup(this, PlaySourceSelectedHandler(this)) }
-    val sessionHelper: DownloadPopup by lazy { DownloadPopup(this, { }, { }, { }) }
-    val timeHelper: PlayItemPopup by lazy { PlayItemPopup(this, PlayItemClickListener(this)) }
-    val policyHelper: PlaybackPopup by lazy { PlaybackPopup(this, PlayUrlSelectListener(this)) }
-    val tabHelper: PlaySourceDialog by lazy { PlaySourceDialog(this, PlaySourceSelectedHandler(this)) }
+    val sessionHelper: DownloadPopup by lazy { DownloadPopup(this, DecorViewUpdater(this), { }, EpisodeSelectHandler(this)) }
+    @JvmField val timeHelper = lazy { PlayItemPopup(this, PlayItemClickListener(this)) }
+    @JvmField val policyHelper = lazy { PlaybackPopup(this, PlayUrlSelectListener(this)) }
+    @JvmField val tabHelper = lazy { PlaySourceDialog(this, PlaySourceSelectedHandler(this)) }
 
     fun restoreControls() {
         if (LimitPolicies.createPlayLimitPolicy(vodViewModel.needLogin).state) {
@@ -434,6 +440,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         return super.dispatchTouchEvent(ev)
     }
 
+    /** The source popup over the player, or the source list's signal (NextSourceSwitcher, the loading tip). */
+    fun updateScreenLock(show: Boolean) = setFullScreen(show)
+
     fun stopLoadingTimer() {
         Logger2.d("end - count loading")
         loadingTimerJob?.cancel()
@@ -535,7 +544,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
             val delayMs = loadSeconds * 1000
             loadingTimerJob?.cancel()
             loadingTimerJob = lifecycleScope.launch {
-                delay(delayMs)
+                loadingTip(delayMs)
             }
         }
     }
@@ -854,7 +863,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         DownloadStore.register(downloadListener)
         VideoDownloadManager.getInstance().fetchDownloadItems(downloadInfoCallback)
         vodViewModel.detailReady.observe(this, EpisodeLoadCallback(this))
-        EventBus.observe(this, "eventDwTaskDelete") { }
+        EventBus.observe(this, "eventDwTaskDelete") { id: String -> DownloadListRefresher(this).invoke(id) }
         EventTracker.trackVod(vodViewModel.vodId)
 
         val tabList = ArrayList<String>()
@@ -944,7 +953,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
         sharedViewModel.pageState.observe(this) { }
         sharedViewModel.replyEvent.observe(this) { event: VodReplyEvent ->
-            replyDialog.showReply(event.replyId, event.nickname)
+            replyDialog.value.showReply(event.replyId, event.nickname)
         }
         sharedViewModel.commentCount.observe(this) { count -> updateCommentTab(count) }
 
@@ -1122,6 +1131,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         // mVideoView is assigned only here. That is why other members check
         // ::mVideoView.isInitialized first.
         mVideoView = player
+        videoView = player
         player.setupMediaCodec(VodSettings.mediaCodecEnabled())
         val controller = VodStandardController(this)
         controller.setInductionWidth(true)
@@ -1132,8 +1142,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         controller.addControlComponent(prepareView)
         controller.addControlComponent(completeView)
         setTitleText("")
-        errorView.setSite { }
-        errorView.setBitrateClick { _, _ -> }
+        errorView.setSite { NextSourceSwitcher(this).invoke() }
+        errorView.setBitrateClick { full, landscape -> FullscreenToggleListener(this).invoke(full, landscape) }
         controller.addControlComponent(errorView)
         controller.addControlComponent(titleView)
         titleView.setSettingOnClickListener { settingPanel.open() }
@@ -1190,19 +1200,19 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
         val observer = VolumeManager.LifecycleObserver(this)
         lifecycle.addObserver(observer)
-        VolumeManager.volumeLive.observe(this) { }
+        VolumeManager.volumeLive.observe(this) { VodDetailVolumeHandler(this).invoke(it) }
         VodSettings.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         VodSettings.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         VodSettings.volumeLive.observe(this) { }
         VodSettings.setBrightness(window.attributes.buttonBrightness)
-        VodSettings.brightnessLive.observe(this) { }
+        VodSettings.brightnessLive.observe(this) { BrightnessUpdater(this).invoke(it) }
         VodSettings.setSpeed(1.0f)
-        VodSettings.speedLive.observe(this) { }
+        VodSettings.speedLive.observe(this) { VodDetailSpeedHandler(this).invoke(it) }
         vodViewModel.playSignal.observe(this) { }
 
         if (!initialized) {
             lifecycleScope.launch {
-                initialized = true
+                onlineReport()
             }
         }
     }

@@ -81,7 +81,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     var sourceChanging = false
     var stateLoaded = false
     var prefetchCount = 0
-    var switching = false
+    @JvmField var switching = false
 
     var vodId = ""
     var vodDetail: VodDetail? = null

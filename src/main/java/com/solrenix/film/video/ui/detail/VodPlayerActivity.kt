@@ -85,6 +85,8 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
     }
 
     private lateinit var mVideoView: VodVideoView
+    /** The player for the Java helpers, null until initViews sets it. */
+    @JvmField var videoView: VodVideoView? = null
     val viewModel: VodDetailViewModel by viewModels()
     private val binding by lazy { ViewModelHelper.obtainViewModel(this, "contentView()", VodPlayerBinding::class.java) as VodPlayerBinding }
     private val stateActions by lazy { StatePresenter(0).forActivity(this) }
@@ -363,6 +365,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         }
 
         mVideoView = binding.player
+        videoView = binding.player
         mVideoView.apply {
             // The initial decoder choice comes from settings. accelerateFlow reapplies it when the
             // setting changes.
@@ -496,7 +499,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
     private val titleView by lazy { XuVodTitleView(this@VodPlayerActivity) }
     private val prepareView by lazy { XuVodPrepareView(this@VodPlayerActivity) }
     private val completeView by lazy { XuVodCompleteView(this@VodPlayerActivity) }
-    private val tipView by lazy { XuVodTipView(this@VodPlayerActivity) }
+    val tipView by lazy { XuVodTipView(this@VodPlayerActivity) }
     private fun showLoadingTitle(title: String) {
         setToolbarVisible(false)
         loadingView.setTitle(title)
@@ -526,6 +529,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
 
     /** The settings outside full screen. */
     fun playerControls() = settingDialog
+    fun getSettingPanel() = settingDialog
     private val speedPopup by lazy {
         SpeedPopup(this, {
             VodSettings.speed = (it as VodSpeed).speed

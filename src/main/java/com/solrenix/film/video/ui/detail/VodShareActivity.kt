@@ -116,7 +116,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
      * Empty means the code has not been fetched yet. It is filled only from a non-empty server
      * reply, so a failed fetch is retried on the next tap.
      */
-    private var inviteCode = ""
+    @JvmField var inviteCode = ""
 
     /**
      * Returns null if capturing or compressing throws, and every caller turns null into a failure

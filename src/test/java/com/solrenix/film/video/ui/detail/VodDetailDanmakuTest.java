@@ -32,13 +32,21 @@ public class VodDetailDanmakuTest {
     public void postedDanmakuReachesTheBackendAndShows() throws Exception {
         AppConfig.ConfigProperty.overrides.put("openDanmaku", 1);
         VodDetailActivity activity = screen.open("2");
-        VodDetailActivityTest.await(() -> activity.getVodViewModel().getVodDetail() != null && DanmakuFormsKt.getVideoView(activity) != null);
+        VodDetailActivityTest.await(() -> activity.getVodViewModel().getVodDetail() != null && activity.videoView != null);
 
         activity.filterDialog.getValue().onSend.invoke("这段真好看");
         VodDetailActivityTest.await(() -> StubServer.rows("danmaku").stream().anyMatch(r -> "这段真好看".equals(r.get("content")))
                 && texts(activity.getDanmakuView()).contains("这段真好看"));
         assertTrue(StubServer.rows("danmaku").stream().anyMatch(r -> "这段真好看".equals(r.get("content")) && "2".equals(String.valueOf(r.get("vodId")))));
         assertTrue(texts(activity.getDanmakuView()).toString(), texts(activity.getDanmakuView()).contains("这段真好看"));
+    }
+
+    @Test
+    public void filmsDanmakuAreLoadedIntoTheView() throws Exception {
+        AppConfig.ConfigProperty.overrides.put("openDanmaku", 1);
+        VodDetailActivity activity = screen.open("1");
+        VodDetailActivityTest.await(() -> texts(activity.getDanmakuView()).contains("开场好看"));
+        assertTrue(texts(activity.getDanmakuView()).toString(), texts(activity.getDanmakuView()).contains("开场好看"));
     }
 
     /** The texts the view holds (the stand-in keeps every added item). */

@@ -1,0 +1,55 @@
+package com.solrenix.film.video.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.api.VodApi;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.velvarix.ServiceLocator;
+import com.video.settings.VodSettings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The film screen's settings observers and its review reply, handed to the Java and Kotlin helpers of its package. */
+@RunWith(RobolectricTestRunner.class)
+public class VodDetailHelpersTest {
+    private final VodDetailActivityTest screen = new VodDetailActivityTest();
+
+    @After
+    public void close() {
+        screen.close();
+    }
+
+    @Test
+    public void speedAndBrightnessSettingsReachThePlayerAndTheWindow() throws Exception {
+        VodDetailActivity activity = screen.open("2");
+        VodDetailActivityTest.await(() -> activity.videoView != null);
+
+        VodSettings.INSTANCE.setSpeed(1.5f);
+        VodDetailActivityTest.await(() -> "1.5X".contentEquals(activity.getBitrateView().getSpeedText().getText()));
+        assertEquals("1.5X", activity.getBitrateView().getSpeedText().getText().toString());
+
+        VodSettings.INSTANCE.setBrightness(51f);
+        VodDetailActivityTest.await(() -> activity.getWindow().getAttributes().screenBrightness > 0f);
+        assertEquals(0.2f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+
+    @Test
+    public void replyFromTheReviewTabReachesTheBackend() throws Exception {
+        VodDetailActivity activity = screen.open("1");
+        VodDetailActivityTest.await(() -> activity.videoView != null);
+        // the process keeps the first Retrofit it built (an earlier case's client may carry no member token)
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        ServiceLocator.INSTANCE.getServiceCache().put(VodApi.class, new ApiRetrofitProvider(base).invoke().create(VodApi.class));
+
+        activity.replyDialog.getValue().onSubmit.invoke("说得对", "1");
+        VodDetailActivityTest.await(() -> StubServer.rows("comments").stream()
+                .anyMatch(r -> "说得对".equals(r.get("content")) && "1".equals(r.get("parentId"))));
+        assertTrue(StubServer.rows("comments").stream()
+                .anyMatch(r -> "说得对".equals(r.get("content")) && "1".equals(r.get("parentId"))));
+    }
+}
