@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.solrenix.film.AppLauncher;
 
 /** The mine tab of the main screen: the member's card, the unread count and the menu, from the backend stand-in. */
@@ -92,8 +93,12 @@ public class MineTabTest {
         assertEquals(ScanLoginActivity.class.getName(), scan.getComponent().getClassName());
 
         shadowOf(main).receiveResult(scan, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("scanResult", "tvlogin:AB12"));
-        UserServer.await(() -> !StubServer.rows("tvLogins").isEmpty());
+        // the answer reaches the tab: its tip is told and the waiting dialog closes (no late answer for the next test)
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof com.dialog.LoadingDialog);
+        UserServer.await(() -> !loading.isShowing());
         assertEquals("tvlogin:AB12", StubServer.rows("tvLogins").get(0).get("qrData"));
+        assertEquals(main.getString(R.string.user_toast_login_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

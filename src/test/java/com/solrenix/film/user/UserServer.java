@@ -51,8 +51,10 @@ final class UserServer {
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
         ServiceLocator.INSTANCE.getServiceCache().put(UserApi.class, retrofit.create(UserApi.class));
         ServiceLocator.INSTANCE.getServiceCache().put(MessageApi.class, retrofit.create(MessageApi.class));
-        XuSimpleResult<Me> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute().body();
-        UserManager.INSTANCE.setCurrentUser(me.getData());
+        retrofit2.Response<XuSimpleResult<Me>> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute();
+        UserManager.INSTANCE.setCurrentUser(me.body().getData());
+        // the app's saved session is this test's user, not an earlier test's (a visitor's is the one the backend gives it)
+        UserManager.INSTANCE.setToken(token == null ? me.headers().get("X-Token") : token);
     }
 
     /** Runs the main looper until the screen shows what the backend answered (up to 20 s by the clock). */

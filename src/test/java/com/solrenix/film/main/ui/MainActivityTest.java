@@ -166,6 +166,7 @@ public class MainActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         // 忽略该版本
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button3).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // its dismiss listeners run while the dialog is still held
         ShadowDialog.reset();
 
         newStart();

@@ -2,6 +2,8 @@ package com.solrenix.film.sb.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** 充值 (sb/pay): goods and pay types come from the backend; a top-up order is made and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,9 @@ public class PayActivityTest {
             }
         });
 
+        // the answer reaches the screen, which opens the order's pay page (nothing is left running for the next test)
+        SbServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         List<PayOrder> orders = pay.listPayOrders("").execute().body().getData().getItems();
         assertEquals(before + 1, orders.size());
         assertEquals("¥10.00", orders.get(0).getAmountText());
@@ -65,5 +71,6 @@ public class PayActivityTest {
             }
         });
         assertEquals("¥50.00", pay.listPayOrders("").execute().body().getData().getItems().get(0).getAmountText());
+        SbServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 }

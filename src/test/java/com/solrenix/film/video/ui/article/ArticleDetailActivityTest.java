@@ -73,8 +73,12 @@ public class ArticleDetailActivityTest {
         ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.list);
         await(() -> !((LoadMoreAdapter) rows.getAdapter()).items.isEmpty());
-        layout(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the row gets its link once its binding has run (a frame later): tapped until it opens
+        await(() -> {
+            layout(rows);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            return shadowOf(list).peekNextStartedActivity() != null;
+        });
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("401", opened.getStringExtra("articleId"));
