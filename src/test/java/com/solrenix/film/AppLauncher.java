@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -107,6 +108,17 @@ public class AppLauncher {
         DeepLinkHandler.handleDeepLink(screen, Uri.parse(route), new Bundle(), null, new ActivityCallback());
         Activity opened = follow(app, screen);
         show(opened, "app-route.png");
+    }
+
+    /**
+     * The tests' one wait: runs the main looper until done holds, up to 20 s by the clock (a loaded run,
+     * as on CI, answers slowly; a count of rounds would give up sooner there).
+     */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** A connected network (Robolectric reports none; the app's clients would answer offline). */

@@ -2,6 +2,7 @@ package com.solrenix.film.user;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.app.core.AppContext;
@@ -59,9 +60,6 @@ final class UserServer {
 
     /** Runs the main looper until the screen shows what the backend answered (up to 20 s by the clock). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(done);
     }
 }

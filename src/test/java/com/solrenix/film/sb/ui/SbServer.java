@@ -2,6 +2,7 @@ package com.solrenix.film.sb.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.app.core.AppContext;
@@ -40,10 +41,6 @@ public final class SbServer {
 
     /** Runs the main looper until the screen shows what the backend answered. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        // up to 20 s: a loaded full run is slow to answer
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(done);
     }
 }

@@ -3,6 +3,7 @@ package com.solrenix.film.video.ui.thread;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -66,9 +67,6 @@ public class ThreadCommentDetailActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(done);
     }
 }
