@@ -1,0 +1,5 @@
+package com.anim;
+
+/** The value a com.nordavex.ValueCallback2 is made with and hands back. */
+public class ThreadEntry {
+}

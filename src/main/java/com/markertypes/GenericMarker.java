@@ -1,0 +1,5 @@
+package com.markertypes;
+
+/** A kind of marker, with a type argument, that com.alvevan.MarkerRegistry's classes extend (no members). */
+public abstract class GenericMarker<T> extends TypeMarker {
+}

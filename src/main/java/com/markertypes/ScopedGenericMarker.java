@@ -1,0 +1,5 @@
+package com.markertypes;
+
+/** A kind of marker com.alvevan.MarkerRegistry's classes extend (no members). */
+public abstract class ScopedGenericMarker extends TypeMarker {
+}
