@@ -2,8 +2,6 @@ package com.rentarex;
 
 import android.graphics.drawable.Drawable;
 
-import coil.request.ImageRequest;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleObserver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,16 +18,16 @@ public final class GlobalLifecycle extends Lifecycle {
     public static final GlobalLifecycleOwner observer = new GlobalLifecycleOwner();
 
     @Override
-    public final void addObserver(@NotNull LifecycleObserver lifecycleOwner) {
+    public final void addObserver(@NotNull LifecycleOwner lifecycleOwner) {
         // Only DefaultLifecycleObserver instances are accepted; anything else throws
         // IllegalArgumentException.
         if (lifecycleOwner instanceof DefaultLifecycleObserver) {
             DefaultLifecycleObserver defaultLifecycleObserver = (DefaultLifecycleObserver) lifecycleOwner;
-            defaultLifecycleObserver.onCreate(observer);
+            defaultLifecycleObserver.zf3();
             // Every observer receives the same shared owner instance.
             GlobalLifecycleOwner globalLifecycleObserver = observer;
             defaultLifecycleObserver.onStart(globalLifecycleObserver);
-            defaultLifecycleObserver.onResume(globalLifecycleObserver);
+            defaultLifecycleObserver.AQA(globalLifecycleObserver);
             return;
         }
         throw new IllegalArgumentException(lifecycleOwner + " must implement androidx.lifecycle.DefaultLifecycleObserver.".toString());
@@ -44,7 +43,7 @@ public final class GlobalLifecycle extends Lifecycle {
      * There is nothing to undo, since addObserver keeps no reference.
      */
     @Override
-    public final void removeObserver(@NotNull LifecycleObserver lifecycleOwner) {
+    public final void removeObserver(@NotNull LifecycleOwner lifecycleOwner) {
     }
 
     @Override

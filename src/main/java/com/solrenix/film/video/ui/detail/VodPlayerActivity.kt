@@ -71,7 +71,7 @@ import kotlin.math.max
 class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAdapt {
 
     companion object {
-        private const val DEFAULT_FLAG = 0b00000
+        const val DEFAULT_FLAG = 0b00000
 
         /** Read (and not used) by com.ixleza.ConsumerDispatcher. */
         const val DEFAULT_INDEX = 0

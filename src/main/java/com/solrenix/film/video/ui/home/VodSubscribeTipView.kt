@@ -1,16 +1,18 @@
 package com.solrenix.film.video.ui.home
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.app.core.AppContext
+import com.listeners.WalletClickListener
 import com.prinolix.ui.ViewVodSubscribeTipBinding
+import com.quanerel.DeepLinkHandler
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.HomeSubscribe
 import com.velmetia.EventBus
-import com.zenbevex.extension.linkTo
 
 /**
  * The home page's "subscribe" tip (view_vod_subscribe_tip): hidden until subscribeTipCoroutine
@@ -26,7 +28,7 @@ class VodSubscribeTipView @JvmOverloads constructor(
     init {
         visibility = View.GONE
         findViewById<View>(R.id.img_close).setOnClickListener { onCloseClick(this) }
-        findViewById<View>(R.id.btn_play).setOnClickListener { onSubscribeClick(this) }
+        findViewById<View>(R.id.btn_play).setOnClickListener(WalletClickListener(this, 2))
     }
 
     companion object {
@@ -38,7 +40,7 @@ class VodSubscribeTipView @JvmOverloads constructor(
 
         @JvmStatic
         fun onSubscribeClick(view: VodSubscribeTipView) {
-            view.linkTo(view.binding.subscribe?.url)
+            view.binding.subscribe?.let { DeepLinkHandler.handleDeepLink(view.context, Uri.parse(it.url)) }
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +18,12 @@ import com.app.core.AppContext;
 import com.c.data.InitData;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
+import com.solrenix.film.AppLauncher;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
+import com.router.DeepLinkRouter;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
 import com.velvarix.ServiceLocator;
 import com.video.api.SubscribeApi;
@@ -31,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab's home page shows the subscribe tip for a reserved film that is out; its close removes it. */
+/** The home tab's home page shows the subscribe tip for a reserved film that is out; play opens the film, close removes the tip. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTipTest {
     @Test
@@ -51,22 +55,32 @@ public class SubscribeTipTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeFragment home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        CategoryFragment page = null;
-        View tip = null;
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
-                && (tip == null || tip.getVisibility() != View.VISIBLE); ) {
-            for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof CategoryFragment) page = (CategoryFragment) f;
-            if (page != null && page.getView() != null) tip = page.getView().findViewById(R.id.lyt_subscribe);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> tipOf(home) != null && tipOf(home).getVisibility() == View.VISIBLE);
+        View tip = tipOf(home);
         assertEquals(View.VISIBLE, tip.getVisibility());
         // the binding puts the film's title in its subtitle view
         TextView title = ((VodSubscribeTipView) tip).getBinding().subtitle;
         assertEquals("山海之间", title.getText().toString());
 
+        // play opens the film through the router (WalletClickListener's tip kind)
+        if (DeepLinkRouter.registry.find("vod/detail") == null) {
+            DeepLinkRouter.registry.register(VodDetailActivity.class, new String[]{"vod/detail"}, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        tip.findViewById(R.id.btn_play).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VodDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("vodId"));
+
         tip.findViewById(R.id.img_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(page.getView().findViewById(R.id.lyt_subscribe));
+        assertNull(tipOf(home));
+    }
+
+    /** The home page's tip view, null while the page or the tip isn't there. */
+    private static View tipOf(HomeFragment home) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof CategoryFragment && f.getView() != null) return f.getView().findViewById(R.id.lyt_subscribe);
+        }
+        return null;
     }
 }
