@@ -2,13 +2,13 @@ package com.norvodor
 
 import kotlin.text.toIntOrNull
 import okhttp3.Protocol
-import com.norvodor.h3s
+import okhttp3.internal.platform.Platform as h3s
 import okhttp3.internal.SuppressSignatureCheck
 import javax.net.ssl.SSLSocket
 
 class Jdk9Platform : h3s() {
   @SuppressSignatureCheck
-  override fun goK(sslSocket: SSLSocket): String? {
+  override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     try {
       val protocol = sslSocket.applicationProtocol
       // An empty string means ALPN was not used, so callers get null in that case too.
@@ -23,13 +23,13 @@ class Jdk9Platform : h3s() {
   }
 
   @SuppressSignatureCheck
-  override fun sET(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
   ) {
     val sslParameters = sslSocket.sslParameters
-    val applicationProtocols = protocols.zf3().toTypedArray()
+    val applicationProtocols = h3s.alpnProtocolNames(protocols).toTypedArray()
     sslParameters.applicationProtocols = applicationProtocols
     // Write the parameters back so the new protocol list takes effect on the socket.
     sslSocket.sslParameters = sslParameters

@@ -191,6 +191,11 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         loadMoreScrollListener.loading = loading;
     }
 
+    /** The same, under the name the thread comment detail's reply handler calls. */
+    public final void setLoadingMore(boolean loading) {
+        setLoading(loading);
+    }
+
     /** The footer's view factory (read with the setter as the rankings list's footerFactory property). */
     public final FooterViewFactory getFooterFactory() {
         return footerDelegate.factory;

@@ -2,6 +2,8 @@ package com.rentarex;
 
 import android.graphics.drawable.Drawable;
 
+import coil.request.ImageRequest;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,16 +19,16 @@ public final class GlobalLifecycle extends Lifecycle {
     public static final GlobalLifecycleOwner observer = new GlobalLifecycleOwner();
 
     @Override
-    public final void addObserver(@NotNull LifecycleOwner lifecycleOwner) {
+    public final void addObserver(@NotNull LifecycleObserver lifecycleOwner) {
         // Only DefaultLifecycleObserver instances are accepted; anything else throws
         // IllegalArgumentException.
         if (lifecycleOwner instanceof DefaultLifecycleObserver) {
             DefaultLifecycleObserver defaultLifecycleObserver = (DefaultLifecycleObserver) lifecycleOwner;
-            defaultLifecycleObserver.zf3();
+            defaultLifecycleObserver.onCreate(observer);
             // Every observer receives the same shared owner instance.
             GlobalLifecycleOwner globalLifecycleObserver = observer;
             defaultLifecycleObserver.onStart(globalLifecycleObserver);
-            defaultLifecycleObserver.AQA(globalLifecycleObserver);
+            defaultLifecycleObserver.onResume(globalLifecycleObserver);
             return;
         }
         throw new IllegalArgumentException(lifecycleOwner + " must implement androidx.lifecycle.DefaultLifecycleObserver.".toString());
@@ -43,7 +44,7 @@ public final class GlobalLifecycle extends Lifecycle {
      * There is nothing to undo, since addObserver keeps no reference.
      */
     @Override
-    public final void removeObserver(@NotNull LifecycleOwner lifecycleOwner) {
+    public final void removeObserver(@NotNull LifecycleObserver lifecycleOwner) {
     }
 
     @Override

@@ -562,8 +562,14 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
         }
     }
 
+    /** The list's reload from the start, the form com.listeners.ConsumerDispatcher's result callback calls. */
+    fun reload() = reload(true)
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Read (and not used) by com.listeners.ConsumerDispatcher. */
+        const val requestCode = 0
 
         /**
          * Every route in the header needs a bound phone. Otherwise the user is sent to phone login

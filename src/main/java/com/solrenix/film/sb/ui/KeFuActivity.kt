@@ -47,4 +47,9 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
             }
             .onError { stateHelper.showError() }
     }
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners). */
+        const val requestCode = 0
+    }
 }

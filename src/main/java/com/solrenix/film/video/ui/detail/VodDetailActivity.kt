@@ -111,6 +111,10 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     companion object {
         const val ZERO = 0
+
+        /** Read (and not used) by com.listeners.ConsumerDispatcher. */
+        const val requestCode = 0
+
         /** restoreControls in the static form ReloadVodAction calls. */
         @JvmStatic fun restoreControls(activity: VodDetailActivity) = activity.restoreControls()
     }

@@ -393,4 +393,10 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
         binding.refreshLayout.onRefreshListener = { setFullScreen(true) }
     }
 
+
+    companion object {
+        /** Read (and not used) by the shared Java click listeners (com.listeners). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

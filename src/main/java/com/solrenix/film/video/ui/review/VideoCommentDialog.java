@@ -238,6 +238,18 @@ public final class VideoCommentDialog extends BottomSheetDialog {
         this.onDetach.invoke();
     }
 
+    /** Read (and not used) by com.listeners.CompleteClickListener. */
+    public static final int requestCode = 0;
+
+    /** The state layout and the comments' load, under the names CompleteClickListener's retry calls. */
+    public final StatePresenter.StateActions pageState() {
+        return getStateLayout();
+    }
+
+    public final void loadData(boolean z) {
+        loadComments(z);
+    }
+
     public final StatePresenter.StateActions getStateLayout() {
         return (StatePresenter.StateActions) this.stateLayout.getValue();
     }

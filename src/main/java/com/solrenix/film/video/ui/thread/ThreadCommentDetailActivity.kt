@@ -42,11 +42,11 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
 
     private val isFrom: String by StringExtra("", 2)
 
-    private val replyInputLazy: ReplyDialog by lazy {
+    @JvmField val replyInputLazy = lazy {
         ReplyDialog(this, ::reply)
     }
 
-    private val replyAdapter = LoadMoreAdapter(
+    @JvmField val replyAdapter = LoadMoreAdapter(
         ItemType(ThreadCommentReply::class.java, ReplyView::class.java, ::itemViewBind),
     )
 
@@ -61,7 +61,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
         stateHelperLazy.presenter.onRetry = { setFullScreen(true) }
 
         bindingLazy.reply.root.setOnClick {
-            replyInputLazy.showReplyTo("", "")
+            replyInputLazy.value.showReplyTo("", "")
         }
         bindingLazy.btnDetail.apply {
             // A value of "1" hides the thread detail button.
@@ -102,7 +102,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
         }
 
         viewModelLazy.replyEvents.observe(this) { event ->
-            replyInputLazy.showReplyTo(event.replyId, event.nickname)
+            replyInputLazy.value.showReplyTo(event.replyId, event.nickname)
         }
     }
 
@@ -110,6 +110,9 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
      * True reloads the whole detail and drives the state view. False fetches only the next reply
      * page, using adapter.tip as the cursor.
      */
+    /** The page's load (setFullScreen), under the name com.ui.listener.PlayerClickAction calls. */
+    fun loadData(isRefresh: Boolean) = setFullScreen(isRefresh)
+
     override fun setFullScreen(isRefresh: Boolean) {
         val adapter = replyAdapter
         if (isRefresh) {

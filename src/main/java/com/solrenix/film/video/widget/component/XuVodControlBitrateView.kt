@@ -408,4 +408,13 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
         controlListener?.onProgressChanged(duration, position)
     }
 
+
+    /** The player's control wrapper, as a field the shared Java click listeners read (set on attach). */
+    @JvmField
+    var controlWrapper: xyz.doikki.videoplayer.controller.ControlWrapper? = null
+
+    override fun attach(controlWrapper: xyz.doikki.videoplayer.controller.ControlWrapper) {
+        super.attach(controlWrapper)
+        this.controlWrapper = controlWrapper
+    }
 }

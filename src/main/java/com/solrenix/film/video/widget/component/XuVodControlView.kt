@@ -302,4 +302,13 @@ val sourceText: TextView = findViewById(R.id.xu_txt_source)
 
     }
 
+
+    /** The player's control wrapper, as a field the shared Java click listeners read (set on attach). */
+    @JvmField
+    var controlWrapper: xyz.doikki.videoplayer.controller.ControlWrapper? = null
+
+    override fun attach(controlWrapper: xyz.doikki.videoplayer.controller.ControlWrapper) {
+        super.attach(controlWrapper)
+        this.controlWrapper = controlWrapper
+    }
 }
