@@ -152,7 +152,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
     var firstPlayPending = false
     var isForeground = false
     var initialized = false
-    var landscapeVideo = true
+    @JvmField var landscapeVideo = true
     var playAllowed = true
     var lastDanmakuId = ""
     val seekLoaded = LinkedHashSet<Int>()

@@ -58,7 +58,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     @JvmField val selectedIds = LinkedHashSet<String>() // 多选
     @JvmField var ignoreCheckChange = false
 
-    val downloadInfoListener = DownloadInfosCallback2(this)
+    @JvmField val downloadInfoListener = DownloadInfosCallback2(this)
 
     override fun onDestroy() {
         super.onDestroy()

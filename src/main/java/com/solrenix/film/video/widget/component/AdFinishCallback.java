@@ -36,11 +36,11 @@ public final class AdFinishCallback extends Lambda implements Function0 {
         XuAdStartView view = this.adStartView;
         VodLog.log("ad hide");
         view.setVisibility(8);
-        Job countDownJob = view.countDownJob;
+        Job countDownJob = view.countDownTimer;
         if (countDownJob != null) {
             countDownJob.cancel(null);
         }
         // Clearing the job after cancel means a repeat call skips the cancel.
-        view.countDownJob = null;
+        view.countDownTimer = null;
     }
 }

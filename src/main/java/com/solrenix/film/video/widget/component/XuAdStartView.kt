@@ -36,7 +36,7 @@ class XuAdStartView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
     private var controlWrapper: ControlWrapper? = null
-    private var countDownTimer: Job? = null
+    @JvmField var countDownTimer: Job? = null
     @JvmField var countDownListener: CountDownListener? = null
     private val activity: AppCompatActivity
     private val adImage: ImageView
