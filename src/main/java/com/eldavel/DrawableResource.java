@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import com.engine.Resource;
 import com.resource.Initializable;
 
@@ -32,8 +32,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         // get no preparation.
         if (this.drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) this.drawable).getBitmap().prepareToDraw();
-        } else if (this.drawable instanceof com.gif.GifDrawable) {
-            ((com.gif.GifDrawable) this.drawable).state.frameLoader.firstFrame.prepareToDraw();
+        } else if (this.drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            ((com.bumptech.glide.load.resource.gif.GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
         }
     }
 }
