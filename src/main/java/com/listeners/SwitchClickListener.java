@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.SbWebActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
-import com.solrenix.film.video.ui.thread.ThreadCommentDialog;
+import com.solrenix.film.video.ui.thread.CommentReplyDialog;
 import com.solrenix.film.video.widget.component.XuVodControlView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,8 +61,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 this$03.finish();
                 return;
             case 3:
-                int i3 = ThreadCommentDialog.START_PAGE;
-                ThreadCommentDialog this$04 = (ThreadCommentDialog) callback;
+                int i3 = CommentReplyDialog.START_PAGE;
+                CommentReplyDialog this$04 = (CommentReplyDialog) callback;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The loading state is shown before loadComments(true) starts the request.
                 this$04.getStateLayout().showLoading();

@@ -336,5 +336,9 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
         /** The screen's delegated properties, as its Java download listener reads them. */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+
+        /** The same, under the name com.listeners.SwitchClickListener reads. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any?>> = delegatedProperties
     }
 }

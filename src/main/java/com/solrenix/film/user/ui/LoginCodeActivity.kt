@@ -71,5 +71,8 @@ class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
         flow.showProgressDialog(this, loading)
     }
 
-    companion object
+    companion object {
+        /** Read (and not used) by com.callatra.sections.ActivityClickRouter. */
+        const val initialFlag = 0
+    }
 }

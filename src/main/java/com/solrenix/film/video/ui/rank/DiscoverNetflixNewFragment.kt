@@ -42,7 +42,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
         ViewBindingFactory.create(ListBinding::class.java, requireView())
     }
 
-    private val stateHolder by lazy {
+    val stateHolder by lazy {
         StatePresenter(0).forLayout(binding.lytState)
     }
 

@@ -242,4 +242,10 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
             return compareValues(o1.vodEpisodeIndex, o2.vodEpisodeIndex)
         }
     }
+
+    companion object {
+        /** Read (and not used) by com.listeners.SwitchClickListener; no delegated property is listed. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+    }
 }

@@ -56,6 +56,11 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     }
     private val historyViewModel: EditModeViewModel by viewModels()
     private val recommendViewModel: RecommendViewModel by viewModels()
+
+    /** The state layout and the recommendations' view model, under the names ActivityClickRouter's retry calls. */
+    fun stateLayout() = stateLayout
+
+    fun recommendViewModel() = recommendViewModel
     private val blockAdapter by lazy {
         MultiTypeAdapter(BlockItemTypes.create())
     }
@@ -90,7 +95,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
      * Both adapters are filled from this one list, so switching modes never needs a reload.
      */
     private val historyList = arrayListOf<VodCommon>()
-    private lateinit var recommendData: VodPageBlocks
+    lateinit var recommendData: VodPageBlocks
 
     private var historyRequested = false
 
