@@ -276,7 +276,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
 
     val settingPanel: SettingPanel by lazy { SettingPanel(this) }
 
-    private val audioManager by lazy { getSystemService("audio") as AudioManager }
+    @JvmField val audioManager = lazy { getSystemService("audio") as AudioManager }
 
     @JvmField val downloadInfoCallback = DownloadInfoCallback(this)
 
@@ -595,7 +595,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
             // The bucket is recorded whenever this result callback runs, even when
             // result.isSuccess is false.
             seekLoaded.add(seekIndex)
-        }.onFail { }.onComplete {
+        }.onFail(LoadErrorHandler(isRefreshLoad, this)).onComplete {
             // lastDanmakuId is updated only on completion, so calls made while loading still
             // compare against the previous episode.
             lastDanmakuId = danId
@@ -1205,9 +1205,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         val observer = VolumeManager.LifecycleObserver(this)
         lifecycle.addObserver(observer)
         VolumeManager.volumeLive.observe(this) { VodDetailVolumeHandler(this).invoke(it) }
-        VodSettings.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        VodSettings.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
-        VodSettings.volumeLive.observe(this) { }
+        VodSettings.maxVolume = audioManager.value.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        VodSettings.setVolume(audioManager.value.getStreamVolume(AudioManager.STREAM_MUSIC))
+        VodSettings.volumeLive.observe(this) { VolumeUpdater(this).invoke(it) }
         VodSettings.setBrightness(window.attributes.buttonBrightness)
         VodSettings.brightnessLive.observe(this) { BrightnessUpdater(this).invoke(it) }
         VodSettings.setSpeed(1.0f)

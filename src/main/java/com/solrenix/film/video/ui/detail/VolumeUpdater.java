@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail;
 
 import android.media.AudioManager;
 
-import com.player.PlayerSettings;
+import com.video.settings.VodSettings;
 
 public final class VolumeUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VodDetailActivity activity;
@@ -18,7 +18,7 @@ public final class VolumeUpdater extends kotlin.jvm.internal.Lambda implements k
         // bounded value differs from the current one, and flag 0 shows no system volume UI.
         int streamVolume = ((AudioManager) this.activity.audioManager.getValue()).getStreamVolume(3);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
-        int clamp = kotlin.ranges.RangesKt.coerceIn(num.intValue(), 0, PlayerSettings.maxVolume);
+        int clamp = kotlin.ranges.RangesKt.coerceIn(num.intValue(), 0, VodSettings.maxVolume);
         if (streamVolume != clamp) {
             ((AudioManager) this.activity.audioManager.getValue()).setStreamVolume(3, clamp, 0);
         }

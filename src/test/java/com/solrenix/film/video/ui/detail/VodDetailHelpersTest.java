@@ -3,6 +3,9 @@ package com.solrenix.film.video.ui.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.media.AudioManager;
+
 import com.api.VodApi;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
@@ -25,7 +28,7 @@ public class VodDetailHelpersTest {
     }
 
     @Test
-    public void speedAndBrightnessSettingsReachThePlayerAndTheWindow() throws Exception {
+    public void speedBrightnessAndVolumeSettingsReachThePlayerTheWindowAndTheDevice() throws Exception {
         VodDetailActivity activity = screen.open("2");
         VodDetailActivityTest.await(() -> activity.videoView != null);
 
@@ -36,6 +39,12 @@ public class VodDetailHelpersTest {
         VodSettings.INSTANCE.setBrightness(51f);
         VodDetailActivityTest.await(() -> activity.getWindow().getAttributes().screenBrightness > 0f);
         assertEquals(0.2f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
+
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 4 ? 5 : 4;
+        VodSettings.setVolume(volume);
+        VodDetailActivityTest.await(() -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == volume);
+        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
