@@ -18,7 +18,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 VodPlayerActivity activity = (VodPlayerActivity) obj;
                 int i2 = VodPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getBinding().episodeList.scrollToPosition(activity.getViewModel().currentPosition - 1);
+                activity.getBinding().episodeList.scrollToPosition(activity.getViewModel().getEpisodeIndex() - 1);
                 return;
             // Any other kind needs a zf3 target. bk7 is made visible (0 is View.VISIBLE) only
             // while AQA has no drawable.

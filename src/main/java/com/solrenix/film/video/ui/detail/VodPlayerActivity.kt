@@ -88,7 +88,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
     /** The player for the Java helpers, null until initViews sets it. */
     @JvmField var videoView: VodVideoView? = null
     val viewModel: VodDetailViewModel by viewModels()
-    private val binding by lazy { ViewModelHelper.obtainViewModel(this, "contentView()", VodPlayerBinding::class.java) as VodPlayerBinding }
+    val binding by lazy { ViewModelHelper.obtainViewModel(this, "contentView()", VodPlayerBinding::class.java) as VodPlayerBinding }
     private val stateActions by lazy { StatePresenter(0).forActivity(this) }
     private var isLandscape: Boolean = true
 
