@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solrenix.film.sb.ui.KeFuActivity;
 import com.solrenix.film.user.ui.MsgSystemFragment;
-import com.solrenix.film.video.widget.component.XuThreadTitleView;
+import com.solrenix.film.video.widget.component.XuVideoTitleView;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
@@ -46,8 +46,8 @@ public final class TitleActionClickListener implements View.OnClickListener {
                 this$02.onFragmentVisible(true);
                 return;
             default:
-                int i4 = XuThreadTitleView.DEFAULT_FLAG;
-                XuThreadTitleView this$03 = (XuThreadTitleView) obj;
+                int i4 = XuVideoTitleView.DEFAULT_FLAG;
+                XuVideoTitleView this$03 = (XuVideoTitleView) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The hosting Activity is looked up from the view's context. Without one, the
                 // click does nothing.

@@ -244,7 +244,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
     private fun gameTipErrorHandler(throwable: Throwable) {
     }
 
-    private fun refreshAccountState() {
+    fun refreshAccountState() {
         // Refresh needs the game account to be signed in, bound and phone-bound, with its phone
         // matching the current user's phone. Auth covers a signed-in and bound account whose phone
         // differs. Everything else drops back to visitor and loads the list as a guest.

@@ -22,7 +22,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
 
     private val toolbar by vb<CenteredTitleBar>(R.id.toolbar)
     private val list by vb<RecyclerView>(R.id.list)
-    private val stateHelper by lazy { StatePresenter(0).forLayout(requireViewById<StateLayout>(R.id.lyt_state)) }
+    val stateHelper by lazy { StatePresenter(0).forLayout(requireViewById<StateLayout>(R.id.lyt_state)) }
 
     private val adapter = SingleTypeAdapter<ItemKeFu, ItemHolder>(
         BoundItemType(ItemKeFu::class.java, R.layout.item_kefu, { KeFuItemBinding(it, null) })
@@ -51,5 +51,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
     companion object {
         /** Read (and not used) by the shared Java click listeners (com.listeners). */
         const val requestCode = 0
+
+        const val defaultFlag = 0
     }
 }

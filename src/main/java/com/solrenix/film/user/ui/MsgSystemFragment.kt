@@ -33,6 +33,9 @@ import com.solrenix.film.user.data.MsgSystemItem
 import com.velvarix.ServiceLocator
 
 class MsgSystemFragment : LineItemFragment(R.layout.fragment_msg_system) {
+
+    /** The page's load (onVisibilityChanged), under the name com.listeners.TitleActionClickListener calls. */
+    fun onFragmentVisible(isFirstVisible: Boolean) = onVisibilityChanged(isFirstVisible)
     @JvmField val viewModel: Lazy<AppViewModel> = activityViewModels()
 
     val binding by lazy { ViewBindingFactory.create(ListStateBinding::class.java, requireView()) }

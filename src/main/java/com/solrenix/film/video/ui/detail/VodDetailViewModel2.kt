@@ -76,6 +76,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     val downloadTasks = MutableLiveData<List<VideoTaskItem>?>()
     val downloadTasksFlow: LiveData<List<VideoTaskItem>?> = downloadTasks.distinctUntilChanged()
 
+    @JvmField
     var retryCount = 0
     var errorCount = 0
     var sourceChanging = false
