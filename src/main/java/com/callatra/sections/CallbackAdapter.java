@@ -31,7 +31,7 @@ public final class CallbackAdapter implements Observer {
             default: {
                 SubscribeIngFragment fragment = (SubscribeIngFragment) target;
                 fragment.getBinding().refreshLayout.finishRefresh();
-                ((PageState.StatePresenter) fragment.statePresenter.getValue()).showContent();
+                fragment.getStateController().showContent();
                 break;
             }
         }
