@@ -32,7 +32,7 @@ public final class VodSharePermissionCallback implements PermissionResultCallbac
             String confirm = tActivity.getString(R.string.common_btn_confirm);
             String cancel = tActivity.getString(R.string.common_btn_cancel);
             AlertDialog.Builder dialog = DialogUtils.builder(tActivity, tips);
-            dialog.setPositiveButton(confirm, new ShareDialogClickListener(tActivity));
+            dialog.setPositiveButton(confirm, new ShareDialogClickListener2(tActivity, permissions));
             // Cancel does nothing extra; AlertDialog buttons dismiss the dialog by default.
             dialog.setNegativeButton(cancel, new NoOpClickListener());
             dialog.create().show();
