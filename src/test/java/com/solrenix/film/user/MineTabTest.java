@@ -19,6 +19,7 @@ import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.user.ui.ScanLoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import com.solrenix.film.AppLauncher;
 /** The mine tab of the main screen: the member's card, the unread count and the menu, from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
+    /** The screens' requests answered before the next test (none lands there). */
+    @After
+    public void settle() throws Exception {
+        UserServer.settle();
+    }
+
     /** The started main screen with its mine tab chosen, then on a validated Wi-Fi network (the tab loads only online). */
     private static MainActivity openMineTab() {
         AppConfig.initData = new InitData();

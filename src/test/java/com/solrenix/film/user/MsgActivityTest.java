@@ -10,6 +10,7 @@ import com.solrenix.film.user.data.MsgCount;
 import com.solrenix.film.user.ui.MsgActivity;
 import com.velvarix.ServiceLocator;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Messages (user/msg, MsgActivity): the system page lists the member's messages; a click or "read all" marks them read. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
+    /** The screens' requests answered before the next test (none lands there). */
+    @After
+    public void settle() throws Exception {
+        UserServer.settle();
+    }
+
     private static MsgCount unread() throws Exception {
         return ServiceLocator.getService(MessageApi.class).getUnreadCount().execute().body().getData();
     }

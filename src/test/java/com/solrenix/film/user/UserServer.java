@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
+import com.app.api.ApiService;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
@@ -27,9 +28,13 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The account host of the backend stand-in behind the app's "api" client, as the seed's member 1 (demo). */
 final class UserServer {
+    /** The app's "api" client of the running test. */
+    private static OkHttpClient client;
+
     /** Member 1's session: account demo / 123456, phone 13800000000, email demo@example.com. */
     static final String TOKEN = "demo-token";
 
@@ -40,22 +45,39 @@ final class UserServer {
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     okhttp3.Request.Builder b = chain.request().newBuilder().header("deviceId", "user-test-device");
                     return chain.proceed(token == null ? b.build() : b.header("X-Token", token).build());
                 })
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
+                .addNetworkInterceptor(new DecryptInterceptor()).build();
+        UserServer.client = client;
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> client);
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
         // the screens' services over this client (ServiceLocator keeps the first Retrofit made in the JVM)
         Retrofit retrofit = new ApiRetrofitProvider(StubServer.httpUrl()).invoke();
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
         ServiceLocator.INSTANCE.getServiceCache().put(UserApi.class, retrofit.create(UserApi.class));
         ServiceLocator.INSTANCE.getServiceCache().put(MessageApi.class, retrofit.create(MessageApi.class));
+        ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, retrofit.create(ApiService.class));
         retrofit2.Response<XuSimpleResult<Me>> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute();
         UserManager.INSTANCE.setCurrentUser(me.body().getData());
         // the app's saved session is this test's user, not an earlier test's (a visitor's is the one the backend gives it)
         UserManager.INSTANCE.setToken(token == null ? me.headers().get("X-Token") : token);
+    }
+
+    /**
+     * Waits until every call the screens sent has answered and its answer has run (a screen's requests
+     * outside its lifecycle, such as the mine tab's, would else land in the next test: a member signed in
+     * again, a dialog of this test's closed there).
+     */
+    static void settle() throws InterruptedException {
+        AppLauncher.await(() -> {
+            ShadowLooper.idleMainLooper();
+            boolean none = client.dispatcher().runningCallsCount() == 0;
+            ShadowLooper.idleMainLooper(); // an answer's own follow-up call
+            return none && client.dispatcher().runningCallsCount() == 0;
+        });
     }
 
     /** Runs the main looper until the screen shows what the backend answered (up to 20 s by the clock). */

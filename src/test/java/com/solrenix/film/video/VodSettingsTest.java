@@ -29,8 +29,10 @@ public class VodSettingsTest {
     @Test
     public void speedMenuMarksOnlyTheCurrentSpeed() {
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        VodSettings.INSTANCE.setSpeed(1f); // the launch's speed, whatever an earlier test left
         List<Float> heard = new ArrayList<>();
         VodSettings.INSTANCE.getSpeedFlow().observeForever(heard::add);
+        heard.clear(); // the value the flow already held (an earlier test's)
 
         VodSettings.INSTANCE.setSpeed(1.5f);
         VodSettings.INSTANCE.setSpeed(1.5f);
