@@ -3,6 +3,7 @@ package com.solrenix.film.video.ui.article;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -49,10 +50,7 @@ public class ArticleListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class).putExtra("title", "影评");
         ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
         LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
-        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> !adapter.items.isEmpty());
         assertEquals(1, adapter.items.size());
         assertEquals("本周新片", ((ArticleCommon) adapter.items.get(0)).getTitle());
         assertEquals("影评", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());

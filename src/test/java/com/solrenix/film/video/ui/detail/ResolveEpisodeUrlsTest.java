@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.jeffmony.downloader.model.VideoTaskItem;
@@ -43,10 +44,7 @@ public class ResolveEpisodeUrlsTest {
             assertTrue(tasks.get(i).getUrl(), tasks.get(i).getUrl().endsWith("/media/2/" + episodes.get(i).getId() + "/index.m3u8"));
             assertEquals("2", tasks.get(i).getGroupName());
         }
-        for (int i = 0; i < 100 && StubServer.rows("downloadLogs").size() < logs + 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> StubServer.rows("downloadLogs").size() >= logs + 2);
         assertEquals(logs + 2, StubServer.rows("downloadLogs").size());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -69,10 +70,7 @@ public class VodDetailViewModel2Test {
         VodDetailViewModel2 model = new VodDetailViewModel2(RuntimeEnvironment.getApplication());
         model.initFromIntent(new Intent().putExtra("vodId", vodId));
         model.loadDetail();
-        for (int i = 0; i < 100 && model.getPlayUrlLiveData().getValue() == null && model.getUrlState().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> !(model.getPlayUrlLiveData().getValue() == null && model.getUrlState().getValue() == null));
         return model;
     }
 }

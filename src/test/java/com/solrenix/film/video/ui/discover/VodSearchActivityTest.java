@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -32,10 +33,7 @@ public class VodSearchActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodSearchActivity.class).putExtra("k", word);
         VodSearchActivity activity = Robolectric.buildActivity(VodSearchActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
-        for (int i = 0; i < 100 && !word.isEmpty() && activity.getBinding().getSelectedTab() == 1; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> !(!word.isEmpty() && activity.getBinding().getSelectedTab() == 1));
         return activity;
     }
 

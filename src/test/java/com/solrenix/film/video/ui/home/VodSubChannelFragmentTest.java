@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -43,10 +44,7 @@ public class VodSubChannelFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
         // the skeleton stands in the list's place until the page has loaded
-        for (int i = 0; i < 100 && !(list.getAdapter() instanceof BaseListAdapter); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> list.getAdapter() instanceof BaseListAdapter);
         BaseListAdapter<?, ?> adapter = (BaseListAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.items.size());
         VodSection2 section = (VodSection2) adapter.items.get(0);

@@ -48,10 +48,7 @@ public class CinemaFragmentTest {
         // not made visible: the rows' data-binding layouts (video module mapper) are not in the build yet, so no row is laid out
         CinemaFragment fragment = new CinemaFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> fragment.getAdapter().getItemCount() >= 2);
         // the room and the list footer
         assertEquals(2, fragment.getAdapter().getItemCount());
         assertEquals("201", ((CinemaCommon) fragment.getAdapter().getItem(0)).getId());

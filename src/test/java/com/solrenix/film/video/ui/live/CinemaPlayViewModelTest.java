@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.app.core.AppContext;
@@ -41,10 +42,7 @@ public class CinemaPlayViewModelTest {
         CinemaPlayViewModel model = new CinemaPlayViewModel(RuntimeEnvironment.getApplication());
         model.setCinemaId("201");
         model.loadCinema();
-        for (int i = 0; i < 100 && model.getOnlineLiveData().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> model.getOnlineLiveData().getValue() != null);
         assertEquals("一号放映厅", model.getDetailLiveData().getValue().getName());
         assertEquals("1", model.getVodId());
         assertTrue(model.getUrlLiveData().getValue(), model.getUrlLiveData().getValue().endsWith("/media/cinema/201/index.m3u8"));

@@ -56,10 +56,7 @@ public class LiveSubTvFragmentTest {
         LiveSubTvFragment fragment = new LiveSubTvFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) fragment.requireView().findViewById(R.id.list)).getAdapter();
-        for (int i = 0; i < 100 && adapter.getItemCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> adapter.getItemCount() >= 2);
         // the seed's two topics and the list footer
         assertEquals(3, adapter.getItemCount());
         assertEquals("1", ((VodTopic) adapter.getItem(0)).getId());

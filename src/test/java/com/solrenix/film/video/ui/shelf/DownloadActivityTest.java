@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -40,10 +41,7 @@ public class DownloadActivityTest {
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         activity.getTabs().getTabAt(1).select();
         String task = activity.getString(com.solrenix.film.video.R.string.video_download_task);
-        for (int i = 0; i < 100 && !(task + "(1)").equals(String.valueOf(activity.getTabs().getTabAt(1).getText())); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> (task + "(1)").equals(String.valueOf(activity.getTabs().getTabAt(1).getText())));
         assertEquals(task + "(1)", String.valueOf(activity.getTabs().getTabAt(1).getText()));
         assertEquals(View.VISIBLE, activity.getEditButton().getVisibility());
 

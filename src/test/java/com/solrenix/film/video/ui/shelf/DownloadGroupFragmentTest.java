@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -42,19 +43,13 @@ public class DownloadGroupFragmentTest {
         String url = StubServer.httpUrl() + "media/v7/e1/index.m3u8";
         VideoDownloadManager.getInstance().startDownload(new VideoTaskItem(url, "", TaskVodInfoKt.toVideoTitleJson(
                 new TaskVodInfo("片名七", "e1", "ev1", "第1集", 1, 0, "s1", "线路", "1", "电影", 0L)), "v7"));
-        for (int i = 0; i < 200 && !done(app, url); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> done(app, url));
         assertTrue(done(app, url));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
         DownloadGroupFragment fragment = new DownloadGroupFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.adapter.getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> fragment.adapter.getItemCount() != 0);
         TaskGroup group = null;
         for (Object o : fragment.adapter.items) {
             if (((TaskGroup) o).getGroup().equals("v7")) group = (TaskGroup) o;

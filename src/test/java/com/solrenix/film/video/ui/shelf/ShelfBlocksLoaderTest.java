@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.app.core.AppContext;
@@ -46,10 +47,7 @@ public class ShelfBlocksLoaderTest {
         ShelfViewModel model = new ShelfViewModel(RuntimeEnvironment.getApplication());
         CdnRetryInterceptor.cacheFailCount = 2;
         model.loadPage("1");
-        for (int i = 0; i < 100 && model.pageBlocks.getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> model.pageBlocks.getValue() != null);
         VodPageBlocks shown = model.pageBlocks.getValue();
         assertNotNull(shown);
         // an answer sets the failure count back
@@ -58,10 +56,7 @@ public class ShelfBlocksLoaderTest {
         // a page without blocks leaves the shown ones (the count set back tells the answer came)
         CdnRetryInterceptor.cacheFailCount = 3;
         model.loadPage("10006");
-        for (int i = 0; i < 100 && CdnRetryInterceptor.cacheFailCount != 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> CdnRetryInterceptor.cacheFailCount == 0);
         assertEquals(0, CdnRetryInterceptor.cacheFailCount);
         assertEquals(shown, model.pageBlocks.getValue());
     }

@@ -3,6 +3,7 @@ package com.solrenix.film.video.ui.shelf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.app.core.AppContext;
@@ -49,10 +50,7 @@ public class SubscribeActivityTest {
 
         // not made visible: the rows' data-binding layouts (video module mapper) are not in the build yet
         SubscribeActivity activity = Robolectric.buildActivity(SubscribeActivity.class).create().start().resume().get();
-        for (int i = 0; i < 100 && activity.getViewModel().getHdList().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> activity.getViewModel().getHdList().getValue() != null);
         assertEquals("已上线(1)", activity.getTabs().getTabAt(0).getText().toString());
         assertEquals("待上线(1)", activity.getTabs().getTabAt(1).getText().toString());
     }

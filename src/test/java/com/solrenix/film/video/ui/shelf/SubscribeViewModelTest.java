@@ -3,6 +3,7 @@ package com.solrenix.film.video.ui.shelf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
 import com.app.core.AppContext;
@@ -50,10 +51,7 @@ public class SubscribeViewModelTest {
 
         SubscribeViewModel model = new SubscribeViewModel(RuntimeEnvironment.getApplication());
         model.loadSubscribes();
-        for (int i = 0; i < 100 && model.getHdList().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> model.getHdList().getValue() != null);
         assertEquals(List.of("1"), ids(model.getHdList().getValue()));
         assertEquals(List.of("3"), ids(model.getTrailerList().getValue()));
         assertEquals(1, model.getTrailerCount());

@@ -52,10 +52,7 @@ public class ThreadFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.requireView().findViewById(com.solrenix.film.video.R.id.list);
         ReplyAdapter adapter = (ReplyAdapter) list.getAdapter();
-        for (int i = 0; i < 100 && adapter.items.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.await(() -> !adapter.items.isEmpty());
         assertEquals(1, adapter.items.size());
         ThreadCommon thread = (ThreadCommon) adapter.items.get(0);
         assertEquals("《山海之间》观后感", thread.getTitle());
