@@ -2,11 +2,11 @@ package com.solrenix.film;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /**
  * Each binding class binds the layout the app inflates for it: every view its bind() looks up is
@@ -28,7 +28,9 @@ public class BindingLayoutsTest {
 
     @Test
     public void eachBindingFindsItsViews() {
-        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // an activity, themed: the comment detail views take their activity's view models, the games tab's ad card casts its context to one
+        AppCompatActivity ctx = Robolectric.buildActivity(AppCompatActivity.class).get();
+        ctx.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(ctx);
         Object[][] table = {
             {R.layout.activity_account, (Binder) com.dorrolia.AccountPwdBinding::bind},
@@ -151,6 +153,9 @@ public class BindingLayoutsTest {
             {R.layout.fragment_download_group, (Binder) com.databinding.FragmentDownloadGroupBinding::bind},
             {R.layout.activity_vod_comment_detail, (Binder) com.databinding.ActivityVodCommentDetailBinding::bind},
             {R.layout.activity_vod_comments, (Binder) com.databinding.ActivityVodCommentsBinding::bind},
+            {R.layout.activity_article_comment_detail, (Binder) com.prinolix.ui.CommentDetailBinding2::bind},
+            {R.layout.activity_video_comment_detail, (Binder) com.prinolix.ui.ActivityCommentDetailBinding::bind},
+            {R.layout.fragment_sb, (Binder) com.ui.binding.UserCenterBinding::bind},
         };
         List<String> failures = new ArrayList<>();
         for (Object[] row : table) {

@@ -1,0 +1,93 @@
+package com.solrenix.film.video.ui.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.solrenix.film.AppLauncher;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.api.ArticleApi;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.peldero.LoadMoreAdapter;
+import com.quanerel.DeepLinkHandler;
+import com.router.ActivityCallback;
+import com.selbenor.ReplyDialog;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.ArticleCommentReply;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An article comment's detail (article/comment/detail, opened through the app's routes): the comment and its replies from the backend; a reply posted there is put at the top. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleCommentDetailActivityTest {
+    @Test
+    public void commentRepliesAndAPostedReplyAreShown() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "article-comment-detail-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
+        ArticleApi api = new ApiRetrofitProvider(base).invoke().create(ArticleApi.class);
+        ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, api);
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.application = app;
+        MMKV.initialize(app);
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+        api.replyComment("5", "", "谢谢").execute(); // the article's comment gets a reply
+
+        DeepLinkHandler.handleDeepLink(app, Uri.parse("article/comment/detail?commentId=5"), new Bundle(), null, new ActivityCallback());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ArticleCommentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ArticleCommentDetailActivity activity = Robolectric.buildActivity(ArticleCommentDetailActivity.class, opened).setup().get();
+        LoadMoreAdapter replies = (LoadMoreAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        await(() -> !replies.items.isEmpty());
+        CommentDetailView comment = activity.findViewById(R.id.comment);
+        assertEquals("期待", comment.getItem().getItem().getContent());
+        assertEquals("谢谢", ((ArticleCommentReply) replies.items.get(0)).getContent());
+
+        // the reply bar opens the reply dialog; the posted reply goes in at the top
+        activity.findViewById(R.id.reply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the submit throttle
+        reply.getBinding().txtContent.setText("同感");
+        reply.getBinding().submitButton.performClick();
+        await(() -> replies.items.size() == 2);
+        assertEquals("同感", ((ArticleCommentReply) replies.items.get(0)).getContent());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        AppLauncher.await(done);
+    }
+}
