@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.c.data.LimitPolicy
 import com.quanerel.DeepLinkHandler
 import com.limit.LimitActions
-import com.router.parseUri
+import com.route.parseUri
 
 /**
  * 策略带链接时打开链接（替换%vodId%），否则交给限制处理

@@ -805,7 +805,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
                 builder.show()
             }
             "invite" -> {
-                val dialog = InviteDialog(this) { }
+                val dialog = InviteDialog(this, OpenPolicyLinkAction(policy, this))
                 dialog.closable = true
                 val dialogBinding = dialog.binding.value as RedeemRuleDialogBinding
                 dialogBinding.txtTitle.text =
