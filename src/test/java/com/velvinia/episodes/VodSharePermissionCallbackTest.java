@@ -13,15 +13,24 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.core.AppContext;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.router.DeepLinkRouter;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
-import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
-import com.video.api.VideoApi;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +44,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class VodSharePermissionCallbackTest {
     @Test
     public void theRefusedPermissionsTipOpensTheAppsSettings() throws Exception {
-        VodTopicCateActivityTest.feedApis(VideoApi.class);
-        VodTopicCateActivityTest.online();
+        // the app's clients to the stub server, as the film screen's tests set them (no API of the JVM's cache replaced)
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "share-page-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         if (DeepLinkRouter.registry.find("vod/share") == null) {
             DeepLinkRouter.registry.register(VodShareActivity.class, new String[]{"vod/share"}, 0);
         }
