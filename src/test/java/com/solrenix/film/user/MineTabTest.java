@@ -11,13 +11,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.api.ApiService;
 import com.app.core.AppConfig;
 import com.app.core.UserManager;
 import com.c.data.InitData;
 import com.selbenor.UpgradeDialog;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.user.ui.ScanLoginActivity;
+import com.velvarix.ServiceLocator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +96,8 @@ public class MineTabTest {
     public void aScannedTvCodeSignsTheTvIn() throws Exception {
         UserServer.connect(UserServer.TOKEN);
         UserManager.INSTANCE.setToken(UserServer.TOKEN);
+        // the scan's call over the member's client (ServiceLocator keeps the JVM's first Retrofit, maybe a visitor's)
+        ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = openMineTab();
         main.findViewById(R.id.btn_scan).performClick(); // the entry shown by the start-up config's scanLoginMode

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import com.solrenix.film.AppLauncher;
 import android.os.Looper;
 
-import com.app.api.ApiService;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
@@ -59,7 +58,6 @@ final class UserServer {
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
         ServiceLocator.INSTANCE.getServiceCache().put(UserApi.class, retrofit.create(UserApi.class));
         ServiceLocator.INSTANCE.getServiceCache().put(MessageApi.class, retrofit.create(MessageApi.class));
-        ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, retrofit.create(ApiService.class));
         retrofit2.Response<XuSimpleResult<Me>> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute();
         UserManager.INSTANCE.setCurrentUser(me.body().getData());
         // the app's saved session is this test's user, not an earlier test's (a visitor's is the one the backend gives it)

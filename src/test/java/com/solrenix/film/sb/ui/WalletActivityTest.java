@@ -13,6 +13,7 @@ import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.Game;
 import com.ui.binding.ItemGameLogBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,12 @@ public class WalletActivityTest {
     @Before
     public void connect() {
         SbServer.connect();
+    }
+
+    /** The screens' loads answered before the next test (the wallet's order list is not waited for). */
+    @After
+    public void settle() throws Exception {
+        SbServer.settle();
     }
 
     @Test

@@ -87,6 +87,15 @@ public class VodDetailActivityTest {
         assertEquals(!favoured, model.getVodState().getValue().isFavor());
     }
 
+    /** The film screen's services over this test's member client (ServiceLocator keeps the JVM's first Retrofit, maybe an earlier test's visitor). */
+    static void services(String base) {
+        retrofit2.Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
+        for (Class<?> api : List.of(com.api.VodService.class, com.api.VodApi.class, com.video.api.VideoApi.class,
+                com.video.api.SubscribeApi.class, com.app.api.ApiService.class)) {
+            ServiceLocator.INSTANCE.getServiceCache().put(api, retrofit.create(api));
+        }
+    }
+
     VodDetailActivity open(String vodId) throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
         // the headers stand for the app's HeaderInterceptor: the seed member's token
@@ -97,6 +106,7 @@ public class VodDetailActivityTest {
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
         ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        services(base);
         Application app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
         MMKV.initialize(app);
