@@ -16,7 +16,7 @@ import com.net.util.DimensionUtils
 
 class EpisodeDialog(
     activity: FragmentActivity,
-    val onDismiss: () -> Unit,
+    @JvmField val onDismiss: () -> Unit,
     val onSourceSelect: (VodEpisodeItem) -> Unit,
     val onEpisodeClick: (VodEpisodeItem) -> Unit
 ) : SizedDialog(activity) {
@@ -25,7 +25,7 @@ class EpisodeDialog(
      * Binds to the window's views, so the first access must come after setContentView in init.
      */
     val binding by lazy { DialogVodEpisodeBinding.bind(window!!.decorView) }
-    private val adapter by lazy { 
+    val adapter by lazy { 
         SingleTypeAdapter<VodEpisodeItem, ItemHolder>().apply { 
             setInflate { LayoutInflater.from(context).inflate(R.layout.item_vod_episode_grid, null, false) }
             onBind { holder, item, _ -> holder.bind(item) }
@@ -35,7 +35,7 @@ class EpisodeDialog(
     /**
      * 1-based, as given to bindEpisodes.
      */
-    private var currentIndex = 1
+    @JvmField var currentIndex = 1
 
     init {
         setContentView(R.layout.dialog_vod_episode)

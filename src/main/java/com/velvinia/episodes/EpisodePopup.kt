@@ -25,14 +25,14 @@ class EpisodePopup(
      * Binds contentView, which init sets before the first access.
      */
     val binding by lazy { VodDetailPopEpisodeBinding.bind(contentView) }
-    private val adapter by lazy { 
+    val adapter by lazy { 
         SingleTypeAdapter<VodEpisodeItem, ItemHolder>().apply { 
             setInflate { LayoutInflater.from(contentView.context).inflate(R.layout.item_vod_episode_list, null, false) }
             onBind { holder, item, _ -> holder.bind(item) }
             setItems(mutableListOf())
         }
     }
-    private var currentIndex = 1
+    @JvmField var currentIndex = 1
 
     init {
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_vod_episode, null)

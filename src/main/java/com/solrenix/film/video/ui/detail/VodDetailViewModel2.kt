@@ -461,7 +461,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         loadEpisodeList()
     }
 
-    private suspend fun loadVodState(loadEpisode: Boolean) {
+    internal suspend fun loadVodState(loadEpisode: Boolean) {
         Logger.d("vodt state start use $loadEpisode")
         // Reset first so loadEpisodeList can tell whether this request succeeded.
         stateLoaded = false

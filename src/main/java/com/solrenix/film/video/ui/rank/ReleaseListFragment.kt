@@ -56,7 +56,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
         CustomItemType<VodAdRelease, VodReleaseTgView>(VodAdRelease::class.java, VodReleaseTgView::class.java, ::itemViewBind)
     )
 
-    private val stateHelper by lazy { StatePresenter(0).forLayout(binding.lytState) }
+    val stateHelper by lazy { StatePresenter(0).forLayout(binding.lytState) }
 
     override fun setupViews() {
         // 重置失败计数

@@ -27,7 +27,7 @@ open class XuLiveErrorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
 
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private val playerText: TextView
     private val siteButton: TextView
     private var downX = 0f
