@@ -2,8 +2,10 @@ package com.lorvevex.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Parcelable;
 
 import com.c.data.DomainSets;
 import com.c.data.LineItem;
@@ -60,5 +62,23 @@ public class DomainSettingsTest {
         DomainManager.INSTANCE.storeDomainSets(Collections.emptyList(), second);
         assertEquals("g1", settings.getLastGame());
         assertEquals(Collections.singleton("g2"), settings.getSbGame());
+    }
+
+    @Test
+    public void lineListAndGameHostsAreKeptUnderTheStoresIdAndDefaultWhenAbsent() {
+        MMKV domains = MMKV.mmkvWithID("domains");
+        domains.encode("lineList", (Parcelable) null);
+        domains.encode("sbGame", (java.util.Set<String>) null);
+        assertTrue(settings.getLineList().getList().isEmpty());
+        assertTrue(settings.getSbGame().isEmpty());
+
+        LineItem b = new LineItem("2", "B", "", "logic.b:2", false, false);
+        LineItem a = new LineItem("1", "A", "cache.a:1", "logic.a:2", false, false);
+        settings.setLineList(new LineList(Arrays.asList(b, a)));
+        settings.setSbGame(new HashSet<>(Arrays.asList("g2", "g1")));
+        // what a new delegate over the same store reads after a restart: the list in its order, the hosts as a set
+        assertEquals(Arrays.asList(b, a), domains.decodeParcelable("lineList", LineList.class).getList());
+        assertEquals(new HashSet<>(Arrays.asList("g1", "g2")), domains.decodeStringSet("sbGame", null));
+        assertEquals(Arrays.asList(b, a), settings.getLineList().getList());
     }
 }

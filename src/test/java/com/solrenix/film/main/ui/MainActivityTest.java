@@ -36,6 +36,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
+import com.widget.DialogQueue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -87,6 +88,8 @@ public class MainActivityTest {
         ServiceLocator.INSTANCE.getServiceCache().put(UpdateApi.class, new ApiRetrofitProvider(base).invoke().create(UpdateApi.class));
         ServiceLocator.INSTANCE.getServiceCache().put(AnnouncementApi.class, new ApiRetrofitProvider(base).invoke().create(AnnouncementApi.class));
         AnnouncementStore.INSTANCE.setNoticeList(new AnnouncementList());
+        DialogQueue.queue.clear(); // an earlier test's notice may still be held as shown
+        DialogQueue.current = null;
         AppConfig.initData = new InitData();
         UpdatePrefs.INSTANCE.setIgnoreHash(null);
         UpdateChecker.INSTANCE.setUpdateEnabled(true);
@@ -219,6 +222,33 @@ public class MainActivityTest {
 
         main.pause().resume();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
+    }
+
+    @Test
+    public void queuedNoticesShowOneAtATimeInTheirOrder() {
+        MainActivity main = open();
+        main.announcements = List.of(notice(1, "第一条"), notice(2, "第二条"));
+        main.getTabEvents().setValue(1);
+
+        assertEquals(List.of("第一条"), shownNotices());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("第二条"), shownNotices());
+    }
+
+    private static Announcement notice(int id, String content) {
+        return new Announcement(id, "", "", "", "", "", content, 0L, 0L, 0L, 1L, 0L, 0);
+    }
+
+    /** The messages of the notice dialogs now on screen. */
+    private static List<String> shownNotices() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AnnouncementDialog && d.isShowing()) {
+                texts.add(((TextView) d.findViewById(com.quateria.k23.R.id.txt_message)).getText().toString());
+            }
+        }
+        return texts;
     }
 
     @Test
