@@ -188,9 +188,11 @@ public class MainActivityTest {
     @Test
     public void updateDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
         MainActivity activity = open();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        // this screen's dialog (an earlier case's late check may show one of its own, with that case's cache folder)
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && owner(ShadowDialog.getLatestDialog()) == activity);
+        android.app.Dialog update = ShadowDialog.getLatestDialog();
         // 立即更新
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        update.findViewById(android.R.id.button1).performClick();
         // the app closes (after starting the installer) so that the installer can replace it
         waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
@@ -270,5 +272,13 @@ public class MainActivityTest {
         } finally {
             VideoDownloadManager.getInstance().deleteVideoTasks(repository.getDownloadInfos().toArray(new VideoTaskItem[0]), true);
         }
+    }
+
+    private static android.content.Context owner(android.app.Dialog dialog) {
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
     }
 }

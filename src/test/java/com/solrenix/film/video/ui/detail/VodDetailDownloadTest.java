@@ -60,7 +60,12 @@ public class VodDetailDownloadTest {
         VodDownloadDialog dialog = activity.getStateBinder();
         assertTrue("download dialog shown", dialog.isShowing());
         PlayerPanelBinding panel = dialog.binding.getValue();
-        panel.selectAllCheckBox.setChecked(true);
+        // select all once the dialog's episodes are in
+        VodDetailActivityTest.await(() -> {
+            panel.selectAllCheckBox.setChecked(false);
+            panel.selectAllCheckBox.setChecked(true);
+            return !dialog.selectedEpisodes.isEmpty();
+        });
         assertFalse(dialog.selectedEpisodes.isEmpty());
         int chosen = dialog.selectedEpisodes.size();
         panel.startButton.performClick();
