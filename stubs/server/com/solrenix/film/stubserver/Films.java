@@ -100,6 +100,7 @@ final class Films {
         o.put("commentCount", filter(t("comments"), c -> ("vod:" + v.get("id")).equals(c.get("target")) && s(c.get("parentId")).isEmpty()).size());
         o.putIfAbsent("movieReviews", new ArrayList<>());
         o.putIfAbsent("shareText", v.get("title"));
+        o.putIfAbsent("ads", List.of(m("id", "vodPause", "duration", 5))); // the film's ad places (the pause ad's; its ads come from app/marketing)
         return o;
     }
 

@@ -96,7 +96,7 @@ public class VodDetailActivityTest {
         }
     }
 
-    VodDetailActivity open(String vodId) throws Exception {
+    public VodDetailActivity open(String vodId) throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
         // the headers stand for the app's HeaderInterceptor: the seed member's token
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
