@@ -12,7 +12,7 @@ import com.solrenix.film.video.ui.shelf.FavorShelfFragment;
 public final class FavorCallback implements Observer {
     public final Function1 callback;
 
-    public FavorCallback(ShelfSelectionChangeHandler function) {
+    public FavorCallback(Function1 function) {
         this.callback = function;
     }
 

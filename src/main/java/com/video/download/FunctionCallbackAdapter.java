@@ -21,7 +21,7 @@ public final class FunctionCallbackAdapter implements ResultCallback {
         callbackFunction.invoke(obj);
     }
 
-    public FunctionCallbackAdapter(CinemaListHandler callbackFunction) {
+    public FunctionCallbackAdapter(Function1 callbackFunction) {
         this.callbackFunction = callbackFunction;
     }
 }

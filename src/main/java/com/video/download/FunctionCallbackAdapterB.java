@@ -21,7 +21,7 @@ public final class FunctionCallbackAdapterB implements ResultCallback {
         callbackFunction.invoke(obj);
     }
 
-    public FunctionCallbackAdapterB(CinemaStateHandler callbackFunction) {
+    public FunctionCallbackAdapterB(Function1 callbackFunction) {
         this.callbackFunction = callbackFunction;
     }
 }

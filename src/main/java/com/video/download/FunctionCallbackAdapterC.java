@@ -21,7 +21,7 @@ public final class FunctionCallbackAdapterC implements ResultCallback {
         callbackFunction.invoke(obj);
     }
 
-    public FunctionCallbackAdapterC(ShelfListHandler callbackFunction) {
+    public FunctionCallbackAdapterC(Function1 callbackFunction) {
         this.callbackFunction = callbackFunction;
     }
 }

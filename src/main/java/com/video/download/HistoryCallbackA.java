@@ -12,7 +12,7 @@ import com.solrenix.film.video.ui.shelf.HistoryActivity;
 public final class HistoryCallbackA implements Observer {
     public final Function1 callback;
 
-    public HistoryCallbackA(HistoryListChangeHandler function) {
+    public HistoryCallbackA(Function1 function) {
         this.callback = function;
     }
 

@@ -12,7 +12,7 @@ import com.solrenix.film.video.ui.shelf.HistoryActivity;
 public final class HistoryCallbackB implements Observer {
     public final Function1 callback;
 
-    public HistoryCallbackB(HistoryEditChangeHandler function) {
+    public HistoryCallbackB(Function1 function) {
         this.callback = function;
     }
 

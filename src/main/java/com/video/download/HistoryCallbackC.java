@@ -12,7 +12,7 @@ public final class HistoryCallbackC implements Observer {
      * Forwards every observed value, unchanged, to the wrapped handler; the handler is checked for
      * null on each emission.
      */
-    public HistoryCallbackC(HistorySelectionChangeHandler function) {
+    public HistoryCallbackC(Function1 function) {
         this.callback = function;
     }
 

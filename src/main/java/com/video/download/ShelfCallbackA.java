@@ -12,7 +12,7 @@ public final class ShelfCallbackA implements Observer {
      * Forwards each observed value, as is, to the wrapped handler; the handler is null-checked
      * before every call.
      */
-    public ShelfCallbackA(CinemaListChangeHandler function) {
+    public ShelfCallbackA(Function1 function) {
         this.callback = function;
     }
 

@@ -12,7 +12,7 @@ public final class ShelfCallbackB implements Observer {
      * Forwards each observed value, as is, to the wrapped handler; the handler is null-checked
      * before every call.
      */
-    public ShelfCallbackB(CinemaEditChangeHandler function) {
+    public ShelfCallbackB(Function1 function) {
         this.callback = function;
     }
 

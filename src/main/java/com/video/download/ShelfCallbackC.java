@@ -12,7 +12,7 @@ public final class ShelfCallbackC implements Observer {
      * Forwards every observed value, unchanged, to the wrapped handler; the handler is checked for
      * null on each emission.
      */
-    public ShelfCallbackC(ShelfSelectionChangeHandler function) {
+    public ShelfCallbackC(Function1 function) {
         this.callback = function;
     }
 
