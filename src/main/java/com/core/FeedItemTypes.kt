@@ -51,6 +51,8 @@ object FeedItemTypes {
             ItemTypeBinder<VodLabel1>(R.layout.item_vod_label1),
             ItemTypeBinder<VodCategory1>(R.layout.item_vod_category1),
             ItemTypeBinder<VodTip>(R.layout.item_vod_tip),
+            ItemTypeBinder<VodRank>(R.layout.item_vod_rank),
+            ItemTypeBinder<VodHot1>(R.layout.item_vod_hot),
             ViewItemType(VodAdHome::class.java, VodHomeMkView::class.java, ::itemViewBind),
             ViewItemType(VodAdHome2::class.java, VodHomeMkView2::class.java, ::itemViewBind),
             ViewItemType(VodAdHomeChannel::class.java, VodHomeChannelAdView::class.java, ::itemViewBind),

@@ -25,7 +25,7 @@ import com.solrenix.film.video.data.VodList
 import com.solrenix.film.video.data.VodPageBlocks
 import com.solrenix.film.video.data.VodPageSearch
 import com.solrenix.film.video.data.VodSearchSuggest
-import com.solrenix.film.video.data.VodSearchTab
+import com.solrenix.film.video.data.SearchItem
 import com.solrenix.film.video.data.VodState
 import com.solrenix.film.video.data.VodTopic
 import retrofit2.http.Field
@@ -154,7 +154,7 @@ interface VideoApi {
 
     @Headers("X-CDN: 1")
     @GET("vod/searchTabs")
-    fun tabs(): ApiCall<XuSimpleResult<List<VodSearchTab>>>
+    fun tabs(): ApiCall<XuSimpleResult<List<SearchItem>>>
 
     @Headers("X-CDN: 1")
     @GET("vod/hotWords")

@@ -242,7 +242,16 @@ final class Films {
         });
         on("GET", "vod/pageBlocks", r -> m("blocks", sections(r.p("blockId").isEmpty() ? "home" : "block" + r.p("blockId"))));
         // search
-        on("GET", "vod/searchTabs", r -> seed.get("searchTabs"));
+        // the search types' hot lists (SearchItem: a type's title and its films ranked, each linking to its page)
+        on("GET", "vod/searchTabs", r -> map(list(seed.get("searchTabs")), x -> {
+            String channel = s(((Map<?, ?>) x).get("channelId"));
+            List<Map<String, Object>> films = filter(t("vods"), v -> "0".equals(channel) || channel.equals(s(v.get("channelId"))));
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> v : films) {
+                items.add(m("rank", items.size() + 1, "text", v.get("title"), "url", "vod/detail?vodId=" + v.get("id")));
+            }
+            return m("title", ((Map<?, ?>) x).get("text"), "items", items);
+        }));
         on("GET", "vod/hotWords", r -> m("showRefresh", false, "keywords", map(t("vods"), v -> m("id", v.get("id"),
                 "text", v.get("title"), "title", v.get("title"), "url", "vod/detail?vodId=" + v.get("id")))));
         on("GET", "vod/suggest", r -> map(filter(t("vods"), v -> s(v.get("title")).contains(r.need("keyword"))), v -> {

@@ -48,7 +48,7 @@ implements Function1 {
             ArrayList list = new ArrayList(n);
             for (SearchItem searchItem : (Iterable<SearchItem>)iterable) {
                 String title = searchItem.getTitle();
-                Header header = new Header(title, null, null, null, null, null, null, null, null, null, null, null, null, null, 16382, null);
+                Header header = new Header(title, null, null, null, null, null, null, null, null, null, null, 0, null, null);
                 List<VodHot1> items = searchItem.getItems();
                 // Each group becomes one VodRank with a header holding only its title and the
                 // group's own items; group order is kept.

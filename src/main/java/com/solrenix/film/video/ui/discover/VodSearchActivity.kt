@@ -64,6 +64,10 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     }
 
     companion object {
+        /** Read (and not used) by the Java-form SearchSuccessHandler. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+
         fun openDetail(activity: VodSearchActivity, id: String, url: String) {
             val view = activity.binding.txtSearch
             // The keyboard is hidden before the detail opens. The coroutine runs in
@@ -112,7 +116,8 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     private val pager = LoadMoreAdapter(itemType<VodCommon>(R.layout.item_vod_search, 4) { _, data ->
         openDetail(this, data.id, data.url)
     })
-    private val resultAdapter by lazy { ItemTypeAdapter(InterceptorRegistry.getInterceptors()) }
+    /** The header list's adapter, as the Java-form SearchSuccessHandler reads it (a lazy value). */
+    @JvmField val resultAdapter = lazy { ItemTypeAdapter(InterceptorRegistry.getInterceptors()) }
     private var searchState = 0
 
     /** The input throttle's state and its pending load, as the Java form of refreshTask (com.ui.listener.SearchClearTask) names them. */
@@ -159,8 +164,9 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
 
     override fun setFullScreen(isFullScreen: Boolean) {
         loadHotKeys()
-        ServiceLocator.getService(VideoApi::class.java).tabs().collectInActivity(this, {
-        }).onError {
+        // The search types' hot lists fill the header list (resultAdapter).
+        ServiceLocator.getService(VideoApi::class.java).tabs().collectInActivity(this, SearchSuccessHandler(this)
+        ).onError {
             showLineDialog(null)
         }
     }
@@ -248,7 +254,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
         binding.headerLayout.addItemDecoration(
             UniformSpacingItemDecoration(DimensionUtils.dpToPx(resources, 15).toInt())
         )
-        binding.headerLayout.adapter = resultAdapter
+        binding.headerLayout.adapter = resultAdapter.value
         // 搜索建议
         binding.tagList.itemAnimator = null
         binding.tagList.adapter = suggestAdapter

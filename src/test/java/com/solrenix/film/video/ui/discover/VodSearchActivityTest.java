@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
+import com.c.data.VodListItem;
 import com.peldero.LoadMoreAdapter;
+import com.solrenix.film.video.data.VodHot1;
+import com.solrenix.film.video.data.VodRank;
+import com.syrerix.ItemTypeAdapter;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.data.VodSearchHistory;
 import com.video.api.VideoApi;
@@ -54,6 +59,23 @@ public class VodSearchActivityTest {
         VodSearchActivity activity = search("无此片");
         assertEquals(3, activity.getBinding().getSelectedTab());
         assertTrue(activity.getBinding().noticeText.getText().toString().contains("无此片"));
+    }
+
+    @Test
+    public void theHeaderListsEachSearchTypesHotFilms() throws Exception {
+        VodSearchActivity activity = search("");
+        ItemTypeAdapter adapter = activity.resultAdapter.getValue();
+        AppLauncher.await(() -> !adapter.items.isEmpty());
+        List<String> lists = new ArrayList<>();
+        for (Object item : adapter.items) {
+            VodRank rank = (VodRank) item;
+            StringBuilder list = new StringBuilder(rank.getHeader().getTitle() + ":");
+            for (VodListItem film : rank.getData()) list.append(' ').append(((VodHot1) film).getRank()).append(((VodHot1) film).getText());
+            lists.add(list.toString());
+        }
+        assertEquals(List.of("全部: 1山海之间 2城南旧事 3星夜来客", "电影: 1山海之间 2星夜来客", "剧集: 1城南旧事"), lists);
+        // a row type of the lists (else an empty space)
+        assertNotEquals(-1, adapter.getItemViewType(0));
     }
 
     @Test
