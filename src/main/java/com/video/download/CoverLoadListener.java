@@ -26,7 +26,7 @@ public final class CoverLoadListener implements OnRefreshListener, PhotoView.AQA
         Intrinsics.checkNotNullParameter(favorShelfFragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // In edit mode a pull-to-refresh ends at once without reloading.
-        if (favorShelfFragment.getFavorViewModel().editMode) {
+        if (favorShelfFragment.getFavorViewModel().selectionMode) {
             favorShelfFragment.getBinding().refreshLayout.finishRefresh();
         } else {
             favorShelfFragment.onVisibilityChanged(true);

@@ -38,6 +38,7 @@ import com.velvarix.ServiceLocator
 import com.video.download.SelectAllCheckListener
 import com.video.download.ShelfViewModel
 import com.video.download.VodItemClickListener
+import com.video.download.CoverLoadListener
 import com.app.core.InterceptorRegistry
 import com.app.core.UserManager
 import com.viewbinding.ViewBindingFactory
@@ -52,7 +53,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         StatePresenter(0).forLayout(binding.stateLayout)
     }
 
-    private val favorViewModel: SelectionViewModel by activityViewModels()
+    val favorViewModel: SelectionViewModel by activityViewModels()
     val shelfViewModel: ShelfViewModel by activityViewModels()
 
     private val recommendAdapter: ItemTypeAdapter by lazy {
@@ -205,10 +206,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
         binding.blockList.itemAnimator = null
         binding.blockList.adapter = recommendAdapter
 
-        binding.refreshLayout.setOnRefreshListener {
-            // while selecting, a pull only closes the header
-            if (favorViewModel.selectionMode) binding.refreshLayout.finishRefresh() else onVisibilityChanged(true)
-        }
+        binding.refreshLayout.setOnRefreshListener(CoverLoadListener(this))
 
         // The loading flag gates reloads until a first load has started.
         EventBus.observeTopic(this, "eventVodAddFavor") {

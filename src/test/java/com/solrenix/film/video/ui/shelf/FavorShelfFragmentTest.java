@@ -1,0 +1,96 @@
+package com.solrenix.film.video.ui.shelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.api.VodService;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.solrenix.film.AppLauncher;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.data.VodCommon;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
+import com.velvarix.ServiceLocator;
+import com.video.api.VideoApi;
+import com.video.download.ShelfViewModel;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 我的收藏, films: a pull on the list reloads the member's favourite films. */
+@RunWith(RobolectricTestRunner.class)
+public class FavorShelfFragmentTest {
+    @Test
+    public void aPullReloadsTheFavourites() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        // the headers stand for the app's HeaderInterceptor: the seed member's token
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "shelf-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
+        ServiceLocator.INSTANCE.getServiceCache().put(VideoApi.class, retrofit.create(VideoApi.class));
+        VodService films = retrofit.create(VodService.class);
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+
+        FavorActivity activity = Robolectric.buildActivity(FavorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)).create().start().resume().get();
+        // added as the pager would (see FavorActivityTest)
+        FavorShelfFragment page = new FavorShelfFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(page, "vod").commitNow();
+        ShelfViewModel model = new ViewModelProvider(activity).get(ShelfViewModel.class);
+        AppLauncher.await(() -> model.vodItems.getValue() != null && !model.vodItems.getValue().isEmpty());
+        List<String> before = ids(model);
+        assertFalse(before.contains("3"));
+        try {
+            assertTrue(films.favor("3", "").execute().isSuccessful());
+            pull(page);
+            AppLauncher.await(() -> ids(model).contains("3"));
+            assertEquals(before.size() + 1, ids(model).size());
+        } finally {
+            films.favor("3", "").execute();
+        }
+    }
+
+    /** A pull as the layout ends it: its refresh listener is told (the header's animation doesn't run here). */
+    private static void pull(FavorShelfFragment page) throws ReflectiveOperationException {
+        SmartRefreshLayout layout = page.getBinding().refreshLayout;
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+    }
+
+    private static List<String> ids(ShelfViewModel model) {
+        List<String> ids = new ArrayList<>();
+        for (VodCommon film : model.vodItems.getValue()) ids.add(film.getId());
+        return ids;
+    }
+}
