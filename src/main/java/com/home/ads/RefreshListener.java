@@ -31,9 +31,8 @@ public final class RefreshListener implements OnRefreshListener {
                 // Any other kind must have a FavorCinemaFragment owner, or this cast throws.
                 FavorCinemaFragment favorFragment = (FavorCinemaFragment) this.owner;
                 int i = FavorCinemaFragment.DUMMY_INDEX;
-                // No second load starts while favourites are still loading; only the refresh
-                // layout is notified.
-                if (favorFragment.getCinemaViewModel().loading) {
+                // While selecting, a pull starts no load; only the refresh layout is notified.
+                if (favorFragment.getCinemaViewModel().selectionMode) {
                     favorFragment.getBinding().refreshLayout.finishRefresh();
                     return;
                 } else {

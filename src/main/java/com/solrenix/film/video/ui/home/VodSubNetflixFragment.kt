@@ -14,6 +14,7 @@ import com.c.data.VodBannerItem
 import com.c.data.VodListItem
 import com.app.http.HttpErrorHandler
 import com.c.ui.arch.LineItemFragment
+import com.home.ads.RefreshListener
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StatePresenter
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
@@ -269,7 +270,7 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
 
 
         binding.refresh.setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
-        binding.refresh.setOnRefreshListener { onVisibilityChanged(true) }
+        binding.refresh.setOnRefreshListener(RefreshListener(this, 0))
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
         binding.list.addOnScrollListener(BackToTopScrollListener(binding))
         ClickListenerUtil.setOnClick(binding.btnTop, ScrollToTopAction(binding))

@@ -60,7 +60,7 @@ class FavorCinemaFragment : LineItemFragment(R.layout.fragment_favor_cinema) {
     }
 
     // 跨Fragment共享：列表项勾选状态，用于计算处于选择状态项数
-    private val cinemaViewModel: SelectionViewModel by activityViewModels()
+    val cinemaViewModel: SelectionViewModel by activityViewModels()
 
     // 跨Fragment共享：view销毁后状态不丢失
     private val shelfViewModel: ShelfViewModel by activityViewModels()
