@@ -217,7 +217,7 @@ public final class AppSectionAdapter
             // The click listener is replaced on each bind, so a recycled view reports the item it
             // currently shows.
             view.setOnClickListener(
-                    v -> itemClickListener.invoke(appCenterItem)
+                    new ItemClickListener(AppItemAdapter.this, appCenterItem, 0)
             );
         }
 

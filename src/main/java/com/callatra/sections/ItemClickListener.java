@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 AppSectionAdapter.AppItemAdapter adapter = (AppSectionAdapter.AppItemAdapter) holder;
                 AppCenterItem it = (AppCenterItem) data;
-                adapter.onItemClick.invoke(it);
+                adapter.itemClickListener.invoke(it);
                 break;
             }
             default: {
@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Position is read at click time, so it follows moves; it is NO_POSITION (-1)
                     // once the holder is unbound.
-                    listener.onItemClick(viewHolder.getBindingAdapterPosition());
+                    listener.onItemDeleted(viewHolder.getBindingAdapterPosition());
                 }
                 break;
             }

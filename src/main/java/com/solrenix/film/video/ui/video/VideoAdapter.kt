@@ -12,8 +12,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.click.AdapterItemClickListener
-import com.click.HolderClickListener
+import com.callatra.sections.ItemClickListener as AdapterItemClickListener
+import com.callatra.sections.ToggleClickListener as HolderClickListener
 import com.resource.str
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
@@ -80,6 +80,10 @@ class VideoAdapter(videos: ArrayList<VideoDetail>) :
     @JvmField val favorView: TextView = favorText
     @JvmField val toggleView: TextView = cleanButton
     @JvmField val overlayView: LinearLayout = infoLayout
+    /** The clean toggle's views under the names ToggleClickListener reads (info and actions hide, the label switches). */
+    @JvmField val infoView: LinearLayout = infoLayout
+    @JvmField val actionView: LinearLayout = actionLayout
+    @JvmField val cleanText: TextView = cleanButton
 
     init {
       cleanButton.setOnClickListener(HolderClickListener(this, 2))

@@ -103,6 +103,24 @@ public class VideoTabFragmentTest {
         assertEquals(1, page[0].getBinding().pager.getCurrentItem());
     }
 
+    /** The row's clean toggle (com.callatra.sections.ToggleClickListener): info and actions hide and the label turns to reset; a second tap brings them back. */
+    @Test
+    public void theCleanToggleHidesTheRowsTextAndActions() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        VideoAdapter.VideoViewHolder row = firstRow(openFeed());
+        String clean = row.itemView.getContext().getString(com.solrenix.film.video.R.string.common_clean);
+        String reset = row.itemView.getContext().getString(com.solrenix.film.video.R.string.common_clean_reset);
+        row.getCleanButton().performClick();
+        assertTrue(row.getCleanButton().isSelected());
+        assertEquals(android.view.View.GONE, row.getInfoLayout().getVisibility());
+        assertEquals(android.view.View.GONE, row.getActionLayout().getVisibility());
+        assertEquals(reset, row.getCleanButton().getText().toString());
+        row.getCleanButton().performClick();
+        assertEquals(android.view.View.VISIBLE, row.getInfoLayout().getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.getActionLayout().getVisibility());
+        assertEquals(clean, row.getCleanButton().getText().toString());
+    }
+
     @Test
     public void aVisitorsFavourSendsNothing() throws Exception {
         new VodCommentsActivityTest().signedInMember();
