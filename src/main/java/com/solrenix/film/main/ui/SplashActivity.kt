@@ -7,16 +7,23 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import coil.ImageLoader
+import coil.request.ImageRequest
 import com.app.api.ApiService
 import com.app.core.AppConfig
+import com.c.marketing.base.AppMarketingInfo
 import com.c.ui.arch.XuArchActivity
+import com.dallavex.SplashAdListener
+import com.ixretra.AdPlaceManager
 import com.quanerel.DeepLinkHandler
 import com.router.ActivityCallback
 import com.selbenor.AgreementDialog
 import com.selbenor.LineSelectDialog
 import com.solrenix.film.main.R
+import com.tencent.mmkv.MMKV
 import com.util.InitDataStore
 import com.velvarix.ServiceLocator
+import com.zenbevex.extension.Serializers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,6 +47,9 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
     val lineSelectDialog: Lazy<LineSelectDialog> = lazy {
         LineSelectDialog(this) { lifecycleScope.launch { splashNetworkCoroutine() } }
     }
+
+    /** When the splash was made (the ad listener logs the time to its image). */
+    private val startTime = System.currentTimeMillis()
 
     private val statusView: TextView by lazy { findViewById<TextView>(R.id.txt_splash_status) }
 
@@ -86,12 +96,47 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
             }
             // the image groups' domains, which the images' (and ads') URLs are built from
             DomainGroupStore.saveGroups(AppConfig.initData.groups)
-            initDone = true
+            showSplashAd()
         }
         lifecycleScope.launch { checkLaunchState(this@SplashActivity) }
     }
 
+    /**
+     * 启动广告: one ad of the stored place shown over the splash; [SplashAdListener] counts it down and ends the
+     * splash (on a failed image at once). No ad: the splash ends now.
+     */
+    private fun showSplashAd() {
+        // the places the previous start fetched (MMKV appMarketing) while this start hasn't fetched them yet
+        val stored = (AdPlaceManager.mmkvHolder.value as MMKV).decodeString("appMarketing", "")
+        if (AdPlaceManager.places.isEmpty() && !stored.isNullOrEmpty()) {
+            Serializers.forClass(AppMarketingInfo::class.java).parse(stored)?.let { AdPlaceManager.updatePlaces(it) }
+        }
+        val item = AdPlaceManager.findItem(SPLASH_AD_PLACE)
+        val image = item?.imageStatic()
+        val imageUrl = image?.imageUrl()
+        if (item == null || imageUrl.isNullOrEmpty()) {
+            initDone = true
+            return
+        }
+        val imageLoader = ImageLoader.Builder(this)
+            .memoryCache(SplashImageCacheProvider(this))
+            .diskCache(SplashCoverCacheProvider(this))
+            .build()
+        imageLoader.enqueue(ImageRequest.Builder(this)
+            .data(imageUrl)
+            .target(logoView.value)
+            .setParameter("group", image.imageGroup)
+            .setParameter("imageIndex", image.imageIndex())
+            .diskCacheKey(image.imagePath)
+            // the click opens the ad's route, which carries its id for the click report, as the other ad views do
+            .listener(SplashAdListener(System.currentTimeMillis(), this, startTime, item.linkUrl()))
+            .build())
+    }
+
     companion object {
+        /** The splash ad's place. */
+        const val SPLASH_AD_PLACE = "splash"
+
         @JvmField
         val propertyDelegates: Array<KProperty<Any?>> = arrayOf()
 
