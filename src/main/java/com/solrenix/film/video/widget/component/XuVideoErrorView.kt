@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.pelvonix.ViewClickHandler
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
@@ -18,16 +19,15 @@ class XuVideoErrorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField
+    var controlWrapper: ControlWrapper? = null
 
     private val retryButton = TextView(context).apply {
         text = "播放失败，点击重试"
         setTextColor(Color.WHITE)
         setPadding(24, 12, 24, 12)
-        setOnClickListener {
-            this@XuVideoErrorView.visibility = GONE
-            controlWrapper?.replay(false)
-        }
+        // com.pelvonix.ViewClickHandler's error kind: hides this view and replays.
+        setOnClickListener(ViewClickHandler(this@XuVideoErrorView, 1))
     }
 
     init {
@@ -59,4 +59,9 @@ class XuVideoErrorView @JvmOverloads constructor(
     override fun setProgress(duration: Int, position: Int) {}
 
     override fun onLockStateChanged(isLocked: Boolean) {}
+
+    companion object {
+        /** Read (and not used) by ViewClickHandler. */
+        const val STATE = 0
+    }
 }

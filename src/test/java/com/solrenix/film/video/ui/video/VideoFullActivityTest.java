@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.core.AppContext;
 import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.widget.component.XuVideoErrorView;
 import com.solrenix.film.video.widget.component.XuVideoTitleView;
 import com.tencent.mmkv.MMKV;
 
@@ -48,6 +49,26 @@ public class VideoFullActivityTest {
 
         find(title, TextView.class, "返回").performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A clip that fails (the player reports an error) shows the error view; its retry (com.pelvonix.ViewClickHandler) hides it and plays again. */
+    @Test
+    public void aFailedClipsRetryHidesTheErrorAndReplays() {
+        StubServer.start();
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoFullActivity.class)
+                .putExtra("videoId", "1").putExtra("channelId", "7").putExtra("siteId", "1")
+                .putExtra("videoUrl", StubServer.httpUrl() + "media/video/1/index.m3u8").putExtra("videoTitle", "片段")
+                .putExtra("videoPosition", 0).putExtra("isFree", 1).putExtra("duration", 60);
+        VideoFullActivity activity = Robolectric.buildActivity(VideoFullActivity.class, intent).setup().get();
+        XuVideoErrorView error = find(activity.getWindow().getDecorView(), XuVideoErrorView.class, null);
+        activity.mVideoView.onError();
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        find(error, TextView.class, "播放失败，点击重试").performClick();
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(VideoView.STATE_PREPARING, activity.mVideoView.getCurrentPlayState());
     }
 
     @SuppressWarnings("unchecked")
