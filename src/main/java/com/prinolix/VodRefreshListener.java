@@ -24,7 +24,7 @@ public final class VodRefreshListener implements IM3U8MergeResultListener, OnRef
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         VodChannelActivity vodChannelActivity = (VodChannelActivity) this.owner;
-        KProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
+        KProperty<Object>[] delegates = VodChannelActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(vodChannelActivity, "this$0");
         Intrinsics.checkNotNullParameter(layout, "it");
         // A pull-to-refresh only switches the activity to full screen. Nothing is reloaded here.

@@ -2,7 +2,7 @@ package com.callatra.sections;
 
 import android.content.DialogInterface;
 
-import com.calsato.PermissionSettings;
+import com.permission.PermissionRequester;
 import com.solrenix.film.user.ui.MineFragment;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PermissionConfirmClickListener
     public final void onClick(
             DialogInterface dialog,
             int i) {
-        PermissionSettings.startPermissionActivity(
+        PermissionRequester.handleDenied(
             fragment.getHostActivity(),
             items);
     }

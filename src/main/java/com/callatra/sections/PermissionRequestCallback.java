@@ -2,7 +2,7 @@ package com.callatra.sections;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.selbenor.DialogBuilders;
+import com.dialog.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.calsato.PermissionResultCallback;
 import com.solrenix.film.user.R;
@@ -40,11 +40,11 @@ public final class PermissionRequestCallback
             String cancelTxt = activity.getString(R.string.common_btn_cancel);
             Intrinsics.checkNotNullExpressionValue(cancelTxt, "getString(R.string.common_btn_cancel)");
 
-            AlertDialog.Builder builder = DialogBuilders.newBuilder(fragment.getHostContext(), permissionTips);
-            builder.bk7(confirmText, new PermissionConfirmClickListener(activity, list));
-            builder.AQA(cancelTxt, new IgnoreDialogListener());
+            AlertDialog.Builder builder = DialogUtils.builder(fragment.getHostContext(), permissionTips);
+            builder.setPositiveButton(confirmText, new PermissionConfirmClickListener(activity, list));
+            builder.setNegativeButton(cancelTxt, new IgnoreDialogListener());
 
-            AlertDialog dialog = builder.sET();
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             // Shown when denial is not permanent, so the user can simply request again.

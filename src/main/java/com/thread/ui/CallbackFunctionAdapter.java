@@ -21,7 +21,7 @@ public final class CallbackFunctionAdapter implements Observer {
     function.invoke(value);
   }
 
-  public CallbackFunctionAdapter(ThreadEventAction function) {
+  public CallbackFunctionAdapter(Function1 function) {
     super();
     this.function = function;
   }

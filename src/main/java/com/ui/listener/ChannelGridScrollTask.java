@@ -17,6 +17,6 @@ public final class ChannelGridScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.getBinding().channelGrid.smoothScrollToPosition(position);
+        activity.getBinding().list.smoothScrollToPosition(position);
     }
 }

@@ -17,6 +17,6 @@ public final class ChannelListScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.getBinding().channelList.smoothScrollToPosition(position);
+        activity.getBinding().categoryList.smoothScrollToPosition(position);
     }
 }

@@ -17,6 +17,6 @@ public final class ChannelTabScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.getBinding().channelTabs.smoothScrollToPosition(position);
+        activity.getBinding().sortList.smoothScrollToPosition(position);
     }
 }

@@ -14,11 +14,11 @@ public final class ScrollToPositionTask implements Runnable {
 
     @Override
     public final void run() {
-        KProperty<Object>[] delegates = VodChannelActivity.channelArgDelegates;
+        KProperty<Object>[] delegates = VodChannelActivity.delegatedProperties;
         VodChannelActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // smoothScrollToPosition animates the scroll instead of jumping straight to the item.
-        activity.getBinding().recyclerView.smoothScrollToPosition(this.position);
+        activity.getBinding().list.smoothScrollToPosition(this.position);
     }
 
     public ScrollToPositionTask(VodChannelActivity vodChannelActivity, int i) {

@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 {
                     VodCommentsActivity activity = (VodCommentsActivity) target;
-                    Lazy commentDialog = activity.commentDialog;
+                    Lazy commentDialog = activity.inputPanel;
                     // 评论弹窗未显示时才打开
                     if (!((CommentDialog) commentDialog.getValue()).isShowing()) {
                         ((CommentDialog) commentDialog.getValue()).showDialog();

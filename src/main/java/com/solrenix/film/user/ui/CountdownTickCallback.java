@@ -17,7 +17,7 @@ public final class CountdownTickCallback extends Lambda implements Function1 {
      * Shows the remaining count with an "s" suffix, e.g. 42 becomes "42s".
      */
     public final void invoke(long originalRemaining) {
-        host.getBinding().countdownText.setText(originalRemaining + "s");
+        host.getBinding().sendButton.setText(originalRemaining + "s");
     }
 
     @Override

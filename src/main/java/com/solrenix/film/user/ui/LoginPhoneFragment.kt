@@ -27,9 +27,14 @@ class LoginPhoneFragment : LineItemFragment(R.layout.fragment_login_phone) {
     }
 
     val binding by lazy { ViewBindingFactory.create(PhoneVerifyBinding::class.java, requireView()) }
-    private var zoneCode = "+86"
+    /** The chosen zone, under the name com.callatra.sections.SpinnerItemListener writes (zoneCode reads it). */
+    @JvmField var selectedItem = "+86"
+    private var zoneCode
+        get() = selectedItem
+        set(value) { selectedItem = value }
     private val zoneList = arrayListOf("+86")
     private val zoneAdapter by lazy{ ArrayAdapter(requireContext(), R.layout.item_select_zone, zoneList)  }
+    fun getDropdownAdapter() = zoneAdapter
     override fun onVisibilityChanged(visible: Boolean) {
         ServiceLocator.getService(UserApi::class.java).getPhoneCountryCodes()
             .collectInGlobalScope { result ->

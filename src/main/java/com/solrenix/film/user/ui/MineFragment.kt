@@ -603,8 +603,15 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
+
+        /** The camera permission's callback (com.callatra.sections.PermissionRequestCallback) asks again through this. */
+        @JvmStatic
+        fun scanWithPermission(fragment: MineFragment) = fragment.scanWithPermission()
     }
+
+    /** The host activity under the name the permission settings' confirm (PermissionConfirmClickListener) reads. */
+    fun getHostActivity() = requireActivity()
 
     private fun onOpenLink(link: String) {
         val bundle = Bundle()

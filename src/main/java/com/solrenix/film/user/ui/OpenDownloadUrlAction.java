@@ -28,7 +28,7 @@ public final class OpenDownloadUrlAction extends Lambda implements Function0 {
      * Uri also feeds parseUri for the last argument.
      */
     public final void openDownloadUrl() {
-        String url = download.okUrl();
+        String url = download.getUrl();
         Bundle bundle = new Bundle();
         // requireActivity throws when the fragment is detached, so this must run while it is
         // attached.
