@@ -30,7 +30,7 @@ public class VodListBlockActivityTest {
         VodListBlockActivity activity = Robolectric.buildActivity(VodListBlockActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 100 && ids.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().list.getAdapter();

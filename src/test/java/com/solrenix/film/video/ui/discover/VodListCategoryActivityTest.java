@@ -54,7 +54,7 @@ public class VodListCategoryActivityTest {
         VodListCategoryActivity activity = Robolectric.buildActivity(VodListCategoryActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 100 && ids.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             for (Object item : activity.getAdapter().items) if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());

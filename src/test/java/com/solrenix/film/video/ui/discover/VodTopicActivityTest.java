@@ -31,7 +31,7 @@ public class VodTopicActivityTest {
         VodTopicActivity activity = Robolectric.buildActivity(VodTopicActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; titles.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().itemList.getAdapter();

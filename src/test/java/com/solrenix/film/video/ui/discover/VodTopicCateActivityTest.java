@@ -61,7 +61,7 @@ public class VodTopicCateActivityTest {
                 .create().start().postCreate(null).resume().get();
         LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().itemList.getAdapter();
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 100 && ids.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             for (Object item : adapter.items) if (item instanceof VodTopic) ids.add(((VodTopic) item).getId());

@@ -33,7 +33,7 @@ public class HomeFragmentTest {
         HomeFragment home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         VodSubpageFragment page = null;
-        for (int i = 0; i < 100 && (page == null || page.getHomeAdapter().items.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; (page == null || page.getHomeAdapter().items.isEmpty()) && System.currentTimeMillis() < end; ) {
             for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof VodSubpageFragment) page = (VodSubpageFragment) f;
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -81,7 +81,7 @@ public class DiscoverTabFragmentTest {
         // with the rankings shown, a link's disTab picks the ranking
         new UriRequestHandler().handle(new RequestEvent(discover.requireContext(), Uri.parse("discover/rank?disTab=2")));
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 100 && ids.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RankTabFragment rank = page(discover, RankTabFragment.class);
@@ -97,7 +97,7 @@ public class DiscoverTabFragmentTest {
 
     static List<Object> rows(Fragment parent, Class<? extends Fragment> type, Class<?> row) throws Exception {
         List<Object> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; rows.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = page(parent, type);

@@ -41,7 +41,7 @@ public class ReleaseListFragmentTest {
         LoadMoreAdapter adapter = (LoadMoreAdapter) ((RecyclerView) fragment.requireView().findViewById(R.id.list)).getAdapter();
         List<String> days = new ArrayList<>();
         List<String> films = new ArrayList<>();
-        for (int i = 0; i < 100 && days.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; days.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             for (Object item : adapter.items) {

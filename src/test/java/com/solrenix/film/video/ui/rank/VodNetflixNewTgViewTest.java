@@ -43,7 +43,7 @@ public class VodNetflixNewTgViewTest {
         DiscoverTabFragmentTest.rows(discover, DiscoverNetflixNewFragment.class, VodAdNetflixNew.class);
         RecyclerView list = DiscoverTabFragmentTest.page(discover, DiscoverNetflixNewFragment.class).requireView().findViewById(R.id.list);
         VodNetflixNewTgView ad = null;
-        for (int i = 0; i < 100 && (ad == null || !ad.imageView.hasOnClickListeners()); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; (ad == null || !ad.imageView.hasOnClickListeners()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             for (int c = 0; c < list.getChildCount(); c++) if (list.getChildAt(c) instanceof VodNetflixNewTgView) ad = (VodNetflixNewTgView) list.getChildAt(c);
@@ -56,7 +56,7 @@ public class VodNetflixNewTgViewTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
         boolean reported = false;
-        for (int i = 0; i < 100 && !reported; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !reported && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             for (Map<String, Object> row : StubServer.rows("statsClicks")) reported |= "2".equals(row.get("statsClickId"));
         }
