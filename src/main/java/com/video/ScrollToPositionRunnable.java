@@ -27,7 +27,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         Ref.IntRef intRef = this.selectedIndex;
         Intrinsics.checkNotNullParameter(intRef, "$selectedIndex");
         int i = VideoGroupDialog.START_PAGE;
-        RecyclerView recyclerView = videoGroupDialog.getBinding().recyclerView;
+        RecyclerView recyclerView = videoGroupDialog.getBinding().list;
         recyclerView.scrollToPosition(intRef.element);
     }
 }

@@ -13,10 +13,12 @@ import com.velvinia.episodes.InflateAdapter as SingleTypeAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.net.util.DimensionUtils
+import com.solrenix.film.video.ui.detail.EpisodeAdapterProvider
 
 class EpisodeDialog(
     activity: FragmentActivity,
     @JvmField val onDismiss: () -> Unit,
+    @JvmField
     val onSourceSelect: (VodEpisodeItem) -> Unit,
     val onEpisodeClick: (VodEpisodeItem) -> Unit
 ) : SizedDialog(activity) {
@@ -25,13 +27,8 @@ class EpisodeDialog(
      * Binds to the window's views, so the first access must come after setContentView in init.
      */
     val binding by lazy { DialogVodEpisodeBinding.bind(window!!.decorView) }
-    val adapter by lazy { 
-        SingleTypeAdapter<VodEpisodeItem, ItemHolder>().apply { 
-            setInflate { LayoutInflater.from(context).inflate(R.layout.item_vod_episode_grid, null, false) }
-            onBind { holder, item, _ -> holder.bind(item) }
-            setItems(mutableListOf())
-        }
-    }
+    /** Its rows play the tapped episode (EpisodeClickHandler) and show the one playing. */
+    val adapter by lazy(EpisodeAdapterProvider(this))
     /**
      * 1-based, as given to bindEpisodes.
      */
@@ -109,6 +106,7 @@ class EpisodeDialog(
          * Keeps at most one item open. Only rows whose state changes are notified, and the
          * callback fires after the list is updated.
          */
+        @JvmStatic
         fun updateSelection(dialog: EpisodeDialog, item: VodEpisodeItem) {
             dialog.adapter.items.forEachIndexed { index, episodeItem ->
                 if (episodeItem.id == item.id) {

@@ -16,8 +16,10 @@ import com.net.util.DimensionUtils
 @SuppressLint("ClickableViewAccessibility")
 class EpisodePopup(
     activity: VodDetailActivity,
+    @JvmField
     val onDismiss: () -> Unit,
     val onSourceSelect: (VodEpisodeItem) -> Unit,
+    @JvmField
     val onEpisodeClick: (VodEpisodeItem) -> Unit
 ) : AutoHidePopup(activity) {
     
@@ -83,6 +85,7 @@ class EpisodePopup(
         /**
          * Marks only the item with the same id as open, and refreshes just the changed rows.
          */
+        @JvmStatic
         fun updateSelection(popup: EpisodePopup, item: VodEpisodeItem) {
             popup.adapter.items.forEachIndexed { index, episodeItem ->
                 if (episodeItem.id == item.id) {

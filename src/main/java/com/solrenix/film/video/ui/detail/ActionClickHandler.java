@@ -21,7 +21,7 @@ public final class ActionClickHandler extends kotlin.jvm.internal.Lambda impleme
      */
     public final void invoke(@NotNull View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        this.popup.close();
+        this.popup.dismiss();
         this.popup.onDismiss.invoke();
     }
 

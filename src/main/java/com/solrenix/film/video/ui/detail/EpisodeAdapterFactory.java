@@ -33,7 +33,7 @@ public final class EpisodeAdapterFactory extends Lambda<SingleTypeAdapter<VodEpi
         // 4 is the data binding variable id the item is bound to
         final EpisodeAdapterFactory$ItemBinder binder = new EpisodeAdapterFactory$ItemBinder(onClick, 4);
         // Ties the item class, layout and binder together; the adapter handles only this one type.
-        final ItemType itemType = new ItemType<>(itemClass, layoutId, binder);
+        final ItemType itemType = new com.itemtype.LayoutItemType<>(itemClass, layoutId, binder);
         return new SingleTypeAdapter<>(itemType);
     }
 }

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.detail;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.velvinia.episodes.EpisodeDialog;
-import com.itemtype.ItemTypeBuilder;
+import com.itemtype.LayoutItemType;
 import com.syrerix.SingleTypeAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
@@ -35,7 +35,7 @@ public final class EpisodeAdapterProvider extends Lambda<SingleTypeAdapter<VodEp
         // dialog layout.
         return new SingleTypeAdapter<>(
                 // item view
-                new ItemTypeBuilder<>(
+                new LayoutItemType<>(
                         VodEpisodeItem.class,
                         R.layout.item_vod_episode_dialog,
                         // item binder, bound to data binding variable id 4

@@ -70,7 +70,7 @@ public class VodDetailFragmentTest {
         assertEquals(reserved ? "预约" : "已预约", ((TextView) reserve).getText().toString());
     }
 
-    private static VodDetailFragment open(String vodId) throws Exception {
+    static VodDetailFragment open(String vodId) throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
         // the headers stand for the app's HeaderInterceptor: the seed member's token
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
