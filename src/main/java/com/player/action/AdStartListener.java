@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 import coil.request.SuccessResult;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
-import com.log.LogUtils;
+import com.log.Logger2;
 import com.solrenix.film.video.data.VodAd;
 import com.solrenix.film.video.widget.component.AdFinishCallback;
 import com.solrenix.film.video.widget.component.CountdownTextUpdater;
@@ -37,7 +37,7 @@ public final class AdStartListener implements ImageRequest.Listener {
             // Duration goes to milliseconds and back to whole seconds, e.g. 5 → 5000 → 5.
             long j = ad.getDuration() * 1000L;
             int i = XuAdStartView.INITIAL_STATE;
-            LogUtils.d("ad cd | " + (view.getVisibility() == 0));
+            Logger2.d("ad cd | " + (view.getVisibility() == 0));
             // Cancel any running countdown first so two jobs never update the same text.
             Job job = view.countDownTimer;
             if (job != null) {
@@ -61,7 +61,7 @@ public final class AdStartListener implements ImageRequest.Listener {
         if (view.getVisibility() == 0) {
             XuAdStartView.CountDownListener countDownListener = view.countDownListener;
             if (countDownListener != null) {
-                countDownListener.onEnd();
+                countDownListener.onFinish();
             }
         }
         view.setVisibility(View.GONE);

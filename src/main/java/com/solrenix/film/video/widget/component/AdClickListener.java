@@ -7,15 +7,15 @@ import android.view.View;
 
 import com.c.marketing.base.ItemInfo;
 import com.app.update.UpdateChecker;
-import com.app.update.UpdateReporter;
+import com.app.update.UpdateCheckerKt;
 import kotlin.Unit;
 import com.quanerel.DeepLinkHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.router.ActivityCallback;
 import com.solrenix.film.video.R;
-import com.stats.AdTracker;
-import com.util.CallbackUtils;
+import com.helper.EventTracker;
+import com.app.tips.LogUtilKt;
 import com.app.tips.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,13 +45,13 @@ public final class AdClickListener extends Lambda implements Function1 {
 
     public final void invoke(@NotNull View view) {
         // Counted on every click, before either branch.
-        AdTracker.trackAdShow("vodStart");
+        EventTracker.trackAdShow("vodStart");
         // APK ads return early, so the link is never opened as a deep link for them.
         if (this.adInfo.isDownloadApk()) {
             ToastUtils.showGroupResToast(this.adStartView, R.string.common_update_toast_ad);
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
-            UpdateReporter.reportUpdate(updateChecker, this.linkUrl);
-            UpdateChecker.checkUpdate$default(updateChecker, this.adStartView.activity, null, 6);
+            UpdateCheckerKt.setUpdateUrl(updateChecker, this.linkUrl);
+            updateChecker.checkUpdate((androidx.appcompat.app.AppCompatActivity) this.adStartView.getContext(), null);
             return;
         }
         Context context = this.adStartView.getContext();
@@ -60,7 +60,7 @@ public final class AdClickListener extends Lambda implements Function1 {
         // linkUrl is parsed without any check, so a null or malformed link goes to the handler as
         // it is.
         Uri uri = Uri.parse(this.linkUrl);
-        ActivityCallback callback = CallbackUtils.createCallback("parse(uri)", uri);
+        ActivityCallback callback = LogUtilKt.parseUri("parse(uri)", uri);
         DeepLinkHandler.open(context, uri, bundle, null, callback);
     }
 }

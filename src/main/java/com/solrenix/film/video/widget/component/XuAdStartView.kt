@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.solrenix.film.video.data.VodAd
+import com.player.action.AdStartListener
 import com.norderel.ScopeBuildersKt.newScope
 import com.log.Logger2
 import com.net.util.DimensionUtils
@@ -41,7 +42,7 @@ class XuAdStartView @JvmOverloads constructor(
     private val activity: AppCompatActivity
     private val adImage: ImageView
     @JvmField val adTimeText: TextView
-    val scope: kotlinx.coroutines.CoroutineScope = newScope()
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope = newScope()
     var isLandscape:Boolean //是否是横向视频
     companion object{
         const val INITIAL_STATE: Int = 0  //初始状态
@@ -140,34 +141,27 @@ class XuAdStartView @JvmOverloads constructor(
     })
 
     /**
-     * The film screen's start ad: its image with the seconds left counted down, then the
-     * countdown listener's onFinish (the film starts) and the view hides. An ad without an image
-     * ends at once.
+     * The film screen's start ad: its image, and once the image is in the seconds left counted
+     * down (AdStartListener), then the countdown listener's onFinish (the film starts) and the view
+     * hides. An ad without an image, or whose image fails, ends at once.
      */
     fun showAd(ad: VodAd) {
-        val item = ad.adItem()?.imageStatic()
+        val info = ad.adItem()
+        val item = info?.imageStatic()
         if (item == null || item.imageUrl().isNullOrEmpty()) {
             countDownListener?.onFinish()
             return
         }
         visibility = VISIBLE
+        // a tap opens the ad's link (an APK link goes to the update check)
+        setClickListener { AdClickListener(info, this, info.linkUrl()).invoke(it) }
+        countDownListener?.onStart()
+        // the countdown starts once the image is in; a failed image ends the ad (AdStartListener)
         adImage.context.imageLoader.enqueue(
             ImageRequest.Builder(adImage.context).data(item.imageUrl()).target(adImage)
                 .setParameter("group", item.imageGroup).setParameter("imageIndex", item.imageIndex())
-                .diskCacheKey(item.imagePath).build()
+                .diskCacheKey(item.imagePath).listener(AdStartListener(this, ad)).build()
         )
-        countDownTimer?.cancel(null)
-        countDownListener?.onStart()
-        countDownTimer = scope.launch(Dispatchers.Main) {
-            for (left in ad.duration downTo 1) {
-                adTimeText.text = "${left}秒"
-                countDownListener?.onTick()
-                delay(1000L)
-            }
-            countDownListener?.onFinish()
-            visibility = GONE
-            countDownTimer = null
-        }
     }
 
     override fun setProgress(duration: Int, position: Int) {}
