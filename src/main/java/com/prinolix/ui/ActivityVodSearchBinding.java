@@ -70,6 +70,8 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
     public final TextView btnFeedback;
     public final TextView noticeText;
     public final TextView cancelText;
+    /** The view that takes the focus off the text field once a search is sent (the search bar). */
+    public final View focusHolder;
 
     /** The no-network state's retry button under the name the screen reads. */
     public static final class RetryViews {
@@ -111,6 +113,7 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
         btnFeedback = backText;
         noticeText = txtWarn;
         cancelText = labelText;
+        focusHolder = lytSearch;
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -155,6 +158,8 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
     public void setEmpty(boolean empty) { setHasData(empty); }
 
     public boolean getShowSuggest() { return mHasData; }
+
+    public void setShowSuggest(boolean showSuggest) { setHasData(showSuggest); }
 
     public boolean getLoading() { return mIsLoading; }
 

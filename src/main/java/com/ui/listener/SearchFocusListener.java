@@ -38,7 +38,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Suggestions show only while focused with non-empty text.
         activity.getBinding().setShowSuggest(hasFocus && activity.getSearchText().length() > 0);
         // The value just set is read back from the binding to decide whether to load.
-        if (activity.getBinding().showSuggest) {
+        if (activity.getBinding().getShowSuggest()) {
             activity.loadSuggestions();
         }
     }

@@ -116,6 +116,11 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
     private val pager = LoadMoreAdapter(itemType<VodCommon>(R.layout.item_vod_search, 4) { _, data ->
         openDetail(this, data.id, data.url)
     })
+    /** The keyword, its history, the search and the suggestions under the names com.ui.listener's search listeners call. */
+    fun getSearchText() = currentKeyword()
+    fun saveKeyword(keyword: String) = saveSearchHistory(keyword)
+    fun search(isRefresh: Boolean, isInitChannelId: Boolean) = loadResults(isRefresh, isInitChannelId)
+    fun loadSuggestions() = loadSuggests()
     /** The header list's adapter, as the Java-form SearchSuccessHandler reads it (a lazy value). */
     @JvmField val resultAdapter = lazy { ItemTypeAdapter(InterceptorRegistry.getInterceptors()) }
     private var searchState = 0
