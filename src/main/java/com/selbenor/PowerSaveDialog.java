@@ -7,8 +7,7 @@ import com.app.ui.dialog.SubmitClickListener;
 import com.selbenor.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.norderel.ActiveHandle;
-import com.norderel.Handle;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.detail.PauseScreenAction;
 import com.solrenix.film.video.ui.detail.ResumeScreenAction;
@@ -25,7 +24,7 @@ public final class PowerSaveDialog extends BaseDialog {
     public final Function0<Unit> onCancel;
     public final Function0<Unit> onConfirm;
     public final TextView messageView;
-    public ActiveHandle activeHandle = null;
+    public Job countdownJob = null;
 
     public PowerSaveDialog(VodDetailActivity activity, PauseScreenAction pauseScreenAction, ResumeScreenAction resumeScreenAction) {
         super(activity, 0);
@@ -50,12 +49,12 @@ public final class PowerSaveDialog extends BaseDialog {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears the handle's listener and drops the reference on detach, so a pending handle
+        // Cancels the countdown and drops the reference on detach, so a pending countdown
         // cannot call back into a dialog that is off screen.
-        Handle handle = this.activeHandle;
+        Job handle = this.countdownJob;
         if (handle != null) {
-            handle.setListener(null);
+            handle.cancel(null);
         }
-        this.activeHandle = null;
+        this.countdownJob = null;
     }
 }

@@ -1,7 +1,9 @@
 package com.app.ui.dialog
 
 import com.selbenor.PowerSaveDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 // Counts down once per second, then runs the cancel callback and closes the dialog;
@@ -20,4 +22,13 @@ internal suspend fun countdownCoroutine(dialog: PowerSaveDialog, countDown: Int)
     } catch (_: CancellationException) {
 
     }
+}
+
+/** The countdown in the form ScreenTipCoroutine launches it: (countDown, dialog, completion) as launch's block. */
+class CountdownCoroutine(
+    private val countDown: Int,
+    private val dialog: PowerSaveDialog,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = countdownCoroutine(dialog, countDown)
 }

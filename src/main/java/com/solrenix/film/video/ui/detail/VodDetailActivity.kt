@@ -39,6 +39,7 @@ import com.core.SessionFlags
 import com.core.Signals
 import com.app.core.UserManager
 import com.selbenor.InviteDialog
+import com.selbenor.PowerSaveDialog
 import com.jalnenor.RedeemRuleDialogBinding
 import com.velvinia.episodes.SourcePopup as PlaySourceDialog
 import com.selbenor.ReplyDialog
@@ -134,6 +135,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
     @JvmField val shareDialog = lazy { ShareDialog(this, CommentPostHandler(this)) }
 
     @JvmField val replyDialog = lazy { ReplyDialog(this, ReplyFunction(this)) }
+
+    /** The break reminder ScreenTipCoroutine shows: its button pauses the film, its countdown's end restarts the timer. */
+    @JvmField val powerSaveDialog = lazy { PowerSaveDialog(this, PauseScreenAction(this), ResumeScreenAction(this)) }
 
     @JvmField val filterDialog = lazy { DanmakuSendDialog(this, DanmakuCancelHandler(this), DanmakuPostHandler(this)) }
     private val danmakuSendDialog: DanmakuSendDialog by filterDialog
@@ -431,7 +435,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         if (minutes < 1) return
         screenTimerJob?.cancel()
         screenTimerJob = lifecycleScope.launch {
-            delay(millis)
+            ScreenTipCoroutine(millis, this@VodDetailActivity).invoke()
         }
     }
 

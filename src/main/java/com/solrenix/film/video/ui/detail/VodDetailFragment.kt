@@ -146,7 +146,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
         )
     }
 
-    private val tvSelectDialog by lazy { TvGuideDialog(requireActivity()) }
+    val tvSelectDialog = lazy { TvGuideDialog(requireActivity()) }
 
     private val loginDialog by lazy {
         TvPlayDialog(
@@ -215,7 +215,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
 
     @JvmField var retryCount = 0
 
-    private var isSubscribed = false
+    var isSubscribed = false
 
     companion object {
 
@@ -688,7 +688,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                     TvGuideDialog.showCount() <= 3
                 ) {
                     lifecycleScope.launch {
-                        tvSelectDialog.show()
+                        GuideDialogShower(this@VodDetailFragment).show()
                     }
                     // Returning here skips the "guide end" log.
                     return@observe
