@@ -15,7 +15,7 @@ public final class CallbackWrapper implements ResultCallback {
         action.invoke(arg);
     }
 
-    public CallbackWrapper(DetailResultHandler action) {
+    public CallbackWrapper(Function1 action) {
         this.action = action;
     }
 

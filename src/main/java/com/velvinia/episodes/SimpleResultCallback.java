@@ -14,7 +14,7 @@ public final class SimpleResultCallback implements Observer {
     /**
      * Stored as Func1 and invoked with each observed value.
      */
-    public SimpleResultCallback(PlayerObserverAction callback) {
+    public SimpleResultCallback(Function1 callback) {
         this.callback = callback;
     }
 }
