@@ -123,6 +123,9 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
         /** The same, under the name the Java retry listeners call before the page loads again. */
         fun reset() = showLoading()
 
+        /** The same (the name com.dallavex.ActionClickListener calls). */
+        fun reload() = showLoading()
+
         /** The presenter under the names the shelf and live lists read. */
         val presenter: StatePresenter get() = presenter()
         val config: StatePresenter get() = presenter()

@@ -9,6 +9,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.bratania.AppVersion
 import com.c.data.OfficialGroup
 import com.c.ui.arch.XuArchActivity
+import com.dallavex.ActionClickListener
 import com.itemtype.ItemType
 import com.ktx.updateAdapter
 import com.solrenix.film.main.R
@@ -35,7 +36,7 @@ class AboutActivity : XuArchActivity(R.layout.version_list) {
     override fun setupViews() {
         setupSystemBars()
         // The back button closes the page (ActionClickListener's first branch).
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
         binding.btnVersion.text = "v${AppVersion.getVersionName(this)}-${AppContext.getChannelId()}"
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter

@@ -66,7 +66,7 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
      */
     private val skeleton by lazy { SkeletonHelper.applySkeleton(recyclerView, R.layout.item_skeleton_section3) }
     private val stateLayout: StateLayout by bindView(R.id.lyt_state)
-    private val stateHelper: StatePresenter.StateActions by lazy { StatePresenter(0).forLayout(stateLayout) }
+    val stateHelper: StatePresenter.StateActions by lazy { StatePresenter(0).forLayout(stateLayout) }
 
 
     override fun setupViews() {
@@ -231,5 +231,9 @@ class VodSubChannelFragment : LineItemFragment(R.layout.fragment_vod_sub_channel
     companion object {
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+
+        /** The same, under the name com.dallavex.ActionClickListener reads (and doesn't use). */
+        @JvmField
+        val subPropertyRefs: Array<kotlin.reflect.KProperty<Any?>> = delegatedProperties
     }
 }

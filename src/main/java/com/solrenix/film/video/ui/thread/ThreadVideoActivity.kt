@@ -57,7 +57,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
             onComment(content, threadId, replyId, replyContent)
         }
     }
-    private val stateHelper by lazy {
+    val stateHelper by lazy {
         StateConfig(0).bind(binding.lytState)
     }
 
@@ -412,6 +412,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     }
 
     companion object {
+        /** Read (and not used) by com.dallavex.ActionClickListener. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf()
+
         /** The form the Java runnables (VideoSwitchRunnable, AutoPlayNextRunnable) call. */
         @JvmStatic
         fun playPosition(activity: ThreadVideoActivity, position: Int) = activity.playPosition(position)
