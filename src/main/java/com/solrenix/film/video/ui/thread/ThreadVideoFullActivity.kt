@@ -6,6 +6,7 @@ import com.c.ui.arch.XuArchActivity
 import com.extras.IntExtraDelegate
 import com.extras.StringExtraDelegate
 import com.home.ads.ActionClickListener
+import com.listeners.ActionClickListener2
 import com.listeners.FinishClickListener2
 import com.exo.ExoPlayerFactory as VideoPlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView
@@ -60,7 +61,7 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
         mVideoView.setUrl(videoUrl, header)
         mController = VideoStandardController(this)
         mController.addControlComponent(
-            XuVideoPrepareView(this).apply { setOnClickListener { loadingView.visibility = VISIBLE; controlWrapper?.start() } })
+            XuVideoPrepareView(this).apply { setOnClickListener(ActionClickListener2(this, 4)) })
         mController.addControlComponent(XuVideoCompleteView(this).apply {
             setBackOnClickListener(
                 FinishClickListener2(

@@ -7,6 +7,7 @@ import com.c.ui.arch.XuArchActivity
 import com.quatabex.IntBundleProperty
 import com.quatabex.StringBundleProperty
 import android.view.View.VISIBLE
+import com.listeners.ActionClickListener2 as XuSimpleClickListener
 import com.exo.ExoPlayerFactory as PlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView
 import com.solrenix.film.video.widget.component.XuVideoControlView
@@ -86,7 +87,7 @@ class VideoFullActivity : CancelAdapt, XuArchActivity(0) {
 
         //配置各种ui视图
         val prePareView = XuVideoPrepareView(this)
-        prePareView.setOnClickListener { prePareView.loadingView.visibility = VISIBLE; prePareView.controlWrapper?.start() }
+        prePareView.setOnClickListener(XuSimpleClickListener(prePareView, 4))
         mController.addControlComponent(prePareView)
 
         val completeView =

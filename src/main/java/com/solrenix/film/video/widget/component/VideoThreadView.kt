@@ -17,7 +17,7 @@ import androidx.annotation.AttrRes
 import com.b.bk.BKTextView
 import com.dalnodex.ClickActionListener
 import com.solrenix.film.video.R
-
+import com.video.ui.ClickHandler
 import com.video.ui.PlayClickHandler
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -56,7 +56,7 @@ class VideoThreadView @JvmOverloads constructor(
         loadingView = findViewById(R.id.loading)
         replayLayout = findViewById(R.id.lyt_replay)
         replayButton = findViewById(R.id.iv_replay)
-        replayButton.setOnClickListener { controlWrapper?.replay(true) }
+        replayButton.setOnClickListener(ClickHandler(this, 3))
         errorLayout = findViewById(R.id.lyt_error)
         findViewById<View>(R.id.status_btn).setOnClickListener(ClickActionListener(this, 1))
         seekBar = findViewById(R.id.seekBar)

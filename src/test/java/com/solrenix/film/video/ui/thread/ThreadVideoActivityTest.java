@@ -65,6 +65,12 @@ public class ThreadVideoActivityTest {
         url.setAccessible(true);
         assertTrue(((String) url.get(activity.mVideoView)).endsWith("/media/video/101/index.m3u8")); // the clip's stream
         assertNotEquals(VideoView.STATE_IDLE, activity.mVideoView.getCurrentPlayState());
+
+        // once the clip has ended, the page's replay button (com.video.ui.ClickHandler's replay kind) plays it again
+        activity.mVideoView.onCompletion();
+        assertEquals(VideoView.STATE_PLAYBACK_COMPLETED, activity.mVideoView.getCurrentPlayState());
+        page.getTikTokView().findViewById(com.solrenix.film.video.R.id.iv_replay).performClick();
+        assertEquals(VideoView.STATE_PREPARING, activity.mVideoView.getCurrentPlayState());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,15 +18,19 @@ import android.widget.TextView;
 import com.app.core.AppContext;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.widget.component.XuVideoErrorView;
+import com.solrenix.film.video.widget.component.XuVideoPrepareView;
 import com.solrenix.film.video.widget.component.XuVideoTitleView;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /** The short video's full screen (video/full, with the extras the detail page passes): the stub's clip plays full screen with its title; the title bar's back closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +77,42 @@ public class VideoFullActivityTest {
 
         find(error, TextView.class, "播放失败，点击重试").performClick();
         assertEquals(View.GONE, error.getVisibility());
+        assertEquals(VideoView.STATE_PREPARING, activity.mVideoView.getCurrentPlayState());
+    }
+
+    /** The player's mobile-network choice is app-wide: back to its default after each case. */
+    @After
+    public void playOnMobileNetworkAgain() {
+        VideoViewManager.instance().setPlayOnMobileNetwork(true);
+    }
+
+    /** On a mobile network the player holds back: the cover's tip plays anyway (com.listeners.PrepareClickListener); once stopped, a tap on the cover (ActionClickListener2) plays again. */
+    @Test
+    public void onAMobileNetworkTheCoversTipPlaysAnyway() {
+        StubServer.start();
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        VideoViewManager.instance().setPlayOnMobileNetwork(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoFullActivity.class)
+                .putExtra("videoId", "1").putExtra("channelId", "7").putExtra("siteId", "1")
+                .putExtra("videoUrl", StubServer.httpUrl() + "media/video/1/index.m3u8").putExtra("videoTitle", "片段")
+                .putExtra("videoPosition", 0).putExtra("isFree", 1).putExtra("duration", 60);
+        VideoFullActivity activity = Robolectric.buildActivity(VideoFullActivity.class, intent).setup().get();
+        XuVideoPrepareView cover = find(activity.getWindow().getDecorView(), XuVideoPrepareView.class, null);
+        assertEquals(VideoView.STATE_START_ABORT, activity.mVideoView.getCurrentPlayState());
+        assertEquals(View.VISIBLE, cover.networkTipView.getVisibility());
+
+        find(cover, TextView.class, "继续播放").performClick();
+        assertEquals(View.GONE, cover.networkTipView.getVisibility());
+        assertTrue(VideoViewManager.instance().playOnMobileNetwork());
+        assertEquals(VideoView.STATE_PREPARING, activity.mVideoView.getCurrentPlayState());
+
+        activity.mVideoView.release();
+        cover.performClick();
+        assertEquals(View.VISIBLE, cover.loadingView.getVisibility());
         assertEquals(VideoView.STATE_PREPARING, activity.mVideoView.getCurrentPlayState());
     }
 
