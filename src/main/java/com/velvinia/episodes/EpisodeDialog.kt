@@ -9,7 +9,7 @@ import com.calnodor.ext.ClickListenerUtil
 import com.databinding.DialogVodEpisodeBinding
 import com.belvitro.UniformSpacingItemDecoration
 import com.input.InputUtils
-import com.velvinia.episodes.InflateAdapter as SingleTypeAdapter
+import com.syrerix.SingleTypeAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.net.util.DimensionUtils
