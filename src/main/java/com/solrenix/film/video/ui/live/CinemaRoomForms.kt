@@ -38,7 +38,6 @@ import com.solrenix.film.video.data.CinemaPlayVod
 import com.solrenix.film.video.data.ViewerAvatar
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuLiveLoadingView
-import com.solrenix.film.video.widget.component.XuVodPrepareView
 import com.solrenix.film.video.widget.controller.LiveStandardController
 import com.solrenix.film.video.widget.player.VodVideoView
 import com.systembar.WindowUtils
@@ -220,9 +219,6 @@ fun VodVideoView.currentPlayUrl() = getPrepareUrl()
 fun LiveStandardController.setInductionWidth(enabled: Boolean) {
     inductionWidth = enabled
 }
-
-/** A tap on the cover starts playback. */
-fun XuVodPrepareView.enableClickToStart() = setOnClickListener { controlWrapper?.start() }
 
 /** The spinner for the next preparing state, shown at once. */
 fun XuLiveLoadingView.start() {

@@ -18,7 +18,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * video prepares (tipLayout), and the mobile-network warning whose button plays anyway
  * (netWarningView, ShelfClickListener kind 1). Hidden once the video plays.
  */
-class XuVodPrepareView(context: Context) : FrameLayout(context), IControlComponent {
+open class XuVodPrepareView(context: Context) : FrameLayout(context), IControlComponent {
     @JvmField
     var controlWrapper: ControlWrapper? = null
 

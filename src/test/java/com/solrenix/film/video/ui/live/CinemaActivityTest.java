@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,6 +29,7 @@ import com.video.api.CinemaApi;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodCommentItem;
+import com.solrenix.film.video.widget.component.XuLivePrepareView;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
@@ -46,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The live room (cinema/detail?cinemaId=): the room's detail, its online count and the playing film's comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +144,28 @@ public class CinemaActivityTest {
         boolean replied = false;
         for (Map<String, Object> row : StubServer.rows("comments")) replied |= "6".equals(row.get("parentId")) && "一起".equals(row.get("content"));
         assertTrue(replied);
+    }
+
+    /** The room's cover (XuLivePrepareView): once the player has stopped, a tap (com.listeners.DispatchClickListener2) shows the loading tip and plays again. */
+    @Test
+    public void aTapOnTheStoppedPlayersCoverPlaysAgain() throws Exception {
+        CinemaActivity activity = open("201");
+        VideoView player = activity.getBinding().player;
+        player.release();
+        XuLivePrepareView cover = cover(activity.getWindow().getDecorView());
+        cover.performClick();
+        assertEquals(View.VISIBLE, cover.loadingView.getVisibility());
+        assertEquals(VideoView.STATE_PREPARING, player.getCurrentPlayState());
+    }
+
+    private static XuLivePrepareView cover(View root) {
+        if (root instanceof XuLivePrepareView) return (XuLivePrepareView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                XuLivePrepareView found = cover(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test
