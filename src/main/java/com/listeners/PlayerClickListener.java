@@ -36,7 +36,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 1:
                 VodDetailActivity vodDetailActivity = (VodDetailActivity) obj;
                 vodDetailActivity.getStateHelper().reset();
-                vodDetailActivity.getViewModel().refresh();
+                vodDetailActivity.getViewModel().loadDetail();
                 return;
             case 2:
                 VideoCommentDetailActivity commentDetailActivity = (VideoCommentDetailActivity) obj;

@@ -61,7 +61,7 @@ import com.solrenix.film.video.widget.component.XuLiveControlView
 import com.solrenix.film.video.widget.component.XuVodErrorView as XuLiveErrorView
 import com.solrenix.film.video.widget.component.XuLiveLoadingView
 import com.solrenix.film.video.widget.component.XuLivePrepareView
-import com.solrenix.film.video.widget.component.XuVodTitleView as XuLiveTitleView
+import com.solrenix.film.video.widget.component.XuLiveTitleView
 import com.solrenix.film.video.widget.controller.LiveStandardController
 import com.solrenix.film.video.widget.player.VodVideoView
 import com.video.settings.VodSettings as PlayerSettings

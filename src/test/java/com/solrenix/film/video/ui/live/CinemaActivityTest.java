@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.solrenix.film.AppLauncher;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,6 +32,7 @@ import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodCommentItem;
 import com.solrenix.film.video.widget.component.XuLivePrepareView;
+import com.solrenix.film.video.widget.component.XuLiveTitleView;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
@@ -156,6 +159,38 @@ public class CinemaActivityTest {
         cover.performClick();
         assertEquals(View.VISIBLE, cover.loadingView.getVisibility());
         assertEquals(VideoView.STATE_PREPARING, player.getCurrentPlayState());
+    }
+
+    /** In full screen the room's title bar (XuLiveTitleView) goes back (com.listeners.PlayerClickListener): full screen is left for portrait. */
+    @Test
+    public void theFullScreenTitlesBackLeavesFullScreen() throws Exception {
+        CinemaActivity activity = open("201");
+        VideoView player = activity.getBinding().player;
+        player.startFullScreen();
+        XuLiveTitleView title = find(activity.getWindow().getDecorView(), XuLiveTitleView.class);
+        assertEquals("一号放映厅", find(title, TextView.class, 1).getText().toString());
+        find(title, TextView.class, 0).performClick();
+        assertFalse(player.isFullScreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, 0);
+    }
+
+    /** The n-th view of the type under root, depth first. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type, int n) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.push(root);
+        java.util.List<View> found = new java.util.ArrayList<>();
+        while (!todo.isEmpty()) {
+            View v = todo.pollFirst();
+            if (type.isInstance(v)) found.add(v);
+            if (v instanceof ViewGroup)
+                for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) todo.addFirst(((ViewGroup) v).getChildAt(i));
+        }
+        return n < found.size() ? (T) found.get(n) : null;
     }
 
     private static XuLivePrepareView cover(View root) {
