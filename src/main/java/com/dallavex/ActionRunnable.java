@@ -61,7 +61,7 @@ public final class ActionRunnable implements Runnable {
         VodDetailFragment this$02 = (VodDetailFragment) obj;
         Intrinsics.checkNotNullParameter(this$02, "this$0");
         int i2 = VodDetailFragment.DEFAULT_INDEX;
-        this$02.getBinding().scrollView.scrollTo(0, 0);
+        this$02.getBinding().contentView.scrollTo(0, 0);
         return;
     }
   }

@@ -10,10 +10,10 @@ suspend fun VodDetailViewModel2.loadDetailCoroutine(
     // The redirect fetch needs both a redirect URL and a non-blank sourceSiteId; otherwise the
     // full detail load runs.
     if (isRedirect && !id.isBlank()) {
-        fetchRedirectUrl()
+        fetchRedirectUrl(this)
         return
     } else {
-        loadVodDetail()
+        loadVodDetail(this)
         return
     }
 }

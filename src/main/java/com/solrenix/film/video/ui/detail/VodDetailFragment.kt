@@ -70,7 +70,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
     /**
      * The first access needs the fragment's view to exist, and the result is cached from then on.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ViewBindingFactory.bind(
             FragmentVodDetailBinding::class.java,
             requireView()
@@ -120,13 +120,13 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
         )
     )
 
-    private val extraAdapter by lazy {
+    @JvmField val extraAdapter = lazy {
         MultiTypeAdapter(ExtraItems.list())
     }
 
     private val helpDialog by lazy { VodIntroDialog(requireActivity()) }
 
-    private val sourceDialog by lazy {
+    @JvmField val sourceDialog = lazy {
         SourceListDialog(requireActivity()) { playSource ->
             switchPlaySource(playSource)
         }
@@ -316,19 +316,19 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
 
     fun showSourceList() {
         val list = viewModel.playSources()
-        sourceDialog.adapter.refresh(list)
+        sourceDialog.value.adapter.refresh(list)
         // Only lists with more than 4 sources are scrolled. The scroll is posted so it runs after
         // the dialog's list has taken the new items.
         if (list.size > 4) {
             val selected = list.firstOrNull { it.selected }
             if (selected != null) {
                 val index = list.indexOf(selected)
-                sourceDialog.binding.rvSources.post {
-                    sourceDialog.binding.rvSources.scrollToPosition(index)
+                sourceDialog.value.binding.rvSources.post {
+                    sourceDialog.value.binding.rvSources.scrollToPosition(index)
                 }
             }
         }
-        sourceDialog.show()
+        sourceDialog.value.show()
     }
 
     fun refreshEpisodes(really: Boolean) {
@@ -469,7 +469,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                 this.itemAnimator = null
             }
 
-            rvExtra.adapter = this@VodDetailFragment.extraAdapter
+            rvExtra.adapter = this@VodDetailFragment.extraAdapter.value
             rvExtra.itemAnimator = null
 
             btnClose.setOnClickListener {
@@ -560,11 +560,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                     return@clicks
                 }
                 ServiceLocator.getService(VodService::class.java).favor(viewModel.vodId, viewModel.playKey)
-                    .enqueue(this@VodDetailFragment) {
-                        // On success the selected state is flipped locally rather than read back
-                        // from the server.
-                        binding.txtFavor.isSelected = !binding.txtFavor.isSelected
-                    }
+                    .enqueue(this@VodDetailFragment, FavorResultHandler(this@VodDetailFragment))
                     .onError {
                         errorMessage(it)?.let { msg ->
                             toast(msg)

@@ -21,6 +21,11 @@ internal var VodDetailBindingBase.detail: VodDetail?
     get() = mVodDetail
     set(value) = setVodDetail(value)
 
+// The favour result's forms (FavorResultHandler): the film bound to the page and its 收藏 button.
+internal val VodDetailBindingBase.vodDetail: VodDetail? get() = detail
+internal fun VodDetailBindingBase.updateVodDetail(vodDetail: VodDetail) { detail = vodDetail }
+internal val VodDetailBindingBase.favorButton get() = txtFavor
+
 internal val SourceDialog.binding get() = `binding$delegate`.value as SourceListBinding
 internal val SourceListBinding.rvSources get() = list
 

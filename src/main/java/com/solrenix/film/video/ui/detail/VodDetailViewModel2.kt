@@ -131,14 +131,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         disableSitesTip = ""
 
         viewModelScope.launch {
-            // toString() on a null value gives "null", so an unset URL is passed as that text
-            // rather than as null.
-            if (isRedirect(playUrlLiveData.value.toString()) && !sourceSiteId.isBlank()) {
-                fetchRedirectUrl(this@VodDetailViewModel2)
-            } else {
-                // otherwise the film is loaded (LoadDetailCoroutine: the redirect URL or the detail)
-                loadVodDetail(this@VodDetailViewModel2)
-            }
+            // the redirect URL or else the film's detail
+            loadDetailCoroutine()
         }
     }
 
@@ -338,7 +332,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
      * failure or an exception the flag stays set and playNextEpisode keeps refusing until
      * something else clears it.
      */
-    private suspend fun fetchRedirectUrl(vm: VodDetailViewModel2) {
+    internal suspend fun fetchRedirectUrl(vm: VodDetailViewModel2) {
         Logger.d("redirect  start")
         val response = httpCall {
             ServiceLocator.getService(VideoApi::class.java)
@@ -414,7 +408,7 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
 
     // ── load logic ──
 
-    private suspend fun loadVodDetail(vm: VodDetailViewModel2) {
+    internal suspend fun loadVodDetail(vm: VodDetailViewModel2) {
         Logger.d("vodt detail init")
         val response = httpCall { ServiceLocator.getService(VideoApi::class.java).getVodDetail(vm.vodId) }
         if (response == null) {
