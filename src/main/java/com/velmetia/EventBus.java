@@ -20,6 +20,10 @@ public final class EventBus {
     @NotNull
     public static final EventChannelHub hub = new EventChannelHub();
 
+    /** The hub under the name the film page posts its subscribe results with (bus.post). */
+    @NotNull
+    public static final EventChannelHub bus = hub;
+
     /** Observes subscribe results (the name the netflix home page calls). */
     public static final void register(@NotNull LifecycleOwner owner, @NotNull Function1<? super com.c.data.SubscribeResult, Unit> consumer) {
         hub.observeSubscribeResult(owner, consumer);

@@ -53,4 +53,15 @@ public final class EventChannelHub extends ViewModel {
 
         ((VersionedLiveData) channel).observe(owner, callback::invoke);
     }
+
+    /**
+     * Sends an event to the observers of its class (observeSubscribeResult); with none registered
+     * yet it is dropped, as EventBus.publish drops a topic.
+     */
+    public final void post(@NotNull Object event) {
+        VersionedLiveData channel = (VersionedLiveData) ((ConcurrentHashMap) this.classChannels.getValue()).get(event.getClass());
+        if (channel != null) {
+            channel.dispatchValue(event);
+        }
+    }
 }

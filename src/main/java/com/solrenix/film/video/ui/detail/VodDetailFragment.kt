@@ -700,7 +700,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
                 loginDialog.show()
             }
             it.btnSubscribe.clicks {
-                viewModel.toggleSubscribe()
+                viewModel.toggleSubscribe(SubscribeResultHandler(this@VodDetailFragment))
             }
             viewModel.limitEvent.observe(this@VodDetailFragment) { policy ->
                 LimitChecker.playHandler.handle(policy)

@@ -39,6 +39,8 @@ import com.video.api.VideoApi
 import com.video.api.SubscribeApi
 import com.c.data.LimitPolicy
 import com.c.data.TipAction
+import com.c.data.XuSimpleNullResult
+import com.solrenix.film.video.data.SubscribeState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -740,12 +742,17 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
     val downloadTask get() = downloadEvent
 
     /** 预约: the film reserved or no longer reserved on the backend, the page's state updated from its answer. */
-    fun toggleSubscribe() {
+    fun toggleSubscribe(onResult: (XuSimpleNullResult<SubscribeState>) -> Unit) {
         ServiceLocator.getService(SubscribeApi::class.java).subscribeVod(vodId, channelId).collectInGlobalScope { res ->
-            val state = vodState.value
-            if (res.isSuccess && state != null) vodState.setValue(state.copy(subscribeData = res.data))
-            else if (res.message.isNotEmpty()) toastEvent.post(res.message)
+            onResult(res)
+            if (!res.isSuccess && res.message.isNotEmpty()) toastEvent.post(res.message)
         }
+    }
+
+    /** The reservation state of the answer on the page's state (SubscribeResultHandler). */
+    fun subVodState(subscribeData: SubscribeState) {
+        val state = vodState.value
+        if (state != null) vodState.setValue(state.copy(subscribeData = subscribeData))
     }
 
     /** The downloader's tasks as the screen's download callback hands them on (SubmitListTask). */

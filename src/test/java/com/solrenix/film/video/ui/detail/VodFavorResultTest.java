@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.c.data.SubscribeResult;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
 import com.velmetia.EventBus;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 收藏 on the film page: the backend's answer (FavorResultHandler) selects the button, counts the film and tells the favourites shelf (eventVodAddFavor). */
+/**
+ * 收藏 and 预约 on the film page: the backend's answers (FavorResultHandler, SubscribeResultHandler) update the page and
+ * tell the other pages (the favourites shelf's eventVodAddFavor, the home pages' SubscribeResult).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VodFavorResultTest {
     @Test
@@ -52,5 +56,23 @@ public class VodFavorResultTest {
         VodDetailActivityTest.await(() -> told.size() == 2);
         assertEquals(favoured, favor.isSelected());
         assertEquals(count, page.getBinding().mVodDetail.getFavorCount());
+    }
+
+    @Test
+    public void reservingTellsTheHomePages() throws Exception {
+        VodDetailFragment page = VodDetailFragmentTest.open("3");
+        View reserve = page.requireView().findViewById(R.id.btn_subscribe);
+        VodDetailActivityTest.await(() -> page.requireView().findViewById(R.id.lyt_subscribe).getVisibility() == View.VISIBLE);
+        List<SubscribeResult> told = new CopyOnWriteArrayList<>();
+        EventBus.register(page, result -> {
+            told.add(result);
+            return Unit.INSTANCE;
+        });
+        boolean reserved = reserve.isSelected();
+
+        reserve.performClick();
+        VodDetailActivityTest.await(() -> !told.isEmpty() && reserve.isSelected() != reserved);
+        assertEquals(List.of(new SubscribeResult("3", !reserved)), told);
+        assertEquals(!reserved, reserve.isSelected());
     }
 }
