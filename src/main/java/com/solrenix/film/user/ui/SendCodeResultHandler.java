@@ -42,7 +42,7 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
       // The button is disabled before the countdown starts. The countdown is tied to the
       // fragment's lifecycle scope and is given 60L plus the two callbacks.
       loginPhoneFragment.getBinding().sendButton.setEnabled(false);
-      ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(loginPhoneFragment), 60L, new CountdownLabelUpdater(this.this$0), new PhoneCodeEnableButton(this.this$0));
+      ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(loginPhoneFragment), 60L, new CountdownLabelUpdater(this.this$0), new LoginPhoneEnableButton(this.this$0));
       return;
     }
     LoginPhoneFragment loginPhoneFragment2 = this.this$0;
