@@ -18,10 +18,13 @@ import android.widget.TextView;
 import com.lorvevex.util.DomainManager;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
+import com.velvarix.ServiceLocator;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -119,6 +122,19 @@ public class AppLauncher {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * The app's ServiceLocator over this test's "api" client and Moshi (register them first): it keeps the first
+     * Retrofit the JVM made and each service made from it, which may be an earlier test's client, user and Moshi.
+     */
+    public static void services(String base) throws ReflectiveOperationException {
+        retrofit2.Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
+        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
+        ServiceLocator.INSTANCE.getServiceCache().clear();
+        Field made = ServiceLocator.INSTANCE.getRetrofitLazy().getClass().getDeclaredField("_value"); // kotlin's lazy
+        made.setAccessible(true);
+        made.set(ServiceLocator.INSTANCE.getRetrofitLazy(), retrofit);
     }
 
     /** A connected network (Robolectric reports none; the app's clients would answer offline). */

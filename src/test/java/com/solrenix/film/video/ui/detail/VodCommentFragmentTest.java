@@ -14,14 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
 import com.ui.comment.VodReplyViewModel;
-import com.velvarix.ServiceLocator;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +42,7 @@ public class VodCommentFragmentTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "review-tab-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 

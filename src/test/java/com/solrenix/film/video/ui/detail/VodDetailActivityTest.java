@@ -18,12 +18,10 @@ import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.quanerel.DeepLinkHandler;
 import com.router.DeepLinkRouter;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import java.time.Duration;
 import java.util.List;
@@ -87,13 +85,9 @@ public class VodDetailActivityTest {
         assertEquals(!favoured, model.getVodState().getValue().isFavor());
     }
 
-    /** The film screen's services over this test's member client (ServiceLocator keeps the JVM's first Retrofit, maybe an earlier test's visitor). */
-    static void services(String base) {
-        retrofit2.Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
-        for (Class<?> api : List.of(com.api.VodService.class, com.api.VodApi.class, com.video.api.VideoApi.class,
-                com.video.api.SubscribeApi.class, com.app.api.ApiService.class)) {
-            ServiceLocator.INSTANCE.getServiceCache().put(api, retrofit.create(api));
-        }
+    /** The film screen's services over this test's member client (the page's tests call it). */
+    static void services(String base) throws Exception {
+        AppLauncher.services(base);
     }
 
     public VodDetailActivity open(String vodId) throws Exception {
@@ -105,7 +99,6 @@ public class VodDetailActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
         services(base);
         Application app = RuntimeEnvironment.getApplication();
         AppContext.application = app;

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.api.VodApi;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
-import com.velvarix.ServiceLocator;
 import com.video.settings.VodSettings;
 
 import org.junit.After;
@@ -51,9 +48,6 @@ public class VodDetailHelpersTest {
     public void replyFromTheReviewTabReachesTheBackend() throws Exception {
         VodDetailActivity activity = screen.open("1");
         VodDetailActivityTest.await(() -> activity.videoView != null);
-        // the process keeps the first Retrofit it built (an earlier case's client may carry no member token)
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        ServiceLocator.INSTANCE.getServiceCache().put(VodApi.class, new ApiRetrofitProvider(base).invoke().create(VodApi.class));
 
         activity.replyDialog.getValue().onSubmit.invoke("说得对", "1");
         VodDetailActivityTest.await(() -> StubServer.rows("comments").stream()

@@ -12,13 +12,11 @@ import android.os.Looper;
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import java.util.List;
 
@@ -58,12 +56,13 @@ public class VodDetailViewModel2Test {
 
     static VodDetailViewModel2 loaded(String vodId) throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset(); // no play stored for this visitor
         // the device header stands for the app's HeaderInterceptor
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "detail-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base); // this visitor, not an earlier test's member
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 

@@ -73,7 +73,7 @@ public class CinemaActivityTest {
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
         // the seed's member signed in (another test may have left a visitor)
         UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
     }

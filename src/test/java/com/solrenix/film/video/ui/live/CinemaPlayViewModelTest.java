@@ -10,12 +10,10 @@ import android.os.Looper;
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import okhttp3.OkHttpClient;
 
@@ -30,12 +28,13 @@ public class CinemaPlayViewModelTest {
     @Test
     public void loadsTheRoomAndCountsTheViewerOnline() throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset(); // no viewer of an earlier test online
         // the device header stands for the app's HeaderInterceptor
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "cinema-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 

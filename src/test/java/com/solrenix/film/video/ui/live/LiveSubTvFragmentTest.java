@@ -13,14 +13,11 @@ import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
 import com.solrenix.film.video.R;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodTopic;
 import com.squareup.moshi.Moshi;
 import com.tencent.mmkv.MMKV;
 import com.selvaza.GsonProvider;
-import com.velvarix.ServiceLocator;
-import com.video.api.VideoApi;
 
 import okhttp3.OkHttpClient;
 
@@ -42,9 +39,7 @@ public class LiveSubTvFragmentTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         // the app's Moshi: list rows (VodListItem) by their type label
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> GsonProvider.INSTANCE.invoke());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first Retrofit made in this JVM: the TV page's API goes over this Moshi
-        ServiceLocator.INSTANCE.getServiceCache().put(VideoApi.class, new ApiRetrofitProvider(base).invoke().create(VideoApi.class));
+        AppLauncher.services(base); // the TV page's API over this Moshi
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 
