@@ -2,6 +2,7 @@ package com.dallavex;
 
 import static org.junit.Assert.assertEquals;
 
+import com.solrenix.film.AppLauncher;
 import com.app.api.AnnouncementApi;
 import com.c.data.Announcement;
 import com.c.data.AnnouncementList;
@@ -9,7 +10,6 @@ import com.c.data.XuSimpleResult;
 import com.di.ServiceRegistry;
 import com.helper.AnnouncementStore;
 import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -35,7 +35,7 @@ public class AnnouncementRefresherTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "test-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         MMKV.initialize(RuntimeEnvironment.getApplication());
         // a notice stored earlier that the backend no longer lists
         AnnouncementStore.INSTANCE.setNoticeList(new AnnouncementList(List.of(new Announcement(99, "", "", "", "old", "", "", 0, 0, 0, 1, 0, 0))));

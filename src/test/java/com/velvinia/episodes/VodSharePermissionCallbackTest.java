@@ -13,19 +13,18 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.solrenix.film.AppLauncher;
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.router.DeepLinkRouter;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class VodSharePermissionCallbackTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         if (DeepLinkRouter.registry.find("vod/share") == null) {

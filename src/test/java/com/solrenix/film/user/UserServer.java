@@ -11,10 +11,8 @@ import com.c.data.Me;
 import com.c.data.XuSimpleResult;
 import com.di.ServiceRegistry;
 import com.dialog.ReplyAdapter;
-import com.ixsavo.api.MessageApi;
 import com.ixsavo.api.UserApi;
 import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -24,7 +22,6 @@ import com.velvarix.ServiceLocator;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,11 +50,7 @@ final class UserServer {
         UserServer.client = client;
         ServiceRegistry.register(OkHttpClient.class, "api", () -> client);
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        // the screens' services over this client (ServiceLocator keeps the first Retrofit made in the JVM)
-        Retrofit retrofit = new ApiRetrofitProvider(StubServer.httpUrl()).invoke();
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> retrofit);
-        ServiceLocator.INSTANCE.getServiceCache().put(UserApi.class, retrofit.create(UserApi.class));
-        ServiceLocator.INSTANCE.getServiceCache().put(MessageApi.class, retrofit.create(MessageApi.class));
+        AppLauncher.services(StubServer.httpUrl()); // the screens' services over this client
         retrofit2.Response<XuSimpleResult<Me>> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute();
         UserManager.INSTANCE.setCurrentUser(me.body().getData());
         // the app's saved session is this test's user, not an earlier test's (a visitor's is the one the backend gives it)

@@ -56,8 +56,7 @@ public class ArticleCommentDetailActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
+        AppLauncher.services(base);
         ArticleApi api = new ApiRetrofitProvider(base).invoke().create(ArticleApi.class);
         ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, api);
         Application app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.api.ArticleApi;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
@@ -20,14 +19,12 @@ import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
 import com.selbenor.CommentDialog;
 import com.selbenor.ReplyDialog;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import java.time.Duration;
 import java.util.List;
@@ -123,10 +120,7 @@ public class ArticleCommentsActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
-        ServiceLocator.INSTANCE.getServiceCache().put(com.video.api.VideoApi.class, new ApiRetrofitProvider(base).invoke().create(com.video.api.VideoApi.class));
-        ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, new ApiRetrofitProvider(base).invoke().create(ArticleApi.class));
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));

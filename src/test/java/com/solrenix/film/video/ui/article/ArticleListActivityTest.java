@@ -10,19 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.api.FastApi;
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommon;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import okhttp3.OkHttpClient;
 
@@ -42,8 +39,7 @@ public class ArticleListActivityTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "article-list-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        ServiceLocator.INSTANCE.getServiceCache().put(FastApi.class, new ApiRetrofitProvider(base).invoke().create(FastApi.class));
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.solrenix.film.AppLauncher;
 import com.api.VodApi;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
@@ -50,7 +51,7 @@ public class VodCommentDialogTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));

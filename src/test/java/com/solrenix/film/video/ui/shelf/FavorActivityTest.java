@@ -54,8 +54,7 @@ public class FavorActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first Retrofit made in this JVM: the cinema API goes over the member's client
+        AppLauncher.services(base);
         CinemaApi api = new ApiRetrofitProvider(base).invoke().create(CinemaApi.class);
         ServiceLocator.INSTANCE.getServiceCache().put(CinemaApi.class, api);
         AppContext.application = RuntimeEnvironment.getApplication();

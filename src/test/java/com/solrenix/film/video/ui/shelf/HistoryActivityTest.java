@@ -25,7 +25,6 @@ import com.solrenix.film.video.data.VodCommon;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 import com.video.download.ShelfViewModel;
 
 import java.util.List;
@@ -53,9 +52,7 @@ public class HistoryActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first Retrofit made in this JVM: the history API goes over the member's client
-        ServiceLocator.INSTANCE.getServiceCache().put(HistoryApi.class, new ApiRetrofitProvider(base).invoke().create(HistoryApi.class));
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));

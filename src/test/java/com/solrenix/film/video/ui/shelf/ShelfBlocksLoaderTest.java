@@ -12,13 +12,10 @@ import com.di.ServiceRegistry;
 import com.jalrodor.CdnRetryInterceptor;
 import com.jalrodor.DecryptInterceptor;
 import com.selvaza.GsonProvider;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodPageBlocks;
 import com.squareup.moshi.Moshi;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
-import com.video.api.VideoApi;
 import com.video.download.ShelfViewModel;
 
 import okhttp3.OkHttpClient;
@@ -38,9 +35,7 @@ public class ShelfBlocksLoaderTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "blocks-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> GsonProvider.INSTANCE.invoke());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first Retrofit made in this JVM: the blocks go over the app's Moshi
-        ServiceLocator.INSTANCE.getServiceCache().put(VideoApi.class, new ApiRetrofitProvider(base).invoke().create(VideoApi.class));
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 

@@ -38,8 +38,7 @@ public class SubscribeActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first Retrofit made in this JVM: the reservations go over this device's client
+        AppLauncher.services(base);
         SubscribeApi api = new ApiRetrofitProvider(base).invoke().create(SubscribeApi.class);
         ServiceLocator.INSTANCE.getServiceCache().put(SubscribeApi.class, api);
         AppContext.application = RuntimeEnvironment.getApplication();

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.api.ThreadApi;
 import com.c.ui.state.SimpleStateView;
 import com.c.ui.state.StateLayout;
 import com.app.core.AppContext;
@@ -21,13 +20,11 @@ import com.c.data.Me;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.selbenor.ReplyDialog;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -90,9 +87,7 @@ public class ThreadArticleActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
-        // ServiceLocator keeps the first service made in this JVM, maybe without the member's token
-        ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, new ApiRetrofitProvider(base).invoke().create(ThreadApi.class));
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));

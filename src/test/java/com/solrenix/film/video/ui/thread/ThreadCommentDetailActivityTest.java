@@ -49,7 +49,7 @@ public class ThreadCommentDetailActivityTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         ThreadApi api = new ApiRetrofitProvider(base).invoke().create(ThreadApi.class);
         ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, api);
         AppContext.application = RuntimeEnvironment.getApplication();

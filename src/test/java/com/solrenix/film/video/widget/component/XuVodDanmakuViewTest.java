@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.os.Looper;
 
+import com.solrenix.film.AppLauncher;
 import com.api.DanmakuApi;
 import com.api.VodApi;
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.model.BaseDanmaku;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VodDanmakuConfig;
 import com.solrenix.film.video.data.VodDanmakuItem;
@@ -46,7 +46,7 @@ public class XuVodDanmakuViewTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "danmaku-device").build()))
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
 
