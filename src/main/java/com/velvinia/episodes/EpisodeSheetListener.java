@@ -20,11 +20,11 @@ public final class EpisodeSheetListener implements ResultCallback {
     @Override // com.arch.ResultCallback
     public final void onResult(Object obj) {
         VodDetailFragment vodDetailFragment = this.host;
-        EpisodeDialog episodeDialog = (EpisodeDialog) vodDetailFragment.episodeDialog.getValue();
-        String siteName = vodDetailFragment.getViewModel().siteName;
-        String sourceTag = vodDetailFragment.getViewModel().sourceTag;
-        int index = vodDetailFragment.getViewModel().index;
-        List<VodEpisodeItem> episodes = vodDetailFragment.getViewModel().getEpisodes();
+        EpisodeDialog episodeDialog = (EpisodeDialog) vodDetailFragment.getEpisodeDialog();
+        String siteName = vodDetailFragment.getViewModel().getSiteName();
+        String sourceTag = vodDetailFragment.getViewModel().getSourceTag();
+        int index = vodDetailFragment.getViewModel().getEpisodeIndex();
+        List<VodEpisodeItem> episodes = vodDetailFragment.getViewModel().episodes();
         episodeDialog.bindEpisodes(siteName, sourceTag, index, episodes);
         episodeDialog.show();
     }

@@ -21,11 +21,11 @@ public final class PlayerOrTipClickListener implements View.OnClickListener {
             case 0:
                 {
                     VodPlayerActivity player = (VodPlayerActivity) target;
-                    player.provideControl().showDialog();
-                    VodDetailViewModel viewModel = player.provideVm();
+                    player.playerControls().show();
+                    VodDetailViewModel viewModel = player.getViewModel();
                     // A fresh Object is sent only as a signal; its content carries nothing.
                     Object event = new Object();
-                    viewModel.dismissEvent.send(event);
+                    viewModel.getDismissEvent().send(event);
                     return;
                 }
             default:

@@ -132,7 +132,7 @@ class VodDetailFragment : LineItemFragment(R.layout.fragment_vod_detail) {
         }
     }
 
-    private val episodeDialog by lazy {
+    val episodeDialog by lazy {
         EpisodeListDialog(
             requireActivity(),
             { showSourceList() },

@@ -168,7 +168,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         EpisodeListDialog(this, { }, { changeEpisode(it) })
     }
     val downloadRepository by lazy { DownloadRepository.of(this) }
-    private val audioManager by lazy {
+    val audioManager by lazy {
         getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
     override fun setupViews() {

@@ -22,15 +22,15 @@ public final class VolumeChangeListener extends Lambda implements Function1 {
         VodPlayerActivity vodPlayerActivity = this.playerActivity;
         int defaultFlag = VodPlayerActivity.DEFAULT_FLAG;
         // Stream 3 is AudioManager.STREAM_MUSIC, the media volume.
-        int current = ((AudioManager) vodPlayerActivity.audioManager.getValue()).getStreamVolume(3);
+        int current = ((AudioManager) vodPlayerActivity.getAudioManager()).getStreamVolume(3);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The requested level is clamped between 0 and VodSettings.maxSpeedIndex, so a request of
         // -2 becomes 0.
-        int target = VolumeMath.clamp(it.intValue(), 0, VodSettings.maxSpeedIndex);
+        int target = VolumeMath.coerceIn(it.intValue(), 0, VodSettings.maxSpeedIndex);
         // Nothing is set when the level already matches. Flag 0 sets the volume without showing
         // the system volume UI.
         if (current != target) {
-            ((AudioManager) this.playerActivity.audioManager.getValue()).setStreamVolume(3, target, 0);
+            ((AudioManager) this.playerActivity.getAudioManager()).setStreamVolume(3, target, 0);
         }
     }
 
