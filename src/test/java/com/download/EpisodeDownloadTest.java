@@ -31,6 +31,8 @@ public class EpisodeDownloadTest {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         VideoDownloadManager.getInstance().initConfig(new VideoDownloadManager.Build(app).buildConfig());
+        // none kept by an earlier test (the table outlives a test in this JVM)
+        VideoDownloadManager.getInstance().deleteVideoTasks(DownloadRepository.of(app).getDownloadInfos().toArray(new VideoTaskItem[0]), true);
         String url = StubServer.httpUrl() + "media/v1/e1/index.m3u8";
         String title = TaskVodInfoKt.toVideoTitleJson(
                 new TaskVodInfo("片名", "e1", "ev1", "第1集", 1, 0, "s1", "线路", "1", "电影", 0L));
@@ -50,5 +52,6 @@ public class EpisodeDownloadTest {
         assertEquals(url, kept.getUrl());
         assertEquals(title, kept.getTitle());
         assertTrue(new File(kept.getFilePath()).isFile());
+        VideoDownloadManager.getInstance().deleteVideoTasks(new VideoTaskItem[]{kept}, true);
     }
 }

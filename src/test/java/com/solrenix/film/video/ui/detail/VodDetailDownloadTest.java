@@ -36,6 +36,12 @@ public class VodDetailDownloadTest {
     @After
     public void close() {
         screen.close();
+        clearDownloads(RuntimeEnvironment.getApplication());
+    }
+
+    /** The download table and the downloader outlive a test in this JVM. */
+    static void clearDownloads(Application app) {
+        VideoDownloadManager.getInstance().deleteVideoTasks(DownloadRepository.of(app).getDownloadInfos().toArray(new VideoTaskItem[0]), true);
     }
 
     @Test
@@ -43,6 +49,7 @@ public class VodDetailDownloadTest {
         VodDetailActivity activity = screen.open("2");
         Application app = RuntimeEnvironment.getApplication();
         VideoDownloadManager.getInstance().initConfig(new VideoDownloadManager.Build(app).buildConfig());
+        clearDownloads(app); // none kept by an earlier test
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         // the page downloads only on a validated internet connection (Robolectric's default network is not validated)
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
