@@ -203,7 +203,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
                 // reports the error.
                 if (reset) {
                     CdnRetryInterceptor.cacheFailCount++
-                    stateLayout.reset()
+                    stateLayout.showError()
                 }
 
                 handleLoadError(null)

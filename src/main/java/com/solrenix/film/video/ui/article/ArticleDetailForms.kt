@@ -77,9 +77,6 @@ class RetryOptions(presenter: StatePresenter) {
     var onRetry: View.OnClickListener? by presenter::retryListener
 }
 
-/** A failed first page of comments: the error state. */
-fun StatePresenter.StateActions.reset() = showError()
-
 /** A failed comment page: the line dialog. */
 fun ArticleDetailActivity.handleLoadError(onSelect: ((LineItem) -> Unit)?) = showLineDialog(onSelect)
 
