@@ -25,10 +25,10 @@ class HttpCall<T : Any>(
 
     fun onError(handler: (Throwable) -> Any?): HttpCall<T> = apply { onError = { handler(it) } }
 
-    fun onComplete(action: () -> Unit): HttpCall<T> = apply { finallyActions.add(action) }
+    fun onComplete(action: () -> Any?): HttpCall<T> = apply { finallyActions.add { action() } }
 
     /** The same as onComplete (the name several callers use). */
-    fun onFinish(action: () -> Unit): HttpCall<T> = onComplete(action)
+    fun onFinish(action: () -> Any?): HttpCall<T> = onComplete(action)
 
     /** The same as onComplete, for Java Function0 callbacks (the name several callers use). */
     fun onFinally(action: Function0<*>): HttpCall<T> = onComplete { action() }

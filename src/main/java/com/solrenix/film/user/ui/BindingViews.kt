@@ -13,7 +13,6 @@ import com.dorrolia.VerifyCodeBinding2
 // The forms' buttons under the names of their view ids (btn_send, btn_confirm, btn_cancel), as the
 // Kotlin screens read them.
 
-val PhoneVerifyBinding.btnSend get() = sendButton
 val PhoneVerifyBinding.btnConfirm get() = confirmButton
 val EmailCodeFormBinding.btnSend get() = sendButton
 val EmailCodeFormBinding.btnConfirm get() = confirmButton

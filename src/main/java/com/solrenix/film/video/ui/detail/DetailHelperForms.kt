@@ -16,7 +16,6 @@ fun VodDetailActivity.Companion.setDanmakuVisible(activity: VodDetailActivity, v
 
 /** The Java completion handlers (ResetRefreshFlag, ClearFlagAction) run when a post ends. */
 fun <T : Any> HttpCall<T>.onCompletion(action: Function0<*>) = onFinally(action)
-fun <T : Any> HttpCall<T>.onComplete(action: Function0<*>) = onFinally(action)
 
 /** The sources of the film (the source popup's list) and the episode pick. */
 val VodDetailViewModel2.sourceList get() = sources()

@@ -11,7 +11,6 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.c.ui.state.StatePresenter
 import com.fenlenia.DividerItemDecoration
-import com.http.HttpCall
 import com.peldero.LoadMoreAdapter
 import com.prinolix.ui.ActivityVodDetailBinding
 import com.prinolix.ui.ImageLinkBinding
@@ -69,9 +68,6 @@ fun WindowUtils.setStatusBar(window: Window, drawBehind: Boolean) =
 fun WindowUtils.getWindowRoot(activity: android.app.Activity) = com.systembar.WindowUtils.barOf(activity)
 fun WindowUtils.setDark(window: Window, light: Boolean) = SystemBar(window, false).setLight(light)
 fun SystemBar.setFullScreen(light: Boolean) = setLight(light)
-
-/** A finish action written as a Java Function0 (the post and reply calls' resetters). */
-fun <T : Any> HttpCall<T>.onComplete(action: Function0<*>): HttpCall<T> = onFinally(action)
 
 /** A comment page that failed ends its load-more (the footer offers the retry). */
 @Suppress("UNUSED_PARAMETER")

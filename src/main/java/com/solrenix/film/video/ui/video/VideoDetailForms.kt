@@ -9,6 +9,7 @@ import com.prinolix.ui.LikePagerBinding
 import com.settings.VideoSettingsHelper
 import com.systembar.SystemBar
 import com.systembar.WindowUtils
+import com.solrenix.film.video.ui.thread.applyImmersive
 import com.video.VideoPlayStats
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -27,9 +28,6 @@ typealias FavorErrorCallback = VideoDetailFavorErrorHandler
 typealias FavorFinishCallback = ClearLoadingFlagAction
 
 fun <T : Any> HttpCall<T>.collectInScope(handler: (Throwable) -> Any?): HttpCall<T> = onError(handler)
-
-/** The Java answer handlers' Function0 (ClearLoadingFlagAction) as the call's last action. */
-fun <T : Any> HttpCall<T>.onFinish(action: Function0<*>): HttpCall<T> = onFinally(action)
 
 fun com.c.ui.arch.XuArchActivity.checkNetworkLine(onSelect: ((com.c.data.LineItem) -> Unit)?) =
     showLineDialog(onSelect)
@@ -74,12 +72,7 @@ fun WindowUtils.setLight(window: android.view.Window, fits: Boolean) =
     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, fits)
 
 /** Hides both bars; a swipe shows them for a while. */
-fun WindowUtils.commit(window: android.view.Window) {
-    val controller = androidx.core.view.WindowInsetsControllerCompat(window, window.decorView)
-    controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
-    controller.systemBarsBehavior =
-        androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-}
+fun WindowUtils.commit(window: android.view.Window) = applyImmersive(window)
 
 // The state views.
 fun StateLayout.switchTo(factory: () -> android.view.View) = obtainView(factory)
