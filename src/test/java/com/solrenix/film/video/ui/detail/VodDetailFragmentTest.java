@@ -18,13 +18,11 @@ import com.app.core.UserManager;
 import com.c.data.Me;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
 
 import java.util.function.BooleanSupplier;
 
@@ -79,7 +77,6 @@ public class VodDetailFragmentTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
         VodDetailActivityTest.services(base);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());

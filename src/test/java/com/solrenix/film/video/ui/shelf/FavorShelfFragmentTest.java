@@ -23,8 +23,6 @@ import com.solrenix.film.video.data.VodCommon;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
-import com.velvarix.ServiceLocator;
-import com.video.api.VideoApi;
 import com.video.download.ShelfViewModel;
 
 import java.lang.reflect.Field;
@@ -53,9 +51,8 @@ public class FavorShelfFragmentTest {
                 .addNetworkInterceptor(new DecryptInterceptor()).build());
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(base).invoke());
+        AppLauncher.services(base);
         Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
-        ServiceLocator.INSTANCE.getServiceCache().put(VideoApi.class, retrofit.create(VideoApi.class));
         VodService films = retrofit.create(VodService.class);
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());

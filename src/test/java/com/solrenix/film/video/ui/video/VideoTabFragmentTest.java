@@ -17,7 +17,6 @@ import com.app.core.UserManager;
 import com.c.data.Me;
 import com.c.data.InitData;
 import com.solrenix.film.AppLauncher;
-import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.VideoDetail;
@@ -48,7 +47,7 @@ public class VideoTabFragmentTest {
 
     /** The main screen with its short-video tab chosen (the start-up config opens it), once its page holds the feed. */
     private static VideoSubFragment openFeed() throws Exception {
-        ServiceLocator.INSTANCE.setDefaultRetrofitFactory(() -> new ApiRetrofitProvider(StubServer.httpUrl()).invoke());
+        AppLauncher.services(StubServer.httpUrl());
         AppConfig.initData = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(InitData.class)
                 .fromJson("{\"openVideoMenu\":1,\"videoTabs\":[{\"id\":\"1\",\"name\":\"推荐\",\"isSelected\":true}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
