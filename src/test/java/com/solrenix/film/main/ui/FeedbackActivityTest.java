@@ -74,7 +74,7 @@ public class FeedbackActivityTest {
         activity.findViewById(R.id.btn_submit).performClick();
         await(activity);
         assertTrue(activity.isFinishing());
-        assertEquals("Feedback success", ShadowToast.getTextOfLatestToast());
+        assertEquals("反馈成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         Map<String, Object> row = StubServer.rows("feedback").get(0);
         assertEquals("1", row.get("vodId"));
         assertEquals(activity.getResources().getStringArray(R.array.main_feedback_video_item)[1], row.get("items"));
@@ -86,7 +86,7 @@ public class FeedbackActivityTest {
         FeedbackActivity activity = open();
         ((EditText) activity.findViewById(R.id.txt_content)).setText("no sound");
         activity.findViewById(R.id.btn_submit).performClick();
-        assertEquals("Feedback select", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(StubServer.rows("feedback").isEmpty());
     }
