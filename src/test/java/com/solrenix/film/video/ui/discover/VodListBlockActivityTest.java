@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.api.VodApi;
 import com.peldero.LoadMoreAdapter;
@@ -28,7 +29,7 @@ public class VodListBlockActivityTest {
         VodTopicCateActivityTest.online();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodListBlockActivity.class).putExtra("blockId", "1");
         VodListBlockActivity activity = Robolectric.buildActivity(VodListBlockActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
+                .create().start().postCreate(null).resume().visible().get();
         List<String> ids = new ArrayList<>();
         for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
@@ -39,5 +40,8 @@ public class VodListBlockActivityTest {
         ids.sort(null);
         assertEquals(List.of("1", "2"), ids);
         assertEquals(2, activity.getBinding().tabList.getAdapter().getItemCount());
+        // the tab rows are bound (item_vod_tab binds a TagTab) and laid out
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("剧情", ((TextView) activity.getBinding().tabList.getChildAt(0)).getText().toString());
     }
 }
