@@ -1,5 +1,6 @@
 package com.solrenix.film.video.ui.home
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.app.core.AppContext
@@ -25,7 +26,11 @@ class CategoryFragment : VodSubpageFragment() {
             val tip = VodSubscribeTipView(requireContext())
             tip.id = R.id.lyt_subscribe
             (requireView() as ViewGroup).addView(tip)
-            viewLifecycleOwner.lifecycleScope.launch { tip.subscribeTipCoroutine() }
+            viewLifecycleOwner.lifecycleScope.launch {
+                tip.subscribeTipCoroutine()
+                // nothing reserved: the answer succeeds with no film (data null), and no tip shows
+                if (tip.binding.subscribe == null) tip.visibility = View.GONE
+            }
         }
     }
 

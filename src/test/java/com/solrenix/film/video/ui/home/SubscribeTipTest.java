@@ -28,6 +28,8 @@ import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
 import com.velvarix.ServiceLocator;
 import com.video.api.SubscribeApi;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -74,6 +76,32 @@ public class SubscribeTipTest {
         tip.findViewById(R.id.img_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(tipOf(home));
+    }
+
+    @Test
+    public void aVisitorWithNothingReservedSeesNoTip() throws Exception {
+        VodTopicCateActivityTest.feedApis(VodApi.class);
+        VodTopicCateActivityTest.online();
+        AppConfig.initData = new InitData();
+        AppContext.crashReportEnabled = true;
+        // a new device's guest: message/list/subscribe answers with no film (data null)
+        AtomicBoolean answered = new AtomicBoolean();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    okhttp3.Response response = chain.proceed(chain.request().newBuilder().header("deviceId", "home-visitor-device").build());
+                    if (chain.request().url().encodedPath().endsWith("message/list/subscribe")) answered.set(true);
+                    return response;
+                })
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        ServiceLocator.INSTANCE.getServiceCache().put(SubscribeApi.class,
+                new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(SubscribeApi.class));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        AppLauncher.await(answered::get);
+        for (int i = 0; i < 20; i++) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle(); }
+        assertEquals(View.GONE, tipOf(home).getVisibility());
     }
 
     /** The home page's tip view, null while the page or the tip isn't there. */
