@@ -220,5 +220,11 @@ public final class ActivityVodSearchBinding extends VodSearchBinding {
             ViewBindings.bindVisible(this.dataLayout, mHasData);
             ViewBindings.bindVisible(this.lytEmpty, !mHasData && !mIsLoading);
         }
+        // the type's own views: the result count (2), the none-found notice (3), retry (4)
+        if ((dirtyFlags & 0x11L) != 0L) {
+            ViewBindings.bindVisible(this.labelText, mType == 2);
+            ViewBindings.bindVisible(this.txtWarn, mType == 3);
+            ViewBindings.bindVisible(this.lytState.getRoot(), mType == 4);
+        }
     }
 }

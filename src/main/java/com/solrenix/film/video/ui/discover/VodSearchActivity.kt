@@ -32,6 +32,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.jalrodor.CdnRetryInterceptor
 import com.itemtype.BindingItemType
 import com.keyboard.KeyboardUtils
+import com.ui.listener.SearchEditorActionListener
 import com.peldero.LoadMoreAdapter
 import com.log.Logger2
 import com.app.core.InterceptorRegistry
@@ -220,13 +221,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
         })
         // The editor action is always consumed, even when the keyword is blank and nothing is
         // searched.
-        binding.txtSearch.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ ->
-            val keyword = currentKeyword()
-            if (keyword.isNotEmpty()) {
-                loadResults(true, true)
-            }
-            true
-        })
+        binding.txtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.resultList.itemAnimator = null
         binding.resultList.layoutManager = FlexboxLayoutManager(this)
         binding.resultList.addItemDecoration(

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.c.data.VodListItem;
@@ -59,6 +60,24 @@ public class VodSearchActivityTest {
         VodSearchActivity activity = search("无此片");
         assertEquals(3, activity.getBinding().getSelectedTab());
         assertTrue(activity.getBinding().noticeText.getText().toString().contains("无此片"));
+    }
+
+    @Test
+    public void aTypedWordIsKeptAndTheCountFollowsTheResults() throws Exception {
+        VodSearchActivity activity = search("");
+        activity.getBinding().executePendingBindings();
+        assertEquals(View.GONE, activity.getBinding().lytState.getRoot().getVisibility()); // retry only on a failure
+        activity.getBinding().txtSearch.setText("城南");
+        activity.getBinding().txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppLauncher.await(() -> activity.getBinding().getSelectedTab() == 2);
+        assertEquals("城南", VodSearchActivity.HistoryStore.INSTANCE.getVodSearchHistory().getVodWords().get(0));
+        activity.getBinding().executePendingBindings();
+        assertEquals(View.VISIBLE, activity.getBinding().cancelText.getVisibility());
+        activity.getBinding().txtSearch.setText("无此片");
+        activity.getBinding().txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppLauncher.await(() -> activity.getBinding().getSelectedTab() == 3);
+        activity.getBinding().executePendingBindings();
+        assertEquals(View.GONE, activity.getBinding().cancelText.getVisibility());
     }
 
     @Test
