@@ -424,6 +424,7 @@ final class Films {
         o.put("onlineUserText", online + "人在看");
         o.put("isFavor", favored(r, "cinema", s(c.get("id"))));
         o.putIfAbsent("status", 10);
+        o.putIfAbsent("detailUrl", "cinema/detail?cinemaId=" + c.get("id")); // the link a room's row opens
         Map<String, Object> v = find("vods", s(c.get("vodId")));
         if (v != null) {
             Map<String, Object> cur = vod(v);

@@ -3,13 +3,18 @@ package com.solrenix.film.video.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.core.AppContext;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
+import com.router.DeepLinkRouter;
+import com.solrenix.film.video.R;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.squareup.moshi.Moshi;
@@ -25,11 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.solrenix.film.AppLauncher;
 
-/** The live tab's cinema rooms (cinema/home): the rooms come from the backend, TV channels stay out of this list. */
+/** The live tab's cinema rooms (cinema/home): the rooms come from the backend, TV channels stay out of this list; a row opens its room. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaFragmentTest {
     @Test
-    public void listsTheCinemaRooms() throws Exception {
+    public void listsTheCinemaRoomsAndARowOpensItsRoom() throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "cinema-list-device").build()))
@@ -42,13 +47,22 @@ public class CinemaFragmentTest {
         // a validated Wi-Fi network: the list asks for one before it loads
         AppLauncher.online();
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
-        // not made visible: the rows' data-binding layouts (video module mapper) are not in the build yet, so no row is laid out
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CinemaFragment fragment = new CinemaFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         AppLauncher.await(() -> fragment.getAdapter().getItemCount() >= 2);
         // the room and the list footer
         assertEquals(2, fragment.getAdapter().getItemCount());
         assertEquals("201", ((CinemaCommon) fragment.getAdapter().getItem(0)).getId());
+
+        // the row links to the backend's detailUrl for the room
+        if (DeepLinkRouter.registry.find("cinema/detail") == null) { // as RouteLoader_video registers it
+            DeepLinkRouter.registry.register(CinemaActivity.class, new String[]{"cinema/detail"}, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) fragment.requireView().findViewById(R.id.list)).getChildAt(0).performClick();
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CinemaActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("201", room.getStringExtra("cinemaId"));
     }
 }
