@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import com.b.rv.itemtype.ItemHolder
 
 /**
- * Rows of [T] shown by a data binding layout: the item is set as variable [itemId] of the row's
- * binding (the one the binder mappers made for the row, if any), and a click on the row calls
+ * Rows of [T] shown by a data binding layout: the row is inflated through the binder mappers, the
+ * item is set as variable [itemId] of the row's binding, and a click on the row calls
  * [onClick] with the holder and the item.
  */
 inline fun <reified T> bindingItemType(
@@ -20,7 +20,7 @@ inline fun <reified T> bindingItemType(
     override fun matches(item: Any?) = item is T
 
     override fun create(parent: ViewGroup): ItemHolder {
-        return ItemHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
+        return ItemHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false).root)
     }
 
     override fun bind(holder: ItemHolder, item: T) {
