@@ -45,7 +45,7 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public ArticleCommentItem item;
+  protected ArticleCommentItem item;
 
   public ArticleCommentBinding(Object bindingComponent,
                                   View _root, ImageView avatarImage,

@@ -32,7 +32,7 @@ public abstract class ArticleCommentReplyBinding extends ViewDataBinding {
     public final ShapeableImageView picture;
 
     @Bindable
-    public ArticleCommentReply reply;
+    protected ArticleCommentReply reply;
 
     /**
      * The root comes first and the component last here, while the super call takes the component
@@ -106,4 +106,10 @@ public abstract class ArticleCommentReplyBinding extends ViewDataBinding {
      * Implemented by the concrete subclass that bind or inflate return; reply may be null.
      */
     public abstract void setReply(@Nullable ArticleCommentReply reply);
+
+    /** The bound value (set through setReply, which rebinds the views). */
+    @Nullable
+    public ArticleCommentReply getReply() {
+        return reply;
+    }
 }

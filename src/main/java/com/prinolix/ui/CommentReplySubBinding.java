@@ -24,7 +24,7 @@ import com.solrenix.film.video.data.VodCommentReply;
 public abstract class CommentReplySubBinding extends ViewDataBinding {
 
   @Bindable
-  public VodCommentReply reply;
+  protected VodCommentReply reply;
   @NonNull
   public final ImageView deleteButton;
   @NonNull
@@ -91,5 +91,11 @@ public abstract class CommentReplySubBinding extends ViewDataBinding {
    * does not update the views.
    */
   public abstract void setReply(@Nullable VodCommentReply reply);
+
+  /** The bound value (set through setReply, which rebinds the views). */
+  @Nullable
+  public VodCommentReply getReply() {
+    return reply;
+  }
 
 }

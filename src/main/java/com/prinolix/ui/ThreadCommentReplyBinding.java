@@ -23,7 +23,7 @@ import com.solrenix.film.video.data.ThreadCommentReply;
  */
 public abstract class ThreadCommentReplyBinding extends ViewDataBinding {
 
-  @Bindable public ThreadCommentReply item;
+  @Bindable protected ThreadCommentReply item;
 
   @NonNull public final ImageView iconImage;
 
@@ -40,6 +40,12 @@ public abstract class ThreadCommentReplyBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable ThreadCommentReply item);
+
+  /** The bound value (set through setItem, which rebinds the views). */
+  @Nullable
+  public ThreadCommentReply getItem() {
+    return item;
+  }
 
   @NonNull
   public static ThreadCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

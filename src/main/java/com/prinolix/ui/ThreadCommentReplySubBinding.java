@@ -31,7 +31,7 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
   public final ShapeableImageView thumb;
 
   @Bindable
-  public ThreadCommentReply reply;
+  protected ThreadCommentReply reply;
 
   /**
    * Unlike the other bindings here, the root comes first and the binding component last. Callers
@@ -101,4 +101,10 @@ public abstract class ThreadCommentReplySubBinding extends ViewDataBinding {
    * Assigning the public reply field directly skips this setter.
    */
   public abstract void setReply(@Nullable ThreadCommentReply reply);
+
+  /** The bound value (set through setReply, which rebinds the views). */
+  @Nullable
+  public ThreadCommentReply getReply() {
+    return reply;
+  }
 }

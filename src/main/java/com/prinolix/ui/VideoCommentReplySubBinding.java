@@ -32,7 +32,7 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
   public final ShapeableImageView contentImage;
 
   @Bindable
-  public VideoCommentReply commentReply;
+  protected VideoCommentReply commentReply;
 
   /**
    * Takes the root first and the component last, but passes them to the superclass in the opposite
@@ -50,6 +50,12 @@ public abstract class VideoCommentReplySubBinding extends ViewDataBinding {
    * Accepts null, so callers may clear the reply shown in this row.
    */
   public abstract void setCommentReply(@Nullable VideoCommentReply commentReply);
+
+  /** The bound value (set through setCommentReply, which rebinds the views). */
+  @Nullable
+  public VideoCommentReply getCommentReply() {
+    return commentReply;
+  }
 
   /** The bound reply under the name the short-video reply row reads and sets (item). */
   @Nullable

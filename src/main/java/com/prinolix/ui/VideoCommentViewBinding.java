@@ -19,7 +19,7 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
-    public VideoCommentItem comment;
+    protected VideoCommentItem comment;
 
     // views
     @androidx.annotation.NonNull
@@ -62,6 +62,12 @@ public abstract class VideoCommentViewBinding extends ViewDataBinding {
     }
 
     public abstract void setComment(@androidx.annotation.Nullable VideoCommentItem Comment);
+
+    /** The bound value (set through setComment, which rebinds the views). */
+    @Nullable
+    public VideoCommentItem getComment() {
+        return comment;
+    }
 
     /**
      * The parameter order is avatar, name, time, contentContainer, replyList, header,

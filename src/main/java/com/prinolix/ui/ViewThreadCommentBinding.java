@@ -40,7 +40,7 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView repliesList;
     @Bindable
-    public ThreadCommentItem commentItem;
+    protected ThreadCommentItem commentItem;
 
     /**
      * The parameter order differs from the field order. nickText comes third and dateText last, so
@@ -86,6 +86,12 @@ public abstract class ViewThreadCommentBinding extends ViewDataBinding {
      * The subclass must store the item in mCommentItem and schedule the rebind.
      */
     public abstract void setCommentItem(@Nullable ThreadCommentItem commentItem);
+
+    /** The bound value (set through setCommentItem, which rebinds the views). */
+    @Nullable
+    public ThreadCommentItem getCommentItem() {
+        return commentItem;
+    }
 
     @NonNull
     public static ViewThreadCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -65,6 +65,9 @@ public class ArticleCommentsActivityTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         CommentItemView row = (CommentItemView) list.findViewHolderForAdapterPosition(at).itemView;
+        // the row shows the posted text, not the text of the comment its view showed before
+        assertEquals("值得一看", String.valueOf(((com.prinolix.ui.ArticleCommentBinding) androidx.databinding.DataBindingUtil
+                .findBinding(((ViewGroup) row).getChildAt(0))).timeView.getText()));
         ((android.view.ViewGroup) row).getChildAt(0).performClick(); // the row's avatar box (its binding's lytAvatar)
         shadowOf(Looper.getMainLooper()).idle();
         ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
