@@ -206,7 +206,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
      */
     private fun reply(replyId: String, content: String) {
         createService(ThreadApi::class.java)
-            .replyComment(content, replyId, viewModelLazy.commentId)
+            .replyComment(viewModelLazy.commentId, content, replyId)
             .collectInActivity(this) { setFullScreen(true) }
             .onError { showLineDialog(null) }
     }

@@ -16,6 +16,7 @@ import com.c.data.Me;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.prinolix.ui.ThreadCommentDetailBinding;
+import com.selbenor.ReplyDialog;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
@@ -41,6 +42,33 @@ import org.robolectric.RuntimeEnvironment;
 public class ThreadCommentDetailActivityTest {
     @Test
     public void commentAndRepliesAreShown() throws Exception {
+        ThreadApi api = services();
+        api.replyComment("4", "", "谢谢").execute(); // the thread's comment gets a reply
+
+        ThreadCommentDetailActivity activity = open();
+        BaseListAdapter<?, ?> replies = replies(activity);
+        await(() -> !replies.items.isEmpty());
+        ThreadCommentDetailBinding comment = ((CommentDetailView) activity.findViewById(R.id.comment)).getBinding();
+        assertEquals("写得好", comment.commentItem.getContent());
+        assertEquals("谢谢", ((ThreadCommentReply) replies.items.get(0)).getContent());
+    }
+
+    /** A reply written in the page's reply box is saved under the comment and shown among its replies. */
+    @Test
+    public void aReplyFromTheReplyBoxIsSavedAndShown() throws Exception {
+        services();
+        ThreadCommentDetailActivity activity = open();
+        ReplyDialog box = activity.replyInputLazy.getValue();
+        box.showReplyTo("", "");
+        box.getBinding().contentInput.setText("说得对");
+        box.getBinding().submitButton.performClick();
+        BaseListAdapter<?, ?> replies = replies(activity);
+        await(() -> !replies.items.isEmpty());
+        assertEquals("说得对", ((ThreadCommentReply) replies.items.get(0)).getContent());
+    }
+
+    /** The stub server from its seed, the app's services on it, the seed's member signed in. */
+    private static ThreadApi services() throws Exception {
         String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
         StubServer.reset();
         ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
@@ -55,15 +83,16 @@ public class ThreadCommentDetailActivityTest {
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
-        api.replyComment("4", "", "谢谢").execute(); // the thread's comment gets a reply
+        return api;
+    }
 
+    private static ThreadCommentDetailActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadCommentDetailActivity.class).putExtra("commentId", "4");
-        ThreadCommentDetailActivity activity = Robolectric.buildActivity(ThreadCommentDetailActivity.class, intent).setup().get();
-        BaseListAdapter<?, ?> replies = (BaseListAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
-        await(() -> !replies.items.isEmpty());
-        ThreadCommentDetailBinding comment = ((CommentDetailView) activity.findViewById(R.id.comment)).getBinding();
-        assertEquals("写得好", comment.commentItem.getContent());
-        assertEquals("谢谢", ((ThreadCommentReply) replies.items.get(0)).getContent());
+        return Robolectric.buildActivity(ThreadCommentDetailActivity.class, intent).setup().get();
+    }
+
+    private static BaseListAdapter<?, ?> replies(ThreadCommentDetailActivity activity) {
+        return (BaseListAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
