@@ -427,17 +427,17 @@ public final class StubServer {
     /** Media (an HLS playlist of one MPEG-TS segment), pages, APKs and images (a solid PNG). */
     static Object[] file(String path) {
         if (path.endsWith(".m3u8")) {
-            return new Object[]{"application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
-                    + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\nseg0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8)};
+            return new Object[]{"application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:60\n"
+                    + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:60.0,\nseg0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8)};
         }
         if (path.endsWith(".ts")) {
-            byte[] ts = new byte[188 * 8];
-            for (int p = 0; p < ts.length; p += 188) {
-                java.util.Arrays.fill(ts, p, p + 188, (byte) 0xFF);
-                ts[p] = 0x47;
-                ts[p + 1] = 0x1F;
-                ts[p + 3] = 0x10;
-            }
+            // A programme a player can open: its tables (PAT, PMT) name one timed-metadata (ID3) stream, which
+            // needs no decoder and carries no samples here, so the segment plays silent for its 60 s.
+            byte[] ts = new byte[188 * 2];
+            java.util.Arrays.fill(ts, (byte) 0xFF);
+            tsSection(ts, 0, 0x0000, new int[]{0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0x00}); // program 1: PMT at PID 0x1000
+            tsSection(ts, 188, 0x1000, new int[]{0x02, 0xB0, 18, 0, 1, 0xC1, 0, 0, 0xE1, 0x00, 0xF0, 0x00,
+                    0x15, 0xE1, 0x00, 0xF0, 0x00}); // PCR PID 0x100; stream type 0x15 (ID3 in PES) at PID 0x100
             return new Object[]{"video/mp2t", ts};
         }
         if (path.endsWith(".html")) // web pages (help, customer service, pay, game): a titled page
@@ -446,6 +446,22 @@ public final class StubServer {
         if (path.endsWith(".apk")) // an empty zip archive
             return new Object[]{"application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}};
         return new Object[]{"image/png", png(Math.abs(path.hashCode()))};
+    }
+
+    /** One TS packet at offset: a table section (with its MPEG-2 CRC) starting in the packet of this PID. */
+    static void tsSection(byte[] ts, int offset, int pid, int[] section) {
+        ts[offset] = 0x47;
+        ts[offset + 1] = (byte) (0x40 | pid >> 8); // payload unit start
+        ts[offset + 2] = (byte) pid;
+        ts[offset + 3] = 0x10; // payload only
+        ts[offset + 4] = 0; // pointer field
+        int crc = 0xFFFFFFFF;
+        for (int k = 0; k < section.length; k++) {
+            ts[offset + 5 + k] = (byte) section[k];
+            crc ^= section[k] << 24;
+            for (int bit = 0; bit < 8; bit++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int k = 0; k < 4; k++) ts[offset + 5 + section.length + k] = (byte) (crc >>> 24 - 8 * k);
     }
 
     /** An 8x8 PNG of one colour. */
@@ -461,12 +477,19 @@ public final class StubServer {
         }
     }
 
-    /**
-     * A self-signed certificate for 127.0.0.1 made by the JDK's keytool. The app's trust manager
-     * checks the platform trust store, so unless one is set, javax.net.ssl.trustStore is pointed
-     * at a store holding this certificate (set before the first TLS client starts).
-     */
     static javax.net.ssl.KeyManager[] keyManagers() throws Exception {
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore(), "stubstub".toCharArray());
+        return kmf.getKeyManagers();
+    }
+
+    /**
+     * The server's key: a self-signed certificate for 127.0.0.1 made by the JDK's keytool. The app's trust
+     * manager checks the platform trust store, so unless one is set, javax.net.ssl.trustStore is pointed
+     * at a store holding this certificate: a host that starts TLS before the server (the launcher) calls
+     * this first, as the JDK's default TLS context reads that setting once.
+     */
+    public static synchronized KeyStore keyStore() throws Exception {
         File dir = new File(System.getProperty("java.io.tmpdir"), "stub-server-key");
         File store = new File(dir, "key.p12");
         if (!store.exists()) {
@@ -497,9 +520,7 @@ public final class StubServer {
             System.setProperty("javax.net.ssl.trustStorePassword", "stubstub");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "stubstub".toCharArray());
-        return kmf.getKeyManagers();
+        return ks;
     }
 
     // ---------------------------------------------------------------- data helpers

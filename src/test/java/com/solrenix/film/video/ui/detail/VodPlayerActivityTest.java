@@ -25,6 +25,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
 import com.solrenix.film.video.widget.player.VodVideoView;
 import com.video.api.VideoApi;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -60,8 +61,11 @@ public class VodPlayerActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         VodPlayerActivity activity = Robolectric.buildActivity(VodPlayerActivity.class, started).setup().get();
         waitFor(() -> file.equals(activity.getViewModel().getPlayUrlData().getValue()));
-        assertEquals(file, ((VodVideoView) activity.findViewById(R.id.player)).playUrl);
+        VodVideoView player = activity.findViewById(R.id.player);
+        assertEquals(file, player.playUrl);
         assertEquals("片名五", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        // and plays it: the stored playlist opens, its controls follow the player to its playing state
+        waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
     }
 
     @After
