@@ -3,15 +3,20 @@ package com.solrenix.film;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +33,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import javax.net.ssl.SSLContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -39,15 +45,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app outside the test suite: starts the backend stand-in and points the app's line
- * setting at it, resolves the LAUNCHER activity from the manifest, agrees to the terms, lets the
- * splash reach the main screen, prints its view tree and writes a PNG of its window; a route
- * (first argument) is then opened through DeepLinkHandler and shown the same way.
+ * setting at it, gives what a device gives (see {@link #main} and {@link #device}), resolves the
+ * LAUNCHER activity from the manifest, agrees to the terms, lets the splash reach the main screen,
+ * prints its view tree and writes a PNG of its window; a route (first argument) is then opened
+ * through DeepLinkHandler and shown the same way.
  * Not matched by surefire's default includes (*Test), so `mvn verify` does not run it.
  * Run: ./run-app.sh  (= mvn -B -q test-compile exec:exec@run-app)
  */
@@ -55,8 +63,15 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("app.route", args[0]);
+        // A device's TLS, set up before Robolectric adds its security provider (after that the JDK's TLS
+        // tables fail to load, and the stand-in's https side with them). The JDK's default context reads
+        // the trust store once, here: the stand-in's certificate, as a device trusts its server's.
+        StubServer.keyStore();
+        SSLContext.getDefault().createSSLEngine();
+        // A device gives each activity its display (the film page reads its refresh rate).
+        System.setProperty("robolectric.createActivityContexts", "true");
         Result r = new JUnitCore().run(Request.method(AppLauncher.class, "launch"));
         r.getFailures().forEach(f -> { System.err.println(f.getTestHeader()); f.getException().printStackTrace(); });
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -65,7 +80,6 @@ public class AppLauncher {
     /** The backend stand-in, started before the Application so that its default line setting names it. */
     @BeforeClass
     public static void backend() {
-        // Plain http: under Robolectric the JDK's TLS server side fails on the installed Conscrypt provider.
         StubServer.start();
         String host = StubServer.httpUrl().replaceAll("/$", "");
         System.setProperty("film.logicHost", host);
@@ -88,6 +102,7 @@ public class AppLauncher {
         online();
         // shared storage, where the user config is looked for (Robolectric has no external dir)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        device(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -135,6 +150,23 @@ public class AppLauncher {
         Field made = ServiceLocator.INSTANCE.getRetrofitLazy().getClass().getDeclaredField("_value"); // kotlin's lazy
         made.setAccessible(true);
         made.set(ServiceLocator.INSTANCE.getRetrofitLazy(), retrofit);
+    }
+
+    /**
+     * What else a device gives: a decoder that plays the stand-in's media (Robolectric's MediaPlayer plays only
+     * the sources it is told of: any source here, ten minutes long), and each service the manifest declares
+     * bound when asked (Robolectric binds none by itself: the DLNA cast service).
+     */
+    private static void device(Application app) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo info : pkg.services == null ? new ServiceInfo[0] : pkg.services) {
+            Class<? extends Service> cls = Class.forName(info.name).asSubclass(Service.class);
+            Intent bind = new Intent().setClassName(app, info.name);
+            IBinder binder = Robolectric.buildService(cls, bind).create().get().onBind(bind);
+            shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+            System.out.println("[app] service " + info.name + " bound");
+        }
     }
 
     /** A connected network (Robolectric reports none; the app's clients would answer offline). */
