@@ -228,7 +228,12 @@ final class Routes {
 
     static Object bind(Req r, String field, String value) {
         checkCode(value, r.need("verifyCode"));
-        if (first(t("users"), x -> value.equals(x.get(field)) && x != r.user) != null) throw new Fail(400, 40022, "已被其他账号绑定");
+        Map<String, Object> holder = first(t("users"), x -> value.equals(x.get(field)) && x != r.user);
+        if (holder != null && signedIn(r.user)) throw new Fail(400, 40022, "已被其他账号绑定");
+        if (holder != null) { // a visitor with the right code recovers that account (user/forget): its session
+            session(r, holder);
+            return true;
+        }
         r.user.put(field, value);
         if (field.equals("phone")) r.user.put("countryCode", r.p("countryCode"));
         return true; // the app reloads user/info after a bind

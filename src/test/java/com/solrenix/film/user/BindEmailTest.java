@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.core.UserManager;
 import com.ixsavo.api.UserApi;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.user.ui.BindEmailActivity;
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BindEmailTest {
     private static final String EMAIL = "new@example.com";
 
-    private static Activity sendCode(Class<? extends Activity> screen, String email) throws Exception {
-        UserServer.connect(UserServer.TOKEN);
+    private static Activity sendCode(Class<? extends Activity> screen, String token, String email) throws Exception {
+        UserServer.connect(token);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ((EditText) activity.findViewById(R.id.txt_email)).setText(email);
         activity.findViewById(R.id.btn_send).performClick();
@@ -38,7 +39,7 @@ public class BindEmailTest {
 
     /** The sent code confirmed, the success dialog's button pressed: the screen closes and the member has the email. */
     private static void bindsTheEmail(Class<? extends Activity> screen) throws Exception {
-        Activity activity = sendCode(screen, EMAIL);
+        Activity activity = sendCode(screen, UserServer.TOKEN, EMAIL);
         UserServer.await(() -> StubServer.code(EMAIL) != null);
         ((EditText) activity.findViewById(R.id.txt_code)).setText(StubServer.code(EMAIL));
         activity.findViewById(R.id.btn_confirm).performClick();
@@ -59,9 +60,20 @@ public class BindEmailTest {
         bindsTheEmail(ForgetActivity.class);
     }
 
+    /** A visitor who confirms the code sent to an account's email is given that account, to set a new password. */
+    @Test
+    public void theRecoveryScreenSignsAVisitorInToTheEmailsAccount() throws Exception {
+        Activity activity = sendCode(ForgetActivity.class, null, "demo@example.com");
+        UserServer.await(() -> StubServer.code("demo@example.com") != null);
+        ((EditText) activity.findViewById(R.id.txt_code)).setText(StubServer.code("demo@example.com"));
+        activity.findViewById(R.id.btn_confirm).performClick();
+        UserServer.await(() -> "小明".equals(UserManager.currentUser.getNickname()));
+        assertEquals("demo@example.com", UserManager.currentUser.getBindEmail());
+    }
+
     @Test
     public void aMalformedEmailGetsNoCode() throws Exception {
-        Activity activity = sendCode(BindEmailActivity.class, "new@");
+        Activity activity = sendCode(BindEmailActivity.class, UserServer.TOKEN, "new@");
         assertEquals(activity.getString(R.string.user_toast_email_error), ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.code("new@"));
         assertTrue(activity.findViewById(R.id.btn_send).isEnabled());

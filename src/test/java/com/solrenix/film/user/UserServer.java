@@ -31,20 +31,29 @@ final class UserServer {
     /** The app's "api" client of the running test. */
     private static OkHttpClient client;
 
+    /** The session its calls carry (null: none yet, the device's visitor). */
+    private static String session;
+
     /** Member 1's session: account demo / 123456, phone 13800000000, email demo@example.com. */
     static final String TOKEN = "demo-token";
 
-    /** Starts from the seed; calls carry the token (null: a visitor of this device) and the user is loaded. */
+    /**
+     * Starts from the seed; calls carry the token (null: a visitor of this device) and the user is loaded. As the
+     * app's HeaderInterceptor, calls send the saved token and a token the backend answers with replaces it.
+     */
     static void connect(String token) throws Exception {
         StubServer.start();
         StubServer.reset();
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
+        session = token;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     okhttp3.Request.Builder b = chain.request().newBuilder().header("deviceId", "user-test-device");
-                    return chain.proceed(token == null ? b.build() : b.header("X-Token", token).build());
+                    okhttp3.Response answer = chain.proceed(session == null ? b.build() : b.header("X-Token", session).build());
+                    if (answer.header("X-Token") != null) UserManager.INSTANCE.setToken(session = answer.header("X-Token"));
+                    return answer;
                 })
                 .addNetworkInterceptor(new DecryptInterceptor()).build();
         UserServer.client = client;
@@ -54,7 +63,7 @@ final class UserServer {
         retrofit2.Response<XuSimpleResult<Me>> me = ServiceLocator.getService(UserApi.class).getUserInfo().execute();
         UserManager.INSTANCE.setCurrentUser(me.body().getData());
         // the app's saved session is this test's user, not an earlier test's (a visitor's is the one the backend gives it)
-        UserManager.INSTANCE.setToken(token == null ? me.headers().get("X-Token") : token);
+        UserManager.INSTANCE.setToken(session);
     }
 
     /**
