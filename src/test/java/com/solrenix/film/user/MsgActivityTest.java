@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixsavo.api.MessageApi;
 import com.solrenix.film.user.data.MsgCount;
 import com.solrenix.film.user.ui.MsgActivity;
@@ -49,14 +51,11 @@ public class MsgActivityTest {
         int before = unread().getSystem();
         assertTrue(before > 0);
         list.getChildAt(0).performClick();
-        UserServer.await(() -> {
-            try {
-                return unread().getSystem() == before - 1;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertEquals(before - 1, unread().getSystem());
+        // the system tab's title counts one fewer
+        String title = activity[0].getString(R.string.user_tab_msg_system) + "(" + (before - 1) + ")";
+        TabLayout tabs = activity[0].findViewById(R.id.tabs);
+        UserServer.await(() -> title.equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals(title, String.valueOf(tabs.getTabAt(0).getText()));
     }
 
     @Test

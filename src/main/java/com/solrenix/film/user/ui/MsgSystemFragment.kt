@@ -105,7 +105,7 @@ class MsgSystemFragment : LineItemFragment(R.layout.fragment_msg_system) {
     private fun onItemClick(holder: ItemHolder, item: MsgSystemItem) {
         if (!item.isRead) {
             ServiceLocator.getService(MessageApi::class.java).markRead(MsgRead(1, item.id))
-                .collectInFragment(this) { }
+                .collectInFragment(this, BooleanResultCallback(this))
                 .onError { }
             // Marks the message as read locally without waiting for the server
             (adapter.items as ArrayList<MsgSystemItem>).forEachIndexed { index, msg ->
