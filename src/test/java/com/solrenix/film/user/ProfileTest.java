@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrolia.ItemAvatarBinding;
 
 import com.app.core.UserManager;
 import com.solrenix.film.user.ui.AvatarActivity;
@@ -47,6 +50,9 @@ public class ProfileTest {
         int size = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY);
         list.measure(size, size);
         list.layout(0, 0, 1000, 1000);
+        // the row binds its avatar
+        ItemAvatarBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("avatar/2.png", row.avatar.getImagePath());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the button's double-click guard
         activity.findViewById(R.id.btn_update).performClick();
