@@ -28,7 +28,6 @@ data class Me @JvmOverloads constructor(
     val inviteCount: Int = 0,
     val shareUrl: String = "",
     val shareText: String = "",
-    val hasAccelerate: Boolean = false,
     val accelerate: Int = 0,
     val teenMode: Int = 0,
     val displayTeenMode: Boolean = true,
@@ -41,6 +40,10 @@ data class Me @JvmOverloads constructor(
     /** A vip period has been granted (its end lies after its start). */
     val isVip: Boolean
         get() = vip.endTime > vip.startTime
+
+    /** The speed-up privilege has been claimed (accelerate is 1). */
+    val hasAccelerate: Boolean
+        get() = accelerate == 1
 
     val isBindPhone: Boolean
         get() = bindPhone.isNotEmpty()

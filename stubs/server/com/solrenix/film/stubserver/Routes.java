@@ -100,7 +100,6 @@ final class Routes {
         me.putIfAbsent("inviteCount", 0);
         me.put("shareUrl", "https://{host}/share?code=" + me.get("inviteCode"));
         me.putIfAbsent("shareText", "邀请你一起看片");
-        me.putIfAbsent("hasAccelerate", false);
         me.putIfAbsent("accelerate", 0);
         me.putIfAbsent("teenMode", 0);
         me.putIfAbsent("displayTeenMode", true);
@@ -196,7 +195,6 @@ final class Routes {
         });
         on("POST", "user/accelerate", r -> {
             r.action = m("type", "toast", "message", "签到成功，已开启加速特权");
-            r.user.put("hasAccelerate", true);
             r.user.put("accelerate", 1);
             return true;
         });

@@ -3,6 +3,7 @@ package com.solrenix.film.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,6 +50,9 @@ public class AccelerateTest {
         UserServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
+        // the page shows the claimed state
+        assertTrue(UserManager.currentUser.getHasAccelerate());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_end).getVisibility());
     }
 
     /** Start counts down in the time text through SignInCountdownListener ("15s后完成签到"). */

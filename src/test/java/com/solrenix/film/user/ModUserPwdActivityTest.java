@@ -26,7 +26,7 @@ public class ModUserPwdActivityTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         // a member with only a phone bound
         UserManager.currentUser = new Me("1", "n", null, null, 0, 0L, "", new Me.Vip(), true, true,
-                "13800000000", "", "", 0, "", 0, "", "", false, 0, 0, true, true, false, new DomainSets());
+                "13800000000", "", "", 0, "", 0, "", "", 0, 0, true, true, false, new DomainSets());
         ModUserPwdActivity activity = Robolectric.buildActivity(ModUserPwdActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lyt_phone).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_pwd).getVisibility());

@@ -46,7 +46,7 @@ public class WebActivityTest {
     @Test
     public void aMembersPageGetsItsIdAndToken() {
         UserManager.currentUser = new Me("7", "n", null, null, 0, 1700000000000L, "", new Me.Vip(), true, true,
-                "", "", "", 1, "", 0, "", "", false, 0, 0, true, true, false, new DomainSets());
+                "", "", "", 1, "", 0, "", "", 0, 0, true, true, false, new DomainSets());
         UserManager.INSTANCE.setToken("tok");
         WebActivity activity = open("https://127.0.0.1/static/tg.html?u={{userId}}&t={{userToken}}", "0");
         assertEquals("https://127.0.0.1/static/tg.html?u=7&t=tok", shadowOf((WebView) activity.findViewById(R.id.web)).getLastLoadedUrl());
