@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.api.ApiService;
 import com.app.core.AppConfig;
 import com.app.core.UserManager;
-import com.c.data.InitData;
 import com.selbenor.UpgradeDialog;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.main.ui.MainActivity;
@@ -41,9 +40,12 @@ public class MineTabTest {
         UserServer.settle();
     }
 
-    /** The started main screen with its mine tab chosen, then on a validated Wi-Fi network (the tab loads only online). */
-    private static MainActivity openMineTab() {
-        AppConfig.initData = new InitData();
+    /**
+     * The started main screen with its mine tab chosen, then on a validated Wi-Fi network (the tab loads only online);
+     * the start-up config is the backend's, as the splash loads it.
+     */
+    private static MainActivity openMineTab() throws Exception {
+        AppConfig.initData = new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class).getInitData().execute().body();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppLauncher.online();
         LinearLayout tabs = main.findViewById(com.solrenix.film.main.R.id.lyt_main_tabs);
@@ -100,7 +102,9 @@ public class MineTabTest {
         ServiceLocator.INSTANCE.getServiceCache().put(ApiService.class, new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(ApiService.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = openMineTab();
-        main.findViewById(R.id.btn_scan).performClick(); // the entry shown by the start-up config's scanLoginMode
+        // the entry shown by the start-up config's scanLoginMode
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_scan).getVisibility());
+        main.findViewById(R.id.btn_scan).performClick();
         android.content.Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ScanLoginActivity.class.getName(), scan.getComponent().getClassName());
 
