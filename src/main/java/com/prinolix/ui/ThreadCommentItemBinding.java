@@ -149,8 +149,8 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.nickText, likeCountText);
-            ViewBindings.bindVisible(this.nickText, canLikeX);
+            TextViewBindingAdapter.setText(this.contentText, likeCountText);
+            ViewBindings.bindVisible(this.contentText, canLikeX);
             ImageViewBindings.bindCover(this.avatarImage2, avatar);
             TextViewBindingAdapter.setText(this.nicknameText, userNickname);
             TextViewBindings.bindBold(this.nicknameText, adminState);
