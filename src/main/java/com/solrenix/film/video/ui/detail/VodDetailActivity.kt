@@ -959,7 +959,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
             }
         }
 
-        sharedViewModel.pageState.observe(this) { }
+        sharedViewModel.pageState.observe(this) { shareDialog.value.showWithHint() }
         sharedViewModel.replyEvent.observe(this) { event: VodReplyEvent ->
             replyDialog.value.showReply(event.replyId, event.nickname)
         }
