@@ -106,7 +106,6 @@ final class Routes {
         me.putIfAbsent("displayExchange", true);
         me.putIfAbsent("changeDomain", false);
         me.putIfAbsent("bindLogin", signedIn(u) ? 1 : 0); // a member has a bound login (account, phone or email)
-        me.putIfAbsent("player", "exo");
         return me;
     }
 

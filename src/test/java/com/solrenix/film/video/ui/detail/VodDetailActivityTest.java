@@ -12,7 +12,8 @@ import android.os.Looper;
 
 import com.app.core.AppContext;
 import com.app.core.UserManager;
-import com.c.data.Me;
+import com.ixsavo.api.UserApi;
+import com.velvarix.ServiceLocator;
 import com.solrenix.film.video.R;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
@@ -69,6 +70,18 @@ public class VodDetailActivityTest {
         assertTrue(played.contains(DataSource.toDataSource(url)));
     }
 
+    /** A member's film plays where the member left it (the seed's history: film 2 at its 2nd episode, 120 s). */
+    @Test
+    public void aMembersFilmResumesWhereItWasLeft() throws Exception {
+        StubServer.start();
+        StubServer.reset(); // the seed's history, not what an earlier test played
+        VodDetailActivity activity = open("2");
+        await(() -> players.stream().anyMatch(p -> p.getCurrentPositionRaw() >= 120_000));
+        String url = activity.getVodViewModel().getPlayUrlLiveData().getValue();
+        assertTrue(url, url.contains("/media/2/22/"));
+        assertTrue(played.contains(DataSource.toDataSource(url)));
+    }
+
     @Test
     public void favoursTheFilmFromItsPage() throws Exception {
         VodDetailActivity activity = open("2");
@@ -103,7 +116,8 @@ public class VodDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
         MMKV.initialize(app);
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+        // the member as the backend answers it after a login
+        UserManager.setCurrentUser(ServiceLocator.getService(UserApi.class).getUserInfo().execute().body().getData());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
