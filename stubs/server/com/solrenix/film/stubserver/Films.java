@@ -30,7 +30,7 @@ final class Films {
 
     // ---------------------------------------------------------------- films
 
-    static final String[] INTERNAL = {"episodes", "categoryId", "tagIds", "blockIds", "timelineIds", "topicIds", "released"};
+    static final String[] INTERNAL = {"episodes", "sources", "categoryId", "tagIds", "blockIds", "timelineIds", "topicIds", "released"};
 
     /** The list form of a film (VodCommon, and a "vod1" item of the feed's VodListItem lists). */
     static Map<String, Object> vod(Map<String, Object> v) {
@@ -91,9 +91,7 @@ final class Films {
         Map<String, Object> o = vod(v);
         Map<String, Object> h = history(r, s(v.get("id")));
         String selected = h != null ? s(h.get("episodeId")) : episodes(v).isEmpty() ? "" : s(episodes(v).get(0).get("id"));
-        List<Object> eps = map(episodes(v), e -> episode(v, e, selected));
-        o.put("playSources", List.of(m("siteId", "self", "isSelf", true, "episodeVodId", v.get("id"), "name", "默认线路",
-                "selected", true, "total", eps.size(), "list", eps, "canDownload", 1, "needLogin", 0)));
+        o.put("playSources", sources(v, selected));
         o.put("lastPlay", h == null ? null : m("playTime", h.get("playTime"), "playProgress", h.get("playProgress")));
         o.put("isFavor", favored(r, "vod", s(v.get("id"))));
         o.put("favorCount", i(v.get("favorCount")) + count("favors", "vod", s(v.get("id"))));
@@ -102,6 +100,28 @@ final class Films {
         o.putIfAbsent("shareText", v.get("title"));
         o.putIfAbsent("ads", List.of(m("id", "vodPause", "duration", 5))); // the film's ad places (the pause ad's; its ads come from app/marketing)
         return o;
+    }
+
+    /**
+     * The film's lines: its own (free, downloadable), then the lines the seed gives it, each with the film's episodes
+     * and the login level its play needs (needLogin: 1 a login, 3 an invitation).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Object> sources(Map<String, Object> v, String selected) {
+        List<Object> sites = new ArrayList<>(List.of(m("siteId", "self", "name", "默认线路", "needLogin", 0, "canDownload", 1)));
+        sites.addAll(list(v.get("sources")));
+        return map(sites, site -> {
+            Map<String, Object> l = (Map<String, Object>) site;
+            List<Object> eps = map(episodes(v), e -> {
+                Map<String, Object> x = episode(v, e, selected);
+                x.put("siteId", l.get("siteId"));
+                x.put("siteName", l.get("name"));
+                return x;
+            });
+            return m("siteId", l.get("siteId"), "isSelf", "self".equals(l.get("siteId")), "episodeVodId", v.get("id"), "name", l.get("name"),
+                    "selected", "self".equals(l.get("siteId")), "total", eps.size(), "list", eps, "canDownload", i(l.get("canDownload")),
+                    "needLogin", i(l.get("needLogin")));
+        });
     }
 
     static Map<String, Object> vodOf(Req r) {
@@ -179,7 +199,11 @@ final class Films {
                     "lastPlay", h == null ? m("siteId", "self") : m("siteId", "self", "episodeId", h.get("episodeId"),
                             "episodeIndex", h.get("episodeIndex"), "playTime", h.get("playTime"), "playProgress", h.get("playProgress")));
         });
-        on("GET", "vod/episodes", r -> list(((Map<?, ?>) list(detail(r, vodOf(r)).get("playSources")).get(0)).get("list")));
+        on("GET", "vod/episodes", r -> {
+            List<Object> lines = list(detail(r, vodOf(r)).get("playSources"));
+            Object line = first(lines, l -> r.p("siteId").equals(s(((Map<?, ?>) l).get("siteId"))));
+            return list(((Map<?, ?>) (line != null ? line : lines.get(0))).get("list"));
+        });
         Function<Req, Object> playUrls = r -> {
             Map<String, Object> v = vodOf(r);
             Map<String, Object> e = first(episodes(v), x -> r.need("episodeId").equals(s(x.get("id"))));
