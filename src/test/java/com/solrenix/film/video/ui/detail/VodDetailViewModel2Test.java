@@ -67,8 +67,7 @@ public class VodDetailViewModel2Test {
         MMKV.initialize(RuntimeEnvironment.getApplication());
 
         VodDetailViewModel2 model = new VodDetailViewModel2(RuntimeEnvironment.getApplication());
-        model.initFromIntent(new Intent().putExtra("vodId", vodId));
-        model.loadDetail();
+        model.initFromIntent(new Intent().putExtra("vodId", vodId)); // loads the film (a second load could answer after the test's own change)
         AppLauncher.await(() -> !(model.getPlayUrlLiveData().getValue() == null && model.getUrlState().getValue() == null));
         return model;
     }
