@@ -110,6 +110,8 @@ public final class StubServer {
             reset();
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(keyManagers(), null, null);
+            // the JDK's TLS tables made now, before Robolectric installs Conscrypt, whose EC parameters they can't use
+            ssl.createSSLEngine();
             https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -126,6 +128,8 @@ public final class StubServer {
             Thread t = new Thread(StubServer::serveDns, "stub-dns");
             t.setDaemon(true);
             t.start();
+            // this machine's DNS server for dnsjava (the app's NS line lookups), as a network gives one to a device
+            System.setProperty("dns.server", "127.0.0.1:" + dns.getLocalPort());
             return baseUrl();
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);

@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 
 class DomainLineDialog(
     private val activity: FragmentActivity,
-    private val onRetry: () -> Unit,
-    private val onItemSelected: (LineItem) -> Unit
+    internal val onRetry: () -> Unit,
+    internal val onItemSelected: (LineItem) -> Unit
 ) : BaseDialog(activity, 6) {
 
     /**
@@ -76,7 +76,7 @@ class DomainLineDialog(
                 }
             }
             // Skipped if the activity's lifecycle is already destroyed.
-            activity.lifecycleScope.launch { onItemSelected(item) }
+            activity.lifecycleScope.launch { lineCheck(this@DomainLineDialog, item) }
         }
 
         // 绑定 UI 与数据

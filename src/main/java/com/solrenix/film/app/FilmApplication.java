@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 
 import com.app.core.AppContext;
 import com.app.core.DeviceIdentity;
+import com.c.data.DomainTxtItem;
+import com.c.data.DomainTxtList;
 import com.dialog.ReplyAdapter;
 import com.torvadex.LightMessageViewFactory;
 import com.callaria.BrowserRoute;
@@ -51,6 +53,11 @@ public final class FilmApplication extends Application {
         registerActivityLifecycleCallbacks(AppContext.activityTracker);
         MMKV.initialize(this);
         ReplyAdapter.init(this, new LightMessageViewFactory());
+        // The DoH servers offered and the line fetch's own TXT domain are run settings too (no address is built
+        // in): film.dohUrl (by default the default line's /dns-query) and film.txtDomain.
+        String logic = System.getProperty("film.logicHost", "");
+        DohSettings.load(System.getProperty("film.dohUrl", logic.isEmpty() ? "" : logic + "/dns-query"));
+        DomainManager.DomainSettings.INSTANCE.setTxtLocal(new DomainTxtList(java.util.List.of(new DomainTxtItem("dns", System.getProperty("film.txtDomain", "lines")))));
         // The clients read the resolver when they are built.
         DohManager.rebuildCache(DohSettings.INSTANCE.getSelectedDohId());
 

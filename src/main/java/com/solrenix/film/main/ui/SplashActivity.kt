@@ -1,6 +1,7 @@
 package com.solrenix.film.main.ui
 
 import com.lorvevex.util.DomainGroupStore
+import com.lorvevex.util.DomainManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -94,6 +95,8 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
                 // Offline: the last saved config stands in.
                 AppConfig.initData = InitDataStore.load()
             }
+            // the line fetch's TXT domains
+            DomainManager.storeDomainSets(AppConfig.initData.txtDomains, AppConfig.initData.urls)
             // the image groups' domains, which the images' (and ads') URLs are built from
             DomainGroupStore.saveGroups(AppConfig.initData.groups)
             showSplashAd()
