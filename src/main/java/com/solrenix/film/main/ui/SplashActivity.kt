@@ -7,11 +7,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.app.api.ApiService
 import com.app.core.AppConfig
+import com.app.core.AppContext
 import com.c.marketing.base.AppMarketingInfo
 import com.c.ui.arch.XuArchActivity
 import com.dallavex.SplashAdListener
@@ -143,10 +145,11 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
         @JvmField
         val propertyDelegates: Array<KProperty<Any?>> = arrayOf()
 
-        /** Waits until the splash is done, then opens the main screen. */
+        /** Waits until the splash is done and in front again (a page its ad opened stays over it), then opens the main screen. */
         @JvmStatic
         suspend fun checkLaunchState(activity: SplashActivity) {
-            while (!activity.initDone) delay(100)
+            while (!activity.initDone || !activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                || AppContext.getCurrentActivity().let { it != null && it !== activity }) delay(100)
             navigateToMain(activity)
         }
 

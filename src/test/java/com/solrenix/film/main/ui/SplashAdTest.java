@@ -1,6 +1,7 @@
 package com.solrenix.film.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The splash ad: the place "splash" stored by the previous start's ad fetch, shown over the splash with its countdown. */
+/**
+ * The splash ad: the place "splash" stored by the previous start's ad fetch, shown over the splash with its countdown;
+ * the page its click opens stays in front, the main screen follows when the person comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // StartTest's sandbox
 public class SplashAdTest {
@@ -58,7 +63,7 @@ public class SplashAdTest {
     }
 
     @Test
-    public void storedSplashAdCountsDownAndItsClickOpensItsRouteThenTheMainScreenOpens() throws Exception {
+    public void storedSplashAdCountsDownAndItsClickOpensItsRouteWhichStaysInFrontUntilThePersonComesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.online();
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
@@ -70,7 +75,9 @@ public class SplashAdTest {
                 new ItemInfo("4", "splash", "启动广告", StubServer.httpUrl() + "static/ad/4.png", "img", "about"))))));
         AdPlaceManager.places.clear();
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
+        SplashActivity splash = controller.get();
+        ActivityController<AboutActivity> about = null;
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         TextView status = splash.findViewById(R.id.txt_splash_status);
         Set<String> counted = new LinkedHashSet<>();
@@ -85,6 +92,16 @@ public class SplashAdTest {
                 assertEquals(AboutActivity.class.getName(), ad.getComponent().getClassName());
                 AppLauncher.await(SplashAdTest::clickReported);
                 assertTrue(clickReported());
+                // the ad's page in front
+                about = Robolectric.buildActivity(AboutActivity.class, ad).setup();
+                controller.pause().stop();
+            }
+            if (splash.initDone && about != null && !about.get().isFinishing()) {
+                // the countdown is over while the ad's page is in front: it stays there; then the person comes back
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                assertNull(shadowOf(app).getNextStartedActivity());
+                about.get().finish();
+                controller.restart().resume();
             }
             next = shadowOf(app).getNextStartedActivity();
             if (next != null) break;
