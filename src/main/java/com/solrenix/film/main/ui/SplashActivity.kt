@@ -97,7 +97,8 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
                 // Offline: the last saved config stands in.
                 AppConfig.initData = InitDataStore.load()
             }
-            // the line fetch's TXT domains
+            // the config's values as AppConfig's properties read them (kefu, help …), the line fetch's TXT domains
+            AppConfig.ConfigProperty.overrides.putAll(AppConfig.initData.config)
             DomainManager.storeDomainSets(AppConfig.initData.txtDomains, AppConfig.initData.urls)
             // the image groups' domains, which the images' (and ads') URLs are built from
             DomainGroupStore.saveGroups(AppConfig.initData.groups)

@@ -32,7 +32,7 @@ import com.solrenix.film.AppLauncher;
 
 /**
  * The start: the manifest's Application, the LAUNCHER splash, the terms agreed, the saved line
- * checked, the start-up config loaded from the backend stand-in, the main screen opened.
+ * checked, the start-up config loaded from the backend stand-in, the main screen opened; the config's help address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app's wiring, no other test's clients or counters
@@ -82,5 +82,10 @@ public class StartTest {
         assertEquals(1, AppConfig.initData.getOpenGameMenu());
         assertEquals(3, AppConfig.initData.getVodTabs().size());
         assertTrue(splash.isFinishing());
+        // the config's values are AppConfig's: settings' help opens the help address it names
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.lyt_help).performClick();
+        Intent help = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "static/kefu.html", help.getStringExtra("url"));
     }
 }
