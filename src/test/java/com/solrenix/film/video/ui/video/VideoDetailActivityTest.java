@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.velvarix.ServiceLocator;
 import com.video.api.VideoApi;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -41,24 +43,10 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class VideoDetailActivityTest {
     @Test
     public void opensPlaysLikesAndCommentsTheVideo() throws Exception {
-        new VodCommentsActivityTest().signedInMember();
-        // as RouteLoader_video registers the screen
-        if (DeepLinkRouter.registry.find("video/detail") == null) {
-            DeepLinkRouter.registry.register(VideoDetailActivity.class, new String[]{"video/detail"}, 0);
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        DeepLinkHandler.handleDeepLink(app, Uri.parse("video/detail?videoId=101"), new Bundle());
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
-
-        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, opened).setup().get();
-        Field player = VideoDetailActivity.class.getDeclaredField("mVideoView");
-        player.setAccessible(true);
-        VideoView video = (VideoView) player.get(activity); // made with the page, one for all its pages
-        await(() -> !activity.getVideoList().isEmpty() && video.getParent() != null);
+        VideoDetailActivity activity = open();
+        VideoView video = player(activity);
         assertEquals("海边日落", activity.getVideoList().get(0).getTitle());
-        RecyclerView pages = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).getChildAt(0);
-        VideoAdapter.VideoViewHolder page = (VideoAdapter.VideoViewHolder) pages.findViewHolderForAdapterPosition(0);
+        VideoAdapter.VideoViewHolder page = firstPage(activity);
         assertSame(page.getContainer(), video.getParent());
         Field url = BaseVideoView.class.getDeclaredField("mUrl");
         url.setAccessible(true);
@@ -81,6 +69,56 @@ public class VideoDetailActivityTest {
         await(() -> activity.getVideoList().get(0).getCommentCount() == comments + 1);
         assertEquals(comments + 1, activity.getVideoList().get(0).getCommentCount());
         assertEquals(comments + 1, onServer().getCommentCount());
+    }
+
+    /** A landscape clip shows one full-screen button (全屏观看) on its page, and a tap on it opens the clip full screen (video/full). */
+    @Test
+    public void theFullScreenButtonOpensTheClipFullScreen() throws Exception {
+        VideoDetailActivity activity = open();
+        player(activity).onVideoSizeChanged(1920, 1080);
+        VideoAdapter.VideoViewHolder page = firstPage(activity);
+        page.getTiktokView().onPlayStateChanged(VideoView.STATE_PLAYING);
+        ArrayList<View> buttons = new ArrayList<>();
+        page.itemView.findViewsWithText(buttons, "全屏观看", View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !button.isShown());
+        assertEquals(1, buttons.size());
+        buttons.get(0).performClick();
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoFullActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("101", full.getStringExtra("videoId"));
+    }
+
+    /** The page opened through the router as the seed's member, its first video on its page's player. */
+    private static VideoDetailActivity open() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        // as RouteLoader_video registers the screens
+        if (DeepLinkRouter.registry.find("video/detail") == null) {
+            DeepLinkRouter.registry.register(VideoDetailActivity.class, new String[]{"video/detail"}, 0);
+        }
+        if (DeepLinkRouter.registry.find("video/full") == null) {
+            DeepLinkRouter.registry.register(VideoFullActivity.class, new String[]{"video/full"}, 0);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        DeepLinkHandler.handleDeepLink(app, Uri.parse("video/detail?videoId=101"), new Bundle());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, opened).setup().get();
+        VideoView video = player(activity);
+        await(() -> !activity.getVideoList().isEmpty() && video.getParent() != null);
+        return activity;
+    }
+
+    /** The page's player, made with the page, one for all its pages. */
+    private static VideoView player(VideoDetailActivity activity) throws ReflectiveOperationException {
+        Field player = VideoDetailActivity.class.getDeclaredField("mVideoView");
+        player.setAccessible(true);
+        return (VideoView) player.get(activity);
+    }
+
+    private static VideoAdapter.VideoViewHolder firstPage(VideoDetailActivity activity) {
+        RecyclerView pages = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).getChildAt(0);
+        return (VideoAdapter.VideoViewHolder) pages.findViewHolderForAdapterPosition(0);
     }
 
     private static VideoDetail onServer() throws Exception {
