@@ -6,7 +6,7 @@ import com.c.data.XuSimpleResult
 import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.ThreadCommentItem
 import com.solrenix.film.video.data.VodCommentDetail
-import com.solrenix.film.video.data.VodCommentItem
+import com.solrenix.film.video.data.VodCommentList
 import com.solrenix.film.video.data.VodCommentReply
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -68,7 +68,7 @@ interface CommentApi {
     @GET("cinema/comments")
     fun cinemaComments(
         @Query("vodId") vodId: String, @Query("next") next: String, @Query("cinemaId") cinemaId: String
-    ): ApiCall<XuSimplePage<VodCommentItem>>
+    ): ApiCall<XuSimpleResult<VodCommentList>>
 
     @GET("thread/comments")
     fun getComments(@Query("threadId") threadId: String, @Query("next") next: String): ApiCall<XuSimplePage<ThreadCommentItem>>

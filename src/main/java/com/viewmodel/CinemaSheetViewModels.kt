@@ -1,14 +1,17 @@
 package com.viewmodel
 
-import androidx.lifecycle.ViewModel
+import com.commentstate.ReplyDeleteViewModel
+import com.commentstate.ReplyLikeViewModel
+import com.commentstate.StateCanDelete
+import com.commentstate.StateHasLike
 
-// The live room's sheet and popup models: the room declares them beside its detail model and
-// reads no member of them (they hold no state of their own).
+// The live room's four stores under the names it declares them by: CommentListCallback seeds them from each page
+// (which comments and replies the member likes or may delete), and its comment and reply rows read them.
 
-class PlaySourceViewModel : ViewModel()
+typealias PlaySourceViewModel = StateHasLike
 
-class SourceSheetViewModel : ViewModel()
+typealias SourceSheetViewModel = StateCanDelete
 
-class EpisodeViewModel : ViewModel()
+typealias EpisodeViewModel = ReplyLikeViewModel
 
-class PopupViewModel : ViewModel()
+typealias PopupViewModel = ReplyDeleteViewModel

@@ -8,3 +8,6 @@ data class VodCommentPage(
 ) {
     data class Vod(val commentCount: Int = 0)
 }
+
+/** A page of the live room's comments (cinema/comments), as CommentListCallback names it. */
+typealias VodCommentList = VodCommentPage

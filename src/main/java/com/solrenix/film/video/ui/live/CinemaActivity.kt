@@ -165,12 +165,12 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         }
     )
 
-    private val playSourceViewModel: PlaySourceViewModel by viewModels()
-    private val sourceSheetViewModel: SourceSheetViewModel by viewModels()
-    private val episodeViewModel: EpisodeViewModel by viewModels()
-    private val popupViewModel: PopupViewModel by viewModels()
+    val playSourceViewModel = viewModels<PlaySourceViewModel>()
+    val sourceSheetViewModel = viewModels<SourceSheetViewModel>()
+    val episodeViewModel = viewModels<EpisodeViewModel>()
+    val popupViewModel = viewModels<PopupViewModel>()
 
-    private val commentAdapter = XuDelegateAdapter(
+    val commentAdapter = XuDelegateAdapter(
         ViewItemType(VodCommentItem::class.java, CommentItemView::class.java) { context: Context ->
             CommentItemView(context)
         }

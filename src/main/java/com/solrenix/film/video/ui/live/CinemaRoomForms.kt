@@ -12,7 +12,8 @@ import androidx.lifecycle.Lifecycle
 import android.view.Window
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.CinemaLog
-import com.c.data.XuSimplePage
+import com.c.data.XuSimpleResult
+import com.solrenix.film.video.data.VodCommentList
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StateLayout
 import com.c.ui.state.StatePresenter
@@ -198,12 +199,12 @@ fun LoadMoreAdapter.updateCursor(next: String) {
 
 val LoadMoreAdapter.cursor get() = nextKey
 
-/** A page of rows: a refresh replaces the list; more pages follow while the page names a next key. */
-fun LoadMoreAdapter.onPageLoaded(page: XuSimplePage<*>, refresh: Boolean) {
-    if (!page.isSuccess) return onPageFailed(refresh)
-    nextKey = page.data.next
-    setItems(page.data.items.filterNotNull(), page.data.next.isNotEmpty(), refresh)
-}
+fun LoadMoreAdapter.setNextCursor(next: String) = updateCursor(next)
+
+fun LoadMoreAdapter.setPageData(items: List<Any>, hasMore: Boolean, refresh: Boolean) = setItems(items, hasMore, refresh)
+
+/** A page of the room's comments goes to CommentListCallback: the rows, the comment area's state, the liked and own. */
+fun CinemaActivity.onPageLoaded(page: XuSimpleResult<VodCommentList>, refresh: Boolean) = CommentListCallback(refresh, this)(page)
 
 /** A failed first page leaves the list as it is; a failed next page shows the footer's retry. */
 fun LoadMoreAdapter.onPageFailed(refresh: Boolean) {

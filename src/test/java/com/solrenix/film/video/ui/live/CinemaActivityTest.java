@@ -2,6 +2,7 @@ package com.solrenix.film.video.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
+import com.c.ui.state.StateLayout;
+import com.commentstate.ReplyDeleteViewModel;
+import com.commentstate.StateHasLike;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
@@ -97,8 +101,13 @@ public class CinemaActivityTest {
         assertEquals("放映中", activity.getBinding().statusLiveText.getText().toString());
         // the heartbeat counted this viewer
         assertEquals("1人在看", activity.getBinding().totalText.getText().toString());
-        // the playing film's comments, newest first
+        // the playing film's comments, newest first, in place of the loading view; the member likes the older one and wrote its reply
         assertEquals("一起看", ((VodCommentItem) comments(activity).items.get(0)).getContent());
+        StateLayout area = activity.getBinding().stateLayout;
+        assertEquals(1, area.getChildCount());
+        assertSame(area.content, area.getChildAt(0));
+        assertEquals(true, new ViewModelProvider(activity).get(StateHasLike.class).values.get("1"));
+        assertEquals(true, new ViewModelProvider(activity).get(ReplyDeleteViewModel.class).values.get("2"));
     }
 
     @Test
