@@ -1,8 +1,13 @@
 // Stand-in for androidx.recyclerview:recyclerview-selection's SelectionTracker and its Builder, not the real
 // library (no registry here serves it). It keeps the selected keys, asks the predicate, tells observers and
-// rebinds changed rows; it installs no touch or band gestures (the app toggles rows from its own clicks).
+// rebinds changed rows. Of the gestures only the tap: while its list shows the tracker's adapter (selection mode), a
+// tapped row is selected or deselected, unless the row's own click already changed it; no long press or band.
 package androidx.recyclerview.selection;
 
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,11 +21,36 @@ public abstract class SelectionTracker<K> {
     private final ItemKeyProvider<K> keyProvider;
     private final SelectionPredicate<K> predicate;
     private final RecyclerView.Adapter<?> adapter;
+    private final RecyclerView list;
+    /** The key changed last, until the looper's next turn: a tap whose row's click changed it leaves it be. */
+    private K changedThisTurn;
 
-    SelectionTracker(ItemKeyProvider<K> keyProvider, SelectionPredicate<K> predicate, RecyclerView.Adapter<?> adapter) {
+    SelectionTracker(ItemKeyProvider<K> keyProvider, SelectionPredicate<K> predicate, RecyclerView list) {
         this.keyProvider = keyProvider;
         this.predicate = predicate;
-        this.adapter = adapter;
+        this.list = list;
+        this.adapter = list.getAdapter();
+        // A row's click is the tap that reaches it; its accessibility delegate hears each click after the row's own.
+        list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                if (!ViewCompat.hasAccessibilityDelegate(row)) {
+                    row.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                        @Override
+                        public void sendAccessibilityEvent(View host, int eventType) {
+                            super.sendAccessibilityEvent(host, eventType);
+                            if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+                                onTap(host);
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
+            }
+        });
         if (adapter != null) {
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
@@ -104,6 +134,22 @@ public abstract class SelectionTracker<K> {
         return true;
     }
 
+    private void onTap(View row) {
+        int position = list.getChildAdapterPosition(row);
+        if (list.getAdapter() != adapter || position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        K key = keyProvider.getKey(position);
+        if (key == null || key.equals(changedThisTurn)) {
+            return;
+        }
+        if (isSelected(key)) {
+            deselect(key);
+        } else {
+            select(key);
+        }
+    }
+
     private void dropMissingKeys() {
         boolean any = false;
         for (K key : new ArrayList<>(selection.keys)) {
@@ -122,6 +168,8 @@ public abstract class SelectionTracker<K> {
     }
 
     private void changed(K key, boolean selected) {
+        changedThisTurn = key;
+        list.post(() -> changedThisTurn = null);
         for (SelectionObserver<K> o : new ArrayList<>(observers)) {
             o.onItemStateChanged(key, selected);
         }
@@ -181,7 +229,8 @@ public abstract class SelectionTracker<K> {
 
         public Builder(String selectionId, RecyclerView recyclerView, ItemKeyProvider<K> keyProvider,
                 ItemDetailsLookup<K> detailsLookup, StorageStrategy<K> storage) {
-            // Selection id, details lookup and storage are taken and unused: no gestures, no saved state here.
+            // Selection id, details lookup and storage are taken and unused: a tapped row's key comes from the key
+            // provider, and no state is saved here.
             this.recyclerView = recyclerView;
             this.keyProvider = keyProvider;
         }
@@ -192,7 +241,7 @@ public abstract class SelectionTracker<K> {
         }
 
         public SelectionTracker<K> build() {
-            return new SelectionTracker<K>(keyProvider, predicate, recyclerView.getAdapter()) {
+            return new SelectionTracker<K>(keyProvider, predicate, recyclerView) {
             };
         }
     }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.VodService;
 import com.app.core.AppContext;
@@ -19,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.AppLauncher;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -37,26 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** 我的收藏, films: a pull on the list reloads the member's favourite films. */
+/** 我的收藏, films: a pull on the list reloads the member's favourite films; in edit mode a tapped film is selected and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FavorShelfFragmentTest {
     @Test
     public void aPullReloadsTheFavourites() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        // the headers stand for the app's HeaderInterceptor: the seed member's token
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "shelf-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
-        Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
-        VodService films = retrofit.create(VodService.class);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+        VodService films = signIn();
 
         FavorActivity activity = Robolectric.buildActivity(FavorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)).create().start().resume().get();
@@ -75,6 +68,54 @@ public class FavorShelfFragmentTest {
         } finally {
             films.favor("3", "").execute();
         }
+    }
+
+    /** In edit mode a tap on a favourite selects it (another tap deselects it), and the delete button un-favours it. */
+    @Test
+    public void aTappedFavouriteIsSelectedAndDeleted() throws Exception {
+        signIn();
+        FavorActivity activity = Robolectric.buildActivity(FavorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)).setup().get();
+        ShelfViewModel model = new ViewModelProvider(activity).get(ShelfViewModel.class);
+        AppLauncher.await(() -> model.vodItems.getValue() != null && !model.vodItems.getValue().isEmpty());
+        FavorShelfFragment page = (FavorShelfFragment) activity.getSupportFragmentManager().findFragmentByTag("f0"); // the pager's first tab
+        String film = model.vodItems.getValue().get(0).getStringId();
+
+        activity.findViewById(R.id.btn_edit).performClick();
+        RecyclerView list = page.getBinding().recyclerList;
+        AppLauncher.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        assertTrue(page.getSelectionTracker().isSelected(film));
+        ShadowLooper.idleMainLooper(); // taps come one at a time
+        list.getChildAt(0).performClick();
+        assertFalse(page.getSelectionTracker().hasSelection());
+        ShadowLooper.idleMainLooper();
+        list.getChildAt(0).performClick();
+        page.requireView().findViewById(R.id.btn_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.await(() -> model.vodItems.getValue().isEmpty());
+        assertTrue(model.vodItems.getValue().isEmpty());
+    }
+
+    /** The app's services on the stub server (from its seed), the seed's member signed in. */
+    private static VodService signIn() throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        // the headers stand for the app's HeaderInterceptor: the seed member's token
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", "shelf-device").header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        AppLauncher.services(base);
+        Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
+        VodService films = retrofit.create(VodService.class);
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
+
+        return films;
     }
 
     /** A pull as the layout ends it: its refresh listener is told (the header's animation doesn't run here). */
