@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,5 +173,48 @@ public class BindingLayoutsTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue(table.length > 0);
+    }
+
+    /**
+     * Lists whose screens set no layout manager declare one, or they draw no rows; the views that
+     * code looks up inside a box are in it.
+     */
+    @Test
+    public void listsHaveManagersAndBoxesHoldTheirViews() {
+        AppCompatActivity ctx = Robolectric.buildActivity(AppCompatActivity.class).get();
+        ctx.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+        int[][] lists = {
+            {R.layout.activity_vod_comments, R.id.list}, {R.layout.activity_video_comments, R.id.list},
+            {R.layout.fragment_vod_detail, R.id.list_episode}, {R.layout.fragment_vod_detail, R.id.list_block},
+            {R.layout.fragment_vod_detail, R.id.list_commentary}, {R.layout.dialog_vod_download, R.id.list},
+            {R.layout.activity_vod_search, R.id.suggest_list}, {R.layout.activity_vod_search, R.id.phrase_list},
+            {R.layout.dialog_domain_line, R.id.list}, {R.layout.fragment_thread, R.id.list_cate},
+            {R.layout.activity_cinema, R.id.list_comment}, {R.layout.fragment_favor_vod, R.id.list},
+            {R.layout.activity_history, R.id.list}, {R.layout.fragment_subscribe_ing, R.id.list},
+            {R.layout.view_vod_comment, R.id.reply_list}, {R.layout.fragment_live_sub_tv, R.id.list},
+        };
+        List<String> failures = new ArrayList<>();
+        for (int[] row : lists) {
+            View list = inflater.inflate(row[0], new FrameLayout(ctx), false).findViewById(row[1]);
+            if (((RecyclerView) list).getLayoutManager() == null) {
+                failures.add(ctx.getResources().getResourceEntryName(row[0]) + " @" + ctx.getResources().getResourceEntryName(row[1]));
+            }
+        }
+        int[][] boxes = {
+            {R.layout.dialog_vod_setting, R.id.lyt_speed, R.id.btn_x1}, {R.layout.dialog_vod_setting, R.id.lyt_screen, R.id.btn_screen6},
+            {R.layout.pop_vod_setting, R.id.lyt_screen, R.id.btn_screen1}, {R.layout.view_vod_comment, R.id.lyt_sub, R.id.reply_list},
+            {R.layout.view_article_comment, R.id.lyt_sub, R.id.replies}, {R.layout.fragment_vod_detail, R.id.lyt_tv, R.id.txt_tv},
+        };
+        for (int[] row : boxes) {
+            View box = inflater.inflate(row[0], new FrameLayout(ctx), false).findViewById(row[1]);
+            if (box.findViewById(row[2]) == null) failures.add(ctx.getResources().getResourceEntryName(row[2]) + " outside " + ctx.getResources().getResourceEntryName(row[1]));
+        }
+        // a history row's link (containerLayout) holds its cover, so a tap on the row opens the film
+        com.prinolix.ui.VodCardBinding2 history = (com.prinolix.ui.VodCardBinding2) com.prinolix.ui.HistoryVodItemBinding.inflate(inflater, new FrameLayout(ctx), false);
+        View cover = history.coverImage;
+        while (cover != null && cover != history.containerLayout) cover = cover.getParent() instanceof View ? (View) cover.getParent() : null;
+        if (cover == null) failures.add("item_history_vod: cover outside containerLayout");
+        assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 }

@@ -51,6 +51,9 @@ public class VideoReportActivityTest {
         VideoReportActivity activity = open();
         String[] options = activity.getResources().getStringArray(R.array.video_video_feedback_item);
         tapOption(activity, 0);
+        // the rows are bound: each shows its reason
+        RecyclerView list = activity.findViewById(R.id.list);
+        assertEquals(options[0], String.valueOf(((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView).getText()));
         tapOption(activity, 1);
         ((EditText) activity.findViewById(R.id.txt_feedback)).setText(" 画面不适 ");
         activity.findViewById(R.id.btn_submit).performClick();
