@@ -139,6 +139,14 @@ public class AppLauncher {
         }
     }
 
+    /** Measures and lays a view out at 1000 x 1000 px, as a screen does, so a list binds the rows that fit. */
+    public static <V extends View> V layOut(V view) {
+        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        view.measure(size, size);
+        view.layout(0, 0, 1000, 1000);
+        return view;
+    }
+
     /**
      * The app's ServiceLocator over this test's "api" client and Moshi (register them first): it keeps the first
      * Retrofit the JVM made and each service made from it, which may be an earlier test's client, user and Moshi.

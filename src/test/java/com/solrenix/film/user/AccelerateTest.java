@@ -26,12 +26,6 @@ import com.solrenix.film.AppLauncher;
 /** The speed-up privilege (user/accelerate): the config's vData apps; tapping one signs in, then opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class AccelerateTest {
-    private static void layOut(RecyclerView list) {
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
-    }
-
     @Test
     public void tappingAnAppSignsInAndOpensItsLink() throws Exception {
         UserServer.connect(UserServer.TOKEN);
@@ -42,9 +36,9 @@ public class AccelerateTest {
         RecyclerView sections = activity.findViewById(R.id.list);
         UserServer.await(() -> sections.getAdapter().getItemCount() == 1);
         assertEquals("点击任意应用完成签到", ((TextView) activity.findViewById(R.id.btn_confirm)).getText().toString());
-        layOut(sections);
+        AppLauncher.layOut(sections);
         RecyclerView apps = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
-        layOut(apps);
+        AppLauncher.layOut(apps);
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         UserServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

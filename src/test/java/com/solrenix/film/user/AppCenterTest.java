@@ -22,12 +22,6 @@ import com.solrenix.film.AppLauncher;
 /** The app centre (app_center): the backend's partner apps by section; an app's tap opens its download link. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCenterTest {
-    private static void layOut(RecyclerView list) {
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
-    }
-
     @Test
     public void listsTheAppsAndOpensOnesLink() throws Exception {
         UserServer.connect(UserServer.TOKEN);
@@ -36,11 +30,11 @@ public class AppCenterTest {
         AppCenterActivity activity = Robolectric.buildActivity(AppCenterActivity.class).setup().get();
         RecyclerView sections = activity.findViewById(R.id.list);
         UserServer.await(() -> sections.getAdapter().getItemCount() == 1);
-        layOut(sections);
+        AppLauncher.layOut(sections);
         View section = sections.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("推荐应用", ((TextView) section.findViewById(R.id.txt_header)).getText().toString());
         RecyclerView apps = section.findViewById(R.id.list);
-        layOut(apps);
+        AppLauncher.layOut(apps);
         View app = apps.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("示例应用", ((TextView) app.findViewById(R.id.txt_title)).getText().toString());
 

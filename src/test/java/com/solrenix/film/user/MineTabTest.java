@@ -60,14 +60,6 @@ public class MineTabTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView laidOut(MainActivity main, int id) {
-        RecyclerView list = main.findViewById(id);
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
-        return list;
-    }
-
     @Test
     public void showsTheMembersCardUnreadCountAndMenu() throws Exception {
         UserServer.connect(UserServer.TOKEN);
@@ -123,7 +115,7 @@ public class MineTabTest {
         MainActivity main = openMineTab();
         // the item offers the update once the check has answered
         UserServer.await(() -> {
-            RecyclerView menu = laidOut(main, R.id.list1);
+            RecyclerView menu = AppLauncher.layOut(main.findViewById(R.id.list1));
             menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView.performClick();
             return ShadowDialog.getLatestDialog() instanceof UpgradeDialog;
         });

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrolia.ItemAvatarBinding;
 
 import com.app.core.UserManager;
+import com.solrenix.film.AppLauncher;
 import com.solrenix.film.user.ui.AvatarActivity;
 import com.solrenix.film.user.ui.UserInfoActivity;
 
@@ -47,9 +48,7 @@ public class ProfileTest {
         activity.findViewById(R.id.btn_update).performClick();
         assertFalse(activity.isFinishing());
 
-        int size = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
+        AppLauncher.layOut(list);
         // the row binds its avatar
         ItemAvatarBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("avatar/2.png", row.avatar.getImagePath());

@@ -121,10 +121,7 @@ public class LineErrorTest {
         SplashActivity splash = failedStart();
         ShadowDialog.getLatestDialog().dismiss();
         splash.findViewById(R.id.btn_splash_line).performClick();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
+        RecyclerView list = AppLauncher.layOut(ShadowDialog.getLatestDialog().findViewById(R.id.list));
         // 腾讯: the lines over its DoH answer, the first one checked and used
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = null;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +55,7 @@ public class LineSettingsTest {
     }
 
     private static RecyclerView rows(Dialog dialog) {
-        RecyclerView list = dialog.findViewById(R.id.list);
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
-        return list;
+        return AppLauncher.layOut(dialog.findViewById(R.id.list));
     }
 
     @Test
