@@ -1164,9 +1164,11 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         bitrateView.customFullScreen = true
         bitrateView.findViewById<View>(R.id.fullscreen).setOnClickListener { }
         bitrateView.setBitrateName("流畅")
-        VodSettings.playTick.observe(this) { }
+        // Each lambda holds its page, so each page observes these process-wide settings with an observer of
+        // its own (a lambda holding nothing is one shared object, which a second page can't observe with).
+        VodSettings.playTick.observe(this) { this }
         VodSettings.setPlayTick(0)
-        VodSettings.bitrateLive.observe(this) { }
+        VodSettings.bitrateLive.observe(this) { this }
         controller.addControlComponent(bitrateView)
         controller.addControlComponent(GestureView(this))
         controller.setCanChangePosition(true)

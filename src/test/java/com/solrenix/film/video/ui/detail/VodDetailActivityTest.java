@@ -50,7 +50,7 @@ public class VodDetailActivityTest {
     private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
     private ActivityController<VodDetailActivity> screen;
 
-    /** The screen is closed after each case: its settings observers (process-wide) belong to one screen at a time. */
+    /** The screen is closed after each case. */
     @After
     public void close() {
         if (screen != null) screen.pause().stop().destroy();
@@ -96,6 +96,22 @@ public class VodDetailActivityTest {
         model.loadDetail();
         await(() -> model.getVodState().getValue().isFavor() != favoured);
         assertEquals(!favoured, model.getVodState().getValue().isFavor());
+    }
+
+    /** A film opened from a screen over a living film page (a search result, the pause ad's link) gets a page of its own. */
+    @Test
+    public void opensASecondFilmOverTheFirst() throws Exception {
+        VodDetailActivityTest first = new VodDetailActivityTest();
+        VodDetailActivity film1 = first.open("1");
+        try {
+            first.screen.pause();
+            VodDetailActivity film2 = open("2");
+            await(() -> film2.getVodViewModel().getVodDetail() != null);
+            assertEquals("城南旧事", film2.getVodViewModel().getVodDetail().getTitle());
+            assertEquals("1", film1.getVodViewModel().getVodId());
+        } finally {
+            first.screen.stop().destroy();
+        }
     }
 
     /** The film screen's services over this test's member client (the page's tests call it). */
