@@ -140,7 +140,7 @@ public final class PlaySourceItemBinding extends VodSourceDetailBinding {
       TextViewBindingAdapter.setText(this.nameText, itemGetTag);
       com.prinotix.ViewBindings.bindVisible(this.nameText, nameTextHasVisibleText);
       TextViewBindingAdapter.setText(this.countText, itemGetName2);
-      TextViewBindingAdapter.setText(this.countText, itemGetTotalText);
+      TextViewBindingAdapter.setText(this.labelText, itemGetTotalText);
     }
   }
 }
