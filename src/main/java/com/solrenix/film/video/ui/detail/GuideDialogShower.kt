@@ -13,6 +13,10 @@ import kotlinx.coroutines.delay
 class GuideDialogShower(private val fragment: VodDetailFragment) {
 
     suspend fun show() {
+        // 标记引导已展示
+        // before the wait, so that a state the page gets within it (the loaded one after the first,
+        // empty one) starts no second guide.
+        GuideDialog.hasShown = true
         // Waits one second before reading the dialog and subscription state, so both are taken as
         // they stand after the pause.
         delay(1000)
@@ -20,9 +24,6 @@ class GuideDialogShower(private val fragment: VodDetailFragment) {
         val guideDialog = fragment.tvSelectDialog.value
         val isSubscribed = fragment.isSubscribed
         Logger2.log("guide $isSubscribed ${GuideDialog.guideTimeState}")
-
-        // 标记引导已展示
-        GuideDialog.hasShown = true
 
         // Both branches anchor the window to the top with the offset as its y; only the dp value
         // differs, 337 when subscribed and 268 otherwise.
