@@ -60,8 +60,13 @@ public abstract class ViewBinder<T, V extends View> extends BinderBase {
     public final void bindView(@NotNull View view, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(view, "view");
+        // A view rebound while attached leaves its old key's entry and takes the new one (the
+        // listener registers a view only as it attaches).
+        WeakReference old = (WeakReference) views.get(view.getTag(tagKey));
+        if (old != null && old.get() == view) views.remove(view.getTag(tagKey));
         // ViewAttachListener reads the key back from this tag.
         view.setTag(tagKey, key);
+        if (view.isAttachedToWindow()) views.put(key, new WeakReference<>(view));
 
         Object t = values.get(key);
         // noinspection unchecked

@@ -69,7 +69,7 @@ public class VodCommentsActivityTest {
         Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
         Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
-        for (Class<?> api : new Class<?>[] {VodApi.class, CommentApi.class, com.video.api.VideoApi.class, com.api.VideoCommentApi.class})
+        for (Class<?> api : new Class<?>[] {VodApi.class, CommentApi.class, com.api.CommentService.class, com.video.api.VideoApi.class, com.api.VideoCommentApi.class})
             ServiceLocator.INSTANCE.getServiceCache().put(api, retrofit.create(api));
         AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
@@ -110,6 +110,31 @@ public class VodCommentsActivityTest {
         input.btnSubmit.performClick();
         await(() -> contents(list).contains("配乐一流"));
         assertEquals("配乐一流", contents(list).get(0));
+    }
+
+    @Test
+    public void aLikeAfterAReloadWithANewTopRowShowsOnTheRowLiked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentsActivity.class).putExtra("vodId", "1");
+        VodCommentsActivity activity = Robolectric.buildActivity(VodCommentsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        await(() -> contents(list).contains("一起看"));
+        AppLauncher.layOut(list);
+        activity.findViewById(R.id.comment).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog);
+        RatingFeedbackBinding input = ((CommentDialog) ShadowDialog.getLatestDialog()).getBinding();
+        input.rbComment.setRating(4);
+        input.txtContent.setText("配乐一流");
+        input.btnSubmit.performClick();
+        await(() -> "配乐一流".equals(contents(list).get(0)));
+        AppLauncher.layOut(list); // the rows on screen are bound again, each to the review now in its place
+
+        View liked = list.findViewHolderForAdapterPosition(contents(list).indexOf("一起看")).itemView;
+        liked.findViewById(R.id.btn_like).performClick();
+        await(() -> liked.findViewById(R.id.btn_like).isSelected());
+        assertEquals("1", ((TextView) liked.findViewById(R.id.btn_like)).getText().toString());
+        TextView top = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_like);
+        assertEquals("", top.getText().toString());
+        assertTrue(!top.isSelected());
     }
 
     @Test
