@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -284,8 +285,9 @@ public final class StubServer {
         return Base64.getEncoder().encode(xor(plain, shift));
     }
 
+    /** The answer's JSON with the host filled in: {host}, or %7Bhost%7D inside an encoded address (web?url=…). */
     static String json(Object o) {
-        return JSON.toJson(o).replace("{host}", host());
+        return JSON.toJson(o).replace("{host}", host()).replace("%7Bhost%7D", URLEncoder.encode(host(), StandardCharsets.UTF_8));
     }
 
     static void parse(Req r) throws Exception {

@@ -36,7 +36,7 @@ class MarketingBoxView @JvmOverloads constructor(
         contentDescription = item.title
         val request = ImageRequest.Builder(context).data(item.imageStatic().imageUrl()).target(imageView).build()
         Coil.imageLoader(context).enqueue(request)
-        setOnClickListener { ViewExtensionsKt.linkTo(this, item.linkUrl()) }
+        ViewExtensionsKt.linkTo(this, item.linkUrl())
     }
 
     fun show(place: String) = load(place)

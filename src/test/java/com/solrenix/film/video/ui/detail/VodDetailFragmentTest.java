@@ -13,11 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.api.AnnouncementApi;
 import com.app.core.AppContext;
 import com.app.core.UserManager;
 import com.c.data.Me;
+import com.dallavex.AdInfoLogger;
 import com.di.ServiceRegistry;
 import com.jalrodor.DecryptInterceptor;
+import com.solrenix.film.app.init.ApiRetrofitProvider;
+import com.solrenix.film.main.ui.WebActivity;
 import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.squareup.moshi.Moshi;
@@ -34,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The film page (VodDetailFragment of vod/detail?vodId=): the film's sources and episodes from the backend; 收藏 favours it and 预约 reserves a film not yet out there. */
+/** The film page (VodDetailFragment of vod/detail?vodId=): the film's sources and episodes from the backend; 收藏 favours it and 预约 reserves a film not yet out there; its ad opens the ad's page. */
 @RunWith(RobolectricTestRunner.class)
 public class VodDetailFragmentTest {
     @Test
@@ -66,6 +70,23 @@ public class VodDetailFragmentTest {
         await(() -> reserve.isSelected() != reserved);
         assertEquals(!reserved, reserve.isSelected());
         assertEquals(reserved ? "预约" : "已预约", ((TextView) reserve).getText().toString());
+    }
+
+    @Test
+    public void theFilmsAdOpensItsPageInTheApp() throws Exception {
+        open("1");
+        // the ad places as the main screen fetches them at start (over the page's client), then the film opened again
+        AdInfoLogger.INSTANCE.invoke(new ApiRetrofitProvider(StubServer.httpUrl()).invoke().create(AnnouncementApi.class)
+                .marketing().execute().body().getData());
+        View ad = open("1").requireView().findViewById(R.id.ad_detail);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+
+        ad.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the link's encoded address reaches the in-app web screen whole
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "static/ad.html", started.getStringExtra("url"));
     }
 
     static VodDetailFragment open(String vodId) throws Exception {
