@@ -225,10 +225,20 @@ final class Films {
             out.put("categories", seed.get("categories"));
             return out;
         });
-        // a ranking of released films by plays: "hot" all of them, a channel's id that channel's
-        on("GET", "vod/rankList", r -> page(map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))
-                && (!r.p("rankingId").matches("\\d+") || r.p("rankingId").equals(s(v.get("channelId"))))), Films::vod).stream()
-                .sorted(Comparator.comparingInt(v -> -i(((Map<?, ?>) v).get("playCount")))).collect(java.util.stream.Collectors.toList()), r));
+        // a ranking of released films by plays: "hot" all of them, a channel's id that channel's; each row its plays
+        // (hits, the row's 热度) and its place (rankIndex picks the badge's colour, rankText is the badge's number)
+        on("GET", "vod/rankList", r -> {
+            List<Object> rows = map(filter(t("vods"), v -> !Boolean.FALSE.equals(v.get("released"))
+                    && (!r.p("rankingId").matches("\\d+") || r.p("rankingId").equals(s(v.get("channelId"))))), Films::vod).stream()
+                    .sorted(Comparator.comparingInt(v -> -i(((Map<?, ?>) v).get("playCount")))).collect(java.util.stream.Collectors.toList());
+            for (int k = 0; k < rows.size(); k++) {
+                Map<String, Object> row = (Map<String, Object>) rows.get(k);
+                row.put("hits", i(row.get("playCount")));
+                row.put("rankIndex", k + 1);
+                row.put("rankText", String.valueOf(k + 1));
+            }
+            return page(rows, r);
+        });
         on("GET", "vod/releases", r -> { // the year's coming films, one release row (VodRelease) a premiere day
             Map<String, List<Object>> days = new TreeMap<>();
             for (Map<String, Object> v : filter(t("vods"), v -> Boolean.FALSE.equals(v.get("released"))

@@ -81,18 +81,21 @@ public class DiscoverTabFragmentTest {
         // with the rankings shown, a link's disTab picks the ranking
         new UriRequestHandler().handle(new RequestEvent(discover.requireContext(), Uri.parse("discover/rank?disTab=2")));
         List<String> ids = new ArrayList<>();
+        SubRankListFragment list = null;
         for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RankTabFragment rank = page(discover, RankTabFragment.class);
             if (rank == null) continue;
             settle(rank);
-            SubRankListFragment list = page(rank, SubRankListFragment.class);
+            list = page(rank, SubRankListFragment.class);
             if (list != null && "2".equals(list.requireArguments().getString("rankingId"))) ids = films(list);
         }
         assertEquals(3, ((ViewPager2) discover.requireView().findViewById(R.id.pager)).getCurrentItem());
-        // the ranking tab "2" (剧集榜): the channel's released films
+        // the ranking tab "2" (剧集榜): the channel's released films, each row with its plays and its place
         assertEquals(List.of("2"), ids);
+        VodCommon first = (VodCommon) ((LoadMoreAdapter) ((RecyclerView) list.requireView().findViewById(R.id.list)).getAdapter()).items.get(0);
+        assertEquals(List.of("5,300 热度", "1"), List.of(first.getHitsText(), first.getRankText()));
     }
 
     static List<Object> rows(Fragment parent, Class<? extends Fragment> type, Class<?> row) throws Exception {
