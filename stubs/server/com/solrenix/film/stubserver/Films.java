@@ -271,7 +271,7 @@ final class Films {
             r.q.put("topicId", s(topic.get("id")));
             Map<String, Object> out = listPage(r);
             out.put("topic", m("id", topic.get("id"), "title", topic.get("title"), "summary", s(topic.get("descText")),
-                    "cover", "", "totalText", "共" + vodList(r).size() + "部", "url", topic.get("url"))); // VodTopicHeader
+                    "cover", "", "totalText", "共" + vodList(r).size() + "部", "url", ((Map<?, ?>) topic.get("header")).get("url"))); // VodTopicHeader
             return out;
         });
         on("GET", "vod/pageBlocks", r -> m("blocks", sections(r.p("blockId").isEmpty() ? "home" : "block" + r.p("blockId"))));

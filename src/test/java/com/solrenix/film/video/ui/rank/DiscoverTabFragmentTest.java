@@ -117,11 +117,14 @@ public class DiscoverTabFragmentTest {
         settle(discover);
         List<Object> topics = rows(discover, DiscoverSubTopicFragment.class, VodTopic2.class);
         assertEquals(List.of("年度佳作"), List.of(((VodTopic2) topics.get(0)).getHeader().getTitle()));
+        // a topic links its list (its header's url: 专题's 查看全部, 奈飞新片's title)
+        assertEquals("specialTopic/vods?specialTopicId=1", ((VodTopic2) topics.get(0)).getHeader().getUrl());
         new UriRequestHandler().handle(new RequestEvent(discover.requireContext(), Uri.parse("discover/netflix")));
         settle(discover);
         List<Object> netflix = rows(discover, DiscoverNetflixNewFragment.class, VodTopic.class);
         assertEquals(1, netflix.size());
         assertEquals("本周新上线", ((VodTopic) netflix.get(0)).getTitle());
         assertEquals(2, ((VodTopic) netflix.get(0)).getDataMoreList().size());
+        assertEquals("specialTopic/vods?specialTopicId=2", ((VodTopic) netflix.get(0)).getHeader().getUrl());
     }
 }
