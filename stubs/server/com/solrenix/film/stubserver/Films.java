@@ -220,6 +220,8 @@ final class Films {
         on("GET", "vod/listByCategory", Films::listPage);
         on("GET", "vod/listByTag", Films::listPage);
         on("GET", "vod/listByBlock", r -> {
+            // the tab picked (its category), else the category the link names, else all the block's films
+            r.q.put("categoryId", r.p("selectedCategory").matches("0?") ? r.p("category") : r.p("selectedCategory"));
             Map<String, Object> out = listPage(r);
             out.put("category", r.p("category"));
             out.put("categories", seed.get("categories"));

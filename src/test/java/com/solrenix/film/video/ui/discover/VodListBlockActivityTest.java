@@ -30,18 +30,28 @@ public class VodListBlockActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodListBlockActivity.class).putExtra("blockId", "1");
         VodListBlockActivity activity = Robolectric.buildActivity(VodListBlockActivity.class, intent)
                 .create().start().postCreate(null).resume().visible().get();
-        List<String> ids = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().list.getAdapter();
-            for (Object item : adapter.items) if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());
-        }
+        List<String> ids = films(activity, 2);
         ids.sort(null);
         assertEquals(List.of("1", "2"), ids);
         assertEquals(2, activity.getBinding().tabList.getAdapter().getItemCount());
         // the tab rows are bound (item_vod_tab binds a TagTab) and laid out
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("剧情", ((TextView) activity.getBinding().tabList.getChildAt(0)).getText().toString());
+        // a tab shows the block's films of its category: 家庭, 城南旧事 alone
+        activity.getBinding().tabList.getChildAt(1).performClick();
+        assertEquals(List.of("2"), films(activity, 1));
+    }
+
+    /** The list's films once it holds as many. */
+    private static List<String> films(VodListBlockActivity activity, int count) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 20_000; ids.size() != count && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            ids.clear();
+            LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().list.getAdapter();
+            for (Object item : adapter.items) if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());
+        }
+        return ids;
     }
 }
