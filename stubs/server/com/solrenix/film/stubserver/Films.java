@@ -180,6 +180,15 @@ final class Films {
         return map(filter(t("vods"), v -> list(v.get("topicIds")).contains(topicId)), Films::vod);
     }
 
+    /** A topic row (VodTopic): the seed's topic with its films (dataMoreList, the card's list). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> topic(Object x) {
+        Map<String, Object> o = copy((Map<String, Object>) x, "netflix", "categoryId");
+        o.put("_vod", "topic");
+        o.put("dataMoreList", topicFilms(s(o.get("id"))));
+        return o;
+    }
+
     /** Films of a list page: {style, items, next} over the filtered films. */
     static Map<String, Object> listPage(Req r) {
         Map<String, Object> out = page(vodList(r), r);
@@ -254,19 +263,14 @@ final class Films {
                 || r.p("timelineId").equals(s(((Map<?, ?>) x).get("id")))), x -> expand((Map<?, ?>) x)), r));
         // discover's pages: the netflix topics as topic rows (VodTopic), the other topics as topic2 rows (VodTopic2)
         on("GET", "netflixTopic/news", r -> {
-            List<Object> rows = map(filter(list(seed.get("topics")), x -> Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))), x -> {
-                Map<String, Object> o = copy((Map<String, Object>) x, "netflix", "categoryId");
-                o.put("_vod", "topic");
-                o.put("dataMoreList", topicFilms(s(o.get("id"))));
-                return o;
-            });
+            List<Object> rows = map(filter(list(seed.get("topics")), x -> Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))), Films::topic);
             rows.add(m("_vod", "ad_netflix_topic", "data", "netflixNew")); // the page's ad row: its ad place
             return page(rows, r);
         });
         on("GET", "specialTopic/list", r -> page(map(filter(list(seed.get("topics")), x -> !Boolean.TRUE.equals(((Map<?, ?>) x).get("netflix"))),
                 x -> m("_vod", "topic2", "cols", ((Map<?, ?>) x).get("cols"), "header", ((Map<?, ?>) x).get("header"), "data", topicFilms(s(((Map<?, ?>) x).get("id"))))), r));
-        on("GET", "specialTopic/categoryTopics", r -> page(filter(list(seed.get("topics")), x -> r.p("topicCategoryId").isEmpty()
-                || r.p("topicCategoryId").equals(s(((Map<?, ?>) x).get("categoryId")))), r));
+        on("GET", "specialTopic/categoryTopics", r -> page(map(filter(list(seed.get("topics")), x -> r.p("topicCategoryId").isEmpty()
+                || r.p("topicCategoryId").equals(s(((Map<?, ?>) x).get("categoryId")))), Films::topic), r));
         on("GET", "specialTopic/vods", r -> {
             Map<String, Object> topic = pick(seed.get("topics"), r.need("specialTopicId"));
             if (topic == null) throw new Fail(404, 40400, "专题不存在");

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.solrenix.film.AppLauncher;
 
-/** specialTopic/categoryTopics?topicCategoryId= lists that category's topics from the backend. */
+/** specialTopic/categoryTopics?topicCategoryId= lists that category's topics from the backend, each card with its films. */
 @RunWith(RobolectricTestRunner.class)
 public class VodTopicCateActivityTest {
     /**
@@ -61,12 +61,18 @@ public class VodTopicCateActivityTest {
                 .create().start().postCreate(null).resume().get();
         LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().itemList.getAdapter();
         List<String> ids = new ArrayList<>();
+        List<Integer> films = new ArrayList<>();
         for (long end = System.currentTimeMillis() + 20_000; ids.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Object item : adapter.items) if (item instanceof VodTopic) ids.add(((VodTopic) item).getId());
+            for (Object item : adapter.items) if (item instanceof VodTopic) {
+                ids.add(((VodTopic) item).getId());
+                films.add(((VodTopic) item).getDataMoreList().size());
+            }
         }
         assertEquals(List.of("1"), ids);
+        // the topic's card lists its films
+        assertEquals(List.of(2), films);
         // the only page: no cursor left
         assertEquals("", adapter.tip);
     }
