@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.widget.TextView;
 
 import com.app.core.AppConfig;
 import com.lorvevex.util.DomainManager;
@@ -16,6 +17,7 @@ import com.router.DeepLinkRouter;
 import com.solrenix.film.app.FilmApplication;
 import com.solrenix.film.main.R;
 import com.solrenix.film.stubserver.StubServer;
+import com.solrenix.film.user.ui.RedeemCodeActivity;
 
 import java.util.List;
 
@@ -32,7 +34,7 @@ import com.solrenix.film.AppLauncher;
 
 /**
  * The start: the manifest's Application, the LAUNCHER splash, the terms agreed, the saved line
- * checked, the start-up config loaded from the backend stand-in, the main screen opened; the config's help address.
+ * checked, the start-up config loaded from the backend stand-in, the main screen opened; the config's help address and redeem tip.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app's wiring, no other test's clients or counters
@@ -87,5 +89,8 @@ public class StartTest {
         Intent help = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(StubServer.baseUrl() + "static/kefu.html", help.getStringExtra("url"));
+        // the redeem screen's tip is the config's dnsUrl (its only reader): a tip, not an address
+        TextView tip = Robolectric.buildActivity(RedeemCodeActivity.class).setup().get().findViewById(R.id.txt_tip);
+        assertEquals("兑换码可在官方活动中领取，每个兑换码只能使用一次", tip.getText().toString());
     }
 }
