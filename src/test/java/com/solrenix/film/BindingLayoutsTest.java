@@ -205,6 +205,9 @@ public class BindingLayoutsTest {
             {R.layout.dialog_vod_setting, R.id.lyt_speed, R.id.btn_x1}, {R.layout.dialog_vod_setting, R.id.lyt_screen, R.id.btn_screen6},
             {R.layout.pop_vod_setting, R.id.lyt_screen, R.id.btn_screen1}, {R.layout.view_vod_comment, R.id.lyt_sub, R.id.reply_list},
             {R.layout.view_article_comment, R.id.lyt_sub, R.id.replies}, {R.layout.fragment_vod_detail, R.id.lyt_tv, R.id.txt_tv},
+            // the article page's text, date and comments scroll
+            {R.layout.activity_article_detail, R.id.scroll, R.id.web}, {R.layout.activity_article_detail, R.id.scroll, R.id.txt_datetime},
+            {R.layout.activity_article_detail, R.id.scroll, R.id.list_comment},
         };
         for (int[] row : boxes) {
             View box = inflater.inflate(row[0], new FrameLayout(ctx), false).findViewById(row[1]);
