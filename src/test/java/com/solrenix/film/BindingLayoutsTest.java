@@ -2,10 +2,12 @@ package com.solrenix.film;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,9 +207,13 @@ public class BindingLayoutsTest {
             {R.layout.dialog_vod_setting, R.id.lyt_speed, R.id.btn_x1}, {R.layout.dialog_vod_setting, R.id.lyt_screen, R.id.btn_screen6},
             {R.layout.pop_vod_setting, R.id.lyt_screen, R.id.btn_screen1}, {R.layout.view_vod_comment, R.id.lyt_sub, R.id.reply_list},
             {R.layout.view_article_comment, R.id.lyt_sub, R.id.replies}, {R.layout.fragment_vod_detail, R.id.lyt_tv, R.id.txt_tv},
-            // the article page's text, date and comments scroll
+            // the article page's text, date and comments scroll; the shelves' edit controls and login show only with their box
             {R.layout.activity_article_detail, R.id.scroll, R.id.web}, {R.layout.activity_article_detail, R.id.scroll, R.id.txt_datetime},
             {R.layout.activity_article_detail, R.id.scroll, R.id.list_comment},
+            {R.layout.fragment_favor_vod, R.id.lyt_op, R.id.btn_all}, {R.layout.fragment_favor_vod, R.id.lyt_op, R.id.btn_delete},
+            {R.layout.activity_history, R.id.lyt_op, R.id.btn_all}, {R.layout.activity_history, R.id.lyt_op, R.id.btn_delete},
+            {R.layout.fragment_favor_vod, R.id.lyt_empty, R.id.btn_login}, {R.layout.activity_history, R.id.lyt_empty, R.id.btn_login},
+            {R.layout.fragment_subscribe_ing, R.id.lyt_empty, R.id.btn_login},
         };
         for (int[] row : boxes) {
             View box = inflater.inflate(row[0], new FrameLayout(ctx), false).findViewById(row[1]);
@@ -218,6 +224,14 @@ public class BindingLayoutsTest {
         View cover = history.coverImage;
         while (cover != null && cover != history.containerLayout) cover = cover.getParent() instanceof View ? (View) cover.getParent() : null;
         if (cover == null) failures.add("item_history_vod: cover outside containerLayout");
+        // a shelf row in edit mode is activated when selected: its check art looks different then
+        for (int row : new int[]{R.layout.item_history_vod_select, R.layout.item_shelf_vod_select}) {
+            View item = inflater.inflate(row, new FrameLayout(ctx), false);
+            Drawable check = ((ImageView) item.findViewById(R.id.btn_check)).getDrawable();
+            Drawable plain = check.getCurrent();
+            item.setActivated(true);
+            if (check.getCurrent() == plain) failures.add(ctx.getResources().getResourceEntryName(row) + ": check looks the same selected");
+        }
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 }
