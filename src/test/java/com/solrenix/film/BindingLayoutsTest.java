@@ -214,6 +214,8 @@ public class BindingLayoutsTest {
             {R.layout.activity_history, R.id.lyt_op, R.id.btn_all}, {R.layout.activity_history, R.id.lyt_op, R.id.btn_delete},
             {R.layout.fragment_favor_vod, R.id.lyt_empty, R.id.btn_login}, {R.layout.activity_history, R.id.lyt_empty, R.id.btn_login},
             {R.layout.fragment_subscribe_ing, R.id.lyt_empty, R.id.btn_login},
+            // the block list shows its category tabs with their box, above the films
+            {R.layout.activity_vod_list_block, R.id.lyt_top, R.id.tab_list},
         };
         for (int[] row : boxes) {
             View box = inflater.inflate(row[0], new FrameLayout(ctx), false).findViewById(row[1]);
