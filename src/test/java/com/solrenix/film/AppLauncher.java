@@ -20,11 +20,19 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.app.core.AppContext;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.di.ServiceRegistry;
+import com.jalrodor.DecryptInterceptor;
 import com.lorvevex.util.DomainManager;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
@@ -33,6 +41,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 import javax.net.ssl.SSLContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -158,6 +167,27 @@ public class AppLauncher {
         Field made = ServiceLocator.INSTANCE.getRetrofitLazy().getClass().getDeclaredField("_value"); // kotlin's lazy
         made.setAccessible(true);
         made.set(ServiceLocator.INSTANCE.getRetrofitLazy(), retrofit);
+    }
+
+    /**
+     * The app's services on the stand-in, reset to its seed, as the seed's member: the "api" client sends the device
+     * id and the member's token, as the app's HeaderInterceptor does; me, when given, is the user set (Me's JSON).
+     * Returns the stand-in's address.
+     */
+    public static String member(String deviceId, String me) throws Exception {
+        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
+        StubServer.reset();
+        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("deviceId", deviceId).header("X-Token", "demo-token").build()))
+                .addNetworkInterceptor(new DecryptInterceptor()).build());
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
+        services(base);
+        AppContext.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        if (me != null) UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson(me));
+        return base;
     }
 
     /**

@@ -13,28 +13,17 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.ArticleApi;
-import com.app.core.AppContext;
-import com.app.core.UserManager;
-import com.c.data.Me;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
 import com.quanerel.DeepLinkHandler;
 import com.router.ActivityCallback;
 import com.selbenor.ReplyDialog;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
-import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
-import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,21 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class ArticleCommentDetailActivityTest {
     @Test
     public void commentRepliesAndAPostedReplyAreShown() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "article-comment-detail-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
+        String base = AppLauncher.member("article-comment-detail-device", "{\"id\":\"1\",\"bindLogin\":1}");
         ArticleApi api = new ApiRetrofitProvider(base).invoke().create(ArticleApi.class);
         ServiceLocator.INSTANCE.getServiceCache().put(ArticleApi.class, api);
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.application = app;
-        MMKV.initialize(app);
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
         api.replyComment("5", "", "谢谢").execute(); // the article's comment gets a reply
 
         DeepLinkHandler.handleDeepLink(app, Uri.parse("article/comment/detail?commentId=5"), new Bundle(), null, new ActivityCallback());

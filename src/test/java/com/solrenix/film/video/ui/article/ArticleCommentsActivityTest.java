@@ -11,26 +11,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.AppContext;
-import com.app.core.UserManager;
-import com.c.data.Me;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
 import com.selbenor.CommentDialog;
 import com.selbenor.ReplyDialog;
-import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,18 +104,7 @@ public class ArticleCommentsActivityTest {
 
     /** The article's comments as the signed-in seed member, loaded from the backend stand-in. */
     private static ArticleCommentsActivity open() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "article-comments-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+        AppLauncher.member("article-comments-device", "{\"id\":\"1\",\"bindLogin\":1}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleCommentsActivity.class).putExtra("articleId", "401");
         ArticleCommentsActivity activity = Robolectric.buildActivity(ArticleCommentsActivity.class, intent).setup().get();

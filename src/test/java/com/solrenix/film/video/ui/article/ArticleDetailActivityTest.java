@@ -12,33 +12,21 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.AppContext;
-import com.app.core.UserManager;
-import com.c.data.Me;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
 import com.peldero.LoadMoreAdapter;
 import com.router.DeepLinkRouter;
 import com.selbenor.CommentDialog;
 import com.selbenor.ReplyDialog;
-import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.solrenix.film.video.data.ArticleCommentReply;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An article (article/detail) opened from the article list through the router: its body in the web view, its comments; a comment and a reply posted there are kept by the backend. */
@@ -46,18 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ArticleDetailActivityTest {
     @Test
     public void opensFromTheListWithBodyAndComments() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "article-detail-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+        AppLauncher.member("article-detail-device", "{\"id\":\"1\",\"bindLogin\":1}");
         // as RouteLoader_video registers the screen
         if (DeepLinkRouter.registry.find("article/detail") == null) {
             DeepLinkRouter.registry.register(ArticleDetailActivity.class, new String[]{"article/detail"}, 0);

@@ -12,28 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.VodService;
-import com.app.core.AppContext;
-import com.app.core.UserManager;
-import com.c.data.Me;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrenix.film.AppLauncher;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
-import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
-import com.tencent.mmkv.MMKV;
 import com.video.download.ShelfViewModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import org.junit.Test;
@@ -99,21 +89,9 @@ public class FavorShelfFragmentTest {
 
     /** The app's services on the stub server (from its seed), the seed's member signed in. */
     private static VodService signIn() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        // the headers stand for the app's HeaderInterceptor: the seed member's token
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "shelf-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
+        String base = AppLauncher.member("shelf-device", "{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}");
         Retrofit retrofit = new ApiRetrofitProvider(base).invoke();
         VodService films = retrofit.create(VodService.class);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindLogin\":1}"));
 
         return films;
     }

@@ -14,22 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.ui.state.SimpleStateView;
 import com.c.ui.state.StateLayout;
-import com.app.core.AppContext;
-import com.app.core.UserManager;
-import com.c.data.Me;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
 import com.selbenor.ReplyDialog;
-import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.data.ThreadCommentItem;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,18 +68,7 @@ public class ThreadArticleActivityTest {
     }
 
     private static ThreadArticleActivity open(String threadId) throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "thread-article-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
+        AppLauncher.member("thread-article-device", "{\"id\":\"1\",\"bindLogin\":1}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadArticleActivity.class).putExtra("threadId", threadId);
         return Robolectric.buildActivity(ThreadArticleActivity.class, intent).setup().get();

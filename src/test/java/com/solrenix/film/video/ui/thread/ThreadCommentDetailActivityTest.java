@@ -10,26 +10,15 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.ThreadApi;
-import com.app.core.AppContext;
-import com.app.core.UserManager;
-import com.c.data.Me;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
 import com.prinolix.ui.ThreadCommentDetailBinding;
 import com.selbenor.ReplyDialog;
 import com.solrenix.film.app.init.ApiRetrofitProvider;
-import com.solrenix.film.stubserver.StubServer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.syrerix.BaseListAdapter;
-import com.tencent.mmkv.MMKV;
 import com.velvarix.ServiceLocator;
 
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,20 +58,9 @@ public class ThreadCommentDetailActivityTest {
 
     /** The stub server from its seed, the app's services on it, the seed's member signed in. */
     private static ThreadApi services() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "thread-detail-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
+        String base = AppLauncher.member("thread-detail-device", "{\"id\":\"1\",\"bindLogin\":1}");
         ThreadApi api = new ApiRetrofitProvider(base).invoke().create(ThreadApi.class);
         ServiceLocator.INSTANCE.getServiceCache().put(ThreadApi.class, api);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"1\",\"bindLogin\":1}"));
         return api;
     }
 

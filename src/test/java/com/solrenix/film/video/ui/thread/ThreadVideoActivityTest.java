@@ -10,18 +10,8 @@ import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.app.core.AppContext;
-import com.di.ServiceRegistry;
-import com.jalrodor.DecryptInterceptor;
-import com.solrenix.film.stubserver.StubServer;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
-import com.tencent.mmkv.MMKV;
-
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +27,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class ThreadVideoActivityTest {
     @Test
     public void listsTheThreadsClipsAndPlaysTheFirst() throws Exception {
-        String base = StubServer.start().isEmpty() ? "" : StubServer.httpUrl();
-        StubServer.reset();
-        ServiceRegistry.register(OkHttpClient.class, "api", () -> new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("deviceId", "thread-video-device").header("X-Token", "demo-token").build()))
-                .addNetworkInterceptor(new DecryptInterceptor()).build());
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ServiceRegistry.register(Moshi.class, Moshi.class.getName(), () -> moshi);
-        AppLauncher.services(base);
-        AppContext.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppLauncher.member("thread-video-device", null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadVideoActivity.class).putExtra("threadId", "301");
         ThreadVideoActivity activity = Robolectric.buildActivity(ThreadVideoActivity.class, intent).setup().get();
