@@ -90,12 +90,13 @@ public class VodCommentsActivityTest {
     }
 
     @Test
-    public void listsTheFilmsReviewsAndAPostedRatedReviewIsInTheNextList() throws Exception {
+    public void listsTheFilmsReviewsAndAPostedRatedReviewIsInTheNextListWhereALikeShowsOnTheRowLiked() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentsActivity.class).putExtra("vodId", "1");
         VodCommentsActivity activity = Robolectric.buildActivity(VodCommentsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         await(() -> contents(list).contains("好看"));
         assertTrue(contents(list).contains("一起看"));
+        AppLauncher.layOut(list);
 
         activity.findViewById(R.id.comment).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog);
@@ -110,24 +111,9 @@ public class VodCommentsActivityTest {
         input.btnSubmit.performClick();
         await(() -> contents(list).contains("配乐一流"));
         assertEquals("配乐一流", contents(list).get(0));
-    }
-
-    @Test
-    public void aLikeAfterAReloadWithANewTopRowShowsOnTheRowLiked() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentsActivity.class).putExtra("vodId", "1");
-        VodCommentsActivity activity = Robolectric.buildActivity(VodCommentsActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.list);
-        await(() -> contents(list).contains("一起看"));
-        AppLauncher.layOut(list);
-        activity.findViewById(R.id.comment).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog);
-        RatingFeedbackBinding input = ((CommentDialog) ShadowDialog.getLatestDialog()).getBinding();
-        input.rbComment.setRating(4);
-        input.txtContent.setText("配乐一流");
-        input.btnSubmit.performClick();
-        await(() -> "配乐一流".equals(contents(list).get(0)));
         AppLauncher.layOut(list); // the rows on screen are bound again, each to the review now in its place
 
+        // a like after that reload shows on the row liked, not on the new top row
         View liked = list.findViewHolderForAdapterPosition(contents(list).indexOf("一起看")).itemView;
         liked.findViewById(R.id.btn_like).performClick();
         await(() -> liked.findViewById(R.id.btn_like).isSelected());
