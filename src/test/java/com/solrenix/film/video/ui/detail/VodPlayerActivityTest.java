@@ -28,6 +28,7 @@ import com.video.api.VideoApi;
 import xyz.doikki.videoplayer.player.VideoView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -64,8 +65,12 @@ public class VodPlayerActivityTest {
         VodVideoView player = activity.findViewById(R.id.player);
         assertEquals(file, player.playUrl);
         assertEquals("片名五", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        // and plays it: the stored playlist opens, its controls follow the player to its playing state
-        waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        // and plays it: the stored playlist opens, its controls follow the player to its playing state (the player's
+        // thread waits on the test's clock between steps, so the clock moves on while the test waits)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return player.getCurrentPlayState() == VideoView.STATE_PLAYING;
+        });
     }
 
     @After
