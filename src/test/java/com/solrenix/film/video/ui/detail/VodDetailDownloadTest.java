@@ -59,7 +59,9 @@ public class VodDetailDownloadTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         VodDetailViewModel2 model = activity.getVodViewModel();
-        VodDetailActivityTest.await(() -> model.getVodState().getValue().getLastPlay() != null && activity.findViewById(R.id.txt_down) != null);
+        // the dialog lists the episodes the page holds when it opens (they may follow the state by a request of their own)
+        VodDetailActivityTest.await(() -> model.getVodState().getValue().getLastPlay() != null && activity.findViewById(R.id.txt_down) != null
+                && model.getEpisodeListLiveData().getValue() != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.txt_down).performClick();
@@ -73,7 +75,7 @@ public class VodDetailDownloadTest {
             panel.selectAllCheckBox.setChecked(true);
             return !dialog.selectedEpisodes.isEmpty();
         });
-        assertFalse(dialog.selectedEpisodes.isEmpty());
+        assertFalse("the dialog's episodes: " + dialog.getEpisodeAdapter().items, dialog.selectedEpisodes.isEmpty());
         int chosen = dialog.selectedEpisodes.size();
         panel.startButton.performClick();
 
