@@ -70,8 +70,9 @@ public class VodPowerSaveTipTest {
         return activity;
     }
 
+    /** A minute and half a second: the tip shows at the minute (or the frame after it), before its countdown's second tick. */
     private static void minutePasses() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60_500));
     }
 
     @Test
