@@ -86,7 +86,8 @@ public class VodDetailActivityTest {
     public void favoursTheFilmFromItsPage() throws Exception {
         VodDetailActivity activity = open("2");
         VodDetailViewModel2 model = activity.getVodViewModel();
-        await(() -> model.getVodState().getValue().getLastPlay() != null && activity.findViewById(R.id.txt_favor) != null);
+        // the page favours a loaded film (the state starts as an empty one, the answer's follows)
+        await(() -> model.getStateLoaded() && activity.findViewById(R.id.txt_favor) != null);
         boolean favoured = model.getVodState().getValue().isFavor();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

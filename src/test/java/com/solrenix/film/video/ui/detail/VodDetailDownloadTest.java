@@ -59,9 +59,9 @@ public class VodDetailDownloadTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         VodDetailViewModel2 model = activity.getVodViewModel();
-        // the dialog lists the episodes the page holds when it opens (they may follow the state by a request of their own)
-        VodDetailActivityTest.await(() -> model.getVodState().getValue().getLastPlay() != null && activity.findViewById(R.id.txt_down) != null
-                && model.getEpisodeListLiveData().getValue() != null);
+        // the dialog lists the episodes the page holds when it opens (the state starts as an empty one; the film's
+        // episodes follow its answer)
+        VodDetailActivityTest.await(() -> activity.findViewById(R.id.txt_down) != null && model.getEpisodeListLiveData().getValue() != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.txt_down).performClick();
