@@ -68,9 +68,10 @@ public class VodInviteDialogTest {
     /** Taps the film page's line at position, once the film's lines are listed. */
     private static void pickLine(VodDetailActivity activity, int position) throws Exception {
         // the page's view (and its line list) may come after the screen's
-        VodDetailActivityTest.await(() -> activity.findViewById(R.id.list_source) != null
-                && ((RecyclerView) activity.findViewById(R.id.list_source)).getAdapter() != null
-                && ((RecyclerView) activity.findViewById(R.id.list_source)).getAdapter().getItemCount() == 3);
+        VodDetailActivityTest.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.list_source);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
         RecyclerView lines = activity.findViewById(R.id.list_source);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         lines.scrollToPosition(position);

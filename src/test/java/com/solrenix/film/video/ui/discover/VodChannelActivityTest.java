@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.discover;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrenix.film.AppLauncher;
 
 import com.app.api.ApiService;
 import com.app.core.AppConfig;
@@ -30,12 +30,11 @@ public class VodChannelActivityTest {
     /** The film ids once the list holds the expected number of films (waits up to 20 s). */
     private static List<String> films(VodChannelActivity activity, int count) throws InterruptedException {
         List<String> ids = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 20_000; ids.size() != count && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.await(() -> {
             ids.clear();
             for (Object item : activity.getVideoListAdapter().items) if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());
-        }
+            return ids.size() == count;
+        });
         return ids;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.api.VodApi;
 import com.peldero.LoadMoreAdapter;
+import com.solrenix.film.AppLauncher;
 import com.solrenix.film.video.data.VodCommon;
 
 import java.util.ArrayList;
@@ -45,13 +46,12 @@ public class VodListBlockActivityTest {
     /** The list's films once it holds as many. */
     private static List<String> films(VodListBlockActivity activity, int count) throws Exception {
         List<String> ids = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 20_000; ids.size() != count && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.await(() -> {
             ids.clear();
             LoadMoreAdapter adapter = (LoadMoreAdapter) activity.getBinding().list.getAdapter();
             for (Object item : adapter.items) if (item instanceof VodCommon) ids.add(((VodCommon) item).getId());
-        }
+            return ids.size() == count;
+        });
         return ids;
     }
 }
