@@ -10,7 +10,7 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 
 public final class TimingInterceptor implements Interceptor {
-    public long minDuration = Long.MAX_VALUE;
+    public volatile long minDuration = Long.MAX_VALUE;
 
     // Keeps the shortest round trip seen for a response that carries a Date header
     @Override
@@ -19,12 +19,14 @@ public final class TimingInterceptor implements Interceptor {
         long startNs = System.nanoTime();
         Response response = chain.proceed(chain.request());
         long duration = System.nanoTime() - startNs;
-        if (duration < minDuration) {
-            Date serverDate = response.headers().getDate("Date");
-            if (serverDate != null) {
-                serverDate.getTime();
-                SystemClock.elapsedRealtime();
-                minDuration = duration;
+        synchronized (this) {
+            if (duration < minDuration) {
+                Date serverDate = response.headers().getDate("Date");
+                if (serverDate != null) {
+                    serverDate.getTime();
+                    SystemClock.elapsedRealtime();
+                    minDuration = duration;
+                }
             }
         }
         return response;
