@@ -125,7 +125,7 @@ object UserManager {
 
     @JvmStatic
     fun setToken(value: String) {
-        if (cachedToken == value) {
+        if (cachedToken == value && UserStore.token == value) {
             return
         }
         cachedToken = value
@@ -178,7 +178,7 @@ object UserManager {
             return email
         }
         val suffix = email.substring(email.indexOf('@'))
-        val prefix = email.substring(0, 2)
+        val prefix = email.substring(0, minOf(2, email.indexOf('@')))
         val middleLength = email.length - suffix.length - 2
         return if (middleLength > 0) prefix + "*".repeat(
             middleLength
