@@ -46,8 +46,9 @@ class ReadMoreTextView @JvmOverloads constructor(
             // Runs once. It is removed first because setTextInternal causes another layout pass.
             viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-            // Text with fewer lines than maxLines gets no suffix and no click listener.
-            if (lineCount < maxLines) {
+            // Text with no more lines than maxLines gets no suffix and no click listener.
+            if (lineCount <= maxLines) {
+                setOnClickListener(null)
                 return
             }
 
@@ -145,7 +146,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         moreText = more
     }
 
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
         this.text = text
         bufferType = type
         registerLayoutListener()
@@ -162,11 +163,11 @@ class ReadMoreTextView @JvmOverloads constructor(
         private var expandedText: CharSequence? = null
 
         /**
-         * When isExpanded is true this shows expandedText, otherwise collapsedText, and then it
+         * When isExpanded is false this shows expandedText, otherwise collapsedText, and then it
          * flips the flag.
          */
         override fun onClick(view: View) {
-            if (isExpanded) {
+            if (!isExpanded) {
                 // Built once from the full text and cached for later clicks.
                 if (expandedText == null) {
                     val lessTextIsEmpty: Boolean = lessText == null || (lessText?.isEmpty() ?: true)
