@@ -78,7 +78,7 @@ class CenteredTitleBar : Toolbar {
         subtitleView?.setTextAppearance(context, resId)
     }
 
-    override fun setSubtitle(subtitle: CharSequence) {
+    override fun setSubtitle(subtitle: CharSequence?) {
         // Empty text never creates the view. It only clears a view that already exists.
         if (!TextUtils.isEmpty(subtitle)) {
             if (subtitleView == null) {
@@ -116,7 +116,7 @@ class CenteredTitleBar : Toolbar {
         }
     }
 
-    override fun setTitle(title: CharSequence) {
+    override fun setTitle(title: CharSequence?) {
         if (!TextUtils.isEmpty(title)) {
             if (titleView == null) {
                 ensureContainer()
@@ -166,18 +166,18 @@ class CenteredTitleBar : Toolbar {
         if (container == null) {
             container = LinearLayout(context)
             container!!.orientation = LinearLayout.VERTICAL
-            addView(container, Toolbar.LayoutParams(Gravity.NO_GRAVITY))
+            addView(container, Toolbar.LayoutParams(Gravity.CENTER))
         }
     }
 
-    override fun getSubtitle(): CharSequence {
-        // Throws if setSubtitle has never run.
-        return subtitle!!
+    override fun getSubtitle(): CharSequence? {
+        // Null if setSubtitle has never run.
+        return subtitle
     }
 
-    override fun getTitle(): CharSequence {
-        // Throws if setTitle has never run.
-        return title!!
+    override fun getTitle(): CharSequence? {
+        // Null if setTitle has never run.
+        return title
     }
 
     companion object {
