@@ -29,6 +29,7 @@ public class BackgroundDrawable extends Drawable {
     public float strokeWidth;
     public float cornerRadius;
     private final RectF rect = new RectF();
+    private int alpha = 255;
 
     public BackgroundDrawable(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BackgroundDrawable);
@@ -56,11 +57,18 @@ public class BackgroundDrawable extends Drawable {
     private boolean applyState(int[] state) {
         int fill = backgroundColor == null ? 0 : backgroundColor.getColorForState(state, backgroundColor.getDefaultColor());
         int stroke = strokeColor == null ? 0 : strokeColor.getColorForState(state, strokeColor.getDefaultColor());
+        fill = modulateAlpha(fill);
+        stroke = modulateAlpha(stroke);
         boolean changed = fill != paint.getColor() || stroke != strokePaint.getColor();
         paint.setColor(fill);
         strokePaint.setColor(stroke);
         strokePaint.setStrokeWidth(strokeWidth);
         return changed;
+    }
+
+    private int modulateAlpha(int color) {
+        int a = (color >>> 24) * alpha / 255;
+        return (color & 0x00FFFFFF) | (a << 24);
     }
 
     @Override
@@ -105,8 +113,8 @@ public class BackgroundDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-        strokePaint.setAlpha(alpha);
+        this.alpha = alpha;
+        applyState(getState());
         invalidateSelf();
     }
 
