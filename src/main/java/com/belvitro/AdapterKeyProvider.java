@@ -19,7 +19,7 @@ public final class AdapterKeyProvider<Item extends StringIdentifiable> extends I
     public final BaseListAdapter<Item, ItemHolder> adapter;
 
     public AdapterKeyProvider(@NotNull SingleTypeAdapter adapter) {
-        super();
+        super(ItemKeyProvider.SCOPE_MAPPED);
         this.adapter = (BaseListAdapter<Item, ItemHolder>) adapter;
     }
 
