@@ -38,6 +38,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 int spanCount = gridLayoutManager.getSpanCount();
                 int position = parent.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    position = parent.getChildLayoutPosition(view);
+                }
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // This assumes every item occupies one span.
                 int col = position % spanCount;

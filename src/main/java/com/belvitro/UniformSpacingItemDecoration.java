@@ -33,6 +33,12 @@ public final class UniformSpacingItemDecoration extends RecyclerView.ItemDecorat
             } else {
                 int spanCount = gridLayoutManager.getSpanCount();
                 int position = parent.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    position = parent.getChildLayoutPosition(view);
+                }
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int col = position % spanCount;
 
                 outRect.left = col * verticalSpacing / spanCount;
