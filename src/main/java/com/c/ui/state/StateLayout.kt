@@ -111,7 +111,7 @@ class StateLayout @JvmOverloads constructor(
             removeAllViews()
             // re-attach content if it is detached
             if (content?.parent == null) {
-                addView(content)
+                content?.let { addView(it) }
             } else {
                 visibility = GONE
             }
