@@ -62,9 +62,8 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
     val retryBackground = 0
 
     /** The retry action as a function (the retry button runs it). */
-    var onRetry: (() -> Unit)?
-        get() = null
-        set(action) { retryListener = action?.let { View.OnClickListener { _ -> it() } } }
+    var onRetry: (() -> Unit)? = null
+        set(action) { field = action; retryListener = action?.let { View.OnClickListener { _ -> it() } } }
     var retryAction: (() -> Unit)? by this::onRetry
     var emptyViewBinder: ((StateLayout) -> Unit)? by this::emptyRenderer
     var errorViewBinder: ((StateLayout) -> Unit)? by this::errorRenderer
@@ -307,6 +306,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
                     stateView.setTextColor(R.color.textSecondary)
                     SimpleStateView.setTitle(stateView, loadingTextRes)
                     stateView.setImage(loadingImage)
+                    stateView.setOnClickListener(null)
                     // Clears a retry listener left by a previous error state.
                     SimpleStateView.hideRetryButton(stateView)
                 } else {
@@ -325,6 +325,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
                     SimpleStateView.setTitle(stateView, errorTextRes)
                     stateView.setImage(errorImage)
                     stateView.showRetry(showRetryButton, retryTextRes, retryListener)
+                    stateView.setOnClickListener(onErrorClick?.let { View.OnClickListener { _ -> it() } })
                 } else {
                     renderer.invoke(layout)
                 }
@@ -340,6 +341,7 @@ class StatePresenter(@Suppress("UNUSED_PARAMETER") flags: Int) {
                     stateView.setTextColor(R.color.textSecondary)
                     SimpleStateView.setTitle(stateView, emptyTextRes)
                     stateView.setImage(emptyImage)
+                    stateView.setOnClickListener(onEmptyClick?.let { View.OnClickListener { _ -> it() } })
                     SimpleStateView.hideRetryButton(stateView)
                 } else {
                     renderer.invoke(layout)
