@@ -56,7 +56,10 @@ class ReadMoreTextView @JvmOverloads constructor(
             viewTreeObserver.removeOnGlobalLayoutListener(this)
 
             // Early return if no truncation needed
-            if (lineCount <= maxLines) return
+            if (lineCount <= maxLines) {
+                setOnClickListener(null)
+                return
+            }
 
             // Notify the collapsed state callback
             expandListener?.invoke(false)
@@ -176,7 +179,7 @@ class ReadMoreTextView @JvmOverloads constructor(
      * fullText is recorded before layout, and the listener reads the new lineCount on the next
      * layout pass.
      */
-    override fun setText(text: CharSequence, type: BufferType) {
+    override fun setText(text: CharSequence?, type: BufferType) {
         fullText = text
         bufferType = type
 
@@ -195,7 +198,7 @@ class ReadMoreTextView @JvmOverloads constructor(
          * Read before it flips. True shows the expanded text and false the collapsed text, and the
          * callback gets the value before the flip.
          */
-        private var isCollapsed = false
+        private var isCollapsed = true
         private var expandedText: CharSequence? = null
 
         override fun onClick(v: View) {
