@@ -190,10 +190,8 @@ class ThreeTextView @JvmOverloads constructor(
         // super's measured height.
         val measureHeight = padding + Math.max(height, getLayout().height)
         setMeasuredDimension(
-            widthMeasureSpec,
-            MeasureSpec.makeMeasureSpec(
-                Math.max(getMeasuredHeight(), measureHeight), heightMode
-            )
+            getMeasuredWidthAndState(),
+            Math.max(getMeasuredHeight(), measureHeight)
         )
     }
 
