@@ -24,6 +24,7 @@ class ClearEditText(context: Context, attrs: AttributeSet) :
 
     init {
         doAfterTextChanged { updateClearIcon() }
+        clearIcon = compoundDrawablesRelative[2]
         updateClearIcon()
 
     }
