@@ -31,4 +31,9 @@ class LikeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         detector.onTouchEvent(ev)
         return false
     }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked != MotionEvent.ACTION_DOWN) detector.onTouchEvent(event)
+        return true
+    }
 }
