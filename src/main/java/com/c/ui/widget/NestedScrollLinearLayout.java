@@ -37,6 +37,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
     public final int[] scrollOffset = new int[2];
     public final float touchSlop;
     public VelocityTracker velocityTracker;
+    private int nestedYOffset;
 
     public NestedScrollLinearLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -67,7 +68,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
     @SuppressLint({"ClickableViewAccessibility"})
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // A copy is shifted with offsetLocation, so the caller's event stays unchanged. The
-        // velocity tracker gets the original event.
+        // velocity tracker gets the original event, shifted by the accumulated nested offset.
         MotionEvent obtain = MotionEvent.obtain(motionEvent);
         if (this.velocityTracker == null) {
             this.velocityTracker = VelocityTracker.obtain();
@@ -97,6 +98,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
                             // follows the view's shift.
                             y -= iArr[1];
                             obtain.offsetLocation(0.0f, (float) iArr2[1]);
+                            this.nestedYOffset += iArr2[1];
                         }
                         // Slop is measured on the raw distance. It is then trimmed from the delta
                         // to avoid a jump: slop 8 and delta 20 gives 12.
@@ -109,7 +111,9 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
                             y = (int) (y > 0 ? y - this.touchSlop : y + this.touchSlop);
                         }
                         if (this.isBeingDragged) {
+                            motionEvent.offsetLocation(0.0f, (float) this.nestedYOffset);
                             this.velocityTracker.addMovement(motionEvent);
+                            motionEvent.offsetLocation(0.0f, (float) -this.nestedYOffset);
                             // The stored Y excludes the offset, so the next delta is measured in
                             // the shifted coordinates.
                             this.lastMotionY = y2 - iArr2[1];
@@ -118,6 +122,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
                             if (dispatchNestedScroll(0, 0, 0, y, iArr2)) {
                                 this.lastMotionY -= iArr2[1];
                                 obtain.offsetLocation(0.0f, (float) iArr2[1]);
+                                this.nestedYOffset += iArr2[1];
                             }
                         }
                         break handled;
@@ -164,8 +169,8 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
                         float f = (float) (-velocity);
                         if (!dispatchNestedPreFling(0.0f, f)) {
                             // Flings only if the parent did not take the pre-fling. It is reported
-                            // as consumed.
-                            dispatchNestedFling(0.0f, f, true);
+                            // as not consumed.
+                            dispatchNestedFling(0.0f, f, false);
                         }
                     }
                 }
@@ -178,6 +183,7 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
                 }
                 stopNestedScroll();
             } else {
+                this.nestedYOffset = 0;
                 this.velocityTracker.addMovement(motionEvent);
                 this.lastMotionY = (int) obtain.getY();
                 this.activePointerId = obtain.getPointerId(0);
