@@ -48,8 +48,8 @@ class RulerSeekVIew @JvmOverloads constructor(context: Context, attrs: Attribute
         val fullWidth = width - paddingLeft - paddingRight
         // Ticks are spread over the padded width. For example, 300 px with 10 ticks gives a step
         // of 300 / 9 ≈ 33.3 px.
-        val step = fullWidth / (rulerCount - 1f)
-        for (i in 0..rulerCount) {
+        val step = if (rulerCount > 1) fullWidth / (rulerCount - 1f) else 0f
+        for (i in 0 until rulerCount) {
             val per = step * i
             // Ticks inside the thumb's horizontal bounds are skipped, since they are drawn after
             // the thumb and would cover it.
