@@ -26,12 +26,12 @@ import com.uri.pathOf
  */
 class SimpleHeader(context: Context, attrs: AttributeSet) : LinearLayoutCompat(context, attrs) {
     /**
-     * Children are built with the header's own AttributeSet, so they also read the attributes set
+     * Children are built without the header's AttributeSet, so they do not read the attributes set
      * on it.
      */
-    val iconView = AppCompatImageView(context, attrs)
-    val titleView = AppCompatTextView(context, attrs).apply { setTextAppearance(R.style.TextAppearance_HeaderTitle) }
-    val arrowView = AppCompatImageView(context, attrs).apply {
+    val iconView = AppCompatImageView(context)
+    val titleView = AppCompatTextView(context).apply { setTextAppearance(R.style.TextAppearance_HeaderTitle) }
+    val arrowView = AppCompatImageView(context).apply {
         scaleType = ImageView.ScaleType.CENTER
         setImageResource(R.mipmap.commonm_ic_arrow_right)
     }
@@ -43,7 +43,7 @@ class SimpleHeader(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
         addView(iconView, LinearLayoutCompat.LayoutParams(DimensionUtils.dpToPx(resources, 18f).toInt(), DimensionUtils.dpToPx(resources, 18f).toInt()).apply { rightMargin = DimensionUtils.dpToPx(resources, 5f).toInt() })
         addView(titleView)
         // Zero width with weight 1 takes the leftover width, pushing the arrow to the end.
-        addView(Space(context, attrs), LinearLayoutCompat.LayoutParams(0, 1).apply { weight = 1f })
+        addView(Space(context), LinearLayoutCompat.LayoutParams(0, 1).apply { weight = 1f })
         addView(arrowView, LinearLayoutCompat.LayoutParams(DimensionUtils.dpToPx(resources, 24f).toInt(), DimensionUtils.dpToPx(resources, 24f).toInt()))
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleHeader)
