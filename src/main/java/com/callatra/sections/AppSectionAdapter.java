@@ -75,7 +75,9 @@ public final class AppSectionAdapter
         // 15 dp in pixels for the current density. For example, density 2.0 gives 30 px; the cast
         // drops any fraction.
         int spacingPx = (int) DimensionUtils.dpToPx(resources, 15);
-        recyclerView.addItemDecoration(new UniformSpacingItemDecoration(spacingPx));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new UniformSpacingItemDecoration(spacingPx));
+        }
         Context context2 = sectionViewHolder.itemView.getContext();
         // Fixed at four columns: a section with 5 apps fills one row and one cell of the next.
         recyclerView.setLayoutManager(new GridLayoutManager(context2, 4));
