@@ -58,7 +58,7 @@ public final class MailRouteHandler
                     sendIntent2.putExtra(key3, "");
 
                     String key4 = "android.intent.extra.EMAIL";
-                    sendIntent2.putExtra(key4, email);
+                    sendIntent2.putExtra(key4, new String[]{email});
 
                     String feedbackKey = "Feedback";
                     Intent chooseIntent = Intent.createChooser(sendIntent2, feedbackKey);
