@@ -46,7 +46,7 @@ class CacheLimitInterceptor : Interceptor {
                 tempCount = 0
                 if (tempCount == null) logicCount++ else logicCount = tempCount
                 try {
-                    logicHosts.clear()
+                    synchronized(logicHosts) { logicHosts.clear() }
                 } catch (_: Exception) {
                 }
                 throw ApiException("request logic $uri")
@@ -67,6 +67,7 @@ class CacheLimitInterceptor : Interceptor {
         Logger2.info("gx resp host=$host =  $code -> $errMsg | ${response.isSuccessful}")
         if (isCdn) {
             hashMap.clear()
+            response.close()
             throw ApiException("request cache fail $host | $code=$errMsg")
         }
         // These codes go back to the caller and are never counted.
@@ -76,6 +77,7 @@ class CacheLimitInterceptor : Interceptor {
         var count = 0
         var errFlag = false
         try {
+            synchronized(logicHosts) {
             count = logicHosts[host] ?: 0
             count += 1
             // The 21st counted failure of one host clears all host counts and throws; up to 20
@@ -85,6 +87,7 @@ class CacheLimitInterceptor : Interceptor {
             } else {
                 logicHosts[host] = count
             }
+            }
         } catch (e: Exception) {
             errFlag = true
             Logger2.info("gx resp logic host=${e.message}")
@@ -93,6 +96,7 @@ class CacheLimitInterceptor : Interceptor {
         if (count <= 20 || errFlag) {
             return response
         } else {
+            response.close()
             throw ApiException("request max logic fail $uri")
         }
     }
