@@ -24,7 +24,7 @@ public final class RetryInterceptor implements Interceptor {
   /**
    * Static and shared by all requests; cleared before auto-login and set back by ResetRetryFlag.
    */
-  public static boolean retryEnabled = true;
+  public static volatile boolean retryEnabled = true;
   @NotNull
   public final kotlin.jvm.functions.Function0<Unit> deviceIdRequest;
   @NotNull
@@ -40,6 +40,14 @@ public final class RetryInterceptor implements Interceptor {
     this.deviceIdRequest = requestDeviceId;
     this.anonymousRequest = requestAnonymous;
     this.errorCallback = retryOtherError;
+  }
+
+  private static synchronized boolean claimRetry() {
+    if (!retryEnabled) {
+      return false;
+    }
+    retryEnabled = false;  // 关闭重试
+    return true;
   }
 
   @Override
@@ -89,9 +97,8 @@ public final class RetryInterceptor implements Interceptor {
       }
 
       // 40401：匿名登录后重发一次请求
-      if (code == 40401 && canAutoLogin && retryEnabled) {
+      if (code == 40401 && canAutoLogin && claimRetry()) {
         // Later 40401 responses skip auto-login until the flag is set back.
-        retryEnabled = false;  // 关闭重试
         anonymousRequest.invoke();
         // The old response is closed before resending so its resources are released.
         response.close();
