@@ -24,6 +24,7 @@ public final class QueueDrainer implements Runnable {
                 } catch (InterruptedException ignored) {
                     // Restore interrupt status
                     Thread.currentThread().interrupt();
+                    return;
                 }
             }
 
