@@ -230,6 +230,7 @@ public class StreamConnection implements StreamChannel {
     }
 
     public void closeInput() throws IOException {
+        inputShutdown = true;
         if (input != null) {
             input.close();
         }
