@@ -123,7 +123,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                             // Adding the translation keeps the line attached to items that are
                             // animating.
                             float f = ((float) this.bounds.bottom) + childAt.getTranslationY();
-                            canvas.drawLine(this.startInset, f - this.dividerPaint.getStrokeWidth(), ((float) recyclerView.getWidth()) - this.endInset, f, this.dividerPaint);
+                            canvas.drawLine(this.startInset, f - (this.dividerPaint.getStrokeWidth() / 2.0f), ((float) recyclerView.getWidth()) - this.endInset, f - (this.dividerPaint.getStrokeWidth() / 2.0f), this.dividerPaint);
                         } else {
                             float f2 = ((float) this.bounds.right) + childAt.getTranslationX();
                             canvas.drawLine(f2 - this.dividerPaint.getStrokeWidth(), this.startInset, f2, ((float) recyclerView.getHeight()) - this.endInset, this.dividerPaint);
