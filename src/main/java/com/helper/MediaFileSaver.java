@@ -43,9 +43,9 @@ public final class MediaFileSaver {//此类用于把文件保存到下载目录
             Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(\"external\")");
             ContentResolver contentResolver = activity.getContentResolver();
 
-            // The match is by display name only, not by relative path.
-            String fname = "_display_name=?";
-            String[] selectionArgs = (String[])CollectionsKt.listOf(fileName).toArray(new String[0]);
+            // The match is by display name and by the DOWNLOAD_DIR relative path.
+            String fname = "_display_name=? AND relative_path=?";
+            String[] selectionArgs = (String[])CollectionsKt.listOf(fileName, DOWNLOAD_DIR + "/").toArray(new String[0]);
             Cursor cursor = contentResolver.query(uri, null, fname, selectionArgs, null);
             if (cursor != null) {
                 Throwable cursorError = null;
