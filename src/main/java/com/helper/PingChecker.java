@@ -77,6 +77,7 @@ public final class PingChecker {
                 // 节点正常接受 HEAD，RTT = 接收时间 - 发送时间（long 截断为 int）
                 duration = (int) (response.receivedResponseAtMillis() - response.sentRequestAtMillis());
             }
+            response.close();
         } catch (Throwable e) {
             // URL 构造异常 / IO 异常 / 其他内部错误
             e.printStackTrace();
