@@ -47,6 +47,9 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     final Object tag = v.getTag(binder.tagKey);
     if (tag instanceof String) obj = (String) tag;
     if (obj == null) return;
+    // Only the entry that still points to this view is removed; a newer view under the same key stays.
+    final Object ref = binder.views.get(obj);
+    if (ref instanceof WeakReference && ((WeakReference<?>) ref).get() != v) return;
     // Once removed, put() no longer updates this view until it attaches again.
     binder.views.remove(obj);
   }
