@@ -41,6 +41,7 @@ public final class ArticleWebChromeClient extends WebChromeClient {
             this.activity.startActivityForResult(intent, this.activity.fileChooserRequestCode);
         } catch (Exception e) {
             this.activity.fileChooserCallback = null;
+            valueCallback.onReceiveValue(null);
             ToastUtils.showToast(this.activity, "打开文件浏览器失败：" + e.getMessage());
             str = "onShowFileChooser " + e.getMessage();
             Logger2.log(str);
