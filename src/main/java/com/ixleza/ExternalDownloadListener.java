@@ -1,5 +1,6 @@
 package com.ixleza;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,9 @@ public final class ExternalDownloadListener implements DownloadListener {
         Context context = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
         intent.addCategory("android.intent.category.BROWSABLE");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }
