@@ -28,7 +28,7 @@ public final class ListScrollListener implements View.OnScrollChangeListener {
         ArticleListActivity articleListActivity = this.this$0;
         CollapsingListBinding collapsingListBinding = this.$this_apply;
         // header fades in while scrolling up to the threshold
-        if (articleListActivity.lastScrollY < this.$threshold) {
+        if (articleListActivity.lastScrollY < this.$threshold || i2 < this.$threshold) {
             i4 = Math.min(this.$threshold, i2);
             float f = (float) i4;
             collapsingListBinding.parallaxImage.setTranslationY(0.0f - f);
