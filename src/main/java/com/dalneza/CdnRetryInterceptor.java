@@ -49,7 +49,7 @@ public final class CdnRetryInterceptor implements Interceptor {
 			HttpUrl url = request.url();
 			builder.url(url);
 			String originalUrl = url.toString();
-			String newUrl = this.baseUrlPattern.replace(originalUrl, "");
+			String newUrl = this.baseUrlPattern.replaceFirst(originalUrl, "");
 			String api = newUrl;
 			Intrinsics.checkNotNullParameter(api, "api");
 			DomainManager.DomainSettings settings = DomainManager.DomainSettings.INSTANCE;

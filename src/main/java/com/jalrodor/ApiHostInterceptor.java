@@ -35,7 +35,7 @@ public final class ApiHostInterceptor implements Interceptor {
             HttpUrl url = request.url();
             newBuilder.url(url);
             String str = url.toString();
-            String path = this.hostPattern.replace(str, "");
+            String path = this.hostPattern.replaceFirst(str, "");
             String str1;
             if (isCdn) {
                 // With no saved host, the default host is used; an unset default throws before any

@@ -64,7 +64,7 @@ public final class CacheInterceptor implements Interceptor {
                     // stored under that host are still found.
                     String lastCache2 = DomainManager.DomainSettings.INSTANCE.getLastCache();
                     if (lastCache2 != null) {
-                        String replace = HOST_PATTERN.replace(url.toString(), "");
+                        String replace = HOST_PATTERN.replaceFirst(url.toString(), "");
                         HttpUrl cacheUrl = HttpUrl.get(StringsKt.trimEnd(lastCache2, '/') + '/' + replace);
                         file2 = new File(AppContext.getApplication().getCacheDir(), str + '/' + ByteString.encodeUtf8(cacheUrl.toString()).md5().hex() + '.' + 1);
                         if (file2.exists() && (FileUtils.directorySize(file2) > 0)) {
