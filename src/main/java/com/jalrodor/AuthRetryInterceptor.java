@@ -49,6 +49,12 @@ public final class AuthRetryInterceptor implements Interceptor {
         this.onNotFound = onNotFound;
     }
 
+    private static synchronized boolean claimDeviceRetry() {
+        if (!deviceRetryAllowed) return false;
+        deviceRetryAllowed = false;
+        return true;
+    }
+
     @NotNull
     @Override
     public Response intercept(@NotNull Interceptor.Chain chain) throws java.io.IOException {
@@ -102,7 +108,7 @@ public final class AuthRetryInterceptor implements Interceptor {
 
             Logger2.log("json => " + bodyString + " " + originalRequest.url());
 
-            if (code == 40401 && retry401 && deviceRetryAllowed) {
+            if (code == 40401 && retry401 && claimDeviceRetry()) {
                 retry401 = false;
                 deviceRetryAllowed = false; // 只重试一次，直到app重启
                 requestAnonymous.invoke();
