@@ -26,10 +26,10 @@ public final class CdnRetryInterceptor implements Interceptor {
         boolean isCdn = CollectionsKt.contains(request.headers(), new Pair<>("X-CDN", "1"));
         try {
             Response response = chain.proceed(request);
-            if (isCdn) cacheFailCount = 0; else logicFailCount = 0;
+            synchronized (CdnRetryInterceptor.class) { if (isCdn) cacheFailCount = 0; else logicFailCount = 0; }
             return response;
         } catch (IOException e) {
-            if (isCdn) cacheFailCount++; else logicFailCount++;
+            synchronized (CdnRetryInterceptor.class) { if (isCdn) cacheFailCount++; else logicFailCount++; }
             throw e;
         }
     }
