@@ -32,9 +32,14 @@ public final class ResponseDecryptInterceptor implements Interceptor {
             if (body == null) {
                 return response;
             } else {
-                byte[] decrypted = NativeUtil.g11(body.bytes());
+                byte[] raw = body.bytes();
+                byte[] decrypted = NativeUtil.g11(raw);
                 if (decrypted == null) {
-                    return response;
+                    Buffer rawSource = new Buffer();
+                    rawSource.write(raw);
+                    return response.newBuilder()
+                            .body(ResponseBody.create(rawSource, body.contentType(), raw.length))
+                            .build();
                 } else {
                     MediaType mediaType = MediaType.get("application/json");
                     Buffer buffer = new Buffer();

@@ -37,7 +37,8 @@ public final class DecryptInterceptor implements Interceptor {
                 && !CollectionsKt.contains(response.headers(), new Pair<>("encrypted", "0"))) {
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                byte[] data = NativeUtil.m11(responseBody.bytes());
+                byte[] raw = responseBody.bytes();
+                byte[] data = NativeUtil.m11(raw);
                 // Only a non-null result replaces the body and headers.
                 if (data != null) {
                     MediaType contentType = MediaType.get("application/json");
@@ -60,6 +61,13 @@ public final class DecryptInterceptor implements Interceptor {
                     );
                     newResponseBuilder.body(newResponseBody);
                     response = newResponseBuilder.build();
+                } else {
+                    Buffer rawSource = new Buffer();
+                    rawSource.write(raw);
+                    response = response.newBuilder()
+                            .body(ResponseBody.create(
+                                    rawSource, responseBody.contentType(), raw.length))
+                            .build();
                 }
             }
         }
