@@ -29,6 +29,9 @@ public final class DohManager {
     @Nullable
     public static Dns activeCache;
 
+    @Nullable
+    private static Cache dohCache;
+
     /**
      * Linear search by id that returns the first match, or null when no entry matches.
      */
@@ -76,7 +79,10 @@ public final class DohManager {
                 // Cached DNS answers are cleared on every rebuild so that a switched server never
                 // serves old entries; a failed clear is only logged.
                 File dnsCacheDirFile = new File(AppContext.getApplication().getCacheDir(), "doh");
-                Cache cache = new Cache(dnsCacheDirFile, 10L * 1024 * 1024);
+                if (dohCache == null) {
+                    dohCache = new Cache(dnsCacheDirFile, 10L * 1024 * 1024);
+                }
+                Cache cache = dohCache;
                 try {
                     cache.evictAll();
                 } catch (Exception e) {
