@@ -198,9 +198,11 @@ public final class RangeCollection implements DanmakuCollection {
             }
             if (snapStart == null) snapStart = new RangeMarker("start");
             if (snapEnd == null) snapEnd = new RangeMarker("end");
-            snapStart.setTime(startTime);
-            snapEnd.setTime(endTime);
-            src = ((SortedSet<DanmakuItem>) items).subSet(snapStart, snapEnd);
+            synchronized (lock) {
+                snapStart.setTime(startTime);
+                snapEnd.setTime(endTime);
+                src = new LinkedList<DanmakuItem>(((SortedSet<DanmakuItem>) items).subSet(snapStart, snapEnd));
+            }
         }
         // Returns null in mode 4 and for an empty range.
         if (src == null || src.isEmpty()) return null;
