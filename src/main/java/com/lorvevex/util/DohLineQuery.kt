@@ -29,7 +29,10 @@ class DohLineQuery(private val item: DomainTxtItem) {
             val rsp = ok.newCall(req).execute()
             // Negative durations mark failure: -100 for an HTTP error, -200 for no body or an
             // exception, -1 for an empty or unsuccessful answer.
-            if (!rsp.isSuccessful) return ResponseLine(-100L, domain, emptyList())
+            if (!rsp.isSuccessful) {
+                rsp.close()
+                return ResponseLine(-100L, domain, emptyList())
+            }
             val body = rsp.body
             val txt = body?.string() ?: return ResponseLine(-200L, domain, emptyList())
             val result = Json { JsonConfigurator.INSTANCE.invoke(this) }
