@@ -72,9 +72,9 @@ suspend fun loadDomainList(): Boolean = coroutineScope {
             val staticList = allStaticList
             var defaultItem = staticList.firstOrNull()?.copy(groupId = group)
             if (defaultItem == null) {
-                // Used when filtering leaves no candidate; throws if the group's url list is
+                // Used when filtering leaves no candidate; stays null if the group's url list is
                 // empty.
-                defaultItem = staticGroupList.url.first().copy(groupId = group)
+                defaultItem = staticGroupList.url.firstOrNull()?.copy(groupId = group)
             }
             Logger2.d("DomainS gp $group start")
             // Only pings when there is a choice; if the ping returns null, the first candidate is
