@@ -17,13 +17,14 @@ class HeadProbe(private val item: StaticGroupItem) {
             val url = "${item.domain}/${item.test.trimStart('/')}"
             val ok = DomainManager.okHttpClient
             val req = Request.Builder().url(url).method("HEAD", null).build()
-            val rsp = ok.newCall(req).execute()
-            // Duration comes from OkHttp's send and receive timestamps. A zero is rejected
-            // downstream like a failure.
-            if (rsp.isSuccessful) {
-                (rsp.receivedResponseAtMillis - rsp.sentRequestAtMillis).toInt()
-            } else {
-                -200
+            ok.newCall(req).execute().use { rsp ->
+                // Duration comes from OkHttp's send and receive timestamps. A zero is rejected
+                // downstream like a failure.
+                if (rsp.isSuccessful) {
+                    (rsp.receivedResponseAtMillis - rsp.sentRequestAtMillis).toInt()
+                } else {
+                    -200
+                }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
