@@ -50,12 +50,13 @@ suspend fun CoroutineScope.runMixLatency(): Boolean {
                 builder.url(item.checkUrl)
                 builder.method("HEAD", null)
                 val request = builder.build()
-                val response = httpClient.value.newCall(request).execute()
+                httpClient.value.newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
                     (response.receivedResponseAtMillis - response.sentRequestAtMillis).toInt()
                 } else {
                     // Evaluates to -200, so a failed response is marked unavailable.
                     1000 - 1200
+                }
                 }
             } catch (ex: Throwable) {
                 ex.printStackTrace()
