@@ -29,7 +29,7 @@ class NotificationUpdateNotifier(val context: Context) : UpdateNotifier {
 			// default importance at the start.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				val importance = if (!updating) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_DEFAULT
-				val mChannel = NotificationChannel(channelId, "this is channel title", importance)
+				val mChannel = NotificationChannel(channelId, context.getString(R.string.common_update_notice_progress), importance)
 				val mNM = getNotificationManager() as NotificationManager
 				mNM.createNotificationChannel(mChannel)
 			}
