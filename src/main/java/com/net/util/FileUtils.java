@@ -46,7 +46,8 @@ public final class FileUtils {
    @NotNull
    /** The same as detectContentType (the Alipay page's name). */
    public static final String getMimeType(@NotNull File file) {
-      return detectContentType(file);
+      String contentType = detectContentType(file);
+      return contentType != null ? contentType : "application/octet-stream";
    }
 
    public static final String detectContentType(@NotNull File file) {
