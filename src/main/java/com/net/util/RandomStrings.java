@@ -16,7 +16,7 @@ public final class RandomStrings {
 
          do {
             ++i;
-            result.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(Random.Default.nextInt(62)));
+            result.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(random.nextInt(62)));
          } while(i < length);
       }
 
