@@ -97,9 +97,9 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
         }
         this.hasMore = z;
         if (z) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(super.getItemCount());
         } else {
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemRemoved(super.getItemCount());
         }
     }
 
@@ -312,9 +312,9 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
     @SuppressLint("NotifyDataSetChanged")
     public final void setItems(@NotNull List<? extends Object> list, boolean hasMore, boolean isRefresh) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // Taken before the list changes and includes the footer when shown. For example, 10 items
-        // with hasMore gives 11.
-        int num = this.getItemCount();
+        // Taken before the list changes and excludes the footer. For example, 10 items
+        // with hasMore gives 10.
+        int num = super.getItemCount();
 
         // 更新数据
         if (isRefresh) {
@@ -331,7 +331,8 @@ public final class LoadMoreAdapter extends ItemTypeAdapter {
             if (num == list.size()) {
                 notifyItemRangeChanged(0, list.size());
             } else if (num < list.size()) {
-                notifyItemRangeChanged(0, list.size());
+                notifyItemRangeChanged(0, num);
+                notifyItemRangeInserted(num, list.size() - num);
             } else {
                 notifyDataSetChanged();
             }
