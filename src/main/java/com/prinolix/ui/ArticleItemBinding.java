@@ -134,8 +134,8 @@ public final class ArticleItemBinding extends ArticleItemBinding2 {
       ImageViewBindings.bindVodCover(this.coverImage, iArticleImageStatic);
       ViewBindings.bindLinkTo(this.container, articleUrl);
       TextViewBindingAdapter.setText(this.createdAtText, iArticleCreatedAtText);
-      TextViewBindingAdapter.setText(this.titleText, articleSummary);
-      TextViewBindingAdapter.setText(this.descText, articleTitle);
+      TextViewBindingAdapter.setText(this.titleText, articleTitle);
+      TextViewBindingAdapter.setText(this.descText, articleSummary);
     }
   }
 }
