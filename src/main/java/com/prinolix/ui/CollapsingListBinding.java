@@ -47,6 +47,10 @@ public final class CollapsingListBinding implements ViewBinding {
     /** The back-to-top button (btn_top) under the name the article list's scroll listener reads. */
     @NonNull
     public final BKFrameLayout topButton;
+
+    /** The root layout of the screen, returned by getRoot(). */
+    @NonNull
+    private View contentRoot;
     public CollapsingListBinding(@NonNull BKFrameLayout root, @NonNull RecyclerView list,
                                   @NonNull StateLayout stateLayout, @NonNull ImageView parallaxImage,
                                   @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar,
@@ -59,6 +63,7 @@ public final class CollapsingListBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
         this.topButton = root;
+        this.contentRoot = root;
     }
 
     /** The state layout (lyt_state) under the name the article list reads. */
@@ -133,8 +138,10 @@ public final class CollapsingListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CollapsingListBinding(btnTop, list, lytState, parallax,
+            CollapsingListBinding binding = new CollapsingListBinding(btnTop, list, lytState, parallax,
                     scroll, toolbar, toolbarTitle);
+            binding.contentRoot = rootLayout;
+            return binding;
         }
         // The message gives the resource name of the first view that came back null.
         String missingId = rootView.getResources().getResourceName(id);
@@ -144,6 +151,6 @@ public final class CollapsingListBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        return root;
+        return contentRoot;
     }
 }
