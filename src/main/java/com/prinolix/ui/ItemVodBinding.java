@@ -175,8 +175,8 @@ public final class ItemVodBinding extends ItemVod4Binding {
       boolean topLeftEmpty = topLeftLabel != null ? topLeftLabel.isEmpty() : false;
 
       // badgeVisible and summaryVisible are always opposite.
-      badgeVisible = badgeStr != "0";
-      summaryVisible = badgeStr == "0";
+      badgeVisible = !"0".equals(badgeStr);
+      summaryVisible = "0".equals(badgeStr);
 
       labelVisible = !labelEmpty;
       topRightVisible = !topRightEmpty;
