@@ -39,7 +39,7 @@ public final class PlaySourceItemBinding extends VodSourceDetailBinding {
     this.rootLayout.setTag(null);
     this.nameText.setTag(null);
     this.countText.setTag(null);
-    this.countText.setTag(null);
+    this.labelText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Bit 1 forces a full first bind even if no item is ever set. In that case the row is
