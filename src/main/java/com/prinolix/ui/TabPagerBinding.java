@@ -25,6 +25,8 @@ public final class TabPagerBinding implements ViewBinding {
 
     @NonNull
     public final TabLayout tabs;
+
+    private View layoutRoot;
     public TabPagerBinding(@NonNull LinearLayout root, @NonNull ViewPager2 pager,
                             @NonNull TabLayout tabs) {
         this.root = root;
@@ -58,7 +60,9 @@ public final class TabPagerBinding implements ViewBinding {
 
             // the root view is expected to be a FrameLayout
             FrameLayout rootLayout = (FrameLayout) rootView;
-            return new TabPagerBinding(lytTab, pager, tabs);
+            TabPagerBinding binding = new TabPagerBinding(lytTab, pager, tabs);
+            binding.layoutRoot = rootLayout;
+            return binding;
         }
         // The views are checked in the order lyt_tab, pager, tabs, and the message gives the
         // resource name of the one not found.
@@ -75,6 +79,6 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        return root;
+        return layoutRoot != null ? layoutRoot : root;
     }
 }
