@@ -20,6 +20,7 @@ import com.solrenix.film.video.data.VodRelease;
 import com.quateria.k23.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -131,7 +132,7 @@ public final class VodReleaseBindingImpl extends VodReleaseBinding {
                 releaseHeader = release.getHeader();
                 releaseCols = release.getCols();
             } else {
-                releaseData = null;
+                releaseData = Collections.emptyList();
                 releaseHeader = null;
             }
             // When the release or its header is null, headerTitle stays null and the header is
