@@ -60,6 +60,7 @@ public final class EventMessage extends RequestMessage {
 
     @Override
     public final String toString() {
-        return super.toString()+" SEQUENCE: "+getSequence().numberValue();
+        SequenceNumber seq = getSequence();
+        return super.toString()+" SEQUENCE: "+(seq != null ? String.valueOf(seq.numberValue()) : "null");
     }
 }
