@@ -26,7 +26,7 @@ public final class AnnouncementDialog extends BaseDialog {
         super(activity, 0);
         Function0<Unit> confirmAction = announcementLinkOpener;
         // bits in flags replace arguments with their defaults
-        NoOpAction noOpAction = null;
+        NoOpAction noOpAction = NoOpAction.INSTANCE;
         if ((flags & 8) != 0) {
             message = null;
         }
