@@ -106,8 +106,8 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
                 .loading(this, getString(R.string.common_loading))
         }
 
-        // This runs before the watcher is attached, so the prefilled text does not change the
-        // button or the counter.
+        // This runs before the watcher is attached, so the starting state below is computed from
+        // the prefilled text.
         if (searchKey.isNotBlank()) {
             binding.txtContent.setText(searchKey)
         }
@@ -138,11 +138,11 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        // Starting state: disabled at half opacity with a count of 0; after that the watcher
-        // drives these values.
-        binding.btnSubmit.isEnabled = false
-        binding.btnSubmit.alpha = 0.5f
-        binding.countText.text = getString(tipInputCount).format(0)
+        // Starting state follows the current text; after that the watcher drives these values.
+        val initialTrim = binding.txtContent.text?.trim()?.toString().orEmpty()
+        binding.btnSubmit.isEnabled = initialTrim.isNotEmpty()
+        binding.btnSubmit.alpha = if (initialTrim.isNotEmpty()) 1f else 0.5f
+        binding.countText.text = getString(tipInputCount).format(initialTrim.length)
 
         binding.txtLogin.apply {
             visibility =
@@ -170,7 +170,7 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
                     // Single choice: picking a new item clears the old one and unmarks its view.
                     if (selectedItems.isNotEmpty()) {
                         selectedItems.clear()
-                        binding.list.layoutManager?.getChildAt(selectedPosition)
+                        binding.list.layoutManager?.findViewByPosition(selectedPosition)
                             ?.apply { isSelected = false }
                     }
                     selectedPosition = holder.absoluteAdapterPosition
@@ -178,6 +178,7 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
                     holder.itemView.isSelected = true
                 }
             }
+            holder.itemView.isSelected = selectedItems.contains(item)
             // 4 is the data binding variable id of the item
             DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
