@@ -20,7 +20,7 @@ class NoticeRefreshTask(
         if (activity.entryTime2 <= 0) {
             return
         }
-        if (System.currentTimeMillis() <= 480000) {
+        if (System.currentTimeMillis() - activity.entryTime2 <= 480000) {
             return
         }
 
@@ -51,7 +51,7 @@ class NoticeRefreshTask(
             .filter {
                 val total = it.displayTotal
                 val count = it.displayCount
-                val match = count <= 0 || total <= count
+                val match = count <= 0 || total < count
                 if (!match) {
                     Logger.log("notice get - filter startTime | ${it.id}  | total ${total} > $count")
                 }
