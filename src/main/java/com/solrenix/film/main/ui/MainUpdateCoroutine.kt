@@ -6,6 +6,7 @@ import com.app.update.UpdateInfo
 import com.app.core.AppContext
 import com.velvarix.ServiceLocator
 import com.bratania.AppVersion
+import kotlin.coroutines.cancellation.CancellationException
 
 // 主页检查更新；请求出错时返回默认的更新信息。
 internal suspend fun MainActivity.mainUpdateCoroutine(): UpdateInfo? {
@@ -19,6 +20,8 @@ internal suspend fun MainActivity.mainUpdateCoroutine(): UpdateInfo? {
         // A null data field is returned unchanged; the default info is used only when a call
         // throws.
         response.data
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         HttpErrorHandler.showError(e)
         // Failures in service lookup or the request both end here, after the error is shown.
