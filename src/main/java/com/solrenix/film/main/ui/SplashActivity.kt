@@ -120,7 +120,7 @@ class SplashActivity : XuArchActivity(R.layout.activity_splash) {
         val item = AdPlaceManager.findItem(SPLASH_AD_PLACE)
         val image = item?.imageStatic()
         val imageUrl = image?.imageUrl()
-        if (item == null || imageUrl.isNullOrEmpty()) {
+        if (item == null || image == null || imageUrl.isNullOrEmpty()) {
             initDone = true
             return
         }
