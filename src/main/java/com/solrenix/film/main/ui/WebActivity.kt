@@ -156,15 +156,15 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
                 progressBar.visibility = View.GONE
                 val currentTime = System.currentTimeMillis()
                 val currentUrl = url.orEmpty()
-                if (NetworkUtils.isNetworkAvailable(AppContext.application) && lastNavigationTime != 0L) {
+                if (NetworkUtils.isNetworkAvailable(AppContext.application) && lastNavigationTime != 0L && errorCode != 200) {
                     val errorCode = errorCode
                     val errorDescription = errorDescription
                     ErrorReporter.reportHttpError(currentUrl, errorCode, errorDescription, orderId, goodsId)
-                    // Reset for next page
-                    lastNavigationTime = 0L
-                    this@WebActivity.errorCode = 200
-                    this@WebActivity.errorDescription = ""
                 }
+                // Reset for next page
+                lastNavigationTime = 0L
+                this@WebActivity.errorCode = 200
+                this@WebActivity.errorDescription = ""
             }
 
             override fun shouldOverrideUrlLoading(
@@ -280,7 +280,7 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
             settings.javaScriptEnabled = true
 
             // Mixed content policy
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // Debugging
             WebView.setWebContentsDebuggingEnabled(AppContext.debugEnabled)

@@ -79,13 +79,13 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
                 }
                 val endTime = System.currentTimeMillis()
                 val urlStr = url ?: ""
-                if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()) && pageStartTime != 0L) {
+                if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()) && pageStartTime != 0L && errorCode != 200) {
                     // 上报 URL 错误
                     ErrorReporter.reportHttpError(urlStr, errorCode, errorMessage, orderId, goodsId)
-                    pageStartTime = 0
-                    errorCode = 200
-                    errorMessage = ""
                 }
+                pageStartTime = 0
+                errorCode = 200
+                errorMessage = ""
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -227,8 +227,8 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
                 // JavaScript设置
                 javaScriptEnabled = true
 
-                // 混合内容模式 - 允许HTTPS加载HTTP资源
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                // 混合内容模式 - 兼容模式，HTTPS页面不加载HTTP脚本
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
                 // 调试模式（生产环境应关闭）
                 WebView.setWebContentsDebuggingEnabled(AppContext.debugEnabled)
