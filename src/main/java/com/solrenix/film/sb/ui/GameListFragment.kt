@@ -143,6 +143,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
     }
 
     private fun claimGameRewardErrorHandler(throwable: Throwable) {
+        showFragmentToast(throwable.message ?: "领取失败，请稍后重试")
     }
 
     private fun fetchUserInfo(isInitLoadGame: Boolean, showLoading: Boolean) {
@@ -282,6 +283,7 @@ class GameListFragment : BaseFragment(R.layout.fragment_sb) {
     }
 
     private fun authTokenErrorHandler(throwable: Throwable) {
+        showError()
     }
 
     private fun loadGameList(hasLogin: Boolean) {
