@@ -48,6 +48,8 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
                     if (adapter.items.isEmpty()) stateHelper.showEmpty() else stateHelper.showContent()
                 } else if (isFullScreen) {
                     stateHelper.showError()
+                } else {
+                    adapter.showLoadFailed()
                 }
             }
             .onError { if (isFullScreen) stateHelper.showError() else adapter.showLoadFailed() }
