@@ -48,6 +48,8 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
                     if (adapter.items.isEmpty()) stateHelper.showEmpty() else stateHelper.showContent()
                 } else if (isRefresh) {
                     stateHelper.showError()
+                } else {
+                    adapter.showLoadFailed()
                 }
             }
             .onError { if (isRefresh) stateHelper.showError() else adapter.showLoadFailed() }
