@@ -241,6 +241,7 @@ class WebActivity : XuArchActivity(R.layout.layout_web) {
                         fileChooserRequestCode
                     )
                 } catch (e: Exception) {
+                    filePathCallback.onReceiveValue(null)
                     this@WebActivity.filePathCallback = null
                     toast("打开文件浏览器失败：" + e.message)
                     Logger.log("onShowFileChooser " + e.message)

@@ -195,6 +195,7 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
                         fileChooserRequestCode
                     )
                 } catch (e: Exception) {
+                    filePathCallback?.onReceiveValue(null)
                     filePathCallback = null  // 失败时清理回调
                     ToastUtils.showToast(this@SbWebActivity, "打开文件浏览器失败：${e.message}")
                     Logger.log("onShowFileChooser ${e.message}")
