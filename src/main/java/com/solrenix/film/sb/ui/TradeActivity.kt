@@ -395,7 +395,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         get() {
             val raw = binding.inputMoney.text.toString().trim()
             val safe = if (raw.isEmpty()) "0" else raw
-            return safe.toDouble()
+            return safe.toDoubleOrNull() ?: 0.0
         }
 
     companion object {
