@@ -99,7 +99,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), Result
             simpleStateView.reattachRootLayout()
             simpleStateView.setTextColor(com.quateria.k23.R.color.textSecondary)
             SimpleStateView.setTitle(simpleStateView, presenter.errorTextRes)
-            simpleStateView.setImage(presenter.loadingImage)
+            simpleStateView.setImage(presenter.errorImage)
             SimpleStateView.matchParentHeight(simpleStateView)
         }
     }
