@@ -149,6 +149,8 @@ class PayLogActivity : BaseActivity(R.layout.activity_pay_log) {
                         it.data.next.isNotEmpty(),
                         isRefresh
                     )
+                } else if (!isRefresh) {
+                    adapter.showLoadFailed()
                 }
             }
             .apply {

@@ -117,6 +117,8 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
                     // More pages remain only while the server returns a non-empty next cursor; on
                     // a refresh the items replace the current list.
                     adapter.setItems(it.data.items, it.data.next.isNotEmpty(), isRefresh)
+                } else if (!isRefresh) {
+                    adapter.showLoadFailed()
                 }
             })
         call.onError {
