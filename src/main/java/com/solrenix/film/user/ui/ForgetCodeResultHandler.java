@@ -41,7 +41,7 @@ public final class ForgetCodeResultHandler extends Lambda implements Function1 {
       int placeholderValue = ForgetActivity.PLACEHOLDER_VALUE;
       // The button is disabled before the countdown starts. The countdown is tied to the
       // activity's lifecycle scope and is given 60L plus the two callbacks.
-      forgetActivity.getBinding().sendButton.setEnabled(false);
+      forgetActivity.getBinding().btnSend.setEnabled(false);
       ScopeLauncherKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(forgetActivity), 60L, new ForgetCountdownUpdater(this.this$0), new ForgetEnableButton(this.this$0));
       return;
     }
