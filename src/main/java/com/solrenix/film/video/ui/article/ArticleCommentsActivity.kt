@@ -184,7 +184,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
     }
 
     private fun reloadAction() {
-        setFullScreen(false)
+        setFullScreen(true)
     }
 
     private fun reply(id: String, p: String) {
