@@ -169,6 +169,8 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
                     replyDeleteViewModel.update(reply.id, true)
                 }
             }
+        } else if (!isRefresh) {
+            listAdapter.showLoadFailed()
         }
     }
 

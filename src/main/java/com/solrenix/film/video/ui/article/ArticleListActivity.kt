@@ -86,6 +86,8 @@ class ArticleListActivity: XuArchActivity(R.layout.activity_article_list) {
                         // An empty next means no more pages. isRefresh decides whether the rows
                         // replace the list or are appended.
                         loadMoreAdapter.setData(result.data.items, result.data.next.isNotEmpty(), isRefresh)
+                    } else if(!isRefresh) {
+                        loadMoreAdapter.loadMoreFinish()
                     }
                 }
         call.onError { e ->

@@ -143,6 +143,8 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
                             deleteReplyViewModel.update(reply.id, true)
                         }
                     }
+                } else if (!isRefresh) {
+                    adapter.showLoadFailed()
                 }
             }
         call.onError {
