@@ -24,14 +24,15 @@ suspend fun CastApplication.resolvePlayUrl() = withContext(Dispatchers.IO) {
         do {
             val url = URL(realUrl)
             conn = (url.openConnection() as HttpURLConnection).apply {
+                try {
                 setRequestProperty("Referer", "")
-                // opens the connection and reads the response headers
-                headerFields
                 //是否允许重定向
                 instanceFollowRedirects = false
                 connectTimeout = 5000
+                // opens the connection and reads the response headers
+                headerFields
                 if (getHeaderField("Location") != null) {
-                    realUrl = getHeaderField("Location")
+                    realUrl = URL(url, getHeaderField("Location")).toString()
                 }
                 // Checks the original path rather than realUrl, so a playlist reached through a
                 // redirect only qualifies if the first URL contained "m3u8".
@@ -39,9 +40,9 @@ suspend fun CastApplication.resolvePlayUrl() = withContext(Dispatchers.IO) {
                         "m3u8"
                     )
                 ) {
-                    val bytes = getInputStream().readBytes()
+                    val bytes = getInputStream().use { it.readBytes() }
                     val character = String(bytes)
-                    val lines = character.lines().filter { !it.startsWith("#") }
+                    val lines = character.lines().filter { it.isNotBlank() && !it.startsWith("#") }
                     if (lines.size == 1) {
                         //只有一条 ts 信息
                         val ts = lines[0]
@@ -50,7 +51,7 @@ suspend fun CastApplication.resolvePlayUrl() = withContext(Dispatchers.IO) {
                         realUrl = when {
                             //链接是 / 代表是域名下的绝对路径
                             ts.startsWith("/") -> {
-                                parse.scheme + "://" + parse.host + ts
+                                parse.scheme + "://" + parse.encodedAuthority + ts
                             }
 
                             else -> {
@@ -62,8 +63,10 @@ suspend fun CastApplication.resolvePlayUrl() = withContext(Dispatchers.IO) {
                         Logger.log("cast fetch ${true}")
                     }
                 }
+                } finally {
+                    disconnect()
+                }
             }
-            conn.disconnect()
         } while (conn.responseCode == HttpURLConnection.HTTP_MOVED_TEMP && conn.getHeaderField("Location") != null)
     } catch (e: IOException) {
         e.printStackTrace()
