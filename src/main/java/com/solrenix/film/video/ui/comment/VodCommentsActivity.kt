@@ -3,6 +3,8 @@ package com.solrenix.film.video.ui.comment
 import androidx.activity.viewModels
 import kotlin.reflect.KProperty
 import com.api.VodApi
+import com.app.http.HttpErrorHandler
+import com.app.tips.ToastUtils
 import com.base.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.base.ui.state.StateHelper
@@ -173,7 +175,10 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
             // Clearing the flag lets the next submit through. Until then, postComment ignores
             // calls.
             call.onFinish { isPosting = false }
-            call.onError { }
+            call.onError {
+                HttpErrorHandler.getErrorMessage(it)?.let { msg -> ToastUtils.showToast(this, msg) }
+                showLineSelector(null)
+            }
         }
     }
 
@@ -191,7 +196,10 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
                 }
             // Clearing the flag lets the next reply through. Until then, reply ignores calls.
             call.onFinish { isReplying = false }
-            call.onError { }
+            call.onError {
+                HttpErrorHandler.getErrorMessage(it)?.let { msg -> ToastUtils.showToast(this, msg) }
+                showLineSelector(null)
+            }
         }
     }
 
