@@ -9,6 +9,10 @@ class BarrageToggleListener(
     private val binding: VodPlayerBinding2,
     private val activity: VodDetailActivity
 ) : Function1<View, Unit> {
+    private val hideRunnable = Runnable {
+        activity.binding.danText.visibility = View.GONE
+    }
+
     override fun invoke(view: View) {
         // The new state is the inverse of the button's current selection.
         val newVisible = !binding.danImage.isSelected
@@ -16,6 +20,7 @@ class BarrageToggleListener(
         if (newVisible){
             // Made visible before the show animation starts, otherwise the animation would not be
             // seen.
+            activity.binding.danText.removeCallbacks(hideRunnable)
             activity.binding.danText.visibility = View.VISIBLE
             val load = AnimationUtils.loadAnimation(activity, R.anim.barrage_show)
             activity.binding.danText.startAnimation(load)
@@ -23,9 +28,7 @@ class BarrageToggleListener(
             val load = AnimationUtils.loadAnimation(activity, R.anim.barrage_hide)
             activity.binding.danText.startAnimation(load)
             // Waits 300 ms so the hide animation can play before the view is set to GONE.
-            activity.binding.danText.postDelayed({
-                activity.binding.danText.visibility = View.GONE
-            },300)
+            activity.binding.danText.postDelayed(hideRunnable, 300)
         }
     }
 }

@@ -113,8 +113,8 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
             } else {
                 val hideAnim = AnimationUtils.loadAnimation(context, R.anim.barrage_hide)
                 barrageText.startAnimation(hideAnim)
-                // finish hiding once the hide animation has run
-                barrageText.postDelayed({ hintView.visibility = View.GONE }, 300)
+                // finish hiding once the hide animation has run, unless danmaku is switched on again
+                barrageText.postDelayed({ if (!barrageToggle.isSelected) hintView.visibility = View.GONE }, 300)
             }
             controlListener?.onBarrageToggled(newSelected)
         }
