@@ -18,11 +18,11 @@ internal class FavorResultHandler(private val fragment: VodDetailFragment) :
             if (isAdding) {
                 val currentVodId = fragment.viewModel.vodId
                 if (currentVodId.isNotEmpty()) {
-                    mapOf(
+                    EventTracker.track(
+                        "ek_vod_add_favor",
                         "vk_vodId" to currentVodId,
                         "vk_userId" to UserManager.currentUser.id
                     )
-                    EventTracker.trackEvent("ek_vod_add_favor")
                 }
                 // The toast appears only when there is no action, because an action tip is shown
                 // at the end instead.
