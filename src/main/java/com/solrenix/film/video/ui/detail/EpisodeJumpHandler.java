@@ -11,6 +11,7 @@ import com.calnodor.EditTextUtils;
 import com.app.tips.ToastUtils;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -57,8 +58,9 @@ public final class EpisodeJumpHandler extends Lambda implements Function1 {
             return;
         }
         // The input has already passed the number check, but the range test below must still
-        // reject 0 and negatives.
-        final int index = Integer.parseInt(input);
+        // reject 0, negatives and numbers too large for an int (read as 0).
+        final Integer parsed = StringsKt.toIntOrNull(input);
+        final int index = parsed == null ? 0 : parsed;
         // Entries are 1-based, so entry 3 reads list index 2. With size 0 every entry fails here,
         // so an empty list is never indexed.
         if (index <= 0 || index > size) {

@@ -51,7 +51,13 @@ public final class GoToEpisodeClickHandler extends Lambda implements Function1 {
             ToastUtils.showToast(context, "请输入正确的剧集值(1~" + maxPosition + ")");
         }
         else {
-            final int index = Integer.parseInt(input);
+            int index;
+            try {
+                index = Integer.parseInt(input);
+            }
+            catch (final NumberFormatException e) {
+                index = 0;
+            }
             // Rejects 0, negatives and numbers above the count. The input is left as typed so it
             // can be corrected.
             if (index <= 0 || index > maxPosition) {
