@@ -7,7 +7,7 @@ import com.velvarix.ServiceLocator
 /**
  * 发送评论的回调。
  *
- * 将评论内容连同当前视频的时长（秒）一起发送到服务器，发送过程中忽略重复调用。
+ * 将评论内容连同当前播放位置（秒）一起发送到服务器，发送过程中忽略重复调用。
  *
  * @param receiver VodDetailActivity 实例，用于访问 VideoView 和 ViewModel。
  * @param p1 用户输入的评论文本。
@@ -23,9 +23,9 @@ class CommentPostHandler(private val receiver: VodDetailActivity) :
     receiver.restored = true
     
     val vd = receiver.videoView
-    // 获取当前视频的时长（秒）
+    // 获取当前播放位置（秒）
     val ct = if (vd != null) {
-         (vd.duration / 1000L).toInt()
+         (vd.currentPosition / 1000L).toInt()
     }else{0}
 
     val vodApi = ServiceLocator.getService(CommentApi::class.java)

@@ -17,7 +17,7 @@ class ReplyFunction(
         activity.castActive = true
         val videoView: BaseVideoView<*>? = activity.mVideoView
         // Milliseconds to whole seconds, e.g. 125000 becomes 125; 0 when there is no video view.
-        val currentTime = if (videoView != null) (videoView.duration / 1000L).toInt() else 0
+        val currentTime = if (videoView != null) (videoView.currentPosition / 1000L).toInt() else 0
         val observable = ServiceLocator.getService(VodApi::class.java).reply(vodId, "", text, currentTime)
         val call = collectInActivity(observable, activity, ReplyResultHandler(activity) )
         call.onComplete(ClearFlagAction(activity))
