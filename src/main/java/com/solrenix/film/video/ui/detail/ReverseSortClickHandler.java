@@ -34,7 +34,7 @@ public final class ReverseSortClickHandler extends Lambda implements Function1 {
         // Empty adapter: the click does nothing.
         if (!this.dialog.getAdapter().items.isEmpty()) {
             it.setSelected(!it.isSelected());
-            AdapterDiffUtils.updateAdapter(this.dialog.getAdapter(), CollectionsKt.toMutableList(this.dialog.getAdapter().items));
+            AdapterDiffUtils.updateAdapter(this.dialog.getAdapter(), CollectionsKt.toMutableList(CollectionsKt.reversed(this.dialog.getAdapter().items)));
             // Selected scrolls to 0, otherwise to currentIndex - 1 (currentIndex 1 scrolls to 0).
             this.dialog.scrollToIndex(it.isSelected() ? 0 : (this.dialog.currentIndex - 1));
         }

@@ -34,8 +34,8 @@ public final class SelectAllEpisodesClickHandler extends Lambda implements Funct
         // With an empty list, nothing toggles and nothing scrolls.
         if (!this.popup.getAdapter().items.isEmpty()) {
             it.setSelected(!it.isSelected());
-            // The items are resubmitted so the adapter rebinds under the new selected state.
-            AdapterDiffUtils.updateAdapter(this.popup.getAdapter(), CollectionsKt.toMutableList(this.popup.getAdapter().items));
+            // The items are resubmitted in reverse order.
+            AdapterDiffUtils.updateAdapter(this.popup.getAdapter(), CollectionsKt.toMutableList(CollectionsKt.reversed(this.popup.getAdapter().items)));
             // Selected goes to the top. Otherwise it goes to currentIndex - 1; for example,
             // currentIndex 5 scrolls to position 4.
             this.popup.scrollToIndex(it.isSelected() ? 0 : (this.popup.currentIndex - 1));
