@@ -1214,7 +1214,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), CustomAd
         VodSettings.maxVolume = audioManager.value.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         VodSettings.setVolume(audioManager.value.getStreamVolume(AudioManager.STREAM_MUSIC))
         VodSettings.volumeLive.observe(this) { VolumeUpdater(this).invoke(it) }
-        VodSettings.setBrightness(window.attributes.buttonBrightness)
+        VodSettings.setBrightness(window.attributes.screenBrightness)
         VodSettings.brightnessLive.observe(this) { BrightnessUpdater(this).invoke(it) }
         VodSettings.setSpeed(1.0f)
         VodSettings.speedLive.observe(this) { VodDetailSpeedHandler(this).invoke(it) }
