@@ -143,6 +143,9 @@ class VodDetailViewModel(application: Application) : AndroidViewModel(applicatio
                     delay(2000)
                     isLoadingNext = false
                 }
+            } else {
+                isLoadingNext = false
+                return false
             }
             return true
         }

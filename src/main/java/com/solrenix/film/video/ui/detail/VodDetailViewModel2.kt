@@ -190,9 +190,8 @@ class VodDetailViewModel2(application: Application) : AndroidViewModel(applicati
         switching = true
         val nextIndex = episodeIndex + 1
         val episodes = getEpisodesForUi()
-        // Returns true without a launch, so switching stays set when the next index is absent from
-        // the list.
-        val next = episodes.find { it.index == nextIndex } ?: return true
+        // When the next index is absent from the list, switching is cleared and nothing is played.
+        val next = episodes.find { it.index == nextIndex } ?: run { switching = false; return false }
         val urls = pickPlayUrl(next.playUrls)
         viewModelScope.launch {
             if (delayMs > 0) delay(delayMs)
