@@ -433,7 +433,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
             VodSettings.volumeFlow.observe(this@VodPlayerActivity) { volume ->
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
             }
-            VodSettings.brightness = window.attributes.buttonBrightness
+            VodSettings.brightness = window.attributes.screenBrightness
             VodSettings.brightnessFlow.observe(this@VodPlayerActivity) { brightness ->
                 window.attributes = window.attributes.apply { screenBrightness = brightness }
             }
