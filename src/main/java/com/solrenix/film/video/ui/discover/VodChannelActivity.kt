@@ -194,6 +194,9 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
             } else if (isRefresh && videoListAdapter.currentList.isEmpty()) {
                 stateHolder.showError()
                 showLineDialog { setFullScreen(true) }
+            } else {
+                videoListAdapter.showLoadFailed()
+                showLineDialog(null)
             }
         }
         // With no items, the error state is shown and the dialog's action retries the refresh.
