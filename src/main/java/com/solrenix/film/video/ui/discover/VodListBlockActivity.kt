@@ -224,6 +224,9 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 				// An empty next tip means no further page.
 				contentAdapter.tip = it.data.next
 				contentAdapter.setItems(it.data.items, it.data.next.isNotEmpty(), isRefresh)
+			} else if (!isRefresh) {
+				contentAdapter.showLoadFailed()
+				showLineDialog(null)
 			}
 		}
 		loading.onError {
