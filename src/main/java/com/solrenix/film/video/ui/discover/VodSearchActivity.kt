@@ -291,7 +291,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), ResultCa
         binding.noNetwork.btnRetry.onClick { loadResults(true, true) }
         // 其他反馈
         binding.btnFeedback.onClick {
-            val url = "feedback?searchKey=${currentKeyword()}"
+            val url = "feedback?searchKey=${Uri.encode(currentKeyword())}"
             DeepLinkHandler.handleDeepLink(
                 this,
                 Uri.parse(url), Bundle(), null, ActivityCallback()
