@@ -25,6 +25,7 @@ class VodTimelineAdView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), Bindable2<VodAdTimeline> {
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField val imageView = ShapeableImageView(context)
     /**
      * The host context must be an AppCompatActivity, or construction throws ClassCastException.
@@ -81,16 +82,17 @@ class VodTimelineAdView @JvmOverloads constructor(
         if (!context.isNetworkAvailable()) {
             allowShowAd = false
             visibility = View.GONE
-        } else if (itemInfo == null) { // 只用加载一次
-            // Once found, itemInfo stays on this view for every later bind, whatever item is
-            // bound.
+        } else if (itemInfo == null || itemPlace != adCallbackEntity) { // 只用加载一次
+            // Once found, itemInfo stays on this view for every later bind of the same place.
             itemInfo = AdPlaceManager.findItem(adCallbackEntity)
+            itemPlace = adCallbackEntity
             if (itemInfo == null) {
                 allowShowAd = false
                 visibility = View.GONE
             }
         }
         if (allowShowAd) {
+            visibility = View.VISIBLE
             // The same imageView is added on every bind, and adding a view that still has a parent
             // throws IllegalStateException.
             removeAllViews()
