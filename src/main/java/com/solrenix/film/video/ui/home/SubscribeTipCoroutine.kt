@@ -9,6 +9,7 @@ import com.velmetia.EventBus
 import com.log.Logger2
 import com.solrenix.film.video.data.HomeSubscribe
 import com.velvarix.ServiceLocator
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun VodSubscribeTipView.subscribeTipCoroutine() {
     var data: XuSimpleNullResult<HomeSubscribe>? = null
@@ -17,6 +18,7 @@ suspend fun VodSubscribeTipView.subscribeTipCoroutine() {
         data = ServiceLocator.getService(SubscribeApi::class.java).loadSubscribeMessages()
 
     }.onFailure {
+        if (it is CancellationException) throw it
         Logger2.log("http ${it.message}")
         HttpErrorHandler.showError(it)
     }
