@@ -31,6 +31,7 @@ class VodHomeChannelAdView @JvmOverloads constructor(
 
     @JvmField
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField
     val imageView = AppCompatImageView(context)
     @JvmField
@@ -59,10 +60,11 @@ class VodHomeChannelAdView @JvmOverloads constructor(
         val network = context.isNetworkAvailable()
         var shouldShow = true
         if (network) {
-            // The lookup runs only while itemInfo is null. Once an item is found, later binds
-            // reuse it whatever data they carry.
-            if (itemInfo == null) {
+            // The lookup runs while itemInfo is null or the place changes. Once an item is found,
+            // later binds of the same place reuse it.
+            if (itemInfo == null || itemPlace != parentId) {
                 itemInfo = AdPlaceManager.findItem(parentId)
+                itemPlace = parentId
                 if (itemInfo == null) {
                     visibility = View.GONE
                     shouldShow = false
@@ -73,6 +75,7 @@ class VodHomeChannelAdView @JvmOverloads constructor(
             visibility = View.GONE
         }
         if (shouldShow) {
+            visibility = View.VISIBLE
             // imageView is one reused instance, so it must be detached first. addView throws if
             // the child already has a parent.
             removeAllViews()

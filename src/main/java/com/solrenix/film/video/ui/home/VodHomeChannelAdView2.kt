@@ -31,6 +31,7 @@ class VodHomeChannelAdView2 @JvmOverloads constructor(
 
     @JvmField
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField
     val imageView = AppCompatImageView(context)
     @JvmField
@@ -58,10 +59,11 @@ class VodHomeChannelAdView2 @JvmOverloads constructor(
         val network = context.isNetworkAvailable()
         var shouldShow = true
         if (network) {
-            // The ad place is resolved only once. After itemInfo is set, rebinding never looks it
-            // up again.
-            if (itemInfo == null) {
+            // The lookup runs while itemInfo is null or the place changes. Once an item is found,
+            // later binds of the same place reuse it.
+            if (itemInfo == null || itemPlace != parentId) {
                 itemInfo = AdPlaceManager.findItem(parentId)
+                itemPlace = parentId
                 if (itemInfo == null) {
                     visibility = View.GONE
                     shouldShow = false

@@ -31,6 +31,7 @@ class VodHomeMkView @JvmOverloads constructor(
 
     @JvmField
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField
     val imageView = AppCompatImageView(context)
     @JvmField
@@ -58,10 +59,11 @@ class VodHomeMkView @JvmOverloads constructor(
         val network = context.isNetworkAvailable()
         var shouldShow = true
         if (network) {
-            // itemInfo works as a cache. It is filled on the first bind that finds an item and
-            // kept for every later bind.
-            if (itemInfo == null) {
+            // The lookup runs while itemInfo is null or the place changes. Once an item is found,
+            // later binds of the same place reuse it.
+            if (itemInfo == null || itemPlace != parentId) {
                 itemInfo = AdPlaceManager.findItem(parentId)
+                itemPlace = parentId
                 if (itemInfo == null) {
                     visibility = View.GONE
                     shouldShow = false
@@ -72,6 +74,7 @@ class VodHomeMkView @JvmOverloads constructor(
             visibility = View.GONE
         }
         if (shouldShow) {
+            visibility = View.VISIBLE
             // The same imageView is added on each bind. It has to be removed first, because adding
             // a view that still has a parent throws.
             removeAllViews()

@@ -31,6 +31,7 @@ class VodHomeMkView2 @JvmOverloads constructor(
 
     @JvmField
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField
     val imageView = AppCompatImageView(context)
     @JvmField
@@ -59,10 +60,11 @@ class VodHomeMkView2 @JvmOverloads constructor(
         val network = context.isNetworkAvailable()
         var shouldShow = true
         if (network) {
-            // The lookup happens only while itemInfo is still null. Afterwards the stored item
-            // wins, whatever data arrives.
-            if (itemInfo == null) {
+            // The lookup runs while itemInfo is null or the place changes. Once an item is found,
+            // later binds of the same place reuse it.
+            if (itemInfo == null || itemPlace != parentId) {
                 itemInfo = AdPlaceManager.findItem(parentId)
+                itemPlace = parentId
                 if (itemInfo == null) {
                     visibility = View.GONE
                     shouldShow = false
@@ -73,6 +75,7 @@ class VodHomeMkView2 @JvmOverloads constructor(
             visibility = View.GONE
         }
         if (shouldShow) {
+            visibility = View.VISIBLE
             // Removing all children first keeps re-adding the single imageView legal on rebind.
             removeAllViews()
             val itemId = ad.data

@@ -35,6 +35,7 @@ class VodNetflixAdView @JvmOverloads constructor(
 
     @JvmField
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField
     val imageView = ShapeableImageView(context)
     @JvmField
@@ -76,10 +77,11 @@ class VodNetflixAdView @JvmOverloads constructor(
         val network = context.isNetworkAvailable()
         var shouldShow = true
         if (network) {
-            // The ad place is looked up only until an item is found. Later binds keep that item
-            // regardless of their data.
-            if (itemInfo == null) {
+            // The lookup runs while itemInfo is null or the place changes. Once an item is found,
+            // later binds of the same place reuse it.
+            if (itemInfo == null || itemPlace != parentId) {
                 itemInfo = AdPlaceManager.findItem(parentId)
+                itemPlace = parentId
                 if (itemInfo == null) {
                     visibility = View.GONE
                     shouldShow = false
@@ -90,6 +92,7 @@ class VodNetflixAdView @JvmOverloads constructor(
             visibility = View.GONE
         }
         if (shouldShow) {
+            visibility = View.VISIBLE
             // The single imageView must be detached before being re-added, or addView throws.
             removeAllViews()
             val itemId = ad.data

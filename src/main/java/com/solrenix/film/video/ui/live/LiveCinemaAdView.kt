@@ -30,6 +30,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
     @JvmField
     val imageView = AppCompatImageView(context)
     var itemInfo: ItemInfo? = null
+    private var itemPlace: String? = null
     @JvmField
     val activity = context as AppCompatActivity
     
@@ -54,10 +55,11 @@ class LiveCinemaAdView @JvmOverloads constructor(
         
         // Hidden while offline or when no ad is configured for this slot
         val shouldShow = if (NetworkUtils.isNetworkAvailable(context)) {
-            // The ad item is looked up once and cached in itemInfo. Later binds reuse it even if
-            // adInfo differs.
-            if (itemInfo == null) {
+            // The lookup runs while itemInfo is null or the place changes. Once an item is found,
+            // later binds of the same place reuse it.
+            if (itemInfo == null || itemPlace != adInfo) {
                 val item = AdPlaceManager.findItem(adInfo)
+                itemPlace = adInfo
                 itemInfo = item
                 if (item == null) {
                     visibility = GONE
@@ -75,6 +77,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
         }
         
         if (shouldShow) {
+            visibility = VISIBLE
             // Old children are cleared first, so repeated binds never stack image views.
             removeAllViews()
             
