@@ -74,6 +74,7 @@ class VodHomeChannelAdView2 @JvmOverloads constructor(
             visibility = View.GONE
         }
         if (shouldShow) {
+            visibility = View.VISIBLE
             // Clearing the children lets the single imageView be re-added on every bind without an
             // already-has-parent exception.
             removeAllViews()
