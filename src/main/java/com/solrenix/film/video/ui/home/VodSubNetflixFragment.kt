@@ -158,9 +158,10 @@ class VodSubNetflixFragment : LineItemFragment(R.layout.fragment_vod_sub_netflix
                     }
                 }
 
-                // An empty block list shows the empty state on both paths.
+                // An empty block list ends paging, and shows the empty state only on refresh.
                 if (it.data.blocks.isEmpty()) {
-                    stateHelper.showEmpty()
+                    multiTypeAdapter.setHasMore(false)
+                    if (isRefresh) stateHelper.showEmpty()
                 } else {
                     multiTypeAdapter.setHasMore(true)
                     multiTypeAdapter.setTip("")
