@@ -342,8 +342,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt, Ci
         }
         val cinemaId = detailViewModel.cinemaId
         if (cinemaId.isNotEmpty()) {
-            mapOf("vk_cinemaId" to cinemaId, "vk_userId" to User.current.id)
-            EventTracker.trackEvent("ek_cinema_detail")
+            EventTracker.track("ek_cinema_detail", "vk_cinemaId" to cinemaId, "vk_userId" to User.current.id)
         }
 
         binding.run {
