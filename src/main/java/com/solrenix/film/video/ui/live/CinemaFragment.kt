@@ -87,7 +87,12 @@ class CinemaFragment : LineItemFragment(R.layout.fragment_live_sub_cinema) {
             if (it.isSuccess) {
                 binding.refresh.finishRefresh()
                 if (it.data.items.isEmpty()) {
-                    stateConfig.showEmpty()
+                    if (isRefresh || adapter.items.isEmpty()) {
+                        stateConfig.showEmpty()
+                    } else {
+                        // An empty page after loaded items ends paging and keeps the list shown.
+                        adapter.setItems(it.data.items, false, false)
+                    }
                 } else {
                     adapter.setHasMore(true)
                     // The next cursor is stored first so that an empty next tells setItems there
