@@ -79,7 +79,11 @@ class LiveSubTvFragment : LineItemFragment(R.layout.fragment_live_sub_tv) {
                 if (it.isSuccess) {
                     viewBinding.refreshLayout.finishRefresh()
                     if (it.data.items.isEmpty()) {
-                        stateView.showEmpty()
+                        if (isRefresh || adapter.items.isEmpty()) {
+                            stateView.showEmpty()
+                        } else {
+                            adapter.setHasMore(false)
+                        }
                     } else {
                         adapter.setHasMore(true)
                         // The server's next cursor is stored for the next load-more, and an empty
