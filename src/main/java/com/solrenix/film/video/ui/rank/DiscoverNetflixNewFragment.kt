@@ -69,6 +69,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
             return
         }
 
+        val previousTip = adapter.tip
         if (isRefresh) {
             // Clearing the cursor makes the request fetch page one again.
             adapter.tip = ""
@@ -102,10 +103,10 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
 
             if (it.isSuccess) {
                 binding.refreshLayout.finishRefresh()
-                // An empty first or later page shows the empty state, and the cursor and hasMore
-                // are left unchanged.
+                // An empty first page shows the empty state; an empty page ends load-more.
                 if (it.data.items.isEmpty()) {
-                    stateHolder.showEmpty()
+                    adapter.hasMore = false
+                    if (isRefresh) stateHolder.showEmpty()
                 } else {
                     adapter.hasMore = true
                     adapter.tip = it.data.next
@@ -117,6 +118,7 @@ class DiscoverNetflixNewFragment() : LineItemFragment(R.layout.fragment_discover
             }
         }
         call.onError {
+            if (isRefresh) adapter.tip = previousTip
             // Only a refresh that leaves the list empty gets the full error state plus a dialog
             // whose action reruns the refresh. Otherwise the loaded items stay and only the footer
             // reports the failure.

@@ -58,6 +58,7 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
             return
         }
 
+        val previousTip = adapter.tip
         // tip is the paging cursor. Clearing it makes a refresh fetch from the first page, and
         // each success stores data.next for the next load-more.
         if (isRefresh) adapter.tip = ""
@@ -78,10 +79,10 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
 
                 if (it.isSuccess) {
                     binding.refresh.finishRefresh()
-                    // Any empty page, whether a refresh or a load-more, switches the whole view to
-                    // the empty state.
+                    // An empty first page shows the empty state; an empty page ends load-more.
                     if (it.data.items.isEmpty()) {
-                        stateHelper.showEmpty()
+                        adapter.setHasMore(false)
+                        if (isRefresh) stateHelper.showEmpty()
                     } else {
                         adapter.setHasMore(true)
                         adapter.tip = it.data.next
@@ -97,6 +98,7 @@ class DiscoverSubTopicFragment : LineItemFragment(R.layout.fragment_discover_sub
             })
 
         request.onError {
+            if (isRefresh) adapter.tip = previousTip
             // The page-wide error is shown only when a refresh fails with nothing on screen.
             // Otherwise the loaded items stay and only the footer reports the failure.
             if (isRefresh && adapter.items.isEmpty()) {

@@ -120,6 +120,7 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
             return
         }
         val adapter = this.adapter
+        val previousTip = adapter.tip
         if (refresh) {
             adapter.setTip("")
         }
@@ -146,7 +147,10 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
             if (result.isSuccess) {
                 binding.refresh.finishRefresh()
                 if (result.data.items.isEmpty()) {
-                    stateHelper.showEmpty()
+                    adapter.setHasMore(false)
+                    if (refresh) {
+                        stateHelper.showEmpty()
+                    }
                 } else {
                     adapter.setHasMore(true)
                     adapter.setTip(result.data.next)
@@ -159,6 +163,9 @@ class ReleaseListFragment : LineItemFragment(R.layout.fragment_sub_release_list)
             }
         }
         call.onError { throwable ->
+            if (refresh) {
+                adapter.setTip(previousTip)
+            }
             if (refresh && adapter.items.isEmpty()) {
                 // 记录失败次数
                 DebugLog.log(StringBuilder("xxx "), CdnRetryInterceptor.cacheFailCount)

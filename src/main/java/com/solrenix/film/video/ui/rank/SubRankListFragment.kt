@@ -51,6 +51,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
         // Here `true` means reload from the first page and `false` means append the next page.
         // Refresh, retry and the first showing pass `true`; the load-more action passes `false`.
         val isRefresh = visible
+        val previousTip = loadMoreAdapter.tip
         if (isRefresh) {
             // An empty cursor asks for the first page. A later page sends the `next` value kept
             // from the previous response.
@@ -89,6 +90,7 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             }
         }
         request.catch {
+            if (isRefresh) loadMoreAdapter.tip = previousTip
             // A failed refresh with nothing shown yet switches to the error state and offers a
             // retry. Otherwise the items already loaded stay visible and only the footer reports
             // the failure.
