@@ -78,7 +78,10 @@ class SubRankListFragment : LineItemFragment(R.layout.fragment_sub_rank_list) {
             if (result.isSuccess) {
                 binding.refreshLayout.finishRefresh()
                 if (result.data.items.isEmpty()) {
-                    stateViewLazy.showEmpty()
+                    loadMoreAdapter.setHasMore(false)
+                    if (isRefresh) {
+                        stateViewLazy.showEmpty()
+                    }
                 } else {
                     loadMoreAdapter.setHasMore(true)
                     // The cursor is stored before `setItems` because the has-more flag is read
