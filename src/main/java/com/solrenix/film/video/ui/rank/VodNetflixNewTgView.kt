@@ -78,6 +78,7 @@ class VodNetflixNewTgView @JvmOverloads constructor(context: Context, attrs: Att
         if (!state) {
             return
         }
+        visibility = View.VISIBLE
         // The same imageView is added again on every bind. Removing it first avoids adding a child
         // that already has a parent.
         removeAllViews()
