@@ -83,6 +83,7 @@ class VodReleaseTgView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (!state) {
             return
         }
+        visibility = View.VISIBLE
         // The same shapeImage is added again on each bind. Removing it first avoids adding a child
         // that already has a parent.
         removeAllViews()
