@@ -73,6 +73,7 @@ class VodTopicTgView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!state) {
             return
         }
+        visibility = View.VISIBLE
         // The same imageView is reused across binds. Removing it first avoids adding a child that
         // already has a parent.
         removeAllViews()
