@@ -166,7 +166,11 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
                 onLoadMoreRequested(fromTop = true)
                 postCommentPresenter.value.hideDialog()
             }
-        }.onError { }
+        }.onError {
+            showErrorRetry {
+                postComment(comment, sendReal)
+            }
+        }
     }
 
     private fun reply(parentKey: String, key: String) {
@@ -176,7 +180,11 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
                 onLoadMoreRequested(fromTop = true)
                 replyPresenter.value.hideDialog()
             }
-        }.onError { }
+        }.onError {
+            showErrorRetry {
+                reply(parentKey, key)
+            }
+        }
     }
 
     companion object {
