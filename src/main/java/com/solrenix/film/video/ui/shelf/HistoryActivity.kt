@@ -113,6 +113,8 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         loadHistory()
         if (::recommendData.isInitialized) {
             showRecommend()
+        } else {
+            recommendViewModel.loadBlocks("10006")
         }
     }
 
@@ -212,8 +214,8 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         UserManager.userIdFlow.observe(this) {
             loadHistory()
         }
-        // distinctUntilChanged skips redraws when the same list is posted again.
-        recommendViewModel.historyData.distinctUntilChanged().observe(this) {
+        // Every posted list is redrawn, so the login state is refreshed even for an equal list.
+        recommendViewModel.historyData.observe(this) {
             historyViewModel.setTotalCount(it.size)
             val datas = arrayListOf<String>()
             val newList = ArrayList(it)
@@ -294,7 +296,11 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
                             // The list reloads only after a successful delete.
                             loadHistory()
                         }
-                    request.onError {}
+                    request.onError {
+                        showLineDialog {
+                            setFullScreen(true)
+                        }
+                    }
                     request.showLoading(this, getString(R.string.common_loading))
                 }
                 historyViewModel.switchEditMode(false)
