@@ -10,6 +10,7 @@ import com.log.Logger2
 import com.records.PlayRecordState
 import com.solrenix.film.video.data.VodPageBlocks
 import com.video.download.ShelfViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class ShelfBlocksLoader(
@@ -25,13 +26,15 @@ class ShelfBlocksLoader(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
-     * Any thrown failure becomes null. Only a successful result with non-empty blocks replaces the
+     * Any thrown failure other than cancellation becomes null. Only a successful result with non-empty blocks replaces the
      * shelf data, so failed or empty responses keep what is shown.
      */
     suspend fun load() {
         val pageBlocks: XuSimpleResult<VodPageBlocks>? = try {
             val api = ServiceLocator.getService(VideoApi::class.java)
             api.loadPageBlocks(blockId, vodId, channelId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.log("http ${e.message}")
             HttpErrorHandler.showError(e)
