@@ -14,6 +14,7 @@ import com.jalrodor.CdnRetryInterceptor
 import com.solrenix.film.video.data.SubscribeItem
 import com.solrenix.film.video.data.SubscribeList
 import com.velvarix.ServiceLocator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SubscribeViewModel(application: Application) : AndroidViewModel(application) {
@@ -52,6 +53,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
                 val service = ServiceLocator.getService(SubscribeApi::class.java)
                 service.loadSubscriptions()
             }.onFailure {
+                if (it is CancellationException) throw it
                 Logger2.d("http ${it.message}")
                 HttpErrorHandler.showError(it)
             }.getOrNull()
