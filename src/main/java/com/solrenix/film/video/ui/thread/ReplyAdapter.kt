@@ -82,8 +82,7 @@ class ReplyAdapter : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
         holder.markText.visibility = if (shouldShowMark) View.VISIBLE else View.GONE
         val shouldShowUser = !item.isAd
         holder.userLayout.visibility = if (shouldShowUser) View.VISIBLE else View.GONE
-        // When avatar is null, the avatar, name and view text are left as they were on this
-        // holder.
+        // When avatar is null, the avatar shows the fallback image.
         item.avatar?.let { avatar ->
             val cacheKey = pathOf(avatar.toUri())
             holder.avatarImage.load(avatar) {
@@ -92,13 +91,17 @@ class ReplyAdapter : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
                 error(AppR.drawable.commond_placeholder_cover)
                 fallback(AppR.drawable.commond_placeholder_cover)
             }
-            item.nickname.also {
-                holder.nameView.text = it
+        }
+        if (item.avatar == null) {
+            holder.avatarImage.load(null as String?) {
+                fallback(AppR.drawable.commond_placeholder_cover)
             }
-            item.viewText.also {
-                holder.seeView.text = it
-            }
-
+        }
+        item.nickname.also {
+            holder.nameView.text = it
+        }
+        item.viewText.also {
+            holder.seeView.text = it
         }
 
     }
