@@ -32,7 +32,11 @@ public final class ReplyUrlClickListener extends kotlin.jvm.internal.Lambda impl
 		Context ctx = it.getContext();
 		// The position is read at click time, so the holder must still be bound; an unbound holder
 		// returns -1.
-		ThreadCommon rValue = (ThreadCommon) adapter.items.get(holder.getBindingAdapterPosition());
+		int position = holder.getBindingAdapterPosition();
+		if (position < 0) {
+			return;
+		}
+		ThreadCommon rValue = (ThreadCommon) adapter.items.get(position);
 		// The cast assumes every entry in adapter.items is a ThreadCommon carrying a url.
 		String deepLink = rValue.getUrl();
 		Bundle bundle = new Bundle();
