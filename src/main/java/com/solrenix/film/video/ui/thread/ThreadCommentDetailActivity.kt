@@ -191,6 +191,8 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
                         adapter.tip = page.data.next
                         adapter.setItems(page.data.items, page.data.next.isNotEmpty(), isRefresh)
                         syncReplyStates(page.data.items)
+                    } else {
+                        showLineDialog(null)
                     }
                 }
             call.onError {
