@@ -39,10 +39,11 @@ public final class ThreadCommentResultHandler extends kotlin.jvm.internal.Lambda
             ArrayList<Object> arrayList = this.owner.adapter.items;
             Object data = xuSimpleNullResult.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-            // Inserted at position 1, keeping the first item first; the list must already hold at
-            // least one item, or add throws IndexOutOfBoundsException.
-            arrayList.add(1, data);
-            this.owner.adapter.notifyItemInserted(1);
+            // Inserted at position 1, keeping the first item first; on an empty list it goes at
+            // position 0.
+            int position = Math.min(1, arrayList.size());
+            arrayList.add(position, data);
+            this.owner.adapter.notifyItemInserted(position);
         } else {
             // The tip action is consulted only on failure; on success the toast above is the only
             // message.
