@@ -256,7 +256,7 @@ class ThreadFragment : LineItemFragment(R.layout.fragment_thread) {
                 this0.threadAdapter.items.addAll(items)
                 if (!isRefresh) {
                     this0.threadAdapter.notifyItemRangeInserted(itemCount, items.size)
-                } else if (itemCount != items.size && itemCount >= items.size) {
+                } else if (itemCount != items.size) {
                     this0.threadAdapter.notifyDataSetChanged()
                 } else {
                     this0.threadAdapter.notifyItemRangeChanged(0, items.size)
