@@ -117,9 +117,8 @@ class VideoAdapter(videos: ArrayList<VideoDetail>) :
   }
 
   override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
-    // The item is looked up by bindingAdapterPosition, while currentPosition stores the position
-    // argument.
-    val detail = videos[holder.bindingAdapterPosition]
+    // The item is looked up by the position argument, which currentPosition also stores.
+    val detail = videos[position]
     holder.currentPosition = position
     // Holders are recycled between ad and non-ad items, so each branch must set every view it
     // shares with the other branch.
