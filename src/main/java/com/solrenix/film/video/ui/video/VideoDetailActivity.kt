@@ -557,7 +557,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         holder.likeView.isSelected = !detail.isLike
         val request = ServiceLocator.getService(VideoApi::class.java).likeVideo(detail.id, detail.channelId)
             .collectInActivity(this) { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess && videoList.getOrNull(fromClick)?.id == detail.id) {
                     val liked = result.data!!
                     val item = videoList[fromClick]
                     // Worked example of the delta: liked=true moves 3 to 4; liked=false moves 3 to
