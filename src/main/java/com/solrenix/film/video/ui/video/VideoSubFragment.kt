@@ -169,9 +169,14 @@ class VideoSubFragment : LineItemFragment(R.layout.vod_pager), VideoItemListener
                 videoList[position] = updated
                 holder.likeText.text = if (updated.likeCount < 1) StringResources.getString(R.string.common_like_first) else updated.kLikeCount
                 holder.likeText.isSelected = liked
+            } else {
+                holder.likeText.isSelected = detail.isLike
             }
             it.action?.let { action -> TipActionsKt.showTipFromHost(this, action) }
-        }.onError(SubFragmentActionErrorHandler(this)).onFinish { isLikeRequesting = false }
+        }.onError {
+            holder.likeText.isSelected = detail.isLike
+            SubFragmentActionErrorHandler(this).invoke(it)
+        }.onFinish { isLikeRequesting = false }
     }
 
     /** Favour needs a bound login; one request at a time, the button flipped before the answer. */
