@@ -20,15 +20,15 @@ object VolumeManager {
 
     class LifecycleObserver(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
         private var receiver: VolumeReceiver? = null
-        override fun onCreate(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             receiver = VolumeReceiver(activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
             val filter = IntentFilter()
             filter.addAction("android.media.VOLUME_CHANGED_ACTION")
             activity.registerReceiver(receiver, filter)
         }
 
-        // Registration happens only in onCreate, so after a pause no volume broadcasts arrive
-        // until onCreate runs again.
+        // Registration happens in onResume, so after a pause volume broadcasts arrive again
+        // once the activity resumes.
         override fun onPause(owner: LifecycleOwner) {
             receiver?.let {
                 activity.unregisterReceiver(it)
