@@ -243,6 +243,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                     setSeekBarExpanded(true);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     setSeekBarExpanded(false);
                     break;
             }

@@ -262,7 +262,7 @@ class VideoTikTokView @JvmOverloads constructor(
                     setExpandedProgress(true)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setExpandedProgress(false)
                 }
             }
