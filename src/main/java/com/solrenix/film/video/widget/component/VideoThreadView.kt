@@ -277,12 +277,14 @@ class VideoThreadView @JvmOverloads constructor(
                 if (it.duration < 1) return false
             }
 
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> setSeekingMode(true)
-                MotionEvent.ACTION_UP -> setSeekingMode(false)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> setSeekingMode(false)
             }
+            // The progress area keeps the gesture so that its UP or CANCEL also arrives here.
+            if (R.id.lyt_progress == v.id) return true
         }
-        // Always false, so the SeekBar still receives and handles the touch itself.
+        // Otherwise false, so the SeekBar still receives and handles the touch itself.
         return false
     }
 
