@@ -242,7 +242,7 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
         // Remembered so onPlayerStateChanged can show bitrateText again when leaving fullscreen.
         // Once set, it stays true.
         this.bitrateSet = true
-        bitrateText.visibility = View.VISIBLE
+        bitrateText.visibility = if (inFullScreen) View.GONE else View.VISIBLE
         val visibility = if (!bitrateSet)  View.GONE else View.VISIBLE
         bitrateText2.visibility = visibility
         bitrateText.text = bitrateName
