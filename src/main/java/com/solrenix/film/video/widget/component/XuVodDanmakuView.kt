@@ -85,7 +85,10 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
 
     /** An episode's danmaku list: a new episode (refresh) clears what the last one showed. */
     fun loadDanmakus(data: VodDanmakuList, refresh: Boolean) {
-        if (refresh) clear()
+        if (refresh) {
+            mainHandler.removeCallbacksAndMessages(null)
+            clear()
+        }
         addDanmakuList(data)
     }
     val timerFactory: TimerFactory = TimerFactory()
@@ -318,8 +321,8 @@ class XuVodDanmakuView @kotlin.jvm.JvmOverloads constructor(
 
     /**
      * Up to 3000 items are added at once. For example, 7500 items become chunks of 3000, 3000 and
-     * 1500, posted at 0, 2000 and 4000 ms. Chunks still waiting on mainHandler are removed by
-     * STATE_IDLE only when prepared.
+     * 1500, posted at 0, 2000 and 4000 ms. Chunks still waiting on mainHandler are removed by a
+     * refresh load, and by STATE_IDLE only when prepared.
      */
     fun addDanmakuList(data : VodDanmakuList) {
         if (data.contents.size <= 3000) {
