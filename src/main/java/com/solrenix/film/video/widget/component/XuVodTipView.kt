@@ -22,6 +22,8 @@ class XuVodTipView(context: Context) : FrameLayout(context), IControlComponent {
         setPadding(24, 12, 24, 12)
     }
 
+    private var hideTip: Runnable? = null
+
     init {
         visibility = STATE
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START)
@@ -54,7 +56,10 @@ class XuVodTipView(context: Context) : FrameLayout(context), IControlComponent {
         fun showTip(view: XuVodTipView, text: String) {
             view.textView.text = text
             view.visibility = View.VISIBLE
-            view.postDelayed(DispatchRunnable(view, 2), SHOW_MILLIS)
+            view.removeCallbacks(view.hideTip)
+            val hide = DispatchRunnable(view, 2)
+            view.hideTip = hide
+            view.postDelayed(hide, SHOW_MILLIS)
         }
 
         @JvmStatic
