@@ -28,7 +28,7 @@ public final class XfermodePaint extends Paint {
     }
 
     public XfermodePaint(@NonNull PorterDuff.Mode mode, int flags) {
-        super(ANTI_ALIAS_FLAG);
+        super(flags);
         this.setXfermode(new PorterDuffXfermode(mode));
     }
 
