@@ -28,8 +28,9 @@ public final class ImageBindingAdaptersKt {
     public static final void loadImage(@NotNull ImageView view,
                                        @Nullable Object path) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // A null path leaves the current image untouched and makes no request.
+        // A null path shows the sb_logo fallback and makes no request.
         if (path == null) {
+            view.setImageResource(R.mipmap.sb_logo);
             return;
         }
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
@@ -48,9 +49,10 @@ public final class ImageBindingAdaptersKt {
     public static final void loadCover(@NotNull ShapeableImageView view,
                                        @Nullable StaticImage image) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // A null image likewise leaves the old cover in place, so a reused row can keep a stale
+        // A null image likewise shows the sb_logo fallback, so a reused row does not keep a stale
         // image.
         if (image == null) {
+            view.setImageResource(R.mipmap.sb_logo);
             return;
         }
         Context context = view.getContext();

@@ -108,8 +108,7 @@ public final class ItemGameBindingImpl extends ItemGameBinding {
             gameImageStatic = gameJavaLangObjectNull.getImageStatic();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // When game is null, loadCover returns without touching the view. The previous cover
-            // stays while the title is set to null.
+            // When game is null, loadCover shows its fallback logo while the title is set to null.
             ImageBindingAdaptersKt.loadCover(coverImage, gameImageStatic);
             ViewBindings.bindLinkTo(this.containerLayout, gameGameEvent);
             TextViewBindingAdapter.setText(this.titleText, gameName);
