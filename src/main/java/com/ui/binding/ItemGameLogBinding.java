@@ -97,9 +97,10 @@ public final class ItemGameLogBinding extends GameLogItemBinding {
         String gameName_get = null;
         String gameCategoryNameTxt_get = null;
         String profitText_get = null;
-        GameLog gameLog_get = this.gameLog;
+        GameLog gameLog_get;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
+            gameLog_get = this.gameLog;
             // Flags are read and cleared under the lock, so changes arriving during binding set
             // bits again for the next pass.
             this.mDirtyFlags = 0;
