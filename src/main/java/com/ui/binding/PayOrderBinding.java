@@ -107,10 +107,10 @@ public final class PayOrderBinding extends PayLogItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             rootLayout.setSelected(success);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(payTitleText, statusName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(payTimeText, amountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(payAmountText, createdAtText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(payStatusText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payTitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payTimeText, createdAtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payAmountText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payStatusText, statusName);
         }
     }
 }
