@@ -124,13 +124,13 @@ public final class XmlUtils {
 
                     if ((attrNode.getPrefix() != null)
                             && (!declaredPrefixes.contains(attrNode.getPrefix()))) {
-                        localPrefixes.put(attrNode.getPrefix(), element.getNamespaceURI());
+                        localPrefixes.put(attrNode.getPrefix(), attrNode.getNamespaceURI());
                     }
 
                     sb.append(" ");
                     sb.append(attrNode.getNodeName());
                     sb.append("=\"");
-                    sb.append(attrNode.getNodeValue());
+                    sb.append(escapeXml(attrNode.getNodeValue(), true));
                     sb.append("\"");
                 }
             }
