@@ -11,12 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class VersionedLiveData<T> extends LiveData<T> {
     /**
      * Starts at -1 so that the first dispatch makes it 0. Observers compare their own count
      * against it to skip values sent before they registered.
      */
     public int version = -1;
+
+    /** Wrappers registered through observeForever, keyed by the observer the caller passed. */
+    private final Map<Observer<? super T>, Observer<? super T>> foreverWrappers = new HashMap<>();
 
     public final void dispatchValue(T value) {
         // The version is bumped before delivery, even when posting from a background thread, so
@@ -51,7 +57,18 @@ public final class VersionedLiveData<T> extends LiveData<T> {
     @Override
     public final void observeForever(@NotNull Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        super.observeForever(new VersionedLiveData.VersionedObserver<>(observer, this));
+        Observer<? super T> wrapper = foreverWrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = new VersionedLiveData.VersionedObserver<>(observer, this);
+            foreverWrappers.put(observer, wrapper);
+        }
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(@NotNull Observer<? super T> observer) {
+        Observer<? super T> wrapper = foreverWrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override
