@@ -111,8 +111,8 @@ public final class DownloadInfosCallback implements IDownloadInfosCallback {
                             }
                         }
                     }
-                    File file = new File(item.getFilePath());
                     String filePath = item.getFilePath();
+                    File file = filePath == null ? null : new File(filePath);
                     if (filePath != null && filePath.length() != 0 && file.exists()) {
                         // Prefers the reported download size and falls back to the file length on
                         // disk. A missing file adds nothing but is still counted.
