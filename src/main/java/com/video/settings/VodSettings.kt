@@ -214,7 +214,7 @@ object VodSettings {
 
     @JvmStatic
     fun setAccelerate(value: Boolean) {
-        if (accelerate == value) return
+        if (accelerate == value && isAccelerate == value) return
         accelerate = value
         VodSettingStore.accelerateStatus = if (value) 1 else 0
         accelerateData.update(value)
