@@ -50,7 +50,7 @@ public final class MotionInterpolator extends VelocityInterpolator {
         }
 
         if (phaseType == 2) {
-            return cruiseDistance;
+            return 0.0F;
         }
 
         float d3 = t - cruiseDuration;
@@ -58,7 +58,7 @@ public final class MotionInterpolator extends VelocityInterpolator {
             return peakVelocity - peakVelocity * d3 / decelDuration;
         }
 
-        return target;
+        return 0.0F;
     }
 
     @Override
