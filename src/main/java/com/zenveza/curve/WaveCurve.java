@@ -110,6 +110,7 @@ public final class WaveCurve {
         integrals = new double[len];
         // Shifts the tail right by one to open slot pos.
         System.arraycopy(positions, pos, positions, pos + 1, len - pos - 1);
+        System.arraycopy(periods, pos, periods, pos + 1, len - pos - 1);
         positions[pos] = position;
         periods[pos] = period;
     }
