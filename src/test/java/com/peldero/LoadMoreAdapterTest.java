@@ -98,4 +98,18 @@ public class LoadMoreAdapterTest {
         adapter.setHasMore(false);
         assertEquals(20, adapter.getItemCount());
     }
+
+    @Test
+    public void footerChangesAreNotifiedAtItsRow() {
+        adapter.setItems(page(0, 20), true, true);
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { events.add("+" + start + ":" + count); }
+            @Override public void onItemRangeRemoved(int start, int count) { events.add("-" + start + ":" + count); }
+        });
+        adapter.setItems(page(20, 5), true, false);
+        adapter.setHasMore(false);
+        adapter.setHasMore(true);
+        assertEquals("[+20:5, -25:1, +25:1]", events.toString());
+    }
 }

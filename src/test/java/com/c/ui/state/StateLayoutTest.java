@@ -75,4 +75,11 @@ public class StateLayoutTest {
         stateView();
         assertEquals(View.VISIBLE, layout.getVisibility());
     }
+
+    @Test
+    public void showContentWithoutContentClearsTheStateView() {
+        stateView();
+        layout.showContent();
+        assertEquals(0, layout.getChildCount());
+    }
 }
