@@ -222,6 +222,10 @@ public class MainActivityTest {
         assertEquals("新版本已上线", AnnouncementStore.INSTANCE.getNoticeList().getList().get(0).getContent());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
 
+        // notices wait 8 minutes after the main screen was entered
+        main.pause().resume();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
+        main.get().setEntryTime2(System.currentTimeMillis() - 480001);
         main.pause().resume();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog));
     }
