@@ -97,4 +97,11 @@ public class TradeActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals("最小提现金额为：10.0", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLoneDecimalPointCountsAsNoAmount() {
+        withdraw(".");
+        assertFalse(activity.isFinishing());
+        assertEquals("最小提现金额为：10.0", ShadowToast.getTextOfLatestToast());
+    }
 }
