@@ -9,6 +9,7 @@ import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,5 +90,13 @@ public class FeedbackActivityTest {
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(StubServer.rows("feedback").isEmpty());
+    }
+
+    @Test
+    public void aSearchKeyFromTheSearchPageCanBeSentAtOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("searchKey", "流浪地球");
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
+        assertEquals("4/200", ((TextView) activity.findViewById(R.id.txt_count)).getText().toString());
     }
 }
