@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.solrenix.film.AppLauncher;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -23,6 +25,7 @@ import com.solrenix.film.stubserver.StubServer;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.tencent.mmkv.MMKV;
+import com.video.settings.VodSettings;
 
 import java.time.Duration;
 import java.util.List;
@@ -113,6 +116,19 @@ public class VodDetailActivityTest {
         } finally {
             first.screen.stop().destroy();
         }
+    }
+
+    /** The volume keys still move the player's volume once the screen is back from the background. */
+    @Test
+    public void theVolumeFollowsTheDeviceAfterTheScreenComesBack() throws Exception {
+        VodDetailActivity activity = open("2");
+        screen.pause().resume();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        int pressed = audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 3 ? 4 : 3;
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, pressed, 0);
+        activity.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pressed, VodSettings.Values.INSTANCE.getVolume());
     }
 
     /** The film screen's services over this test's member client (the page's tests call it). */

@@ -77,6 +77,20 @@ public class XuVodDanmakuViewTest {
         assertEquals(Color.WHITE, shown.get(0).borderColor);
     }
 
+    @Test
+    public void aNewEpisodeDropsTheChunksOfTheLastOneStillWaiting() {
+        XuVodDanmakuView view = preparedView();
+        VodDanmakuConfig font = new VodDanmakuConfig("#FFFFFF", 16f);
+        List<VodDanmakuItem> last = new ArrayList<>();
+        for (int i = 0; i < 3001; i++) last.add(new VodDanmakuItem("上一集" + i, 2000L, 1));
+        view.loadDanmakus(new VodDanmakuList(font, last), false);
+        view.loadDanmakus(new VodDanmakuList(font, List.of(new VodDanmakuItem("这一集", 2000L, 1))), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        List<String> shown = texts(view.getCurrentVisibleDanmakus());
+        assertTrue(shown.contains("这一集"));
+        assertFalse(shown.contains("上一集0"));
+    }
+
     private static XuVodDanmakuView preparedView() {
         XuVodDanmakuView view = new XuVodDanmakuView(RuntimeEnvironment.getApplication());
         view.setPrepareRequested(true); // danmaku switched on, as the player page does
