@@ -108,4 +108,12 @@ public class VodSearchActivityTest {
         }
         assertEquals(1, activity.getBinding().getSelectedTab());
     }
+
+    @Test
+    public void feedbackGetsTheWholeWord() throws Exception {
+        VodSearchActivity activity = search("Tom & Jerry");
+        activity.getBinding().btnFeedback.performClick();
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Tom & Jerry", feedback.getStringExtra("searchKey"));
+    }
 }
