@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import com.solrenix.film.AppLauncher;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.VodApi;
+import com.app.api.AnnouncementApi;
+import com.dallavex.AdInfoLogger;
 import com.c.data.VodListItem;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod1;
+import com.solrenix.film.video.data.VodAdHomeChannel;
 import com.solrenix.film.video.data.VodSection2;
 import com.solrenix.film.video.data.VodTip;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivityTest;
 import com.syrerix.BaseListAdapter;
+import com.velvarix.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +60,18 @@ public class VodSubChannelFragmentTest {
         for (VodListItem film : section.getData()) films.add(((Vod1) film).getId());
         assertEquals(List.of("1", "3"), films);
         assertTrue(adapter.items.get(1) instanceof VodTip);
+    }
+
+    @Test
+    public void anAdCardHiddenOfflineShowsOnceOnline() throws Exception {
+        VodTopicCateActivityTest.feedApis(AnnouncementApi.class);
+        // the ad places as the main screen fetches them at start
+        AdInfoLogger.INSTANCE.invoke(ServiceLocator.getService(AnnouncementApi.class).marketing().execute().body().getData());
+        VodHomeChannelAdView card = new VodHomeChannelAdView(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        card.bind(new VodAdHomeChannel("netflixNew"));
+        assertEquals(View.GONE, card.getVisibility());
+        VodTopicCateActivityTest.online();
+        card.bind(new VodAdHomeChannel("netflixNew"));
+        assertEquals(View.VISIBLE, card.getVisibility());
     }
 }
