@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.app.core.UserManager;
 import com.auth.RequestAnonymous;
 import com.dalneza.UnitAction;
 import com.solrenix.film.app.util.LoginNavigator;
@@ -54,5 +55,13 @@ public class AuthRetryInterceptorTest {
         assertEquals(200, r.code());
         assertEquals(2, seen.size());
         assertEquals(false, AuthRetryInterceptor.deviceRetryAllowed);
+    }
+
+    @Test
+    public void theRetryDropsATokenSavedInAnEarlierRun() throws Exception {
+        UserManager.setToken("");
+        UserManager.UserStore.INSTANCE.setToken("old");
+        call("old");
+        assertEquals("", UserManager.UserStore.INSTANCE.getToken());
     }
 }

@@ -33,4 +33,10 @@ public class DecryptInterceptorTest {
         Request cdn = new Request.Builder().url("http://h/a").header("X-CDN", "1").build();
         assertEquals(enc, new Calls().run(new DecryptInterceptor(), cdn, 404, enc).body().string());
     }
+
+    @Test
+    public void leavesABodyThatIsNotBase64Readable() throws Exception {
+        Response r = new Calls().run(new DecryptInterceptor(), new Request.Builder().url("http://h/a").build(), 200, "{}");
+        assertEquals("{}", r.body().string());
+    }
 }
