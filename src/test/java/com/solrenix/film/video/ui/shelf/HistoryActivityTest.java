@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.solrenix.film.AppLauncher;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -75,6 +76,11 @@ public class HistoryActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> model.getHistoryData().getValue().isEmpty());
         assertTrue(new ApiRetrofitProvider(base).invoke().create(HistoryApi.class).getHistory(0).execute().body().getData().isEmpty());
+
+        // signed out, the history stays empty: the empty view now offers the login button
+        UserManager.setCurrentUser(moshi.adapter(Me.class).fromJson("{\"id\":\"history-visitor\",\"isSignedIn\":false}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.getBinding().btnLogin.getVisibility());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
