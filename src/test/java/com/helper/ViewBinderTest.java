@@ -68,4 +68,23 @@ public class ViewBinderTest {
         list.addView(row); // back on screen: it shows the state it missed
         assertEquals(Boolean.TRUE, last(row));
     }
+
+    @Test
+    public void aSecondRowOfTheSameCommentKeepsItsUpdatesWhenTheFirstLeaves() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout list = new FrameLayout(activity);
+        activity.setContentView(list);
+        StateHasLike likes = new ViewModelProvider(activity).get(StateHasLike.class);
+        Row old = new Row(activity);
+        Row row = new Row(activity);
+
+        likes.attach(old, "c1");
+        list.addView(old);
+        likes.attach(row, "c1"); // the list shows the comment in a new row while the old one animates out
+        list.addView(row);
+        list.removeView(old);
+
+        likes.toggle("c1");
+        assertEquals(Boolean.TRUE, last(row));
+    }
 }

@@ -38,6 +38,10 @@ public class AppCenterTest {
         View app = apps.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("示例应用", ((TextView) app.findViewById(R.id.txt_title)).getText().toString());
 
+        sections.getAdapter().notifyItemChanged(0); // a section bound again keeps one gap between apps
+        AppLauncher.layOut(sections);
+        assertEquals(1, ((RecyclerView) sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list)).getItemDecorationCount());
+
         app.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);

@@ -43,4 +43,15 @@ public class VodSettingsTest {
         VodSettings.INSTANCE.setSpeed(3.0f);
         assertEquals(List.of(), selected());
     }
+
+    @Test
+    public void accelerationTurnedOffInAnEarlierLaunchCanBeTurnedOnAgain() {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        VodSettings.setAccelerate(true); // this launch's in-memory flag starts on
+        VodSettings.VodSettingStore.INSTANCE.setAccelerateStatus(0); // switched off in an earlier launch
+        assertEquals(false, VodSettings.isAccelerate());
+
+        VodSettings.setAccelerate(true);
+        assertEquals(true, VodSettings.isAccelerate());
+    }
 }
