@@ -38,10 +38,10 @@ public final class HeaderInterceptor implements Interceptor {
             builder.header("", "");
         }
 
-        builder.header("User-Agent", (String) AppContext.userAgent.getValue());
+        builder.header("User-Agent", AppContext.userAgent.getValue());
         builder.header("appId", "");
         builder.header("", "android");
-        builder.header("appVersion", (String) AppContext.appVersion.getValue());
+        builder.header("appVersion", AppContext.appVersion.getValue());
         Object packageName = AppContext.packageName.getValue();
         builder.header("package", (String) packageName);
         builder.header("deviceId", DeviceIdentity.getDeviceId());

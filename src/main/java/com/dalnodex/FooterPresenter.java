@@ -190,7 +190,7 @@ public final class FooterPresenter implements FooterViewFactory {
         @NotNull
         public static String randomQuote() {
             // Returns one entry of quotes chosen by CollectionsKt.random.
-            return (String) CollectionsKt.random(FooterPresenter.quotes, Random.Default);
+            return CollectionsKt.random(FooterPresenter.quotes, Random.Default);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class AdPlaceManager {
         } else if (placeInfo.getItems().isEmpty()) {
             return null;
         } else {
-            return (ItemInfo) CollectionsKt.first(CollectionsKt.shuffled(placeInfo.getItems()));
+            return CollectionsKt.first(CollectionsKt.shuffled(placeInfo.getItems()));
         }
     }
 

@@ -65,7 +65,7 @@ public final class TypeErasure {
             KType replyAdapter2 = (KType) obj;
             if (replyAdapter2 == null) {
                 // When no bound is a class, the first bound is used even if it is an interface.
-                replyAdapter2 = (KType) CollectionsKt.firstOrNull(upperBounds);
+                replyAdapter2 = CollectionsKt.firstOrNull(upperBounds);
             }
             // No bounds at all erase to Object. A bound that is itself a type parameter is erased
             // recursively.

@@ -50,7 +50,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         if (img != null) {
             // The clicked position is read now and given to the delete callback.
             int position = holder.getPosition();
-            HttpCall task = HttpFlowKt.collectInFragment(((TradeService) ApiServiceFactory.createService(TradeService.class)).removeAccountImage(img.getId()),
+            HttpCall task = HttpFlowKt.collectInFragment(ApiServiceFactory.createService(TradeService.class).removeAccountImage(img.getId()),
                     fragment, new WxImageDeleteCallback(fragment, position));
             task.onComplete(new WxDeleteFinishCallback(fragment));
             LoadingKt.withLoading(task, fragment.loadingDialog(), "\u5904\u7406\u4e2d...");

@@ -3,7 +3,6 @@ package com.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.selbenor.CommentDialog;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeActivity;
 import com.solrenix.film.video.ui.discover.VodTopicCateActivity;
@@ -52,7 +51,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 KProperty[] kPropertyArr2 = ThreadCommentsActivity.threadIdProperties;
                 ThreadCommentsActivity this$03 = (ThreadCommentsActivity) callback;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ((CommentDialog) this$03.commentInputDialogLazy.getValue()).showWithHint();
+                this$03.commentInputDialogLazy.getValue().showWithHint();
                 return;
             default:
                 int i3 = XuVodErrorView.DEFAULT_STATE;

@@ -42,7 +42,7 @@ public final class ViewBindings {
     public static final void bindLinkTo(@NotNull View view, @Nullable String value) {
         Intrinsics.checkNotNullParameter(view,  "view");
 
-        String rarePathOrUrl = value != null ? StringsKt.trim(value, (char)'/') : null;
+        String rarePathOrUrl = value != null ? StringsKt.trim(value, '/') : null;
         ViewExtensionsKt.linkTo(view, rarePathOrUrl);
     }
 }

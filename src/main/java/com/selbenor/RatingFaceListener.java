@@ -27,7 +27,7 @@ public final class RatingFaceListener implements RatingBar.OnRatingBarChangeList
         if (i > 0) {
             // A rating past the end of faceIcons falls back to resource 0, which leaves the image
             // empty.
-            Integer num = (Integer) CollectionsKt.getOrNull(this.owner.faceIcons, i - 1);
+            Integer num = CollectionsKt.getOrNull(this.owner.faceIcons, i - 1);
             imageView.setImageResource(num != null ? num.intValue() : 0);
         }
     }

@@ -178,7 +178,7 @@ public final class AppConfig {
     @NotNull
     public final String getKefu() {
         kotlin.reflect.KProperty<Object> property = propertyRefs[2];
-        return (String) kefu.getValue(this, property);
+        return kefu.getValue(this, property);
     }
 
     @NotNull
@@ -190,7 +190,7 @@ public final class AppConfig {
     @NotNull
     public final String getDnsUrl() {
         kotlin.reflect.KProperty<Object> property = propertyRefs[4];
-        return (String) dnsUrl.getValue(this, property);
+        return dnsUrl.getValue(this, property);
     }
 
     /** The app's lasting address (ForeverProvider), null without one. */

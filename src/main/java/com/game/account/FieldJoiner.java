@@ -27,7 +27,7 @@ public final class FieldJoiner extends Lambda<CharSequence> implements kotlin.jv
     public final CharSequence invoke(@NotNull MatchResult match) {
         Intrinsics.checkNotNullParameter(match, "it");
         // The match needs at least three capture groups. Group 0 is never read.
-        Iterable parts = CollectionsKt.listOf(new String[]{(String) match.getGroupValues().get(1), (String) match.getGroupValues().get(2), (String) match.getGroupValues().get(3)});
+        Iterable parts = CollectionsKt.listOf(new String[]{match.getGroupValues().get(1), match.getGroupValues().get(2), match.getGroupValues().get(3)});
         ArrayList arrayList = new ArrayList();
         for (Object obj : parts) {
             if (((String) obj).length() > 0) {

@@ -60,7 +60,7 @@ public final class GameConfigCache {
             KProperty<Object> kProperty = ConfigStore.delegates[0];
             String str = (String) ConfigStore.configDelegate.getValue(store, kProperty);
             if (str != null) {
-                gameConfig = (GameConfig) Serializers.forClass(GameConfig.class).parse(str);
+                gameConfig = Serializers.forClass(GameConfig.class).parse(str);
             }
         } catch (Exception unused) {
         }

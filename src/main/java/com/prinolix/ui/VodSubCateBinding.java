@@ -46,7 +46,7 @@ public abstract class VodSubCateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static VodSubCateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object dataBindingComponents) {
-        return (VodSubCateBinding)inflateInternal(layoutInflater, R.layout.item_vod_sub_cate2, (ViewGroup)viewGroup, attachToRoot, dataBindingComponents);
+        return (VodSubCateBinding)inflateInternal(layoutInflater, R.layout.item_vod_sub_cate2, viewGroup, attachToRoot, dataBindingComponents);
     }
 
     @NonNull

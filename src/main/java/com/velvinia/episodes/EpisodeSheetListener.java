@@ -20,7 +20,7 @@ public final class EpisodeSheetListener implements ResultCallback {
     @Override // com.arch.ResultCallback
     public final void onResult(Object obj) {
         VodDetailFragment vodDetailFragment = this.host;
-        EpisodeDialog episodeDialog = (EpisodeDialog) vodDetailFragment.getEpisodeDialog();
+        EpisodeDialog episodeDialog = vodDetailFragment.getEpisodeDialog();
         String siteName = vodDetailFragment.getViewModel().getSiteName();
         String sourceTag = vodDetailFragment.getViewModel().getSourceTag();
         int index = vodDetailFragment.getViewModel().getEpisodeIndex();

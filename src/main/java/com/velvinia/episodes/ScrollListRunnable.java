@@ -1,6 +1,5 @@
 package com.velvinia.episodes;
 
-import com.prinolix.ui.VodListBinding;
 
 public final class ScrollListRunnable implements Runnable {
     public final SourcePopup owner;
@@ -11,7 +10,7 @@ public final class ScrollListRunnable implements Runnable {
     public final void run() {
         // Jumps without animation. The binding is read when run() executes, not at construction.
         SourcePopup owner = this.owner;
-        ((VodListBinding) owner.getBinding().getValue()).listView.scrollToPosition(this.position);
+        owner.getBinding().getValue().listView.scrollToPosition(this.position);
     }
 
     public ScrollListRunnable(SourcePopup owner, int position) {

@@ -56,7 +56,7 @@ public class AdapterDiffUtilsTest {
     public void contentsComparedOnlyForMatchedItems() {
         SingleTypeAdapter<String, ItemHolder> adapter = adapter("a1", "b1");
         AdapterDiffUtils.updateAdapterWithCallbacks(adapter, Arrays.asList("a1", "b2"),
-                (o, n) -> ((String) o).charAt(0) == ((String) n).charAt(0), (o, n) -> o.equals(n));
+                (o, n) -> o.charAt(0) == n.charAt(0), (o, n) -> o.equals(n));
         assertEquals(Arrays.asList("changed 1+1"), events);
     }
 

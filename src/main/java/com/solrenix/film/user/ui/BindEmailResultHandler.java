@@ -59,7 +59,7 @@ public final class BindEmailResultHandler extends Lambda implements Function1 {
       EventTracker.trackEvent("ek_bind_email");
       // On success the user id is stored as an analytics property and user info is requested
       // again. The request is only enqueued; nothing here waits for it.
-      HttpCalls.enqueue(((UserApi) ServiceLocator.getService(UserApi.class)).fetchUserInfo(), UserInfoCallback.INSTANCE);
+      HttpCalls.enqueue(ServiceLocator.getService(UserApi.class).fetchUserInfo(), UserInfoCallback.INSTANCE);
       // If a tip action came back, that tip takes the place of the success dialog and the activity
       // finishes at once. Otherwise the dialog's button finishes it.
       if (xuSimpleNullResult.getAction() != null) {
@@ -111,7 +111,7 @@ final class BindEmailResultHandler2 extends Lambda implements Function1 {
             bindEmailActivity.getClass();
             // User info is refreshed in the global scope, not the activity's, so the request is
             // not tied to this activity. The activity may finish right after.
-            HttpCalls.collectInGlobalScope(((ApiService) ServiceLocator.getService(ApiService.class)).getUserInfo(), UserInfoCallback.INSTANCE);
+            HttpCalls.collectInGlobalScope(ServiceLocator.getService(ApiService.class).getUserInfo(), UserInfoCallback.INSTANCE);
             // When a tip was already shown, the activity finishes without the success dialog.
             // Otherwise the dialog's button finishes it.
             if (xuSimpleNullResult.getAction() != null) {

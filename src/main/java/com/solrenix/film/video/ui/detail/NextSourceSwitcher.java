@@ -43,11 +43,11 @@ public final class NextSourceSwitcher extends kotlin.jvm.internal.Lambda impleme
                 // With nothing selected, changeSource gets the item picked from the whole list
                 // rather than a neighbour.
                 if (i < 0) {
-                    viewModel.changeSource((VodPlaySourcesItem) kotlin.collections.CollectionsKt.first(viewModel.getPlaySourcesForUi()));
+                    viewModel.changeSource(kotlin.collections.CollectionsKt.first(viewModel.getPlaySourcesForUi()));
                     z = true;
                 } else {
                     // Move on to the next source, wrapping around to the first one
-                    vodPlaySourcesItem = (VodPlaySourcesItem) kotlin.collections.CollectionsKt.getOrNull(viewModel.getPlaySourcesForUi(), (i + 1) % size);
+                    vodPlaySourcesItem = kotlin.collections.CollectionsKt.getOrNull(viewModel.getPlaySourcesForUi(), (i + 1) % size);
                     if (vodPlaySourcesItem != null) {
                         viewModel.changeSource(vodPlaySourcesItem);
                         z = true;

@@ -54,7 +54,7 @@ public final class SwitchSiteAction extends Lambda implements Function0 {
             } else {
                 // Wraps past the end. For example, with 3 sources and index 2 selected, (2 + 1) %
                 // 3 = 0 picks the first source.
-                CinemaPlayUrlItem item = (CinemaPlayUrlItem) CollectionsKt.getOrNull(viewModel.getSourceList(), (selectedIndex + 1) % size);
+                CinemaPlayUrlItem item = CollectionsKt.getOrNull(viewModel.getSourceList(), (selectedIndex + 1) % size);
                 if (item != null) {
                     viewModel.selectSource(item);
                     switched = true;

@@ -204,7 +204,7 @@ public final class VideoCommentDialog extends BottomSheetDialog {
             // page's next value.
             loadMoreAdapter.setTip("");
         }
-        HttpCall call = HttpFlowKt.collectInGlobalScope(((VideoApi) ServiceLocator.getService(VideoApi.class)).getComments(this.videoId, loadMoreAdapter.tip),
+        HttpCall call = HttpFlowKt.collectInGlobalScope(ServiceLocator.getService(VideoApi.class).getComments(this.videoId, loadMoreAdapter.tip),
                 new LoadCommentsCallback(z, this));
         call.onError(new LoadCommentsErrorHandler(z, this));
         final class FinishRefreshAction extends Lambda implements Function0 {

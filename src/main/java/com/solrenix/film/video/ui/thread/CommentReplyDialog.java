@@ -220,7 +220,7 @@ public final class CommentReplyDialog extends BaseDialog {
             adapter.setTip("");
         }
 
-        ThreadApi api = (ThreadApi) ServiceLocator.getService(ThreadApi.class);
+        ThreadApi api = ServiceLocator.getService(ThreadApi.class);
 
         // This is the cursor the last successful page stored, or the cleared one on refresh.
         String cursor = adapter.tip;

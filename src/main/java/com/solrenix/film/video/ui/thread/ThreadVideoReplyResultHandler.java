@@ -29,8 +29,8 @@ public final class ThreadVideoReplyResultHandler extends Lambda implements Funct
     public final void invoke(@NotNull XuSimpleNullResult<ThreadCommentReply> xuSimpleNullResult) {
         if (xuSimpleNullResult.isSuccess()) {
             ToastUtils.showContextResToast(activity, R.string.common_comment_toast_reply_success);
-            if (((CommentReplyDialog) activity.commentPanel.getValue()).isShowing()) {
-                var value = (CommentReplyDialog) activity.commentPanel.getValue();
+            if (activity.commentPanel.getValue().isShowing()) {
+                var value = activity.commentPanel.getValue();
                 // The input is reset before the list reload, so the panel ends up empty and
                 // showing fresh comments.
                 value.resetComment();

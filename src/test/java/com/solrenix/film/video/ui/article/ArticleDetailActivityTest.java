@@ -18,7 +18,6 @@ import com.selbenor.CommentDialog;
 import com.selbenor.ReplyDialog;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
-import com.solrenix.film.video.data.ArticleCommentReply;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -80,7 +79,7 @@ public class ArticleDetailActivityTest {
         reply.getBinding().txtContent.setText("同感");
         reply.getBinding().submitButton.performClick();
         await(() -> !answered(comments).getReplies().isEmpty());
-        assertEquals("同感", ((ArticleCommentReply) answered(comments).getReplies().get(0)).getContent());
+        assertEquals("同感", answered(comments).getReplies().get(0).getContent());
     }
 
     /** The seed's comment (the reloaded list has the newest first). */

@@ -66,9 +66,9 @@ public class VodCommentDialogTest {
         List<String> submitted = new ArrayList<>();
         // as VodCommentsActivity.postComment: the dialog's text goes to vod/comment
         CommentDialog dialog = new CommentDialog(host, (content, rating) -> {
-            submitted.add((String) content);
+            submitted.add(content);
             try {
-                assertTrue(api.postComment("1", (String) content, 0).execute().body().isSuccess());
+                assertTrue(api.postComment("1", content, 0).execute().body().isSuccess());
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
