@@ -38,7 +38,6 @@ public final class DispatchRunnable implements Runnable {
             // nothing changes.
             default:
                 XuVodTipView xuVodTipView = (XuVodTipView) this.target;
-                int i2 = XuVodTipView.STATE;
                 Intrinsics.checkNotNullParameter(xuVodTipView, "this$0");
                 if (xuVodTipView.getVisibility() == 0) {
                     z = true;

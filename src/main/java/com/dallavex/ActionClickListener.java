@@ -27,7 +27,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                int i = AboutActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.finish();
                 return;

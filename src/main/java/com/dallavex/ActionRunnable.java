@@ -60,7 +60,6 @@ public final class ActionRunnable implements Runnable {
         // Scrolls the detail page back to the top.
         VodDetailFragment this$02 = (VodDetailFragment) obj;
         Intrinsics.checkNotNullParameter(this$02, "this$0");
-        int i2 = VodDetailFragment.DEFAULT_INDEX;
         this$02.getBinding().contentView.scrollTo(0, 0);
         return;
     }

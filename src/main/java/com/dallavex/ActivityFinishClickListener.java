@@ -42,7 +42,6 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
         return;
       default:
         CinemaActivity this$03 = (CinemaActivity) xuArchActivity;
-        int i2 = CinemaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$03, "this$0");
         this$03.finish();
         return;

@@ -42,7 +42,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         return;
       case 2:
         CinemaActivity this$03 = (CinemaActivity) obj;
-        int i2 = CinemaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$03, "this$0");
         // Both retry kinds reset the state view first and then reload. Keep that order so the
         // reload starts from the retry state.

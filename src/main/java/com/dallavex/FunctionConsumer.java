@@ -5,7 +5,6 @@ import com.melsatia.ResultCallback;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
-import com.solrenix.film.video.ui.detail.VodDetailFragment;
 import com.solrenix.film.video.ui.shelf.FavorActivity;
 
 /**
@@ -33,7 +32,6 @@ public final class FunctionConsumer implements ResultCallback {
         function1.invoke(obj);
         return;
       case 1:
-        int i2 = VodDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
         return;

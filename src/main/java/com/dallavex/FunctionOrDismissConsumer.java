@@ -35,7 +35,6 @@ public final class FunctionOrDismissConsumer implements ResultCallback {
         return;
       default:
         VodDetailFragment this$0 = (VodDetailFragment) obj2;
-        int i2 = VodDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Lazy lazyHolder = this$0.sourceDialog;
         // Dismisses only while the dialog is showing, so a result arriving after it has closed has

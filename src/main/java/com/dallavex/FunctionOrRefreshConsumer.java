@@ -33,7 +33,6 @@ public final class FunctionOrRefreshConsumer implements ResultCallback {
         return;
       default:
         VodDetailFragment this$0 = (VodDetailFragment) obj2;
-        int i2 = VodDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The result value is ignored; any result shows the source list.
         this$0.showSourceList();

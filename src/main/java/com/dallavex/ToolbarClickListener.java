@@ -32,13 +32,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
         return;
       case 1:
         WalletActivity this$0 = (WalletActivity) xuArchActivity;
-        int i2 = WalletActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
         return;
       default:
         CinemaActivity this$02 = (CinemaActivity) xuArchActivity;
-        int i3 = CinemaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.getActivityStateHelper().retry();
         this$02.getDetailViewModel().refresh();

@@ -53,7 +53,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 VideoThreadView this$0 = (VideoThreadView) this.group;
-                int i = VideoThreadView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ControlWrapper controlWrapper = this$0.controlWrapper;
                 // Without a control wrapper, the click does nothing.

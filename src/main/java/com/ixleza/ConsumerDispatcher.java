@@ -2,7 +2,6 @@ package com.ixleza;
 
 import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
-import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.shelf.FavorVideoFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,6 @@ public final class ConsumerDispatcher implements androidx.lifecycle.Observer {
             }
             case 1: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                int defaultIndex = CinemaActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -46,7 +44,6 @@ public final class ConsumerDispatcher implements androidx.lifecycle.Observer {
             }
             default: {
                 VodPlayerActivity activity = (VodPlayerActivity) target;
-                int defaultIndex = VodPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any kind other than 0, 1 or 2 ignores the received value and switches the player
                 // to full screen.

@@ -37,7 +37,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // action selects which owner's click handling runs
         switch (i) {
             case 0:
-                int i2 = PayLogActivity.PAGE_START;
                 PayLogActivity this$0 = (PayLogActivity) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
@@ -55,14 +54,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((CommentDialog) this$03.postCommentPresenter.getValue()).showWithHint();
                 return;
             case 3:
-                int i4 = SubscribeIngFragment.DEFAULT_INDEX;
                 SubscribeIngFragment this$04 = (SubscribeIngFragment) obj;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 ((StatePresenter.StateActions) this$04.getStateController()).showLoading();
                 BundleCreator.registerDefault(this$04.getViewModel().bundle);
                 return;
             default:
-                int i5 = XuVideoPrepareView.DEFAULT_FLAG;
                 XuVideoPrepareView this$05 = (XuVideoPrepareView) obj;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // 0 is View.VISIBLE. The loading view appears before start() and stays shown if no

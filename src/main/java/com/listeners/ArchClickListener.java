@@ -29,7 +29,6 @@ public final class ArchClickListener implements View.OnClickListener {
         // Both branches only finish the activity. They differ only in the type they expect.
         switch (i) {
             case 0:
-                int i2 = UserActivity.DEFAULT_FLAG;
                 UserActivity this$0 = (UserActivity) xuArchActivity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();

@@ -29,7 +29,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // Every action outside 0 to 4 must come with an XuLivePrepareView.
             default: {
                 XuLivePrepareView xuLivePrepareView = (XuLivePrepareView)object;
-                int n2 = XuLivePrepareView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuLivePrepareView, "this$0");
                 // The loading view becomes visible before start is requested. It stays visible
                 // even when no control wrapper is attached.
@@ -49,7 +48,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 VideoCommentDetailActivity videoCommentDetailActivity = (VideoCommentDetailActivity)object;
-                int n3 = VideoCommentDetailActivity.START_PAGE;
                 Intrinsics.checkNotNullParameter(videoCommentDetailActivity, "this$0");
                 videoCommentDetailActivity.finish();
                 break;
@@ -63,7 +61,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 MsgInteractiveFragment msgInteractiveFragment = (MsgInteractiveFragment)object;
-                int n4 = MsgInteractiveFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(msgInteractiveFragment, "this$0");
                 // This branch notifies the fragment instead of closing anything.
                 msgInteractiveFragment.onVisibilityChanged(true);
@@ -71,7 +68,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 0: {
                 IncomeLogActivity incomeLogActivity = (IncomeLogActivity)object;
-                int n5 = IncomeLogActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(incomeLogActivity, "this$0");
                 // Action 0 switches to full screen rather than finishing.
                 incomeLogActivity.setFullScreen(true);

@@ -18,7 +18,6 @@ public final class GameListRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        int i = GameListFragment.DEFAULT_INDEX;
         GameListFragment this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

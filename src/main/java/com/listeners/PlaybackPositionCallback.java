@@ -29,13 +29,11 @@ public final class PlaybackPositionCallback implements ResultListener {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                int i2 = GameListFragment.DEFAULT_INDEX;
                 GameListFragment this$0 = (GameListFragment) obj2;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.refreshAccountState();
                 return;
             default:
-                int i3 = VodDetailActivity.ZERO;
                 VodDetailActivity this$02 = (VodDetailActivity) obj2;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 BaseVideoView baseVideoView = this$02.videoView;

@@ -62,7 +62,6 @@ public final class SecurityConfirmClickListener implements View.OnClickListener 
                 this$02.setFullScreen(true);
                 return;
             default:
-                int i2 = XuVodControlView.DEFAULT_FLAG;
                 XuVodControlView this$03 = (XuVodControlView) callback;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 XuVodControlView.ControlListener controlListener = this$03.controlListener;

@@ -40,7 +40,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 this$0.finish();
                 return;
             case 1:
-                int i2 = VodDetailActivity.ZERO;
                 VodDetailActivity this$02 = (VodDetailActivity) callback;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Local playback is paused and the cast view title is cleared before castVideo
@@ -61,7 +60,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 this$03.finish();
                 return;
             case 3:
-                int i3 = CommentReplyDialog.START_PAGE;
                 CommentReplyDialog this$04 = (CommentReplyDialog) callback;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The loading state is shown before loadComments(true) starts the request.
@@ -70,7 +68,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             // Any action other than 0 to 3 lands here, so target must then be an XuVodControlView.
             default:
-                int i4 = XuVodControlView.DEFAULT_FLAG;
                 XuVodControlView this$05 = (XuVodControlView) callback;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 XuVodControlView.ControlListener controlListener = this$05.controlListener;

@@ -40,13 +40,11 @@ public final class TitleActionClickListener implements View.OnClickListener {
                 this$0.setFullScreen(true);
                 return;
             case 1:
-                int i3 = MsgSystemFragment.DEFAULT_PAGE;
                 MsgSystemFragment this$02 = (MsgSystemFragment) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onFragmentVisible(true);
                 return;
             default:
-                int i4 = XuVideoTitleView.DEFAULT_FLAG;
                 XuVideoTitleView this$03 = (XuVideoTitleView) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The hosting Activity is looked up from the view's context. Without one, the

@@ -17,7 +17,6 @@ public final class TradeLogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = TradeLogActivity.DEFAULT_FLAG;
         TradeLogActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();

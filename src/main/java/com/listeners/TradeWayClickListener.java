@@ -18,7 +18,6 @@ public final class TradeWayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = TradeWayActivity.DEFAULT_POSITION;
         TradeWayActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getStateController().showLoading();

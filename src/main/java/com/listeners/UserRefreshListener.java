@@ -18,7 +18,6 @@ public final class UserRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        int i = UserActivity.DEFAULT_FLAG;
         UserActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

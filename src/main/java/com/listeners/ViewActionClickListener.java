@@ -54,7 +54,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 this$03.commentInputDialogLazy.getValue().showWithHint();
                 return;
             default:
-                int i3 = XuVodErrorView.DEFAULT_STATE;
                 XuVodErrorView this$04 = (XuVodErrorView) callback;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // 8 is View.GONE, so the error view hides itself before any replay.

@@ -31,7 +31,6 @@ implements View.OnClickListener {
             // Any action outside 0 to 2 must come with an XuVodControlView.
             default: {
                 XuVodControlView xuVodControlView = (XuVodControlView)callback;
-                int n2 = XuVodControlView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuVodControlView, "this$0");
                 // The wrapper takes an Activity, so one is looked up from the view's context.
                 Activity activity = PlayerUtils.scanForActivity(xuVodControlView.getContext());
@@ -59,7 +58,6 @@ implements View.OnClickListener {
             }
             case 0: {
                 SecurityPhoneActivity securityPhoneActivity = (SecurityPhoneActivity)callback;
-                int n3 = SecurityPhoneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(securityPhoneActivity, "this$0");
                 securityPhoneActivity.finish();
                 break;

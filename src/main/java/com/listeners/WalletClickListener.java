@@ -29,7 +29,6 @@ public final class WalletClickListener implements View.OnClickListener {
         // action selects which owner's click handling runs
         switch (i) {
             case 0:
-                int i2 = WalletActivity.DEFAULT_FLAG;
                 WalletActivity this$0 = (WalletActivity) callback;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading state is shown first, then setFullScreen(true) runs.
@@ -37,7 +36,6 @@ public final class WalletClickListener implements View.OnClickListener {
                 this$0.setFullScreen(true);
                 return;
             case 1:
-                int i3 = VodPlayerActivity.DEFAULT_FLAG;
                 VodPlayerActivity this$02 = (VodPlayerActivity) callback;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();

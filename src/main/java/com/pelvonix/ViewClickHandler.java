@@ -35,7 +35,6 @@ public final /* synthetic */ class ViewClickHandler implements View.OnClickListe
                 return;
             default:
                 XuVideoErrorView xuVideoErrorView = (XuVideoErrorView) target;
-                int state = XuVideoErrorView.STATE;
                 Intrinsics.checkNotNullParameter(xuVideoErrorView, "this$0");
                 // 8 is View.GONE, so the error view is hidden before replay starts.
                 xuVideoErrorView.setVisibility(8);

@@ -38,13 +38,11 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 Activity this$0 = (BindEmailActivity) obj;
-                int i2 = BindEmailActivity.PLACEHOLDER_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 2:
                 CinemaFragment this$02 = (CinemaFragment) obj;
-                int i3 = CinemaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // State is reset before the visibility callback runs.
                 this$02.getStateConfig().showLoading();

@@ -32,7 +32,6 @@ public final class NavClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 Activity this$0 = (ForgetActivity) obj;
-                int i2 = ForgetActivity.PLACEHOLDER_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;

@@ -33,7 +33,6 @@ public final class SecondaryTouchHandler implements View.OnTouchListener {
                 return false;
             default:
                 AutoHidePopup this$0 = (EpisodePopup) obj;
-                int i2 = EpisodePopup.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.restartHideTimer();
                 return false;

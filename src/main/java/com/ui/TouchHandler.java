@@ -28,7 +28,6 @@ public final class TouchHandler implements View.OnTouchListener {
                 return false;
             default:
                 AutoHidePopup popup = (BitratePopup) obj;
-                int i2 = BitratePopup.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(popup, "this$0");
                 popup.restartHideTimer();
                 return false;

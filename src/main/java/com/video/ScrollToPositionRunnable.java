@@ -26,7 +26,6 @@ public final class ScrollToPositionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(videoGroupDialog, "this$0");
         Ref.IntRef intRef = this.selectedIndex;
         Intrinsics.checkNotNullParameter(intRef, "$selectedIndex");
-        int i = VideoGroupDialog.START_PAGE;
         RecyclerView recyclerView = videoGroupDialog.getBinding().list;
         recyclerView.scrollToPosition(intRef.element);
     }

@@ -1,8 +1,6 @@
 package com.app.core;
 
 import com.melsatia.ResultCallback;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
-import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
 import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 
 public final class ActivityActionWrapper implements ResultCallback {
@@ -25,13 +23,11 @@ public final class ActivityActionWrapper implements ResultCallback {
             }
             case 1 ->
                     {
-                int zero = VodDetailActivity.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }
             case 2 ->
                     {
-                int startPage = VideoCommentDetailActivity.START_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.block, "$tmp0");
                 this.block.invoke(value);
             }

@@ -1,7 +1,6 @@
 package com.app.core;
 
 import com.melsatia.ResultCallback;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 
 public final class ConsumerWrapper implements ResultCallback {
@@ -24,7 +23,6 @@ public final class ConsumerWrapper implements ResultCallback {
             }
             case 1 ->
                     {
-                int zero = VodDetailActivity.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function1)this.target, "$tmp0");
                 ((kotlin.jvm.functions.Function1)this.target).invoke(value);
             }

@@ -33,14 +33,12 @@ public final class AccountClickRouter
         switch (mode) {
             case 0:
                 final AccountActivity accountActivity = (AccountActivity) target;
-                int unusedZero = AccountActivity.UNUSED_ZERO;
 
                 Intrinsics.checkNotNullParameter(accountActivity, "this$0");
                 accountActivity.finish();
                 break;
             case 1:
                 final VodPlayerActivity vodPlayerActivity = (VodPlayerActivity) target;
-                int defaultState = VodPlayerActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(vodPlayerActivity, "this$0");
                 // In full screen the settings appear as a popup over the window's decor view;
                 // otherwise the player controls show their own settings.

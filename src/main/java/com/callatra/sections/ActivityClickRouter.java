@@ -41,7 +41,6 @@ public final class ActivityClickRouter
                 break;
             case 2:
                 final DiscoverNetflixNewFragment fragment = (DiscoverNetflixNewFragment) target;
-                int DEFAULT_POSITION = DiscoverNetflixNewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getStateHolder().showLoading();
                 boolean visible = true;
@@ -49,7 +48,6 @@ public final class ActivityClickRouter
                 break;
             default:
                 final HistoryActivity historyActivity = ((HistoryActivity) target);
-                int zero = HistoryActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 historyActivity.stateLayout().showLoading();
                 historyActivity.setFullScreen(true);

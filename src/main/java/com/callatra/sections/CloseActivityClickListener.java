@@ -20,7 +20,6 @@ public final class CloseActivityClickListener
 
     @Override
     public final void onClick(View v) {
-        int zero = AppCenterActivity.DEFAULT_FLAG;
         AppCenterActivity activity = this.activity;
         String key = "this$0";
         // Throws if the listener was built with a null activity.

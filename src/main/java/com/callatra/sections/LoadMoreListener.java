@@ -21,7 +21,6 @@ public final class LoadMoreListener
 
     @Override
     public final void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        int defaultPage = MsgSystemFragment.DEFAULT_PAGE;
         MsgSystemFragment msgFragment = this.fragment;
         String key = "this$0";
         Intrinsics.checkNotNullParameter(msgFragment, key);

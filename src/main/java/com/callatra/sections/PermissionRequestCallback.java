@@ -32,7 +32,6 @@ public final class PermissionRequestCallback
         // permission settings for the same list.
         if (permanentlyDenied) {
             // Ask the user to grant the permissions manually from the settings screen.
-            int zero = MineFragment.ZERO;
             String permissionTips = activity.getString(R.string.common_permission_tips);
             Intrinsics.checkNotNullExpressionValue(permissionTips, "getString(R.string.common_permission_tips)");
             String confirmText = activity.getString(R.string.common_btn_confirm);

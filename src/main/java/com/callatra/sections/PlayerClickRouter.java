@@ -39,7 +39,6 @@ public final class PlayerClickRouter
         switch (mode) {
             case 0:
                 final ModUserPwdActivity modPwdActivity = (ModUserPwdActivity) target;
-                int defaultValue = ModUserPwdActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(modPwdActivity, "this$0");
                 modPwdActivity.finish();
                 break;
@@ -53,7 +52,6 @@ public final class PlayerClickRouter
                 break;
             default:
                 final XuLiveCompleteView liveComplete = (XuLiveCompleteView) target;
-                int idle = XuLiveCompleteView.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(liveComplete, "this$0");
                 ControlWrapper frameLayout = liveComplete.controlWrapper;
                 // Leave full screen and return to portrait orientation.

@@ -19,7 +19,6 @@ public final class RefreshClickListener
 
     @Override
     public final void onClick(View v) {
-        int zero = AppCenterActivity.DEFAULT_FLAG;
         AppCenterActivity activity = this.activity;
         String key = "this$0";
         Intrinsics.checkNotNullParameter(activity, key);

@@ -18,7 +18,6 @@ public final class CinemaRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        int i = CinemaActivity.DEFAULT_INDEX;
         CinemaActivity cinemaActivity = this.activity;
         Intrinsics.checkNotNullParameter(cinemaActivity, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -17,7 +17,6 @@ public final class LiveRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        int i = CinemaFragment.DEFAULT_INDEX;
         CinemaFragment cinemaFragment = this.owner;
         Intrinsics.checkNotNullParameter(cinemaFragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -3,7 +3,6 @@ package com.cinema.live;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.prinolix.ui.VodDetailBinding;
 
 /**
@@ -21,7 +20,6 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = CinemaActivity.DEFAULT_INDEX;
         VodDetailBinding vodDetailBinding = this.binding;
         Intrinsics.checkNotNullParameter(vodDetailBinding, "$this_apply");
         int i6 = 0;

@@ -22,7 +22,6 @@ public final class TabConfigurator implements com.google.android.material.tabs.T
 
     @Override
     public final void onConfigureTab(TabLayout.Tab i0f, int i) {
-        int i2 = LiveFragment.DEFAULT_TAB_INDEX;
         Tab[] tabArr = this.items;
         Intrinsics.checkNotNullParameter(tabArr, "$items");
         LiveFragment liveFragment = this.fragment;

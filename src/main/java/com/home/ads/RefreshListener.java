@@ -30,7 +30,6 @@ public final class RefreshListener implements OnRefreshListener {
             default:
                 // Any other kind must have a FavorCinemaFragment owner, or this cast throws.
                 FavorCinemaFragment favorFragment = (FavorCinemaFragment) this.owner;
-                int i = FavorCinemaFragment.DUMMY_INDEX;
                 // While selecting, a pull starts no load; only the refresh layout is notified.
                 if (favorFragment.getCinemaViewModel().selectionMode) {
                     favorFragment.getBinding().refreshLayout.finishRefresh();

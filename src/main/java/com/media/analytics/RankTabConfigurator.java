@@ -33,7 +33,6 @@ public final class RankTabConfigurator implements ListenerSet.IterationFinishedE
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         Tab[] tabArr = (Tab[]) this.first;
         Fragment discoverTabFragment = (DiscoverTabFragment) this.second;
-        int i2 = DiscoverTabFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(tabArr, "$items");
         Intrinsics.checkNotNullParameter(discoverTabFragment, "this$0");
         tab.setText(tabArr[i].getText());

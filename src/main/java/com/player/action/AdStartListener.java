@@ -36,7 +36,6 @@ public final class AdStartListener implements ImageRequest.Listener {
         if (ad.durationType()) {
             // Duration goes to milliseconds and back to whole seconds, e.g. 5 → 5000 → 5.
             long j = ad.getDuration() * 1000L;
-            int i = XuAdStartView.INITIAL_STATE;
             Logger2.d("ad cd | " + (view.getVisibility() == 0));
             // Cancel any running countdown first so two jobs never update the same text.
             Job job = view.countDownTimer;

@@ -13,7 +13,6 @@ public final class BitrateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = XuVodControlBitrateView.DEFAULT_FLAG;
         // The flags are read at click time, not at construction; with no listener set the click is
         // ignored.
         XuVodControlBitrateView.BitrateControlListener bitrateControlListener = bitrateView.controlListener;

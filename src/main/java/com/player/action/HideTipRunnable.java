@@ -13,7 +13,6 @@ public final class HideTipRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = XuVodTipView.INITIAL_STATE;
         // Only a visible tip is hidden, so an INVISIBLE tip keeps its state.
         if (tipView.getVisibility() == View.VISIBLE) {
             tipView.setVisibility(View.GONE);

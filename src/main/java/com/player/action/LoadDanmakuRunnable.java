@@ -21,7 +21,6 @@ public final class LoadDanmakuRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = XuVodDanmakuView.DEFAULT_TYPE;
         // Only chunk is added, not every item in data.
         danmakuView.addDanmakuItems(data.getFont(), chunk);
     }

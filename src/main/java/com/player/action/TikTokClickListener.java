@@ -15,7 +15,6 @@ public final class TikTokClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VideoTikTokView.INITIAL_STATE;
         // Read at click time; a click before the wrapper is set is ignored.
         ControlWrapper controlWrapper = tikTokView.controlWrapper;
         if (controlWrapper != null) {

@@ -4,7 +4,6 @@ import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
-import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentsCallback implements ResultCallback {
@@ -25,7 +24,6 @@ public final class CommentsCallback implements ResultCallback {
                 this.function.invoke(obj);
                 break;
             default:
-                int i = HistoryActivity.ZERO_INDEX;
                 Intrinsics.checkNotNull(this.function, "");
                 this.function.invoke(obj);
                 break;

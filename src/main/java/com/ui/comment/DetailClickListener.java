@@ -27,7 +27,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 break;
             default:
                 LiveSubTvFragment fragment = (LiveSubTvFragment) this.target;
-                int i = LiveSubTvFragment.ZERO;
                 Intrinsics.checkNotNull(fragment, "");
                 fragment.getStateView().showLoading();
                 fragment.onVisibilityChanged(true);

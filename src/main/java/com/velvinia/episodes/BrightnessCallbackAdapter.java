@@ -4,7 +4,6 @@ import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.detail.BrightnessUpdater;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 
 /**
  * Adapts a Kotlin Function1 to ResultCallback and passes the result object through unchanged.
@@ -18,7 +17,6 @@ public final class BrightnessCallbackAdapter implements ResultCallback {
 
     @Override
     public final void accept(Object obj) {
-        int zero = VodDetailActivity.ZERO;
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);

@@ -2,7 +2,6 @@ package com.velvinia.episodes;
 
 import kotlin.jvm.functions.Function1;
 import com.melsatia.ResultCallback;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +13,6 @@ public final class InvokingConsumer implements ResultCallback {
 
     @Override // com.melsatia.ResultCallback
     public final void onResult(Object obj) {
-        int zero = VodDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(this.action, "$tmp0");
         this.action.invoke(obj);
     }

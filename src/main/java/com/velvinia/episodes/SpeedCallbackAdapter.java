@@ -3,7 +3,6 @@ package com.velvinia.episodes;
 import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodDetailSpeedHandler;
 
 /**
@@ -18,7 +17,6 @@ public final class SpeedCallbackAdapter implements ResultCallback {
 
     @Override
     public final void accept(Object obj) {
-        int zero = VodDetailActivity.ZERO;
         Function1 function = this.function;
         // A null function fails here rather than at invoke.
         Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -4,9 +4,7 @@ import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.review.VideoCommentsActivity;
-import com.solrenix.film.video.ui.shelf.SubscribeIngFragment2;
 
 /**
  * One ResultCallback type shared by several screens. Every kind forwards obj to the callback
@@ -28,7 +26,6 @@ public final class SwitchCallbackAdapter implements ResultCallback {
         // Kinds 0 and 1 have their own cases; any other value takes the default branch.
         switch (i) {
             case 0:
-                int i2 = VodDetailActivity.ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -38,7 +35,6 @@ public final class SwitchCallbackAdapter implements ResultCallback {
                 function.invoke(obj);
                 return;
             default:
-                int i3 = SubscribeIngFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -26,7 +26,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int zero = VodDetailActivity.ZERO;
         List list = this.tabTitles;
         Intrinsics.checkNotNullParameter(list, "$mTabTitleList");
         VodDetailActivity vodDetailActivity = this.activity;

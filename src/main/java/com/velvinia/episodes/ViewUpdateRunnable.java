@@ -16,7 +16,6 @@ public final class ViewUpdateRunnable implements Runnable {
             // list to index 0.
             case 0:
                 VodPlayerActivity activity = (VodPlayerActivity) obj;
-                int i2 = VodPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().episodeList.scrollToPosition(activity.getViewModel().getEpisodeIndex() - 1);
                 return;

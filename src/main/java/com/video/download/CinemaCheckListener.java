@@ -25,7 +25,6 @@ public final class CinemaCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = FavorCinemaFragment.DUMMY_INDEX;
         FavorCinemaFragment favorCinemaFragment = this.shelf;
         Intrinsics.checkNotNullParameter(favorCinemaFragment, "this$0");
         Logger2.log("all --> " + z);

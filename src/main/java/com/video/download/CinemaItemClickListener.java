@@ -22,7 +22,6 @@ public final class CinemaItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = FavorCinemaFragment.DUMMY_INDEX;
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         FavorCinemaFragment shelfFragment = this.shelfFragment;

@@ -3,7 +3,6 @@ package com.video.download;
 import com.melsatia.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
 
 /**
  * Wraps a UnaryFunction as a ResultCallback. Results go through unchanged, after a null check of
@@ -15,7 +14,6 @@ public final class FunctionCallbackAdapterB implements ResultCallback {
 
     @Override
     public final void onResult(Object obj) {
-        int index = FavorCinemaFragment.DUMMY_INDEX;
         Function1 callbackFunction = this.callbackFunction;
         Intrinsics.checkNotNullParameter(callbackFunction, "$tmp0");
         callbackFunction.invoke(obj);

@@ -3,7 +3,6 @@ package com.video.download;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
-import com.solrenix.film.video.ui.shelf.HistoryActivity;
 
 /**
  * Forwards every observed value, unchanged, to the wrapped handler; the handler is checked for
@@ -18,7 +17,6 @@ public final class HistoryCallbackA implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = HistoryActivity.ZERO_INDEX;
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);

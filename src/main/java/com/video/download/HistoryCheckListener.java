@@ -24,7 +24,6 @@ public final class HistoryCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = HistoryActivity.ZERO_INDEX;
         HistoryActivity historyActivity = this.activity;
         Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         Logger2.log("all --> " + z);

@@ -3,7 +3,6 @@ package com.video.download;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
-import com.solrenix.film.video.ui.shelf.FavorCinemaFragment;
 
 public final class ShelfCallbackA implements Observer {
     public final Function1 callback;
@@ -18,7 +17,6 @@ public final class ShelfCallbackA implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = FavorCinemaFragment.DUMMY_INDEX;
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);

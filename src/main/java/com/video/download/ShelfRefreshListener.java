@@ -16,7 +16,6 @@ public final class ShelfRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        int defaultIndex = SubscribeIngFragment.DEFAULT_INDEX;
         SubscribeIngFragment ingFragment = this.shelfFragment;
         Intrinsics.checkNotNullParameter(ingFragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -16,7 +16,6 @@ public final class ShelfRefreshListenerB implements OnRefreshListener {
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        int i = SubscribeIngFragment2.ZERO;
         SubscribeIngFragment2 subscribeIngFragment2 = this.shelfFragment;
         Intrinsics.checkNotNullParameter(subscribeIngFragment2, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -28,7 +28,6 @@ public final class InputConfirmClick extends Lambda implements Function1 {
     public final void invoke(@NotNull View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         TvCodeDialog tvCodeDialog = dialog;
-        int i = TvCodeDialog.DEFAULT_STYLE;
         // Whitespace-only input counts as empty because the text is trimmed before the check.
         String obj = StringsKt.trim(tvCodeDialog.binding.getValue().inputCode.getText().toString()).toString();
         // On empty input a toast appears on the button, the dialog stays open, and nothing is

@@ -46,7 +46,6 @@ public final class AccelerateClickHandler extends Lambda implements Function1 {
         // The URL is read at click time, so the deferred action opens whatever the item held when
         // the user clicked.
         String url = this.mk.getUrl();
-        int i = AccelerateActivity.UNUSED_ZERO;
         accelerateActivity.getClass();
         accelerateActivity.signIn(new AccelerateOpenUrlAction(this.activity, url));
     }

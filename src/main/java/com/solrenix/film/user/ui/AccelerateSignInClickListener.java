@@ -30,7 +30,6 @@ public final class AccelerateSignInClickListener extends Lambda implements Funct
     public final void invoke(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         AccelerateActivity accelerateActivity = this.activity;
-        int i = AccelerateActivity.UNUSED_ZERO;
         // NoopUnitAction is passed as the follow-up, unlike AccelerateClickHandler, which passes
         // an action that opens a URL.
         accelerateActivity.signIn(NoopUnitAction.INSTANCE);

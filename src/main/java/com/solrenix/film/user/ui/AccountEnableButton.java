@@ -17,7 +17,6 @@ public final class AccountEnableButton extends Lambda implements Function0 {
 
   public final void enableButton() {
     AccountActivity accountActivity = this.this$0;
-    int unusedZero = AccountActivity.UNUSED_ZERO;
     accountActivity.getBinding().btnConfirm.setEnabled(true);
   }
 

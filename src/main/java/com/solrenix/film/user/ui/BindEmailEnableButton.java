@@ -25,7 +25,6 @@ public final class BindEmailEnableButton extends Lambda implements Function0 {
 
     public final void execute() {
         BindEmailActivity bindEmailActivity = this.activity;
-        int i = BindEmailActivity.PLACEHOLDER_VALUE;
         // Enable, full opacity and label are reset together. The label is resolved through the
         // activity.
         bindEmailActivity.getBinding().btnSend.setEnabled(true);

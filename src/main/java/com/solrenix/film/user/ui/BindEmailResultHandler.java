@@ -107,7 +107,6 @@ final class BindEmailResultHandler2 extends Lambda implements Function1 {
             UserProperties.set(new Pair<>("vk_userId", id));
             EventTracker.trackEvent("ek_bind_email");
             BindEmailActivity bindEmailActivity = this.activity;
-            int i = BindEmailActivity.PLACEHOLDER_VALUE;
             bindEmailActivity.getClass();
             // User info is refreshed in the global scope, not the activity's, so the request is
             // not tied to this activity. The activity may finish right after.

@@ -34,7 +34,6 @@ public final class BindEmailSendCodeHandler extends Lambda implements Function1 
         if (xuSimpleNullResult.isSuccess()) {
             ToastUtils.showContextResToast(this.activity, R.string.user_toast_code_send);
             BindEmailActivity bindEmailActivity = this.activity;
-            int i = BindEmailActivity.PLACEHOLDER_VALUE;
             bindEmailActivity.getBinding().btnSend.setEnabled(false);
             // The countdown of 60 runs in the activity's lifecycle scope. BindEmailEnableButton
             // runs at the end and makes the button usable again.
@@ -42,7 +41,6 @@ public final class BindEmailSendCodeHandler extends Lambda implements Function1 
             return;
         }
         BindEmailActivity bindEmailActivity2 = this.activity;
-        int i2 = BindEmailActivity.PLACEHOLDER_VALUE;
         // On failure the button is enabled at once, so the user can request again.
         bindEmailActivity2.setSendButtonEnabled(true);
         TipAction action = xuSimpleNullResult.getAction();

@@ -32,7 +32,6 @@ public final class BindPhoneErrorHandler extends Lambda implements Function1 {
   public final void invoke(@NotNull Throwable throwable) {
     Intrinsics.checkNotNullParameter(throwable, "it");
     BindPhoneActivity bindPhoneActivity = this.this$0;
-    int defaultIndex = BindPhoneActivity.DEFAULT_INDEX;
     bindPhoneActivity.setSendButtonEnabled(true);
     String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
     if (errorMessage != null) {

@@ -51,7 +51,6 @@ public final class BindPhoneResultHandler extends Lambda implements Function1 {
             UserProperties.set(new Pair<>("vk_userId", id));
             EventTracker.trackEvent("ek_bind_phone");
             BindPhoneActivity bindPhoneActivity = this.activity;
-            int i = BindPhoneActivity.DEFAULT_INDEX;
             bindPhoneActivity.getClass();
             // User info is refreshed in the global scope, not the activity's, so the request is
             // not tied to this activity. The activity may finish right after.

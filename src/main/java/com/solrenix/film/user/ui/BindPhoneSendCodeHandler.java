@@ -34,7 +34,6 @@ public final class BindPhoneSendCodeHandler extends Lambda implements Function1 
         if (xuSimpleNullResult.isSuccess()) {
             ToastUtils.showContextResToast(this.activity, R.string.user_toast_code_send);
             BindPhoneActivity bindPhoneActivity = this.activity;
-            int i = BindPhoneActivity.DEFAULT_INDEX;
             // The button is disabled before the countdown starts. Only the reset callback,
             // BindPhoneButtonReset, is positioned to enable it again.
             bindPhoneActivity.getBinding().sendButton.setEnabled(false);
@@ -44,7 +43,6 @@ public final class BindPhoneSendCodeHandler extends Lambda implements Function1 
             return;
         }
         BindPhoneActivity bindPhoneActivity2 = this.activity;
-        int i2 = BindPhoneActivity.DEFAULT_INDEX;
         // On failure the button is enabled at once, so the user can request again.
         bindPhoneActivity2.setSendButtonEnabled(true);
         TipAction action = xuSimpleNullResult.getAction();

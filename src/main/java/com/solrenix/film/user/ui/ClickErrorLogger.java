@@ -34,7 +34,6 @@ public final class ClickErrorLogger extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(th, "it");
         Logger2.log("click " + th.getMessage());
         LineItemFragment lineItemFragment = this.fragment;
-        int i = LineItemFragment.DEFAULT_STATE;
         lineItemFragment.showDialog(null);
     }
 }

@@ -17,7 +17,6 @@ public final class CommentReplyEnableButton extends Lambda implements Function0 
 
   public final void enableButton() {
     CommentReplyDialog commentReplyDialog = this.this$0;
-    int defaultFlag = CommentReplyDialog.DEFAULT_FLAG;
     commentReplyDialog.getBinding().button.setEnabled(true);
   }
 

@@ -39,7 +39,6 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
         }
         CdnRetryInterceptor.logicFailCount++;
         LineItemFragment lineItemFragment = this.fragment;
-        int i = LineItemFragment.DEFAULT_STATE;
         lineItemFragment.showDialog(null);
     }
 }

@@ -25,7 +25,6 @@ public final class ForgetEnableButton extends Lambda implements Function0 {
 
     public final void execute() {
         ForgetActivity forgetActivity = this.activity;
-        int i = ForgetActivity.PLACEHOLDER_VALUE;
         // Enable, full opacity and label are reset together. The label is resolved through the
         // activity.
         forgetActivity.getBinding().btnSend.setEnabled(true);

@@ -32,7 +32,6 @@ public final class ForgetSendErrorHandler extends Lambda implements Function1 {
   public final void invoke(@NotNull Throwable throwable) {
     Intrinsics.checkNotNullParameter(throwable, "it");
     ForgetActivity forgetActivity = this.this$0;
-    int placeholderValue = ForgetActivity.PLACEHOLDER_VALUE;
     forgetActivity.setSendButtonEnabled(true);
     String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
     if (errorMessage != null) {

@@ -23,7 +23,6 @@ public final class HideAccelerateViews extends Lambda implements Function0 {
 
   public final void hideViews() {
     AccelerateActivity accelerateActivity = this.this$0;
-    int unusedZero = AccelerateActivity.UNUSED_ZERO;
     AccelerateBinding binding = accelerateActivity.getBinding();
     View textView = binding.txtTime;
     Intrinsics.checkNotNullExpressionValue(textView, "txtTime");

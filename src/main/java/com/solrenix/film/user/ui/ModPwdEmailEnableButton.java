@@ -26,7 +26,6 @@ public final class ModPwdEmailEnableButton extends Lambda implements Function0 {
 
     public final void execute() {
         ModPwdEmailActivity modPwdEmailActivity = this.activity;
-        int i = ModPwdEmailActivity.DEFAULT_VALUE;
         // Enable, full opacity and label are all reset together. Leaving out one would show a
         // half-restored button.
         modPwdEmailActivity.getBinding().btnSend.setEnabled(true);

@@ -34,7 +34,6 @@ public final class ModPwdEmailErrorHandler extends Lambda implements Function1 {
     public final void invoke(@NotNull Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
         ModPwdEmailActivity modPwdEmailActivity = this.activity;
-        int i = ModPwdEmailActivity.DEFAULT_VALUE;
         modPwdEmailActivity.setSendButtonEnabled(true);
         String errorMessage = HttpErrorHandler.getErrorMessage(th);
         if (errorMessage != null) {

@@ -32,7 +32,6 @@ public final class ModPwdPhoneErrorHandler extends Lambda implements Function1 {
   public final void invoke(@NotNull Throwable throwable) {
     Intrinsics.checkNotNullParameter(throwable, "it");
     ModPwdPhoneActivity modPwdPhoneActivity = this.this$0;
-    int defaultValue = ModPwdPhoneActivity.DEFAULT_VALUE;
     modPwdPhoneActivity.setSendButtonEnabled(true);
     String errorMessage = HttpErrorHandler.getErrorMessage(throwable);
     if (errorMessage != null) {

@@ -33,7 +33,6 @@ public final class MsgResultHandler extends Lambda implements Function1 {
         if (xuSimpleNullResult.isSuccess()) {
             ToastUtils.showContextResToast(this.activity, R.string.common_op_success);
             MsgActivity msgActivity = this.activity;
-            int i = MsgActivity.INITIAL_STATE;
             msgActivity.loadUnreadCount();
         } else {
             // On failure, feedback is only the server-provided tip. A null action shows nothing,

@@ -40,7 +40,6 @@ public final class UserInfoErrorHandler extends Lambda implements Function1 {
         }
         CdnRetryInterceptor.logicFailCount++;
         XuArchActivity xuArchActivity = this.activity;
-        int i = XuArchActivity.DEFAULT_STATE;
         xuArchActivity.showLineDialog(null);
     }
 }

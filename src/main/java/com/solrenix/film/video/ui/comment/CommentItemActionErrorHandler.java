@@ -55,7 +55,6 @@ public final class CommentItemActionErrorHandler extends Lambda implements Funct
             // found, gets the toast alone.
             if (activity instanceof XuArchActivity) {
                 XuArchActivity st = (XuArchActivity) activity;
-                int loadingState = XuArchActivity.DEFAULT_STATE;
                 st.showLineDialog(null);
             }
         }

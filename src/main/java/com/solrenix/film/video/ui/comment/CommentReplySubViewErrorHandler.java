@@ -42,7 +42,6 @@ public final class CommentReplySubViewErrorHandler extends Lambda implements Fun
       AppCompatActivity by = FileUris.findActivity(context);
       if(by instanceof XuArchActivity) {
          XuArchActivity archActivity = (XuArchActivity)by;
-         int defaults = XuArchActivity.lineDialogDefaults;
          archActivity.showLineDialog(null);
       }
 

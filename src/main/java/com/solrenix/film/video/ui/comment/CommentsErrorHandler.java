@@ -43,7 +43,6 @@ public final class CommentsErrorHandler extends Lambda implements Function1 {
             // VodCommentsActivity is used directly as an XuArchActivity, so no instanceof check is
             // needed.
             XuArchActivity st = activity;
-            int loadingState = XuArchActivity.DEFAULT_STATE;
             st.showLineDialog(null);
         }
     }

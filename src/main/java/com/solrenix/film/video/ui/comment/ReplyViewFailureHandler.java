@@ -42,7 +42,6 @@ public final class ReplyViewFailureHandler extends Lambda implements Function1 {
       AppCompatActivity by = FileUris.findActivity(context);
       if(by instanceof XuArchActivity) {
          XuArchActivity archActivity = (XuArchActivity)by;
-         int defaults = XuArchActivity.lineDialogDefaults;
          archActivity.showLineDialog(null);
       }
 

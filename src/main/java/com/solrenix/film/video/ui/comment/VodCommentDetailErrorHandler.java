@@ -31,7 +31,6 @@ public final class VodCommentDetailErrorHandler extends Lambda implements Functi
       }
 
       XuArchActivity archActivity = this.activity;
-      int defaults = XuArchActivity.lineDialogDefaults;
       archActivity.showLineDialog(null);
    }
 

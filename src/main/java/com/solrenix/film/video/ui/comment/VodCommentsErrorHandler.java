@@ -31,7 +31,6 @@ public final class VodCommentsErrorHandler extends Lambda implements Function1 {
       }
 
       XuArchActivity archActivity = this.activity;
-      int defaults = XuArchActivity.lineDialogDefaults;
       archActivity.showLineDialog(null);
    }
 

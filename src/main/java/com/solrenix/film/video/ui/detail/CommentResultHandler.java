@@ -36,7 +36,6 @@ public final class CommentResultHandler extends Lambda implements Function1 {
                 ToastUtils.showContextResToast(this.activity, R.string.common_comment_toast_review_success);
             }
             VodDetailActivity vodDetailActivity = this.activity;
-            int zero = VodDetailActivity.ZERO;
             // The dialog is dismissed only if it is still showing, so a late result leaves a
             // closed dialog alone.
             if (((CommentDialog) vodDetailActivity.shareDialog.getValue()).isShowing()) {

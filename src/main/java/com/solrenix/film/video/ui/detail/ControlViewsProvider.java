@@ -22,7 +22,6 @@ public final class ControlViewsProvider extends Lambda<NumberStepper> implements
     @NotNull
     public final NumberStepper invoke() {
         VodSettingPopup settingPopup = this.popup;
-        int defaultFlag = VodSettingPopup.DEFAULT_FLAG;
         BKFrameLayout btnSub = settingPopup.getBinding().subButton;
         // Each view is checked before use, so a missing one fails here with its binding name
         // rather than inside NumberStepper.

@@ -3,7 +3,6 @@ package com.solrenix.film.video.ui.detail;
 import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.c.ui.arch.XuArchActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,6 @@ public final class DetailErrorHandler extends Lambda implements Function1 {
             ToastUtils.showToast(this.activity, errorMessage);
         }
         VodDetailActivity vodDetailActivity = this.activity;
-        int defaultState = XuArchActivity.DEFAULT_STATE;
         // This runs even when no message was produced, so every failure ends with the dialog
         // shown.
         vodDetailActivity.showLineDialog(null);

@@ -69,7 +69,6 @@ class EpisodeAdapterFactory2(private val dialog: EpisodeListDialog) : () -> Sing
                 return
             }
 
-            val NO_OFFSET = EpisodeListDialog.NO_OFFSET
             // Opens the tapped episode (matched by id) and closes any other open one. Items are
             // replaced with copies, and rows that don't change are not notified.
             dialog.getEpisodeAdapter().getItems().forEachIndexed() { index: Int, it: VodEpisodeItem ->

@@ -63,7 +63,6 @@ class EpisodeDownloadAdapterFactory(
                 return
             }
 
-            val defaultMark = VodDownloadDialog.DEFAULT_MARK
             val adapter = dialog.episodeAdapter
             // If the item is not found, nothing toggles, but the count and select-all state are
             // still refreshed.

@@ -68,7 +68,6 @@ class PlaySourceAdapterFactory(
                 return
             }
 
-            val defaultType = SourceDialog.DEFAULT_TYPE
             when {
                 // Banned sources only show their tip, and the selection stays as it was.
                 item.isBan -> {

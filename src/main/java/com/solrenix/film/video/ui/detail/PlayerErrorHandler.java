@@ -31,7 +31,6 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
             ToastUtils.showFragmentToast(this.fragment, errorMessage);
         }
         LineItemFragment lineItemFragment = this.fragment;
-        int defaultFlag = LineItemFragment.DEFAULT_FLAG;
         // This runs whether or not a message was produced, so every error ends with the dialog
         // shown.
         lineItemFragment.showDialog(null);

@@ -27,7 +27,6 @@ public final class ScreenButtonsProvider extends Lambda<ViewSelector<Integer>> i
         // Each of 0 through 5 is used once. Moving buttons in the layout must keep these pairs.
         Map map = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.btn_screen1), 0), new Pair(Integer.valueOf(R.id.btn_screen2), 4), new Pair(Integer.valueOf(R.id.btn_screen3), 3), new Pair(Integer.valueOf(R.id.btn_screen4), 5), new Pair(Integer.valueOf(R.id.btn_screen5), 1), new Pair(Integer.valueOf(R.id.btn_screen6), 2));
         VodSettingPopup settingPopup = this.popup;
-        int defaultFlag = VodSettingPopup.DEFAULT_FLAG;
         BKLinearLayout layout = settingPopup.getBinding().screenLayout;
         Intrinsics.checkNotNullExpressionValue(layout, "binding.lytScreen");
         return new ViewSelector<>(layout, map);

@@ -27,7 +27,6 @@ public final class SelectToggleClickListener extends Lambda implements Function1
     public final void invoke(@NotNull View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         VodEpisodePopup vodEpisodePopup = this.popup;
-        int defaultFlag = VodEpisodePopup.DEFAULT_FLAG;
         // With no episodes the click does nothing, so the selected state changes only when there
         // is a list to refresh.
         if (!vodEpisodePopup.getEpisodeAdapter().items.isEmpty()) {

@@ -3,7 +3,6 @@ package com.solrenix.film.video.ui.detail;
 import kotlin.Unit;
 import com.app.http.HttpErrorHandler;
 import com.app.tips.ToastUtils;
-import com.c.ui.arch.XuArchActivity;
 import com.jalrodor.CdnRetryInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +33,6 @@ public final class ShareErrorHandler extends Lambda implements Function1 {
         // it and never resets it.
         CdnRetryInterceptor.logicFailCount++;
         VodShareActivity vodShareActivity = this.activity;
-        int defaultState = XuArchActivity.DEFAULT_STATE;
         // This runs even when no message was derived, so every failure opens the dialog.
         vodShareActivity.showLineDialog(null);
     }

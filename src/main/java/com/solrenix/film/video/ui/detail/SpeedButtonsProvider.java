@@ -27,7 +27,6 @@ public final class SpeedButtonsProvider extends Lambda<ViewSelector<Float>> impl
         // A new button needs an entry here and a matching id in the layout.
         Map map = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.btn_x1), Float.valueOf(1.0f)), new Pair(Integer.valueOf(R.id.btn_x2), Float.valueOf(1.25f)), new Pair(Integer.valueOf(R.id.btn_x3), Float.valueOf(1.5f)), new Pair(Integer.valueOf(R.id.btn_x4), Float.valueOf(1.75f)), new Pair(Integer.valueOf(R.id.btn_x5), Float.valueOf(2.0f)));
         VodSettingDialog settingDialog = this.dialog;
-        int requestNone = VodSettingDialog.REQUEST_NONE;
         BKLinearLayout lytSpeed = settingDialog.getBinding().speedLayout;
         Intrinsics.checkNotNullExpressionValue(lytSpeed, "binding.lytSpeed");
         return new ViewSelector<>(lytSpeed, map);

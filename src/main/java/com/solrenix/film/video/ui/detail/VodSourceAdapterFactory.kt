@@ -30,7 +30,6 @@ class VodSourceAdapterFactory(private val popup: SourcePopup) : () -> SingleType
             if (item.selected) {
                 return
             }
-            val trackerName = SourcePopup.DEFAULT_TYPE
             //屏蔽的地区 无法观看
             if (item.isBan) {
                 // A banned source only shows its tip over the popup container; the selection stays

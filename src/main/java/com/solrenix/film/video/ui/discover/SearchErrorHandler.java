@@ -28,7 +28,6 @@ implements Function1 {
     public final void invoke(@NotNull Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "it");
         XuArchActivity xuArchActivity = this.activity;
-        int n = XuArchActivity.DEFAULT_STATE;
         xuArchActivity.showLineDialog(null);
     }
 

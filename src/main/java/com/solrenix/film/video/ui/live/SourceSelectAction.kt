@@ -15,7 +15,6 @@ class SourceSelectAction(
             return
         }
 
-        val index = CinemaSourceDialog.DEFAULT_INDEX
         // Rows are replaced by copies. Only rows whose selection flips are notified.
         dialog.adapter.items.forEachIndexed { i, it ->
             val type = it as CinemaPlayUrlItem

@@ -37,7 +37,6 @@ public final class DetailActivityErrorHandler extends Lambda implements Function
             ToastUtils.showToast(this.$activity, errorMessage);
         }
         XuArchActivity activity = this.$activity;
-        int flag = XuArchActivity.DEFAULT_FLAG;
         activity.showLineDialog(null);
     }
 }

@@ -54,11 +54,9 @@ public final class LoadCommentsCallback extends Lambda implements Function1 {
             }
             if (it.isSuccess()) {
                 VideoCommentDialog dialog = this.$this_loadComments;
-                int noIndex = VideoCommentDialog.NO_INDEX;
                 dialog.getStateLayout().showContent();
             } else {
                 VideoCommentDialog dialog = this.$this_loadComments;
-                int noIndex = VideoCommentDialog.NO_INDEX;
                 dialog.getStateLayout().showError();
             }
         }

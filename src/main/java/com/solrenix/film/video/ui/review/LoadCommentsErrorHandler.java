@@ -40,7 +40,6 @@ public final class LoadCommentsErrorHandler extends Lambda implements Function1 
         if (this.$isRefresh) {
             CdnRetryInterceptor.logicFailCount++;
             VideoCommentDialog dialog = this.$this_loadComments;
-            int noIndex = VideoCommentDialog.NO_INDEX;
             dialog.getStateLayout().showError();
         }
         Context context = this.$this_loadComments.getContext();
@@ -49,7 +48,6 @@ public final class LoadCommentsErrorHandler extends Lambda implements Function1 
         // nothing else happens.
         if (findActivity instanceof XuArchActivity) {
             XuArchActivity archActivity = (XuArchActivity) findActivity;
-            int flag = XuArchActivity.DEFAULT_FLAG;
             archActivity.showLineDialog(null);
         }
     }

@@ -45,7 +45,6 @@ public final class ReplySubViewErrorHandler extends Lambda implements Function1 
         AppCompatActivity findActivity = FileUris.findActivity(context);
         if (findActivity instanceof XuArchActivity) {
             XuArchActivity archActivity = (XuArchActivity) findActivity;
-            int flag = XuArchActivity.DEFAULT_FLAG;
             archActivity.showLineDialog(null);
         }
     }

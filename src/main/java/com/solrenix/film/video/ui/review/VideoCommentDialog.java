@@ -216,7 +216,6 @@ public final class VideoCommentDialog extends BottomSheetDialog {
 
             public final void invoke_2() {
                 VideoCommentDialog dialog = VideoCommentDialog.this;
-                int noIndex = VideoCommentDialog.NO_INDEX;
                 dialog.getBinding().refreshLayout.finishRefresh();
             }
 

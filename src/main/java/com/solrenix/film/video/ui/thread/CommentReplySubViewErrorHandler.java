@@ -35,7 +35,6 @@ public final class CommentReplySubViewErrorHandler extends Lambda implements Fun
         // Null for any other or missing activity, which skips the dialog without failing.
         var baseActivity = activity instanceof XuArchActivity ? (XuArchActivity) activity : null;
         if (baseActivity != null) {
-            var value = XuArchActivity.DEFAULT_STATE;
             baseActivity.showLineDialog(null);
         }
     }

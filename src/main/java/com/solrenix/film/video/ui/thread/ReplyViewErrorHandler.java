@@ -36,7 +36,6 @@ public final class ReplyViewErrorHandler extends Lambda implements Function1 {
         // the dialog step is skipped.
         var archActivity = activity instanceof XuArchActivity ? (XuArchActivity) activity : null;
         if (archActivity != null) {
-            var value = XuArchActivity.DEFAULT_STATE;
             archActivity.showLineDialog(null);
         }
     }

@@ -36,7 +36,6 @@ public final class ReplyViewErrorHandlerB extends Lambda implements Function1 {
         // handler.
         var baseActivity = activity instanceof XuArchActivity ? (XuArchActivity) activity : null;
         if (baseActivity != null) {
-            var value = XuArchActivity.DEFAULT_STATE;
             baseActivity.showLineDialog(null);
         }
     }

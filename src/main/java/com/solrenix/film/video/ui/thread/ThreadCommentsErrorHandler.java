@@ -1,7 +1,6 @@
 package com.solrenix.film.video.ui.thread;
 
 import com.app.http.HttpErrorHandler;
-import com.c.ui.arch.XuArchActivity;
 import com.app.tips.ToastUtils;
 
 import kotlin.Unit;
@@ -29,7 +28,6 @@ public final class ThreadCommentsErrorHandler extends Lambda implements Function
         if (message != null) {
             ToastUtils.showToast(activity, message);
         }
-        var value = XuArchActivity.DEFAULT_STATE;
         activity.showLineDialog(null);
     }
 
