@@ -1,12 +1,12 @@
 package com.gardelia;
 
-import com.castcontrol.ReplyAdapter;
+import com.castcontrol.SeekListener;
 import com.log.Logger2;
 import com.util.TimeFormatter;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SeekCallback implements ReplyAdapter {
+public final class SeekCallback implements SeekListener {
 
     @Override
     public final void onFailure(@NotNull String it) {
