@@ -14,7 +14,7 @@ import com.gardelia.CastApplication;
 import com.log.Logger2;
 import com.download.CastDevice;
 import com.download.DeviceIdentity;
-import com.download.DownloadTask;
+import com.download.DeviceDetails;
 import com.velmetia.EventBus;
 import com.solrenix.film.video.R;
 import com.calnodor.regex.StringUtils;
@@ -82,7 +82,7 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
       if(device != null) {
          holder.device = device;
          holder.selected = selected;
-         String deviceName = device.task.name;
+         String deviceName = device.details.name;
          holder.titleView.setText((CharSequence)deviceName);
          byte visibility;
          // 0 is View.VISIBLE and 8 is View.GONE.
@@ -179,9 +179,9 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter {
          if(select) {
             CastDevice current = this.device;
             if(current != null) {
-               DownloadTask task = current.task;
-               if(task != null) {
-                  name = task.name;
+               DeviceDetails details = current.details;
+               if(details != null) {
+                  name = details.name;
                }
             }
 
