@@ -53,8 +53,6 @@ public final class EpisodeListDialog extends SizedDialog {
         ZERO = 0;
     }
 
-    /** Read (and unused) by the episode rows' click handler. */
-    public static final int NO_OFFSET = 0;
 
     public EpisodeListDialog(@NotNull VodPlayerActivity activity,
                              @NotNull VodPlayerSourceHandler onSource,

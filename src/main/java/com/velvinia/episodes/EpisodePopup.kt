@@ -80,8 +80,6 @@ class EpisodePopup(
     fun closePopup() = dismiss()
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /**
          * Marks only the item with the same id as open, and refreshes just the changed rows.
          */

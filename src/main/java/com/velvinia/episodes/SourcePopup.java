@@ -37,7 +37,6 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint("ClickableViewAccessibility")
 public final class SourcePopup extends AutoHidePopup {
     public static final int ANSWER_TYPE_DEFAULT = 0;
-    public static final int DEFAULT_TYPE = 0;
     @NotNull
     public final Lazy adapterLazy;
     @NotNull

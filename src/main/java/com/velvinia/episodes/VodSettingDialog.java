@@ -30,7 +30,6 @@ import org.jetbrains.annotations.NotNull;
 
 /** VOD播放设置弹窗 */
 public final class VodSettingDialog extends SizedDialog {
-    public static final int REQUEST_NONE = 0;
     /**
      * Assigned DefaultOnDone.INSTANCE in the constructor.
      */

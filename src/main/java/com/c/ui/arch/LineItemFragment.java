@@ -20,7 +20,6 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class LineItemFragment extends Fragment implements FragmentCallbacks {
     public static final int DEFAULT_FLAG;
-    public static final int DEFAULT_STATE = 0;
     @NotNull
     public final Lazy dialogLazy;
     @Nullable

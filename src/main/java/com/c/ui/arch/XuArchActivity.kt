@@ -108,14 +108,4 @@ abstract class XuArchActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layo
         super.onPause()
         isResumed = false
     }
-
-    companion object {
-        /** The screens' default state: the value the error handlers read before showing the line dialog. */
-        const val DEFAULT_STATE = 0
-
-        /** The same value under the name the comment screens' error handlers read. */
-        const val lineDialogDefaults = DEFAULT_STATE
-
-        const val DEFAULT_FLAG = DEFAULT_STATE
-    }
 }

@@ -42,8 +42,4 @@ class AboutActivity : XuArchActivity(R.layout.version_list) {
         binding.list.adapter = adapter
         adapter.updateAdapter(AppConfig.initData.officialGroups)
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

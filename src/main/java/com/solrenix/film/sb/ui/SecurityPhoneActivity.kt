@@ -160,9 +160,4 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
             finish()
         }
     }
-
-    companion object {
-        /** Read (and not used) by the shared Java click listeners (com.listeners). */
-        const val DEFAULT_VALUE = 0
-    }
 }

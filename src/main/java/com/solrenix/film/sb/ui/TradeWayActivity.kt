@@ -160,9 +160,4 @@ class TradeWayActivity : BaseActivity(R.layout.activity_trade_way) {
             securityDialog.show()
         }
     }
-
-    companion object {
-        /** Read by the retry listener (unused otherwise). */
-        const val DEFAULT_POSITION = 0
-    }
 }

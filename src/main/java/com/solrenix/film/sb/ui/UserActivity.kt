@@ -53,9 +53,4 @@ class UserActivity : BaseActivity(R.layout.activity_game_user) {
                 }
             }
     }
-
-    companion object {
-        /** Read (and not used) by com.listeners.ArchClickListener. */
-        const val DEFAULT_FLAG = 0
-    }
 }

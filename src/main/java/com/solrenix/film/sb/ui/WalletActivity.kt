@@ -78,13 +78,4 @@ class WalletActivity : BaseActivity(R.layout.wallet_fragment) {
         binding.totalText.text = me.totalTradeAmountText
         binding.withdrawText.text = me.canTradeAmountText
     }
-
-    companion object {
-        /** The route's default flag (RouteLoader_sb registers sb/wallet with 0). */
-        @JvmField
-        val DEFAULT_FLAG = 0
-
-        /** The index the toolbar's shared click listener (com.dallavex.ToolbarClickListener) reads. */
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -214,8 +214,4 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         get() {
             return stateHelperLazy
         }
-
-    companion object {
-        @JvmField val UNUSED_ZERO = 0
-    }
 }

@@ -76,9 +76,4 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
         get() {
             return bindingLazy as AccountPwdBinding
         }
-
-    companion object {
-        @JvmField
-        val UNUSED_ZERO = 0
-    }
 }

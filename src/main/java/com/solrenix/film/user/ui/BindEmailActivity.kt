@@ -74,8 +74,4 @@ class BindEmailActivity :
         binding.btnSend.isEnabled = enabled
         binding.btnSend.alpha = if (enabled) 1.0f else 0.5f
     }
-
-    companion object {
-        const val PLACEHOLDER_VALUE = 0
-    }
 }

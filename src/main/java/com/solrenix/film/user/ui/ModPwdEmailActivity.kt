@@ -94,8 +94,4 @@ class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
         binding.btnSend.isEnabled = enabled
         binding.btnSend.alpha = if (enabled) 1.0f else 0.5f
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

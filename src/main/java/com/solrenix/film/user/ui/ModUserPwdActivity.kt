@@ -33,9 +33,4 @@ class ModUserPwdActivity :  XuArchActivity(R.layout.activity_user_pwd) {
             lytEmail.linkTo("user/pwd_email")
         }
     }
-
-    companion object {
-        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -96,8 +96,4 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
 
     /** A message read elsewhere (the view model's event): the tab counts are loaded again. */
     fun refreshMessages() = loadUnreadCount()
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }

@@ -159,8 +159,4 @@ class MsgSystemFragment : LineItemFragment(R.layout.fragment_msg_system) {
             loadData(false)
         }
     }
-
-    companion object {
-        const val DEFAULT_PAGE = 0
-    }
 }

@@ -19,11 +19,6 @@ import com.solrenix.film.video.data.SubscribeItem
 import com.viewbinding.ViewBindingFactory
 
 class SubscribeIngFragment : LineItemFragment(R.layout.fragment_subscribe_ing) {
-    companion object {
-        /** Read by the page's Java-form refresh listener (com.video.download.ShelfRefreshListener). */
-        const val DEFAULT_INDEX = 0
-    }
-
 
     /**
      * Reading this before the fragment's view exists makes requireView throw.

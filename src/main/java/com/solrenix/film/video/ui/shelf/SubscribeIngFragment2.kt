@@ -20,11 +20,6 @@ import com.solrenix.film.video.data.SubscribeItem
 import com.viewbinding.ViewBindingFactory
 
 class SubscribeIngFragment2 : LineItemFragment(R.layout.fragment_subscribe_ing) {
-    companion object {
-        /** Read by the page's Java-form refresh listener (com.video.download.ShelfRefreshListenerB). */
-        const val ZERO = 0
-    }
-
     /**
      * requireView() throws until the view exists, so binding and stateHelper may only be touched
      * from onViewCreated onward.

@@ -51,9 +51,6 @@ import org.jetbrains.annotations.NotNull;
  * same flags.
  */
 public final class CommentReplyDialog extends BaseDialog {
-    /** Read (and not used) by com.listeners.SwitchClickListener's retry. */
-    public static final int START_PAGE = 0;
-
 
     @NotNull
     public final Lazy binding;

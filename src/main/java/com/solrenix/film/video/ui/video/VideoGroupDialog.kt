@@ -36,11 +36,6 @@ class VideoGroupDialog(
 
     private val onDetach: () -> Unit = {}
 
-    companion object {
-        /** Read, unused, by the list's scroll task (com.video.ScrollToPositionRunnable). */
-        const val START_PAGE = 0
-    }
-
     private var fromPlayer = false
     /**
      * Zero means no group has been loaded yet, because updateGroup rejects ids below 1. The first

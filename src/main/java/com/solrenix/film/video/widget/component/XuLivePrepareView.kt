@@ -16,9 +16,4 @@ class XuLivePrepareView(context: Context) : XuVodPrepareView(context) {
 
     /** A tap on the cover starts playback (DispatchClickListener2's cover kind). */
     fun enableClickToStart() = setOnClickListener(DispatchClickListener2(this, 5))
-
-    companion object {
-        /** Read (and not used) by DispatchClickListener2. */
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -59,9 +59,4 @@ class XuVideoErrorView @JvmOverloads constructor(
     override fun setProgress(duration: Int, position: Int) {}
 
     override fun onLockStateChanged(isLocked: Boolean) {}
-
-    companion object {
-        /** Read (and not used) by ViewClickHandler. */
-        const val STATE = 0
-    }
 }

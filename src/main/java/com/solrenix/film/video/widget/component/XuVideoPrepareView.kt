@@ -101,9 +101,4 @@ class XuVideoPrepareView @JvmOverloads constructor(
     override fun setProgress(duration: Int, position: Int) {}
 
     override fun onLockStateChanged(isLocked: Boolean) {}
-
-    companion object {
-        @JvmField
-        val DEFAULT_FLAG = 0
-    }
 }

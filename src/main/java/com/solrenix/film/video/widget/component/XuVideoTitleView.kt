@@ -87,9 +87,4 @@ class XuVideoTitleView @JvmOverloads constructor(
     override fun onLockStateChanged(isLocked: Boolean) {
         if (isLocked) visibility = GONE
     }
-
-    companion object {
-        /** Read (and not used) by com.listeners.TitleActionClickListener (the thread clip page's XuThreadTitleView). */
-        const val DEFAULT_FLAG = 0
-    }
 }

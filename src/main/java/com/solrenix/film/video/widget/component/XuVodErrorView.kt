@@ -148,9 +148,4 @@ open class XuVodErrorView @JvmOverloads constructor(
             onClickListener(fullScreen,landscape)
         }
     }
-
-    companion object {
-        /** Read (and not used) by the shared Java click listeners (com.listeners, com.callatra.sections). */
-        const val DEFAULT_STATE = 0
-    }
 }
