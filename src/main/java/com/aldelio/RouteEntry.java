@@ -6,7 +6,7 @@ public final class RouteEntry {
     /**
      * transient keeps session out of Java serialization, so only path is serialized.
      */
-    public transient org.eclipse.jetty.servlet.zf3 session;
+    public transient org.eclipse.jetty.servlet.FilterHolder session;
     public String path;
 
     @Override

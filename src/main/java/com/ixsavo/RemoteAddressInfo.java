@@ -24,10 +24,10 @@ public final class RemoteAddressInfo extends RemoteHolder {
     @Override
     public final String toString() {
         // Throws ClassCastException if the endpoint is any other Connection type.
-        org.fourthline.cling.transport.impl.AQA.zf3 connection = (org.fourthline.cling.transport.impl.AQA.zf3) endpoint;
+        org.fourthline.cling.transport.impl.AsyncServletStreamServerImpl.AsyncServletConnection connection = (org.fourthline.cling.transport.impl.AsyncServletStreamServerImpl.AsyncServletConnection) endpoint;
         InetAddress remoteAddress;
         try {
-            remoteAddress = InetAddress.getByName(connection.zf3.goK());
+            remoteAddress = InetAddress.getByName(connection.request.getRemoteAddr());
         } catch (UnknownHostException e) {
             // The checked lookup failure is rethrown unchecked, so toString itself can throw.
             throw new RuntimeException(e);
