@@ -3,6 +3,7 @@ package com.ixleza;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -33,9 +34,8 @@ public final class ArticleWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         System.currentTimeMillis();
         this.activity.getClass();
-        // Layer type 2 is View.LAYER_TYPE_HARDWARE. It is applied each time a page finishes
-        // loading, not when loading starts.
-        this.activity.getWeb().setLayerType(2, null);
+        // The hardware layer is applied each time a page finishes loading, not when loading starts.
+        this.activity.getWeb().setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     @Override
