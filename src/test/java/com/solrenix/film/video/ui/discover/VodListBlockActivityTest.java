@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.api.VodApi;
@@ -41,6 +42,10 @@ public class VodListBlockActivityTest {
         // a tab shows the block's films of its category: 家庭, 城南旧事 alone
         activity.getBinding().tabList.getChildAt(1).performClick();
         assertEquals(List.of("2"), films(activity, 1));
+        // back to top: the list's app bar sits in a CoordinatorLayout, whose behaviour the button resets
+        activity.getBinding().btnTop.setVisibility(View.VISIBLE);
+        activity.getBinding().btnTop.performClick();
+        assertEquals(View.GONE, activity.getBinding().btnTop.getVisibility());
     }
 
     /** The list's films once it holds as many. */
