@@ -40,8 +40,8 @@ public class PlatformSelector extends BaseSelector {
     @Override
     public final @NotNull RandomBase createRandom() {
         Integer sdkInt = SdkVersion.sdkInt;
-        // A known SDK below 34 uses SecureRandomImpl. For example, 33 gives SecureRandomImpl,
-        // while 34, 35 or an unknown version gives ThreadLocalRandomImpl.
+        // A known SDK below 34 uses ThreadLocalRandomImpl. For example, 33 gives ThreadLocalRandomImpl,
+        // while 34, 35 or an unknown version gives SecureRandomImpl.
         return (sdkInt != null && sdkInt < 34 ? 0 : 1) != 0 ? new SecureRandomImpl()
                 : new ThreadLocalRandomImpl();
     }
