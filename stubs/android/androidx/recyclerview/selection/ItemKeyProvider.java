@@ -14,11 +14,6 @@ public abstract class ItemKeyProvider<K> {
         this.scope = scope;
     }
 
-    /** The app's key provider passes no scope: it reads every adapter item, so it maps all of them. */
-    protected ItemKeyProvider() {
-        this(SCOPE_MAPPED);
-    }
-
     public final boolean hasAccess(int scope) {
         return scope == this.scope;
     }
