@@ -51,7 +51,7 @@ public final class AuthRetryInterceptor implements Interceptor {
 
     private static synchronized boolean claimDeviceRetry() {
         if (!deviceRetryAllowed) return false;
-        deviceRetryAllowed = false;
+        deviceRetryAllowed = false; // 只重试一次，直到app重启
         return true;
     }
 
@@ -110,7 +110,6 @@ public final class AuthRetryInterceptor implements Interceptor {
 
             if (code == 40401 && retry401 && claimDeviceRetry()) {
                 retry401 = false;
-                deviceRetryAllowed = false; // 只重试一次，直到app重启
                 requestAnonymous.invoke();
                 // The failed response is closed before the retry replaces it.
                 response.close();
