@@ -35,10 +35,8 @@ public final class ResponseDecryptInterceptor implements Interceptor {
                 byte[] raw = body.bytes();
                 byte[] decrypted = NativeUtil.g11(raw);
                 if (decrypted == null) {
-                    Buffer rawSource = new Buffer();
-                    rawSource.write(raw);
                     return response.newBuilder()
-                            .body(ResponseBody.create(rawSource, body.contentType(), raw.length))
+                            .body(ResponseBody.create(raw, body.contentType()))
                             .build();
                 } else {
                     MediaType mediaType = MediaType.get("application/json");

@@ -62,11 +62,8 @@ public final class DecryptInterceptor implements Interceptor {
                     newResponseBuilder.body(newResponseBody);
                     response = newResponseBuilder.build();
                 } else {
-                    Buffer rawSource = new Buffer();
-                    rawSource.write(raw);
                     response = response.newBuilder()
-                            .body(ResponseBody.create(
-                                    rawSource, responseBody.contentType(), raw.length))
+                            .body(ResponseBody.create(raw, responseBody.contentType()))
                             .build();
                 }
             }
