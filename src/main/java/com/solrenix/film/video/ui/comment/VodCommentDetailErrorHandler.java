@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Failure callback for VodCommentDetailActivity. It shows a toast only if a message is available.
+ * Failure callback for the film's comment screens. It shows a toast only if a message is available.
  * The line dialog is always opened, since the activity is an XuArchActivity.
  */
 public final class VodCommentDetailErrorHandler extends Lambda implements Function1 {
-   final VodCommentDetailActivity activity;
+   final XuArchActivity activity;
 
    @Override
    public Object invoke(Object p1) {
@@ -34,7 +34,7 @@ public final class VodCommentDetailErrorHandler extends Lambda implements Functi
       archActivity.showLineDialog(null);
    }
 
-   public VodCommentDetailErrorHandler(VodCommentDetailActivity activity) {
+   public VodCommentDetailErrorHandler(XuArchActivity activity) {
       super(1);
       this.activity = activity;
    }

@@ -3,8 +3,6 @@ package com.solrenix.film.video.ui.comment
 import androidx.activity.viewModels
 import kotlin.reflect.KProperty
 import com.api.VodApi
-import com.app.http.HttpErrorHandler
-import com.app.tips.ToastUtils
 import com.base.http.showProgressDialog
 import com.c.ui.arch.XuArchActivity
 import com.base.ui.state.StateHelper
@@ -175,10 +173,7 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
             // Clearing the flag lets the next submit through. Until then, postComment ignores
             // calls.
             call.onFinish { isPosting = false }
-            call.onError {
-                HttpErrorHandler.getErrorMessage(it)?.let { msg -> ToastUtils.showToast(this, msg) }
-                showLineSelector(null)
-            }
+            call.onError(VodCommentDetailErrorHandler(this))
         }
     }
 
@@ -196,10 +191,7 @@ class VodCommentsActivity : XuArchActivity(R.layout.activity_vod_comments) {
                 }
             // Clearing the flag lets the next reply through. Until then, reply ignores calls.
             call.onFinish { isReplying = false }
-            call.onError {
-                HttpErrorHandler.getErrorMessage(it)?.let { msg -> ToastUtils.showToast(this, msg) }
-                showLineSelector(null)
-            }
+            call.onError(VodCommentDetailErrorHandler(this))
         }
     }
 
