@@ -91,11 +91,8 @@ class ReplyAdapter : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
                 error(AppR.drawable.commond_placeholder_cover)
                 fallback(AppR.drawable.commond_placeholder_cover)
             }
-        }
-        if (item.avatar == null) {
-            holder.avatarImage.load(null as String?) {
-                fallback(AppR.drawable.commond_placeholder_cover)
-            }
+        } ?: holder.avatarImage.load(null as String?) {
+            fallback(AppR.drawable.commond_placeholder_cover)
         }
         item.nickname.also {
             holder.nameView.text = it
