@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.keyboard.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.calnodor.regex.StringUtils;
 
@@ -51,13 +52,9 @@ public final class GoToEpisodeClickHandler extends Lambda implements Function1 {
             ToastUtils.showToast(context, "请输入正确的剧集值(1~" + maxPosition + ")");
         }
         else {
-            int index;
-            try {
-                index = Integer.parseInt(input);
-            }
-            catch (final NumberFormatException e) {
-                index = 0;
-            }
+            // Text that is no int (letters, or too large) reads as 0.
+            final Integer parsed = StringsKt.toIntOrNull(input);
+            final int index = parsed == null ? 0 : parsed;
             // Rejects 0, negatives and numbers above the count. The input is left as typed so it
             // can be corrected.
             if (index <= 0 || index > maxPosition) {
