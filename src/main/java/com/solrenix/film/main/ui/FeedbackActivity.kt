@@ -106,11 +106,6 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
                 .loading(this, getString(R.string.common_loading))
         }
 
-        // This runs before the watcher is attached, so the starting state below is computed from
-        // the prefilled text.
-        if (searchKey.isNotBlank()) {
-            binding.txtContent.setText(searchKey)
-        }
         binding.txtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -138,11 +133,16 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        // Starting state follows the current text; after that the watcher drives these values.
-        val initialTrim = binding.txtContent.text?.trim()?.toString().orEmpty()
-        binding.btnSubmit.isEnabled = initialTrim.isNotEmpty()
-        binding.btnSubmit.alpha = if (initialTrim.isNotEmpty()) 1f else 0.5f
-        binding.countText.text = getString(tipInputCount).format(initialTrim.length)
+        // Starting state: disabled at half opacity with a count of 0; after that the watcher
+        // drives these values.
+        binding.btnSubmit.isEnabled = false
+        binding.btnSubmit.alpha = 0.5f
+        binding.countText.text = getString(tipInputCount).format(0)
+        // The prefilled text goes in once the watcher is attached, so it sets the button and the
+        // counter.
+        if (searchKey.isNotBlank()) {
+            binding.txtContent.setText(searchKey)
+        }
 
         binding.txtLogin.apply {
             visibility =
