@@ -1,11 +1,7 @@
 package com.app.core
 
-import android.content.ContentResolver
-import android.content.ContentUris
-import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -20,7 +16,6 @@ import com.log.Logger2
 import com.helper.KvDelegates
 import com.helper.MmkvParcelableDelegate
 import com.common.MmkvProvider
-import com.helper.StorageConstants
 import com.tencent.mmkv.MMKV
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -185,7 +180,7 @@ object UserManager {
         ) + suffix else prefix + suffix
     }
 
-    // Reads the user config saved as JSON in shared storage.
+    // Reads the user config saved as JSON in the app's own storage.
     @JvmStatic
     fun loadUserConfig(): UserConfig {
         val app = AppContext.application
@@ -194,64 +189,29 @@ object UserManager {
             return UserConfig()
         }
         var json: String? = null
-        if (Build.VERSION.SDK_INT >= 30) {
-            Logger2.log("config - getTextScope")
-            val collection: Uri = MediaStore.Downloads.getContentUri("external")
-            val contentResolver: ContentResolver = app.getContentResolver()
-            val cursor = contentResolver.query(
-                collection,
-                null,
-                "_display_name=?",
-                listOf("kkys_user_config.txt").toTypedArray(),
-                null
-            )
-            if (cursor != null) {
-                try {
-                    while (cursor.moveToNext()) {
-                        val id = cursor.getLong(cursor.getColumnIndex("_id"))
-                        val itemUri: Uri = ContentUris.withAppendedId(collection, id)
-                        val inputStream = contentResolver.openInputStream(itemUri)
-                        if (inputStream != null) {
-                            try {
-                                json = String(inputStream.readBytes(), charset("UTF-8"))
-                                if (json.contains("id")) {
-                                    break
-                                }
-                                json = null
-                            } finally {
-                                inputStream.close()
-                            }
-                        }
-                    }
-                } finally {
-                    cursor.close()
-                }
-            }
+        Logger2.log("config - getTextNormal")
+        val configDir = app.filesDir
+        if (!configDir.exists()) {
+            Logger2.log("config - mkdir")
+            configDir.mkdir()
         } else {
-            Logger2.log("config - getTextNormal")
-            val configDir = Environment.getExternalStoragePublicDirectory(StorageConstants.DOWNLOADS_DIR)
-            if (!configDir.exists()) {
-                Logger2.log("config - mkdir")
-                configDir.mkdir()
+            val configFile = File(configDir, "kkys_user_config.txt")
+            if (!configFile.exists()) {
+                Logger2.log("config - createNewFile")
+                try {
+                    configFile.createNewFile()
+                } catch (e: Exception) {
+                    Logger2.log("config get - error " + e.message)
+                }
             } else {
-                val configFile = File(configDir, "kkys_user_config.txt")
-                if (!configFile.exists()) {
-                    Logger2.log("config - createNewFile")
-                    try {
-                        configFile.createNewFile()
-                    } catch (e: Exception) {
-                        Logger2.log("config get - error " + e.message)
+                try {
+                    json = configFile.readText()
+                    Logger2.log("config getNormalText")
+                    if (!json.contains("id")) {
+                        json = null
                     }
-                } else {
-                    try {
-                        json = configFile.readText()
-                        Logger2.log("config getNormalText")
-                        if (!json.contains("id")) {
-                            json = null
-                        }
-                    } catch (e: Exception) {
-                        Logger2.log("--------->" + e.message)
-                    }
+                } catch (e: Exception) {
+                    Logger2.log("--------->" + e.message)
                 }
             }
         }

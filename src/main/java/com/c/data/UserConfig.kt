@@ -2,7 +2,7 @@ package com.c.data
 
 import kotlinx.serialization.Serializable
 
-/** The user id and token saved to shared storage, so a reinstall can sign the same user in. */
+/** The user id and token saved in the app's own storage, read when the stored ones are empty. */
 @Serializable
 data class UserConfig(
     val id: String = "",

@@ -109,7 +109,7 @@ public class AppLauncher {
 
         Application app = RuntimeEnvironment.getApplication();
         online();
-        // shared storage, where the user config is looked for (Robolectric has no external dir)
+        // shared storage (Robolectric has no external dir)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         device(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

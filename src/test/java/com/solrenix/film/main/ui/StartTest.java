@@ -55,7 +55,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof FilmApplication);
         AppLauncher.online();
-        // shared storage, where the user config is looked for (Robolectric has no external dir)
+        // shared storage (Robolectric has no external dir)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         // the line a previous start chose
         DomainManager.DomainSettings.INSTANCE.setLastCache(host);
