@@ -91,7 +91,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
             finish()
         }
 
-        binding.phoneText.setSuffixText(GameAccount.gameMe.nickname)
+        binding.phoneText.setSuffixText(GameAccount.gameMe.bindPhone)
 
         binding.txtTip.linkTo("sb/kefu")
 

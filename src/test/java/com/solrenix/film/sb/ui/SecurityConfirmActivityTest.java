@@ -10,11 +10,18 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.api.UserService;
+import com.app.core.UserManager;
+import com.c.data.Me;
+import com.c.ui.tv.CamelTextView;
 import com.dalneza.ApiServiceFactory;
 import com.dialog.ReplyAdapter;
 import com.game.account.GameAccount;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.stubserver.StubServer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,5 +69,16 @@ public class SecurityConfirmActivityTest {
         assertEquals("安全码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(users.getUserInfo().execute().body().getData().isSetSecurityCode());
+    }
+
+    @Test
+    public void theSmsStepShowsTheBoundPhone() throws Exception {
+        UserManager.setCurrentUser(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(Me.class)
+                .fromJson("{\"id\":\"1\",\"isSignedIn\":true,\"bindPhone\":\"13800000000\"}"));
+        GameAccount.updateGameMe(users.getUserInfo().execute().body().getData());
+        SecurityPhoneActivity activity = Robolectric.buildActivity(SecurityPhoneActivity.class).setup().get();
+        Field suffix = CamelTextView.class.getDeclaredField("suffixText");
+        suffix.setAccessible(true);
+        assertEquals("13800000000", suffix.get(activity.findViewById(R.id.txt_phone)));
     }
 }
