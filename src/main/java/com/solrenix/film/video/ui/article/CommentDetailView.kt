@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.app.httpcall.httpCall
-import com.api.FastApi
+import com.api.VideoApi
 import com.ixleza.ArticleViewModel
 import com.viewmodel.activityViewModels
 import com.click.clickTrigger
@@ -36,7 +36,7 @@ class CommentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             if (binding.item == null) return@clickTrigger
             val url = vm.url
 
-            ServiceLocator.getService(FastApi::class.java).getDetails(url)
+            ServiceLocator.getService(VideoApi::class.java).likeComment(url)
                     .httpCall(context.asAppCompatActivity()!!, DetailsResultCallback(this@CommentDetailView))
                     .onError(DetailsErrorCallback(this@CommentDetailView))
         }
