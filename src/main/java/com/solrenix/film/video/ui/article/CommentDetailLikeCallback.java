@@ -34,9 +34,10 @@ public final class CommentDetailLikeCallback extends kotlin.jvm.internal.Lambda 
             boolean state = data.booleanValue();
             ArticleCommentItem item = this.owner.binding.getItem();
             if (item != null) {
-                // One is added when the state is liked. For example, a stored count of 4 shows "5"
-                // when liked and "4" when not.
-                int count = item.getLikeCount() + (state ? 1 : 0);
+                // The stored count holds the user's like when the comment loaded liked, so it moves
+                // only when the state differs: a stored 4 loaded unliked shows "5" when liked, a
+                // stored 5 loaded liked shows "4" when unliked.
+                int count = item.getLikeCount() + (state == item.getHasLike() ? 0 : state ? 1 : -1);
                 CommentDetailView commentDetailView = this.owner;
                 String str = "";
                 // A total of zero or less leaves the label empty rather than showing "0".

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.solrenix.film.app.init.ApiRetrofitProvider;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.velvarix.ServiceLocator;
+import com.video.api.VideoApi;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -62,6 +64,27 @@ public class ArticleCommentDetailActivityTest {
         reply.getBinding().submitButton.performClick();
         await(() -> replies.items.size() == 2);
         assertEquals("同感", ((ArticleCommentReply) replies.items.get(0)).getContent());
+    }
+
+    @Test
+    public void likingACommentLoadedAsLikedTakesTheMembersLikeOffItsCount() throws Exception {
+        AppLauncher.member("article-comment-like-device", "{\"id\":\"1\",\"bindLogin\":1}");
+        ServiceLocator.INSTANCE.getService(VideoApi.class).likeComment("5").execute(); // the member liked the article's comment earlier: it loads liked, its count 1 holds that like
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleCommentDetailActivity.class).putExtra("commentId", "5");
+        ArticleCommentDetailActivity activity = Robolectric.buildActivity(ArticleCommentDetailActivity.class, intent).setup().get();
+        CommentDetailView comment = activity.findViewById(R.id.comment);
+        await(() -> comment.getItem().getItem() != null);
+        TextView like = comment.binding.likeText;
+        String label = like.getText().toString();
+
+        like.performClick(); // unliked: the member's own like leaves the count
+        await(() -> !label.contentEquals(like.getText()));
+        assertEquals("", like.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the click throttle
+        like.performClick(); // liked again: counted once
+        await(like::isSelected);
+        assertEquals("1", like.getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
