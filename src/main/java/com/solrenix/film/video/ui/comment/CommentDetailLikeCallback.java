@@ -30,13 +30,14 @@ public final class CommentDetailLikeCallback extends Lambda implements Function1
     }
 
     /**
-     * On success the shown count is likeCount plus 1 when now liked, else plus 0. For example,
-     * likeCount 4 and data true shows "5", and a total of 0 shows empty text. With no bound item
-     * the text is unchanged, but the selected state is still set.
+     * On success the shown count is likeCount plus 1 when now liked, less the user's own like that
+     * likeCount already holds when the comment loaded liked. For example, likeCount 4 loaded unliked
+     * and data true shows "5", likeCount 5 loaded liked and data false shows "4", and a total of 0
+     * shows empty text. With no bound item the text is unchanged, but the selected state is still set.
      */
     public final void invoke(@NotNull XuSimpleNullResult<Boolean> it) {
         // if (it.isSuccess()) -> addOn = data!! ? 1 : 0 -> currentItem
-        // view.binding.item?.likeCount + addOn -> likeView.text
+        // view.binding.item?.likeCount + addOn - loaded like -> likeView.text
         if (it.isSuccess()) {
             int addOn;
             Boolean data = it.getData();
@@ -44,11 +45,11 @@ public final class CommentDetailLikeCallback extends Lambda implements Function1
             // A success carrying null data fails the not-null check before any view is touched.
             addOn = data ? 1 : 0;
 
-            // view.binding.item?.likeCount + addOn
+            // view.binding.item?.likeCount + addOn - loaded like
             VodCommentItem currentItem = view.binding.item;
             int likeCount;
             if (currentItem != null) {
-                likeCount = currentItem.getLikeCount() + addOn;
+                likeCount = currentItem.getLikeCount() + addOn - (currentItem.getHasLike() ? 1 : 0);
                 // view.binding.likeView.text
                 view.binding.likeView.setText(likeCount > 0 ? String.valueOf(likeCount) : "");
             }

@@ -38,9 +38,11 @@ public final class LikeStateCallback extends Lambda implements Function1 {
             // updates.
             if (item != null) {
                 String text = "";
-                // The shown count is the stored count plus one when liked. For example, 4 stored
-                // and liked shows "5"; a total of 0 leaves the text blank.
-                int count = item.getLikeCount() + liked;
+                // The shown count is the stored count plus one when liked, less the user's like the
+                // stored count holds when the comment loaded liked. For example, 4 stored, loaded
+                // unliked and now liked shows "5"; 5 stored, loaded liked and now unliked shows "4";
+                // a total of 0 leaves the text blank.
+                int count = item.getLikeCount() + liked - (item.getHasLike() ? 1 : 0);
                 if (count > 0) {
                     text = String.valueOf(count);
                 }

@@ -151,6 +151,20 @@ public class VodCommentsActivityTest {
     }
 
     @Test
+    public void likingAReviewLoadedAsLikedTakesTheMembersLikeOffItsCount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentDetailActivity.class).putExtra("commentId", "1");
+        VodCommentDetailActivity activity = Robolectric.buildActivity(VodCommentDetailActivity.class, intent).setup().get();
+        CommentDetailView comment = activity.findViewById(R.id.comment);
+        await(() -> comment.binding.item != null); // seed review 1 carries the member's like: count 1
+        TextView like = comment.binding.likeView;
+        String label = like.getText().toString();
+
+        like.performClick(); // unliked: the member's own like leaves the count
+        await(() -> !label.contentEquals(like.getText()));
+        assertEquals("", like.getText().toString());
+    }
+
+    @Test
     public void likesAndDeletesTheMembersOwnReply() throws Exception {
         ReplyAdapter.init(RuntimeEnvironment.getApplication(), null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCommentDetailActivity.class).putExtra("commentId", "1");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,5 +81,21 @@ public class VideoCommentsActivityTest {
         for (VideoCommentReply r : ServiceLocator.INSTANCE.getService(VideoCommentApi.class).fetchReplies("3", "").execute().body().getData().getItems())
             kept.add(r.getContent());
         assertEquals(List.of("同感"), kept);
+    }
+
+    @Test
+    public void likingACommentLoadedAsLikedTakesTheMembersLikeOffItsCount() throws Exception {
+        new VodCommentsActivityTest().signedInMember();
+        ServiceLocator.INSTANCE.getService(com.video.api.VideoApi.class).likeComment("3").execute(); // loads liked: count 1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCommentDetailActivity.class).putExtra("commentId", "3");
+        VideoCommentDetailActivity activity = Robolectric.buildActivity(VideoCommentDetailActivity.class, intent).setup().get();
+        CommentDetailView comment = activity.findViewById(R.id.comment);
+        VodCommentsActivityTest.await(() -> comment.binding.item != null);
+        TextView like = comment.binding.likeView;
+        String label = like.getText().toString();
+
+        like.performClick(); // unliked: the member's own like leaves the count
+        VodCommentsActivityTest.await(() -> !label.contentEquals(like.getText()));
+        assertEquals("", like.getText().toString());
     }
 }
