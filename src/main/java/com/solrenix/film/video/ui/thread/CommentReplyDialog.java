@@ -118,7 +118,7 @@ public final class CommentReplyDialog extends BaseDialog {
         this.binding = LazyKt.lazy(new ViewBindingProvider(this));
         this.stateController = LazyKt.lazy(new StateLayoutProvider(this));
         this.adapter = new LoadMoreAdapter(new ViewItemType<>(ThreadCommentItem.class, CommentItemView.class, new ItemViewBindReference()));
-        this.threadId = "";
+        this.threadId = videoActivity.getThreadId();
         this.focusedCommentId = "";
         this.focusedReplyId = "";
 

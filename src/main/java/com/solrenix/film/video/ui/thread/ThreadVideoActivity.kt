@@ -49,9 +49,9 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     val binding: PagerLayoutBinding by viewBinding()
 
     /**
-     * If no thread id is supplied, "0" is used.
+     * If no thread id is supplied, "0" is used. The comment dialog lists this thread's comments.
      */
-    private val threadId: String by StringBundleProperty("0")
+    val threadId: String by StringBundleProperty("0")
     @JvmField internal val commentPanel: Lazy<CommentReplyDialog> = lazy {
         CommentReplyDialog(this) { content, threadId, replyId, replyContent ->
             onComment(content, threadId, replyId, replyContent)
