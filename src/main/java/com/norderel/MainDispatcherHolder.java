@@ -25,7 +25,7 @@ public final class MainDispatcherHolder {
 
     boolean useMain;
     // Only "true", in any case, enables the main dispatcher; absent or other values fall back to
-    // MissingMainCoroutineDispatcher.
+    // DefaultExecutor.
     if (mainDelayProperty != null) {
       useMain = Boolean.parseBoolean(mainDelayProperty);
     } else {
@@ -40,10 +40,10 @@ public final class MainDispatcherHolder {
       mainDispatcher.ensureInitialized();
       delay = mainDispatcher instanceof Delay ? (Delay) mainDispatcher : null;
       if (delay == null) {
-        delay = MissingMainCoroutineDispatcher.INSTANCE;
+        delay = DefaultExecutor.INSTANCE;
       }
     } else {
-      delay = MissingMainCoroutineDispatcher.INSTANCE;
+      delay = DefaultExecutor.INSTANCE;
     }
 
     dispatcher = delay;
