@@ -1,7 +1,6 @@
 package com.helper;
 
 import com.calnodor.util.PairChecker;
-import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +14,7 @@ public final class ErrorReporter {
    */
   public static final void reportHttpError(@NotNull String url, int code, @NotNull String err, @NotNull String orderId, @NotNull String payId) {
     PairChecker.checkPairs("httpError", err, "orderId", orderId, "payId", payId);
-    MapsKt.mapOf(new Pair("vk_url", url), new Pair("vk_code", code), new Pair("vk_message", err), new Pair("vk_order", orderId), new Pair("vk_pay", payId));
-    EventTracker.trackEvent("ek_http_webview");
+    EventTracker.track("ek_http_webview", new Pair("vk_url", url), new Pair("vk_code", code), new Pair("vk_message", err), new Pair("vk_order", orderId), new Pair("vk_pay", payId));
   }
 
   /**
@@ -26,7 +24,6 @@ public final class ErrorReporter {
     Intrinsics.checkNotNullParameter(url, "url");
     Intrinsics.checkNotNullParameter(message, "message");
 
-    MapsKt.mapOf(new Pair("vk_url", url), new Pair("vk_message", message));
-    EventTracker.trackEvent("ek_http_exception");
+    EventTracker.track("ek_http_exception", new Pair("vk_url", url), new Pair("vk_message", message));
   }
 }
