@@ -19,6 +19,7 @@ public final class PageIndicatorListener extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        ((PagerBinding) dialog.binding.getValue()).totalText.setText("{" + position + "+1}/0");
+        PagerBinding binding = (PagerBinding) dialog.binding.getValue();
+        binding.totalText.setText((position + 1) + "/" + binding.pager.getAdapter().getItemCount());
     }
 }
