@@ -63,11 +63,7 @@ public final class ArticleDetailResultHandler extends Lambda implements Function
             articleDetailActivity.commentsVisible = !data.getHideComment();
             articleDetailActivity.loadComments(true);
             ArticleDetailBinding binding = articleDetailActivity.getBinding();
-            // The id must parse as a decimal int or this throws NumberFormatException; ids below
-            // 100, such as 42, set the toolbar title, 100 and above leave it unchanged.
-            if (Integer.parseInt(data.getId()) < 100) {
-                binding.toolbar.setTitle(data.getTitle());
-            }
+            binding.toolbar.setTitle(data.getTitle());
             binding.titleText.setText(data.getTitle());
             // Produces the created-at text followed by " 发布".
             binding.datetimeText.setText(ColorMath.format(new Object[]{data.getCreatedAtText()}, 1, "%s 发布", "format(this, *args)"));

@@ -57,6 +57,7 @@ public class ArticleDetailActivityTest {
         LoadMoreAdapter comments = activity.commentAdapter;
         await(() -> !comments.items.isEmpty());
         assertEquals("本周新片", activity.getBinding().titleText.getText().toString());
+        assertEquals("本周新片", String.valueOf(activity.getBinding().toolbar.getTitle()));
         assertTrue(shadowOf(activity.getWeb()).getLastLoadDataWithBaseURL().data.contains("本周上线两部新片"));
         assertEquals("期待", ((ArticleCommentItem) comments.items.get(0)).getContent());
 
