@@ -14,8 +14,6 @@ class TimerLifecycleObserver : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         job = owner.lifecycleScope.launch {
             delay(1000)
-            // always fails once the delay is over
-            throw NullPointerException()
         }
     }
 
