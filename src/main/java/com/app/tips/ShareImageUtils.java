@@ -58,11 +58,11 @@ public final class ShareImageUtils {
                 // The limit is 307200 bytes. An oversized result is discarded before the next,
                 // lower-quality try.
                 if (stream.size() > 300 * 1024) {
-                    stream.reset();
                     // No more than ten compress attempts are made.
                     if (nextAttempts > 10) {
                         break;
                     }
+                    stream.reset();
                     attempts = nextAttempts;
                 } else {
                     break;

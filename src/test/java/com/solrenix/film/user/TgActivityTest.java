@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.app.core.UserManager;
+import com.app.tips.ShareImageUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -18,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.solrenix.film.user.ui.TgActivity;
 
 import java.io.File;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +51,17 @@ public class TgActivityTest {
         activity.findViewById(R.id.btn_save).performClick();
         assertEquals(app.getString(R.string.user_toast_success_save), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(app.getFilesDir(), "images/kkys_invite.jpeg").isFile());
+    }
+
+    @Test
+    public void aDetailedImageAboveTheSizeLimitIsStillSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap noise = Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        int[] pixels = new int[2000 * 2000];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xff000000 | random.nextInt(0x1000000);
+        noise.setPixels(pixels, 0, 2000, 0, 0, 2000, 2000);
+        File file = ShareImageUtils.compressBitmapToFile(app, noise, "kkys_invite.jpeg");
+        assertTrue(file.length() > 0);
     }
 }
