@@ -103,7 +103,7 @@ class BKButton @JvmOverloads constructor(
             val offset: Int = (height - iconBounds.height() + compoundPaddingTop - compoundPaddingBottom) / 2
             iconBounds.run {
                 // 垂直居中
-                offset(left, offset)
+                offsetTo(left, offset)
             }
             it.bounds = iconBounds
             // 绘制icon
