@@ -102,15 +102,15 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         // Scale the corner radii from the requested size to the output size.
         float scale = (float)outHeight / height;
 
-        // The fields themselves are multiplied, so a second run scales values that were already
-        // scaled. Radius 20 with height 100 and output height 500 becomes 100.
-        topLeft *= scale;
+        // Scaled copies, so the fields keep the given radii for the next run. Radius 20 with
+        // height 100 and output height 500 becomes 100.
+        float topLeft = this.topLeft * scale;
 
-        bottomLeft *= scale;
+        float bottomLeft = this.bottomLeft * scale;
 
-        topRight *= scale;
+        float topRight = this.topRight * scale;
 
-        bottomRight *= scale;
+        float bottomRight = this.bottomRight * scale;
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
 

@@ -22,10 +22,6 @@ public final class TransformedBackgroundLoader implements View.OnLayoutChangeLis
 
     public final Drawable drawable;
 
-    /**
-     * This transformation rescales its own corner radii on each run, so the values change after
-     * every use of the same instance.
-     */
     public final RoundedCornersTransformation transformation;
 
     public final String tag;
