@@ -47,9 +47,9 @@ public final class DateTimeFormatUtils {
                   return resources.getString(R.string.format_time_ago_days, span / 86400000L);
                }
                   else if (span < 31536000000L) {
-                     return resources.getString(R.string.format_time_ago_days, span / 2592000000L);
+                     return resources.getString(R.string.format_time_ago_months, span / 2592000000L);
                   } else {
-                     return resources.getString(R.string.format_time_ago_days, span / 2592000000L);
+                     return resources.getString(R.string.format_time_ago_months, span / 2592000000L);
                   }
    }
 
