@@ -37,7 +37,7 @@ public final class CommentDetailLikeCallback extends kotlin.jvm.internal.Lambda 
                 // The stored count holds the user's like when the comment loaded liked, so it moves
                 // only when the state differs: a stored 4 loaded unliked shows "5" when liked, a
                 // stored 5 loaded liked shows "4" when unliked.
-                int count = item.getLikeCount() + (state == item.getHasLike() ? 0 : state ? 1 : -1);
+                int count = item.getLikeCount() + (state ? 1 : 0) - (item.getHasLike() ? 1 : 0);
                 CommentDetailView commentDetailView = this.owner;
                 String str = "";
                 // A total of zero or less leaves the label empty rather than showing "0".
