@@ -95,7 +95,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
 
         }else{
 
-            outWidth = outHeight = bitmap.getHeight();
+            outWidth = outHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
         }
 
