@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
+import coil.request.ImageRequest;
 import com.bitmap.HardwareBitmapConfig;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
