@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.bitmap.DefaultKeys;
-import com.rentarex.RequestOptions;
+import coil.request.Options;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UriCacheKeyer implements CacheKeyer {
     @Override
-    public final String keyFor(Object data, RequestOptions options) {
+    public final String keyFor(Object data, Options options) {
         // Data must be a Uri; any other type throws ClassCastException.
         Uri uri = (Uri) data;
         String key;
