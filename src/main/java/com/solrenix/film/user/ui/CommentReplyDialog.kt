@@ -11,6 +11,7 @@ import com.router.DeepLinkRouter
 import com.solrenix.film.user.R
 import com.tips.showResToast
 import com.velvarix.ServiceLocator
+import com.viewbinding.viewLazy
 import com.widget.getTrimmedText
 
 /**
@@ -29,7 +30,7 @@ class CommentReplyDialog : LineItemFragment(R.layout.fragment_login_account) {
         @JvmField val forgetButton: TextView = root.findViewById(R.id.btn_forget)
     }
 
-    val binding by lazy { Binding(requireView()) }
+    val binding by viewLazy { Binding(requireView()) }
 
     override fun setupViews() {
         binding.regButton.setClickListener { open("user/reg") }
