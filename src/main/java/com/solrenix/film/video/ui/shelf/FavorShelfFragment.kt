@@ -42,14 +42,15 @@ import com.video.download.CoverLoadListener
 import com.app.core.InterceptorRegistry
 import com.app.core.UserManager
 import com.viewbinding.ViewBindingFactory
+import com.viewbinding.viewLazy
 
 class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
 
-    val binding by lazy {
+    val binding by viewLazy {
         ViewBindingFactory.create(ListFragmentBinding::class.java, requireView())
     }
 
-    val stateHelper: StatePresenter.StateActions by lazy {
+    val stateHelper: StatePresenter.StateActions by viewLazy {
         StatePresenter(0).forLayout(binding.stateLayout)
     }
 
@@ -98,7 +99,7 @@ class FavorShelfFragment : LineItemFragment(R.layout.fragment_favor_vod) {
      */
     private var favorLoading: Boolean = false
 
-    val selectionTracker: SelectionTracker<String> by lazy {
+    val selectionTracker: SelectionTracker<String> by viewLazy {
         SelectionTrackerFactory.create(
             "favor_vod",
             binding.recyclerList,
