@@ -108,9 +108,13 @@ object UpdateChecker {
 
 /**
  * An APK ad: the next check offers the APK at [url] as the new version (its cache file named after
- * the URL's MD5; the app stays open after handing it to the installer).
+ * the URL's MD5; the app stays open after handing it to the installer). An ad gives no hash of its
+ * file, so a file under that name passes the check (the download job checks its length); other
+ * hashes go to the check as before.
  */
 fun UpdateChecker.setUpdateUrl(url: String) {
     val hash = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest(url.toByteArray())))
+    val verifier = hashVerifier
+    hashVerifier = { file, expected -> if (expected == hash) file.isFile else verifier(file, expected) }
     updateInfoProvider = { UpdateInfo(hasUpdate = true, url = url, hash = hash, exit = false) }
 }

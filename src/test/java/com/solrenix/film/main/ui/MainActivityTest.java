@@ -19,6 +19,7 @@ import com.app.api.AnnouncementApi;
 import com.app.core.AppConfig;
 import com.app.core.AppContext;
 import com.app.update.UpdateChecker;
+import com.app.update.UpdateCheckerKt;
 import com.c.data.Announcement;
 import com.c.data.AnnouncementList;
 import com.c.data.InitData;
@@ -94,6 +95,10 @@ public class MainActivityTest {
         UpdatePrefs.INSTANCE.setIgnoreHash(null);
         UpdateChecker.INSTANCE.setUpdateEnabled(true);
         verifier = UpdateChecker.INSTANCE.getHashVerifier();
+        // FileProvider keeps the folders of its first use (an earlier case's cache folder); this case's are read anew
+        Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         newStart();
     }
 
@@ -212,6 +217,27 @@ public class MainActivityTest {
 
         assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anApkAdIsDownloadedAndHandedToTheInstaller() throws Exception {
+        assertTrue(installsTheAd(StubServer.httpUrl() + "static/app1.apk"));
+    }
+
+    /** An ad's APK link (as the ad click listeners hand it on) checked from the main screen and taken: installed? */
+    private static boolean installsTheAd(String url) throws Exception {
+        MainActivity activity = open();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && owner(ShadowDialog.getLatestDialog()) == activity);
+        ShadowDialog.reset();
+        newStart();
+        UpdateCheckerKt.setUpdateUrl(UpdateChecker.INSTANCE, url);
+        UpdateChecker.INSTANCE.checkUpdate(activity, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return install != null && "application/vnd.android.package-archive".equals(install.getType());
     }
 
     @Test
