@@ -25,11 +25,11 @@ object FileDownloader {
                     val current = System.currentTimeMillis()
                     task.reportProgress(r.toLong(), current)
                     // A reported speed of zero starts a stall timer. If the speed stays zero past
-                    // the limit, the copy fails with 3007.
+                    // the limit (30 s), the copy fails with 3007.
                     if (task.speed == 0L) {
                         if (timeoutBegin == -1L) {
                             timeoutBegin = current
-                        } else if (System.currentTimeMillis() - timeoutBegin > 30) {
+                        } else if (System.currentTimeMillis() - timeoutBegin > 30_000) {
                             throw UpdateException(3007)
                         }
 

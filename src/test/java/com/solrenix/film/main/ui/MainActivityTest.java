@@ -41,7 +41,11 @@ import com.widget.DialogQueue;
 
 import kotlin.jvm.functions.Function2;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -222,6 +226,30 @@ public class MainActivityTest {
     @Test
     public void anApkAdIsDownloadedAndHandedToTheInstaller() throws Exception {
         assertTrue(installsTheAd(StubServer.httpUrl() + "static/app1.apk"));
+    }
+
+    @Test
+    public void aDownloadWhoseFirstBytesComeSlowlyGoesOn() throws Exception {
+        // the file's first byte 1.5 s after its headers (under 1 B/s so far: a speed of 0), the rest 100 ms later
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 22);
+            try (OutputStream body = exchange.getResponseBody()) {
+                Thread.sleep(1500);
+                body.write('P');
+                body.flush();
+                Thread.sleep(100);
+                body.write(new byte[21]);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+        });
+        slow.start();
+        try {
+            assertTrue(installsTheAd("http://127.0.0.1:" + slow.getAddress().getPort() + "/slow.apk"));
+        } finally {
+            slow.stop(0);
+        }
     }
 
     /** An ad's APK link (as the ad click listeners hand it on) checked from the main screen and taken: installed? */
