@@ -1,6 +1,7 @@
 package com.syvetro;
 
 import com.stream.FileHandle;
+import com.stream.Sink;
 import com.stream.Source;
 
 import java.io.File;
@@ -29,7 +30,7 @@ public interface FileSystem {
     void mkdirs(@NotNull File dir);
     long length(@NotNull File file);
     @NotNull
-    Source openSink(@NotNull File file) throws FileNotFoundException;
+    Sink openSink(@NotNull File file) throws FileNotFoundException;
     void rename(@NotNull File from, @NotNull File to);
     boolean exists(@NotNull File file);
 
