@@ -112,7 +112,7 @@ public final class VodSettingDialog extends SizedDialog {
         VodSettings.Values values = VodSettings.Values.INSTANCE;
         args[0] = values.getVolume();
         FormattedText.setFormatted(args, 1, volumeTemplate, "format(this, *args)", volumeText);
-        int maxVolume = VodSettings.maxSpeedIndex;
+        int maxVolume = VodSettings.maxVolume;
         ProgressBar volumeSlider = views.volumeSlider;
         volumeSlider.setMax(maxVolume);
         volumeSlider.setProgress(values.getVolume());

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import com.app.core.AppContext;
 import com.app.core.UserManager;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 
@@ -52,6 +54,8 @@ public class VodDetailActivityTest {
     private final List<DataSource> played = new CopyOnWriteArrayList<>();
     private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
     private ActivityController<VodDetailActivity> screen;
+    /** The device the screen opens on (its audio), set before the screen is created. */
+    private Consumer<VodDetailActivity> device = screen -> { };
 
     /** The screen is closed after each case. */
     @After
@@ -131,6 +135,20 @@ public class VodDetailActivityTest {
         assertEquals(pressed, VodSettings.Values.INSTANCE.getVolume());
     }
 
+    /** The settings panel's volume slider spans the device's music volume (here 0..25) and sits at its level. */
+    @Test
+    public void theSettingsPanelShowsTheDeviceVolume() throws Exception {
+        device = screen -> shadowOf((AudioManager) screen.getSystemService(Context.AUDIO_SERVICE)).setStreamMaxVolume(25);
+        VodDetailActivity activity = open("2");
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
+        activity.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSettingPanel().refreshSettings();
+        ProgressBar slider = activity.getSettingPanel().getBinding().volumeSlider;
+        assertEquals(25, slider.getMax());
+        assertEquals(20, slider.getProgress());
+    }
+
     /** The film screen's services over this test's member client (the page's tests call it). */
     static void services(String base) throws Exception {
         AppLauncher.services(base);
@@ -166,7 +184,9 @@ public class VodDetailActivityTest {
         // the screen reads its display's refresh rate: Robolectric gives the activity a display context then
         System.setProperty("robolectric.createActivityContexts", "true");
         try {
-            screen = Robolectric.buildActivity(VodDetailActivity.class, intent).setup();
+            screen = Robolectric.buildActivity(VodDetailActivity.class, intent);
+            device.accept(screen.get());
+            screen.setup();
             return screen.get();
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
