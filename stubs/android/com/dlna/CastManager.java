@@ -51,6 +51,10 @@ public final class CastManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unregisterListener(DeviceListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Keeps each callback under the callback types it implements. */
     public void setupActions(CastCallback[] callbacks) {
         for (CastCallback callback : callbacks) {

@@ -257,10 +257,11 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
 
     /**
      * Commands registered for this screen are cleared when it is destroyed, and an empty map is
-     * left untouched.
+     * left untouched; the device listener registered in setupViews is released with them.
      */
     override fun onDestroy() {
         CastManager.instance.apply {
+            unregisterListener(this@VodCastActivity.deviceListener)
             val map = commandMap
             if (map.isNotEmpty())
                 map.clear()

@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.cast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.app.core.AppContext;
 import com.gardelia.CastApplication;
 import com.solrenix.film.video.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** 投屏 (vod/cast?url=&title=): the TV found on the network is listed, and picking it casts the film and plays it there. */
 @RunWith(RobolectricTestRunner.class)
 public class VodCastActivityTest {
     private DLNACastService.CastBinder binder;
+    private ActivityController<VodCastActivity> screen;
 
     @Test
     public void pickingTheFoundTvCastsTheFilmToIt() {
@@ -61,6 +65,20 @@ public class VodCastActivityTest {
         assertEquals("", CastApplication.castKey);
     }
 
+    /** A screen left (or turned with the device) is let go: the cast search keeps nothing of it. */
+    @Test
+    public void aLeftScreenIsLetGo() throws InterruptedException {
+        openWith("https://127.0.0.1/media/2/21/index.m3u8");
+        WeakReference<VodCastActivity> left = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        screen = null;
+        for (int i = 0; i < 20 && left.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(left.get());
+    }
+
     private RecyclerView openWith(String url) {
         AppContext.application = RuntimeEnvironment.getApplication();
         CastApplication.castKey = ""; // no TV picked yet, as on a fresh start
@@ -69,7 +87,8 @@ public class VodCastActivityTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), DLNACastService.class), binder);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodCastActivity.class)
                 .putExtra("url", url).putExtra("title", "城南旧事");
-        VodCastActivity activity = Robolectric.buildActivity(VodCastActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(VodCastActivity.class, intent).setup();
+        VodCastActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
