@@ -82,8 +82,10 @@ public final class NumberStepper {
             }
         } else if (action == 1 || action == 3) {
             // The gap exceeds 500 only if at least one repeat step happened, so a long press
-            // reports its final value once, on release.
+            // reports its final value once, on release; unpressing the button keeps the release
+            // from also clicking it (one more step).
             if (this$0.lastTouchTime - this$0.pressStartTime > 500L) {
+                view.setPressed(false);
                 Function1<? super Integer, Unit> function1 = this$0.onValueChanged;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(this$0.value));

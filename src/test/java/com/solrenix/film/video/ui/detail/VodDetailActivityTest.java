@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ProgressBar;
+
+import com.ui.NumberStepper;
 
 import com.app.core.AppContext;
 import com.app.core.UserManager;
@@ -147,6 +151,23 @@ public class VodDetailActivityTest {
         ProgressBar slider = activity.getSettingPanel().getBinding().volumeSlider;
         assertEquals(25, slider.getMax());
         assertEquals(20, slider.getProgress());
+    }
+
+    /** Holding the long-press speed's + button steps on while held; letting go over it adds no step. */
+    @Test
+    public void holdingTheSpeedStepperStepsOnlyWhileHeld() throws Exception {
+        VodDetailActivity activity = open("2");
+        activity.getSettingPanel().refreshSettings();
+        NumberStepper stepper = (NumberStepper) activity.getSettingPanel().playbackSpec.getValue();
+        stepper.value = 1;
+        View plus = stepper.increaseButton;
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Thread.sleep(600); // the stepper times the hold on the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_MOVE, 1, 1, 0));
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, stepper.value);
     }
 
     /** The film screen's services over this test's member client (the page's tests call it). */
