@@ -53,10 +53,10 @@ public final class ThreadCommentItemBinding extends ViewThreadCommentBinding {
 
     // Receives the views already mapped from the layout
     private ThreadCommentItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // Slot 0 is the root FrameLayout, passed as the root. Slots 1 and 3 stay in this class; the
-        // rest go to the superclass (slot 8, the avatar box, is its replyLayout).
+        // Slot 0 is the root FrameLayout. Slots 1 and 3 stay in this class; the rest go to the
+        // superclass.
         super(bindingComponent, roots[0], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[10],
-                (FrameLayout) bindings[8], (LinearLayout) bindings[2],
+                (FrameLayout) bindings[0], (LinearLayout) bindings[2],
                 (RelativeLayout) bindings[7], (RecyclerView) bindings[9], (TextView) bindings[5]);
         nickText.setTag(null);
         replyLayout.setTag(null);

@@ -8,7 +8,7 @@ import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import com.solrenix.film.video.R;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public class ThreadArticleActivityTest {
         RecyclerView list = activity.getBinding().commentList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_reply).performClick();
+        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
         assertTrue(reply.isShowing());

@@ -8,12 +8,13 @@ import com.solrenix.film.AppLauncher;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import com.solrenix.film.video.R;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selbenor.CommentDialog;
 import com.selbenor.ReplyDialog;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 
 import java.time.Duration;
@@ -54,7 +55,7 @@ public class ThreadCommentsActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         CommentItemView row = (CommentItemView) list.findViewHolderForAdapterPosition(1).itemView;
-        row.findViewById(R.id.lyt_reply).performClick(); // the row's avatar box (its binding's lytAvatar)
+        ((ViewGroup) row).getChildAt(0).performClick(); // the row's avatar box (its binding's lytAvatar)
         shadowOf(Looper.getMainLooper()).idle();
         ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the submit throttle
