@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import com.log.Logger2;
 import com.calsato.PermissionChecker;
 import com.permission.PermissionCheckerKt;
-import com.helper.StorageConstants;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
@@ -45,7 +44,6 @@ public final class UserConfigWriter extends kotlin.jvm.internal.Lambda implement
             );
 
             Logger2.log("config set");
-            String DIR_NAME = StorageConstants.DOWNLOADS_DIR;
             Context context = AppContext.getApplication();
 
             Logger2.log("config - setTextNormal");
